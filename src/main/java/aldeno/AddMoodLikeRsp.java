@@ -1,0 +1,40 @@
+package aldeno;
+
+import com.qq.taf.jce.JceStruct;
+
+import codec.c_2;
+import codec.d_2;
+
+/**
+ * Response echoing the like target in tag 0.
+ */
+public final class AddMoodLikeRsp extends JceStruct
+{
+    private static final long serialVersionUID = 0L;
+
+    //点赞对象
+    public long uAnchorId = 0L;
+
+    public AddMoodLikeRsp()
+    {
+
+    }
+
+    public AddMoodLikeRsp(long uAnchorId)
+    {
+        this.uAnchorId = uAnchorId;
+    }
+
+    @Override
+    public void readFrom(c_2 _os)
+    {
+        this.uAnchorId = _os.f(this.uAnchorId, 0, false);
+    }
+
+    @Override
+    public void writeTo(d_2 _os)
+    {
+        // Written even when zero, so a reader cannot tell zero from unset.
+        _os.j(this.uAnchorId, 0);
+    }
+}

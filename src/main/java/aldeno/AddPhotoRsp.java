@@ -1,0 +1,45 @@
+package aldeno;
+
+import androidx.annotation.Nullable;
+
+import com.qq.taf.jce.JceStruct;
+
+import codec.c_2;
+import codec.d_2;
+
+/**
+ * Response carrying the id of the created photo entry.
+ */
+public final class AddPhotoRsp extends JceStruct
+{
+    private static final long serialVersionUID = 0L;
+
+    //返回相册id
+    @Nullable 
+    public String strPhotoId = "";
+
+    public AddPhotoRsp()
+    {
+
+    }
+
+    public AddPhotoRsp(String strPhotoId)
+    {
+        this.strPhotoId = strPhotoId;
+    }
+
+    @Override
+    public void readFrom(c_2 _os)
+    {
+        this.strPhotoId = _os.y(0, false);
+    }
+
+    @Override
+    public void writeTo(d_2 _os)
+    {
+        // A null id is omitted, so the reader sees the tag as absent.
+        if (null != this.strPhotoId) {
+            _os.m(this.strPhotoId, 0);
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package aldeno;
+
+import androidx.annotation.Nullable;
+
+import com.qq.taf.jce.JceStruct;
+
+import java.util.ArrayList;
+
+import codec.c_2;
+import codec.d_2;
+
+/**
+ * Paged response of MsgItem entries, with the same tag layout as GetFootPrintRsp.
+ */
+public final class GetMsgListRsp extends JceStruct {
+    private static final long serialVersionUID = 0L;
+    /**
+     * A one-element template list that fixes the element type for h, shared by every instance.
+     */
+    public static ArrayList<MsgItem> cache_vctMsgItem = new ArrayList<>();
+
+    static {
+        // The default element is a type sample only.
+        MsgItem item = new MsgItem();
+        cache_vctMsgItem.add(item);
+    }
+
+    @Nullable
+    public ArrayList<MsgItem> vctMsgItem = null;
+    @Nullable
+    public String strPassback = "";
+    public boolean bHasMore = false;
+
+    public GetMsgListRsp() {
+    }
+
+    public GetMsgListRsp(ArrayList<MsgItem> vctMsgItem) {
+        this.vctMsgItem = vctMsgItem;
+    }
+
+    public GetMsgListRsp(ArrayList<MsgItem> vctMsgItem, String strPassback) {
+        this.vctMsgItem = vctMsgItem;
+        this.strPassback = strPassback;
+    }
+
+    public GetMsgListRsp(ArrayList<MsgItem> vctMsgItem, String strPassback, boolean bHasMore) {
+        this.vctMsgItem = vctMsgItem;
+        this.strPassback = strPassback;
+        this.bHasMore = bHasMore;
+    }
+
+    @Override
+    public void readFrom(c_2 jceInputStream) {
+        // Unchecked cast of the decoded raw list.
+        this.vctMsgItem = (ArrayList) jceInputStream.h(cache_vctMsgItem, 0, false);
+        this.strPassback = jceInputStream.y(1, false);
+        // The current bHasMore is the default if tag 2 is absent.
+        this.bHasMore = jceInputStream.j(this.bHasMore, 2, false);
+    }
+
+    @Override
+    public void writeTo(d_2 jceOutputStream) {
+        // A null list is omitted, while bHasMore is always written.
+        if (this.vctMsgItem != null) {
+            jceOutputStream.n(this.vctMsgItem, 0);
+        }
+        if (this.strPassback != null) {
+            jceOutputStream.m(this.strPassback, 1);
+        }
+        jceOutputStream.q(this.bHasMore, 2);
+    }
+}

@@ -1,0 +1,58 @@
+package aldeno;
+
+import androidx.annotation.Nullable;
+
+import com.qq.taf.jce.JceStruct;
+
+import codec.JceInputStream;
+import codec.JceOutputStream;
+
+import cylara.Photo;
+
+/**
+ * One picture for preview, paired with the photoId it belongs to.
+ */
+public final class PhotoPreviewData extends JceStruct {
+    private static final long serialVersionUID = 0L;
+
+    @Nullable
+    public Photo stPhoto = null;    //图片完整信息
+    @Nullable
+    public String strPhotoId = "";    //图片对应的photoId
+
+    public PhotoPreviewData() {
+    }
+
+    public PhotoPreviewData(Photo stPhoto) {
+        this.stPhoto = stPhoto;
+    }
+
+    public PhotoPreviewData(Photo stPhoto, String strPhotoId) {
+        this.stPhoto = stPhoto;
+        this.strPhotoId = strPhotoId;
+    }
+
+    @Override
+    public void readFrom(JceInputStream jceInputStream) {
+        stPhoto = (Photo)jceInputStream.g(cache_stPhoto, 0, false);
+        strPhotoId = jceInputStream.y(1, false);
+    }
+
+    /**
+     * stPhoto starts null, so a default instance writes only strPhotoId, as an empty string.
+     */
+    @Override
+    public void writeTo(JceOutputStream jceOutputStream) {
+        if (null != stPhoto) {
+            jceOutputStream.k(stPhoto, 0);
+        }
+        if (null != strPhotoId) {
+            jceOutputStream.m(strPhotoId, 1);
+        }
+    }
+
+    /**
+     * Shared by every readFrom call on this class.
+     */
+    public static Photo cache_stPhoto = new Photo();
+}

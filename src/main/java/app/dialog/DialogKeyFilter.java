@@ -1,0 +1,8 @@
+package app.dialog;
+
+import android.content.DialogInterface;
+
+public interface DialogKeyFilter {
+
+     boolean shouldIntercept(DialogInterface dialog);
+}

@@ -1,0 +1,9 @@
+package app.dialog;
+
+public interface Subscribable {
+
+    interface Listener {
+        void onReady(Subscribable subscribable);
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.dialog;
+
+public class SyntheticMarker {
+    
+    public SyntheticMarker() { }
+}

@@ -1,0 +1,8 @@
+package app.face;
+
+/**
+ * 空的占位实现
+ */
+public class EmptyStub {
+
+}

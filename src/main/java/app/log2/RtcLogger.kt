@@ -1,0 +1,279 @@
+package app.log2
+
+import android.util.Log
+import com.tencent.component.utils.LogUtil
+
+/**
+ * Shared logging entry point; the throttle maps below are plain mutable maps with no locking, so
+ * callers share them across threads as-is.
+ */
+object RtcLogger {
+
+    /**
+     * Last time a line was allowed through, keyed by funcTag, androidTag, funcName and extraTag
+     * joined with underscores.
+     */
+    @JvmField
+    val lastCallTimes = mutableMapOf<String, Long>()
+    /**
+     * Count of calls suppressed by shouldLogNow per key; printLog reports and clears it on the
+     * next line for the same key.
+     */
+    @JvmField
+    val missCounts = mutableMapOf<String, Int>()
+
+    /**
+     * Returns null only when both inputs are null; a throwable alone yields a newline followed by
+     * its stack trace.
+     */
+    fun buildExtraInfo(extraInfo: String?, t: Throwable?): String? {
+        // 如果没有额外信息和异常，则直接返回 null
+        if (extraInfo == null && t == null) return null
+        
+        val base = extraInfo ?: ""
+        val exceptionStr = if (t != null) "\n${Log.getStackTraceString(t)}" else ""
+        
+        return base + exceptionStr
+    }
+
+    @JvmStatic
+    fun logDebug(
+        tag: String,
+        funcTag: String,
+        funcName: String,
+        funcDesc: String? = null,
+        funcParams: List<Pair<String, Any?>>? = null,
+        funcReturnVal: Any? = null,
+        extraInfo: String? = null,
+        extraTag: String? = null,
+    ) {
+        printLog(false, Log.DEBUG, tag, funcTag, funcName, funcDesc, funcParams, funcReturnVal, extraInfo, extraTag)
+    }
+
+    @JvmStatic
+    fun logInfo(
+        tag: String,
+        funcTag: String,
+        funcName: String,
+        funcDesc: String? = null,
+        funcParams: List<Pair<String, Any?>>? = null,
+        funcReturnVal: Any? = null,
+        extraInfo: String? = null,
+        extraTag: String? = null,
+    ) {
+        printLog(false, Log.INFO, tag, funcTag, funcName, funcDesc, funcParams, funcReturnVal, extraInfo, extraTag)
+    }
+
+    @JvmStatic
+    fun logKeyInfo(
+        tag: String,
+        funcTag: String,
+        funcName: String,
+        funcDesc: String? = null,
+        funcParams: List<Pair<String, Any?>>? = null,
+        funcReturnVal: Any? = null,
+        extraInfo: String? = null,
+        extraTag: String? = null,
+    ) {
+        printLog(true, Log.INFO, tag, funcTag, funcName, funcDesc, funcParams, funcReturnVal, extraInfo, extraTag)
+    }
+
+    @JvmStatic
+    fun logWarn(
+        tag: String,
+        funcTag: String,
+        funcName: String,
+        funcDesc: String? = null,
+        funcParams: List<Pair<String, Any?>>? = null,
+        funcReturnVal: Any? = null,
+        extraInfo: String? = null,
+        t: Throwable? = null,
+        extraTag: String? = null,
+    ) {
+        // The throwable is folded into the extra info text, so it is printed after the [END]
+        // marker and the miss count.
+        val finalExtraInfo = buildExtraInfo(extraInfo, t)
+        printLog(false, Log.WARN, tag, funcTag, funcName, funcDesc, funcParams, funcReturnVal, finalExtraInfo, extraTag)
+    }
+
+    @JvmStatic
+    fun logError(
+        tag: String,
+        funcTag: String,
+        funcName: String,
+        funcDesc: String? = null,
+        funcParams: List<Pair<String, Any?>>? = null,
+        funcReturnVal: Any? = null,
+        extraInfo: String? = null,
+        t: Throwable? = null,
+        extraTag: String? = null,
+    ) {
+        val finalExtraInfo = buildExtraInfo(extraInfo, t)
+        printLog(false, Log.ERROR, tag, funcTag, funcName, funcDesc, funcParams, funcReturnVal, finalExtraInfo, extraTag)
+    }
+
+    @JvmStatic
+    fun logKeyError(
+        tag: String,
+        funcTag: String,
+        funcName: String,
+        funcDesc: String? = null,
+        funcParams: List<Pair<String, Any?>>? = null,
+        funcReturnVal: Any? = null,
+        extraInfo: String? = null,
+        t: Throwable? = null,
+        extraTag: String? = null,
+    ) {
+        val finalExtraInfo = buildExtraInfo(extraInfo, t)
+        printLog(true, Log.ERROR, tag, funcTag, funcName, funcDesc, funcParams, funcReturnVal, finalExtraInfo, extraTag)
+    }
+
+    @JvmStatic
+    fun logAt(
+        level: Int,
+        tag: String,
+        funcTag: String,
+        funcName: String,
+        funcDesc: String? = null,
+        funcParams: List<Pair<String, Any?>>? = null,
+        funcReturnVal: Any? = null,
+        extraInfo: String? = null,
+        t: Throwable? = null,
+        extraTag: String? = null,
+    ) {
+        val finalExtraInfo = buildExtraInfo(extraInfo, t)
+        printLog(false, level, tag, funcTag, funcName, funcDesc, funcParams, funcReturnVal, finalExtraInfo, extraTag)
+    }
+
+    /**
+     * 节流检查：判断是否可以打印日志
+     * @param timeInterval 节流时间间隔。传 0 或负数表示不节流。
+     * @return true 表示可以打印日志，false 表示被节流
+     */
+    @JvmStatic
+    fun shouldLogNow(
+        androidTag: String,
+        funcTag: String,
+        funcName: String,
+        timeInterval: Long,
+        extraTag: String? = null,
+    ): Boolean {
+        return try {
+            // Must stay identical to the miss key built in printLog, or suppressed counts are
+            // never reported.
+            val key = "${funcTag}_${androidTag}_${funcName}_${extraTag ?: ""}"
+            
+            // 如果 timeInterval 不大于 0，不节流，直接返回 true
+            if (timeInterval <= 0) {
+                // Clearing the timestamp means a later throttled call for this key starts fresh.
+                lastCallTimes.remove(key)
+                return true
+            }
+            
+            // On the first call the time is recorded but 0 is used, so diff is huge and this first
+            // call always logs.
+            val lastTime = lastCallTimes[key] ?: run {
+                lastCallTimes[key] = System.currentTimeMillis()
+                0L
+            }
+            
+            val diff = System.currentTimeMillis() - lastTime
+            // Strictly greater: with an interval of 1000, a call exactly 1000 ms after the last
+            // one is still suppressed.
+            val shouldLog = diff > timeInterval
+            
+            if (shouldLog) {
+                lastCallTimes[key] = System.currentTimeMillis()
+            } else {
+                // Counts accumulate until the next printLog for the same key reads and removes
+                // them.
+                missCounts[key] = (missCounts[key] ?: 0) + 1
+            }
+            
+            // Any failure falls through to true, so throttling errors never drop a log line.
+            shouldLog
+        } catch (e: Throwable) {
+            // 异常时不影响主流程，返回 true
+            true
+        }
+    }
+
+    /**
+     * 核心打印方法
+     */
+    fun printLog(
+        keyLog: Boolean,
+        level: Int,
+        androidTag: String,
+        funcTag: String,
+        funcName: String,
+        funcDesc: String?,
+        funcParams: List<Pair<String, Any?>>?,
+        funcReturnVal: Any?,
+        extraInfo: String?,
+        extraTag: String?,
+    ) {
+        // 1. 基础日志头
+        var logContent = "[TMERTC]${if (keyLog) "[K]" else "[G]"}"
+        
+        // Levels other than the four below add no level marker, and are written at info level
+        // further down.
+        logContent += when (level) {
+            Log.DEBUG -> "[D]"
+            Log.INFO -> "[I]"
+            Log.WARN -> "[W]"
+            Log.ERROR -> "[E]"
+            else -> ""
+        }
+        
+        logContent += "[$funcTag]"
+        logContent += "[$funcName]"
+
+        // 3. 描述 (可选)
+        if (funcDesc != null) {
+            logContent += "[DESC: $funcDesc]"
+        }
+
+        // 4. 入参 (可选)
+        if (!funcParams.isNullOrEmpty()) {
+            // Parameters are numbered from zero in the order given, e.g. [P0 id: 5][P1 name:
+            // null].
+            funcParams.forEachIndexed { index, pair ->
+                logContent += "[P$index ${pair.first}: ${pair.second?.toString()}]"
+            }
+        }
+
+        // 5. 返回值 (可选)
+        if (funcReturnVal != null) {
+            logContent += "[R $funcReturnVal]"
+        }
+
+        // [END]
+        logContent += "[END]"
+
+        // 6. 丢失的日志计数
+        val missKey = "${funcTag}_${androidTag}_${funcName}_${extraTag ?: ""}"
+        // Reading and removing here means each miss count is reported once, on the first printed
+        // line after the suppressed calls.
+        val missCount = missCounts[missKey] ?: 0
+        missCounts.remove(missKey)
+        if (missCount > 0) {
+            logContent += "[MISS_COUNT $missCount]"
+        }
+
+        // 7. 额外信息
+        if (extraInfo != null) {
+            logContent += " $extraInfo"
+        }
+
+        // The Android tag always gets an RTC_ prefix.
+        val logTag = "RTC_$androidTag"
+        when (level) {
+            Log.DEBUG -> LogUtil.d(logTag, logContent)
+            Log.INFO -> LogUtil.i(logTag, logContent)
+            Log.WARN -> LogUtil.w(logTag, logContent)
+            Log.ERROR -> LogUtil.e(logTag, logContent)
+            else -> LogUtil.i(logTag, logContent)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.lyric2
+
+import av.CoroutineScope
+import av.Job
+
+/**
+ * Does nothing when the scope has no Job; cancel errors are only printed.
+ */
+fun CoroutineScope.cancelCoroutine() {
+    coroutineContext[Job]?.run {
+        try {
+            cancel()
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
+    }
+}

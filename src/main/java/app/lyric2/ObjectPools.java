@@ -1,0 +1,38 @@
+package app.lyric2;
+
+import cache.LazyValue;
+import cache.QrcMemoryCache;
+import cache.QrcMemoryCacheWithVersion;
+
+public class ObjectPools {
+    /**
+     * Each LazyValue creates its instance on first use and hands the same one back afterwards.
+     */
+    public static final LazyValue<QrcMemoryCache, Void> lyricFactory = new LazyValue<QrcMemoryCache, Void>() {
+        @Override
+        public QrcMemoryCache create(Void arg) {
+            return new QrcMemoryCache();
+        }
+    };
+
+    public static final LazyValue<QrcMemoryCacheWithVersion, Void> dataFactory = new LazyValue<QrcMemoryCacheWithVersion, Void>() {
+        @Override
+        public QrcMemoryCacheWithVersion create(Void arg) {
+            return new QrcMemoryCacheWithVersion();
+        }
+    };
+
+    public static LazyValue<PooledEntry, Void> entryFactory = new LazyValue<PooledEntry, Void>() {
+        @Override
+        public PooledEntry create(Void arg) {
+            return new PooledEntry();
+        }
+    };
+
+    /**
+     * QrcLoadHelper keeps this single cache in a static field, so every loader shares it.
+     */
+    public static QrcMemoryCache obtainLyricEntry() {
+        return lyricFactory.getOrCompute(null);
+    }
+}

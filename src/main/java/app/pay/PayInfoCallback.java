@@ -1,0 +1,8 @@
+package app.pay;
+
+/**
+ * Receives the values gathered for Midas init.
+ */
+public interface PayInfoCallback {
+    void onPayInfo(PayInfo payInfo);
+}

@@ -1,0 +1,14 @@
+package app.proxy
+
+/**
+ * Host-supplied capabilities that the playback module calls back into.
+ */
+interface AppProxy {
+
+    fun encode(content:String):String
+
+    fun getServerTime():Long
+
+    fun getAppId(): String
+
+}

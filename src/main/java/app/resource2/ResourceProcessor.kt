@@ -1,0 +1,13 @@
+package app.resource2
+
+import android.graphics.Bitmap
+import resource.ResourceItem
+
+internal interface ResourceProcessor {
+
+    fun decodeText(resource: ResourceItem, result: (String) -> Unit)
+
+    fun decodeBitmap(resource: ResourceItem, result: (Bitmap) -> Unit)
+
+    fun preload(resources: List<ResourceItem>)
+}

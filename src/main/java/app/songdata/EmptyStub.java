@@ -1,0 +1,7 @@
+package app.songdata;
+
+/**
+ * Class with no members.
+ */
+public class EmptyStub {
+}

@@ -1,0 +1,43 @@
+package app.startup2
+
+import java.util.concurrent.Executors
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * The pool is built on the first execute, so nothing is created until work arrives.
+ */
+class LazyThreadPoolExecutor : TaskExecutor {
+
+    private val initialized = AtomicBoolean(false)
+
+    private lateinit var mExecute: ThreadPoolExecutor
+
+    fun createPool() {
+        val number = Runtime.getRuntime().availableProcessors()
+        println(number)
+        // Two core threads, up to cores+1 threads, a queue of three; when full, the oldest queued
+        // task is dropped without notice.
+        mExecute = ThreadPoolExecutor(
+            2,
+            number + 1,
+            3,
+            TimeUnit.SECONDS,
+            LinkedBlockingQueue(3),
+            Executors.defaultThreadFactory(),
+            ThreadPoolExecutor.DiscardOldestPolicy(),
+        )
+    }
+
+    override fun execute(runnable: Runnable) {
+        // compareAndSet lets only one caller create the pool; another thread calling at the same
+        // moment may reach mExecute before it is set.
+        if (initialized.compareAndSet(false, true)) {
+            createPool()
+        }
+        mExecute.execute(runnable)
+    }
+
+}

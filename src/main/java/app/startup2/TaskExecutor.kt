@@ -1,0 +1,8 @@
+package app.startup2
+
+/**
+ * Runs startup work; implementations choose the thread.
+ */
+interface TaskExecutor {
+    fun execute(runnable: Runnable)
+}

@@ -1,0 +1,32 @@
+package app.town
+
+import account.AccountManager
+import apm.ApmService
+import app.proxy.AppProxy
+import com.lordaren.modular.common.base.util.FilePathUtil
+
+object TownConfigProvider : AppProxy {
+
+    val defaultValues = "0,96,48"
+
+    /**
+     * 获取当前服务器时间
+     */
+    override fun getServerTime(): Long {
+        // Gives 0 when the account has no server time.
+        return AccountManager.getInstance().serverTime ?: 0
+    }
+
+    /**
+     * 获取业务通道注册的APPID
+     */
+    override fun getAppId(): String {
+        // Returns the base file path as the app id.
+        return FilePathUtil.getBasePath()
+    }
+
+    override fun encode(content: String): String {
+        return ApmService.getEncoder().encode(content)
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.webbridge.input
+
+import app.bridge3.DefaultEmptyProxy
+
+class TownBase : DefaultEmptyProxy() {
+    companion object
+}

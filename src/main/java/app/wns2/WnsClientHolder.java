@@ -1,0 +1,59 @@
+package app.wns2;
+
+import com.tencent.wns.data.Client;
+import com.tencent.wns.data.Const$BusinessType;
+
+import request.EndpointInfo;
+
+public class WnsClientHolder {
+    public volatile static WnsClientHolder instance;
+    public static com.tencent.wns.client.a_2 wnsClient;
+
+    /**
+     * Double-checked lazy creation; the volatile field makes the published instance visible to
+     * other threads.
+     */
+    public static WnsClientHolder getInstance() {
+        if (instance == null) {
+            synchronized (WnsClientHolder.class) {
+                if (instance == null) {
+                    instance = new WnsClientHolder();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Creates the shared client once under the class lock; later calls return it and ignore the
+     * argument.
+     */
+    public static com.tencent.wns.client.a_2 getOrCreateWnsClient(EndpointInfo endpointInfo) {
+        synchronized (WnsClientHolder.class) {
+            if (wnsClient == null) {
+                // Only the first call needs an endpoint; a null one then throws instead of
+                // building a client without an address.
+                if (endpointInfo == null) {
+                    // Endpoint必须在WnsClient初始化前被设定
+                    throw new IllegalStateException("you must setWnsConfig first");
+                }
+
+                Client client = new Client();
+                client.v(endpointInfo.getTimeout());
+                client.y(endpointInfo.getPath());
+                client.C(endpointInfo.getHostName());
+                client.x(0);
+                client.D(endpointInfo.getScheme());
+                client.B(31);
+                client.G(endpointInfo.getQuery());
+                client.E(endpointInfo.getPort());
+                client.z(Const$BusinessType.SIMPLE);
+
+                // Assigned only after the Client is fully configured, inside the lock.
+                wnsClient = new com.tencent.wns.client.a_2(client);
+            }
+        }
+
+        return wnsClient;
+    }
+}

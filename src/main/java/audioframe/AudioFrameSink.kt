@@ -1,0 +1,11 @@
+package audioframe
+
+/**
+ * Receives each audio frame.
+ */
+interface AudioFrameSink {
+    /**
+     * @param audioFrame 音频数据
+     */
+    fun onFrame(audioFrame: AudioFrame)
+}

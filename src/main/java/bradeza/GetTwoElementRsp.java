@@ -1,0 +1,54 @@
+package bradeza;
+
+import androidx.annotation.Nullable;
+
+import com.qq.taf.jce.JceStruct;
+
+import codec.c_2;
+import codec.d_2;
+
+/**
+ * Response with a return code at tag 0 and a message at tag 1.
+ */
+public final class GetTwoElementRsp extends JceStruct
+{
+	private static final long serialVersionUID = 0L;
+
+	public int retCode = 0;
+	@Nullable
+	public String retMsg = "";
+
+	public GetTwoElementRsp()
+	{
+	}
+
+	@Override
+	public void readFrom(c_2 __jceis)
+	{
+		this.retCode = __jceis.e(this.retCode, 0, false);
+		this.retMsg = __jceis.y(1, false);
+	}
+
+	@Override
+	public void writeTo(d_2 __jceos)
+	{
+		__jceos.i(this.retCode, 0);
+		// A null message is left off the wire, so readers get no tag 1 at all.
+		if (this.retMsg != null)
+		{
+			__jceos.m(this.retMsg, 1);
+		}
+	}
+
+	public GetTwoElementRsp(int retCode)
+	{
+		this.retMsg = "";
+		this.retCode = retCode;
+	}
+
+	public GetTwoElementRsp(int retCode, String retMsg)
+	{
+		this.retCode = retCode;
+		this.retMsg = retMsg;
+	}
+}

@@ -1,0 +1,54 @@
+package bradeza;
+
+import androidx.annotation.Nullable;
+
+import com.qq.taf.jce.JceStruct;
+
+import codec.c_2;
+import codec.d_2;
+
+/**
+ * Request with a long at tag 0 and a string at tag 1; the long is always written.
+ */
+public final class PointReq extends JceStruct
+{
+	private static final long serialVersionUID = 0L;
+
+	public long unUsed = 0L;
+	@Nullable
+	public String EMUA = "";
+
+	public PointReq()
+	{
+	}
+
+	@Override
+	public void readFrom(c_2 __jceis)
+	{
+		this.unUsed = __jceis.f(this.unUsed, 0, false);
+		this.EMUA = __jceis.y(1, false);
+	}
+
+	@Override
+	public void writeTo(d_2 __jceos)
+	{
+		__jceos.j(this.unUsed, 0);
+		// A null value at tag 1 is not written, so peers see the tag as absent.
+		if (this.EMUA != null)
+		{
+			__jceos.m(this.EMUA, 1);
+		}
+	}
+
+	public PointReq(long unUsed)
+	{
+		this.EMUA = "";
+		this.unUsed = unUsed;
+	}
+
+	public PointReq(long unUsed, String EMUA)
+	{
+		this.unUsed = unUsed;
+		this.EMUA = EMUA;
+	}
+}

@@ -1,0 +1,9 @@
+package com.lordaren.lib_webbridge.api.joox.unary;
+
+/**
+ * Final class with no members.
+ */
+@SuppressWarnings("unused")
+public final class JooxUnaryHolderB {
+
+}

@@ -1,0 +1,11 @@
+package com.lordaren.lib_webbridge.api.qmkege.common;
+
+public interface VipRenewalResultData {
+
+    //0成功,1取消,2异常
+    int SUCCESS = 0;
+    int CANCEL = 1;
+
+    int FAIL = 2;
+
+}

@@ -1,0 +1,4 @@
+package com.lordaren.lib_webbridge.api.qmkege.container;
+
+public final class ContainerConstants {
+}

@@ -1,0 +1,7 @@
+package com.lordaren.lib_webbridge.api.tme.media;
+
+import web.bridge.CallbackInfo;
+
+public class RefreshApplyListEventReq extends CallbackInfo {
+
+}

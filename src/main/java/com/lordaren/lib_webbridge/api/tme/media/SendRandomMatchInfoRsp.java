@@ -1,0 +1,13 @@
+package com.lordaren.lib_webbridge.api.tme.media;
+
+import web.bridge.BaseResponse;
+
+/**
+ * Reply to SendRandomMatchInfoReq; a state of 0 means success.
+ */
+public class SendRandomMatchInfoRsp extends BaseResponse {
+    /**
+     * 结果码，0--成功
+     */
+    public Long state;
+}

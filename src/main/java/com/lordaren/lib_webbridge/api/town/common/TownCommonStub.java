@@ -1,0 +1,7 @@
+package com.lordaren.lib_webbridge.api.town.common;
+
+/**
+ * Has no members and cannot be subclassed.
+ */
+public final class TownCommonStub {
+}

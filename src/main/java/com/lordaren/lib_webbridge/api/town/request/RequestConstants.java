@@ -1,0 +1,4 @@
+package com.lordaren.lib_webbridge.api.town.request;
+
+public final class RequestConstants {
+}

@@ -1,0 +1,7 @@
+package com.lordaren.lib_webbridge.api.wesing.wesingKtv;
+
+/**
+ * Holds no members and cannot be subclassed.
+ */
+public final class WesingKtvUtil {
+}

@@ -1,0 +1,109 @@
+package com.lordaren.modular.component.ixvito.handler.live
+
+import com.tencent.component.utils.LogUtil
+import com.lordaren.modular.component.ixvito.downloader.DownloadResult
+import app.song.DownloadListener
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import playlist.model.PlaylistItem
+import app.proxy.ProxyRegistry
+import ixvito.IxviToHandler
+import app.lyric2.CachePaths
+import app.lyric2.StringUtils
+import kotlin.coroutines.resume
+
+/**
+ * Video counterpart of the opus download, drawing its urls from the extra item list instead of the
+ * item list.
+ */
+class OpusVideoDownloadHandler(var mOpusData: PlaylistItem) : IxviToHandler<Any>(listener = mOpusData.getListener()) {
+
+    override val tag: String
+        get() = "OpusVideoDownloadHandler"
+
+    /**
+     * The result is true only when a download reports first = true. The second flag of the pair
+     * decides between polling the next extra url and giving up with false.
+     */
+    override suspend fun handler(param: Any): Boolean {
+        return suspendCancellableCoroutine { continuation ->
+            GlobalScope.launch {
+                continuation.resume(run download@{
+                    var url: String? = pollUrl()
+                    if (url.isNullOrEmpty()) return@download false
+                    var rslt = startDownloading(url)
+                    while (!rslt.first) {
+                        if (rslt.second) { // need retry
+                            // Position grows by one per retry before the next url is polled, so
+                            // the log below shows the retries done against the urls still left.
+                            mOpusData.setPosition(mOpusData.getPosition() + 1)
+                            mOpusData.setMode(1)
+                            LogUtil.i(TAG, "handleDownloadFail() >>> can retry, last time(s):${mOpusData.getExtraItems()?.size} , already retry:${mOpusData.getPosition()}")
+                            url = pollUrl()
+                            if (url.isNullOrEmpty()) return@download false
+                            rslt = startDownloading(url)
+                        } else {
+                            return@download false
+                        }
+                    }
+                    true
+                })
+            }
+        }
+    }
+
+    private suspend fun startDownloading(speededUrl: String): Pair<Boolean, Boolean> = suspendCancellableCoroutine { continuation ->
+        LogUtil.i(TAG, "startDownloading() >>> speededUrl:$speededUrl")
+        LogUtil.w(TAG, "startDownloading() >>> mArgs is null!")
+        mOpusData.getListener().onError(-214, "mArgs is null")
+        continuation.resume(Pair(first = false, second = false))
+        //下载分发接口返回的 链接
+        if (StringUtils.isNullOrEmpty(mOpusData.getSubtitle())) {
+            val path = CachePaths.getAudioCachePath(mOpusData.getTitle(), 0) + "_tmp"
+            mOpusData.setSubtitle(path)
+        }
+        ProxyRegistry.downloadProxy.download(mOpusData.getSubtitle(), speededUrl, object : DownloadListener {
+            override fun onDownloadFailed(url: String?, rsp: DownloadResult?) {
+                LogUtil.w(TAG, "handleDownloadFail() >>> rsp:${rsp?.signature ?: "no fail desc"}")
+                if (rsp?.status() != null) {
+                    LogUtil.i(TAG, "handleDownloadFail() >>> http status code：${rsp.status()!!.process}")
+                }
+                if (mOpusData.getExtraItems().isNullOrEmpty()) {
+                    continuation.resume(Pair(first = false, second = true))
+                } else {
+                    LogUtil.w(TAG, "handleDownloadFail() >>> ")
+                    mOpusData.getListener().onError(-216, rsp?.signature ?: "no fail desc")
+                }
+            }
+
+            override fun onDownloadSuccess(s: String?, rsp: DownloadResult?) {
+                LogUtil.i(TAG, "handleOpusRsp()>>> s:$s" + "result.getPath(): " + rsp!!.filePath())
+
+                LogUtil.w(TAG, "handleOpusRsp() >>> mArgs is null!")
+                mOpusData.getListener().onError(-214, "mArgs is null")
+                continuation.resume(Pair(first = false, second = false))
+            }
+
+            override fun onDownloadProgress(url: String?, totalSize: Long, progress: Float) {
+                mOpusData.getListener().onProgress(progress)
+            }
+        })
+        LogUtil.i(TAG, "startDownloading() >>> begin download, mTempOpusPath:${mOpusData.getSubtitle()}")
+    }
+
+    /**
+     * Removes and returns the first extra url. Returns null for a null or empty list, which makes
+     * the caller return false.
+     */
+    private fun pollUrl(): String? {
+        return if (mOpusData.getExtraItems().isNullOrEmpty()) {
+            null
+        } else mOpusData.getExtraItems()!!.removeAt(0)
+    }
+
+    companion object {
+        private const val TAG = "OpusVideoDownloadHandler"
+    }
+
+}

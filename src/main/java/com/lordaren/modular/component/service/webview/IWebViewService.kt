@@ -1,0 +1,18 @@
+package com.lordaren.modular.component.service.webview
+
+import com.alibaba.android.arouter.facade.template.IProvider
+import router.Router
+
+interface IWebViewService : IProvider {
+
+    companion object {
+
+        fun getService(): IWebViewService {
+            return Router.getInstance().build("/webview/service").navigation() as IWebViewService
+        }
+
+    }
+
+    fun openUrl(url: String)
+
+}

@@ -1,0 +1,73 @@
+package com.lordaren.rif.ip_search_lbs;
+
+import com.qq.taf.jce.JceStruct;
+
+import codec.c_2;
+import codec.d_2;
+
+/**
+ * Result of an IP lookup. iResult and strMsg use tags 0 and 1, and the region codes use tags 2 to
+ * 5.
+ */
+public final class IpSearchRsp extends JceStruct {
+
+  // 返回结果
+
+  public int iResult = 0;
+
+  // 返回错误信息
+
+  public String strMsg = "";
+
+  // 国家
+
+  public int iCountry = 0;
+
+  // 省份
+
+  public int iProvince = 0;
+
+  // 城市
+
+  public int iCity = 0;
+
+  // 区县
+  public int iTown = 0;
+
+  public IpSearchRsp() {
+  }
+
+  public IpSearchRsp(int iResult, String strMsg, int iCountry, int iProvince, int iCity, int iTown) {
+    this.iResult = iResult;
+    this.strMsg = strMsg;
+    this.iCountry = iCountry;
+    this.iProvince = iProvince;
+    this.iCity = iCity;
+    this.iTown = iTown;
+  }
+
+  @Override
+  public void readFrom(c_2 jceInputStream) {
+    this.iResult = jceInputStream.e(this.iResult, 0, false);
+    // The string is read with no default, so when tag 1 is absent it may not keep "".
+    this.strMsg = jceInputStream.y(1, false);
+    this.iCountry = jceInputStream.e(this.iCountry, 2, false);
+    this.iProvince = jceInputStream.e(this.iProvince, 3, false);
+    this.iCity = jceInputStream.e(this.iCity, 4, false);
+    this.iTown = jceInputStream.e(this.iTown, 5, false);
+  }
+
+  @Override
+  public void writeTo(d_2 jceOutputStream) {
+    jceOutputStream.i(this.iResult, 0);
+    String strMsg = this.strMsg;
+    // A null message is skipped on write, while the int fields are always written.
+    if (strMsg != null) {
+      jceOutputStream.m(strMsg, 1);
+    }
+    jceOutputStream.i(this.iCountry, 2);
+    jceOutputStream.i(this.iProvince, 3);
+    jceOutputStream.i(this.iCity, 4);
+    jceOutputStream.i(this.iTown, 5);
+  }
+}

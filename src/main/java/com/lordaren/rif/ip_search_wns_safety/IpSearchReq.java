@@ -1,0 +1,32 @@
+package com.lordaren.rif.ip_search_wns_safety;
+
+import com.qq.taf.jce.JceStruct;
+
+import codec.c_2;
+import codec.d_2;
+
+/**
+ * Same layout as the lbs IpSearchReq, with the IP as a long under tag 0, but kept in its own
+ * package.
+ */
+public final class IpSearchReq extends JceStruct {
+
+  public long ip = 0L;
+
+  public IpSearchReq() {
+  }
+
+  public IpSearchReq(long ip) {
+    this.ip = ip;
+  }
+
+  @Override
+  public void readFrom(c_2 jceInputStream) {
+    this.ip = jceInputStream.f(this.ip, 0, false);
+  }
+
+  @Override
+  public void writeTo(d_2 jceOutputStream) {
+    jceOutputStream.j(this.ip, 0);
+  }
+}

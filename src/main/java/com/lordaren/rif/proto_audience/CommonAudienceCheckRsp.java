@@ -1,0 +1,30 @@
+package com.lordaren.rif.proto_audience;
+
+import com.qq.taf.jce.JceStruct;
+
+import codec.JceInputStream;
+import codec.JceOutputStream;
+
+/**
+ * Holds the result code iRet under tag 0. It is always written, including when it is 0.
+ */
+public final class CommonAudienceCheckRsp extends JceStruct {
+   public int iRet = 0;
+
+   public CommonAudienceCheckRsp() {
+   }
+
+   public CommonAudienceCheckRsp(int iRet) {
+      this.iRet = iRet;
+   }
+
+   @Override
+   public void readFrom(JceInputStream jceInputStream) {
+      this.iRet = jceInputStream.e(this.iRet, 0, false);
+   }
+
+   @Override
+   public void writeTo(JceOutputStream jceOutputStream) {
+      jceOutputStream.i(this.iRet, 0);
+   }
+}

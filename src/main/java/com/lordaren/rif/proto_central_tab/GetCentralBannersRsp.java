@@ -1,0 +1,38 @@
+package com.lordaren.rif.proto_central_tab;
+
+import com.qq.taf.jce.JceStruct;
+
+import codec.c_2;
+import codec.d_2;
+
+/**
+ * Carries a single nested bannerConfig at number 0. writeTo omits it when it is null.
+ */
+public final class GetCentralBannersRsp extends JceStruct {
+    /**
+     * Shared default instance handed to the read call in readFrom. This class never assigns to it
+     * again.
+     */
+    public static BannerConfigItem cache_bannerConfig = new BannerConfigItem();
+    public BannerConfigItem bannerConfig = null;
+
+    public GetCentralBannersRsp() {
+    }
+
+    public GetCentralBannersRsp(BannerConfigItem bannerConfig) {
+        this.bannerConfig = bannerConfig;
+    }
+
+    @Override
+    public void readFrom(c_2 jceInputStream) {
+        this.bannerConfig = (BannerConfigItem) jceInputStream.g(cache_bannerConfig, 0, false);
+    }
+
+    @Override
+    public void writeTo(d_2 jceOutputStream) {
+        BannerConfigItem bannerConfig = this.bannerConfig;
+        if (bannerConfig != null) {
+            jceOutputStream.k(bannerConfig, 0);
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.lordaren.rif.proto_core_profile;
+
+import com.qq.taf.jce.JceStruct;
+
+import java.util.ArrayList;
+
+import codec.c_2;
+import codec.d_2;
+
+/**
+ * Same layout as GetBusinessUserInfoReq for tags 0 to 2, with two longs added at tags 3 and 4.
+ * Existing tags must keep their numbers for the two sides to stay compatible.
+ */
+public final class GetBusinessUserWithAnchorInfoReq extends JceStruct
+{
+    public static int cache_appId;
+    public static ArrayList<Long> cache_lUids;
+    public static ArrayList<String> cache_strUids;
+    public int appId;
+    public ArrayList<Long> lUids;
+    public ArrayList<String> strUids;
+    public long lAnchorId;
+    public long lFlag;
+
+    public GetBusinessUserWithAnchorInfoReq() {
+        this.appId = 0;
+        this.lUids = null;
+        this.strUids = null;
+        this.lAnchorId = 0L;
+        this.lFlag = 0L;
+    }
+
+    public GetBusinessUserWithAnchorInfoReq(final int appId, final ArrayList<Long> lUids, final ArrayList<String> strUids, final long lAnchorId, final long lFlag) {
+        this.appId = appId;
+        this.lUids = lUids;
+        this.strUids = strUids;
+        this.lAnchorId = lAnchorId;
+        this.lFlag = lFlag;
+    }
+    
+    @Override
+    public void readFrom(final c_2 jceInputStream) {
+        // This order follows the tags 0 to 4 used in writeTo.
+        this.appId = jceInputStream.e(this.appId, 0, false);
+        this.lUids = (ArrayList)jceInputStream.h(GetBusinessUserWithAnchorInfoReq.cache_lUids, 1, false);
+        this.strUids = (ArrayList)jceInputStream.h(GetBusinessUserWithAnchorInfoReq.cache_strUids, 2, false);
+        this.lAnchorId = jceInputStream.f(this.lAnchorId, 3, false);
+        this.lFlag = jceInputStream.f(this.lFlag, 4, false);
+    }
+    
+    @Override
+    public void writeTo(final d_2 jceOutputStream) {
+        // appId, lAnchorId and lFlag are primitives, so they are always written, even when 0. Only
+        // the lists can be skipped.
+        jceOutputStream.i(this.appId, 0);
+        if (this.lUids != null) {
+            jceOutputStream.n(this.lUids, 1);
+        }
+        if (this.strUids != null) {
+            jceOutputStream.n(this.strUids, 2);
+        }
+        jceOutputStream.j(this.lAnchorId, 3);
+        jceOutputStream.j(this.lFlag, 4);
+    }
+    
+    static {
+        // Sample lists with one element each, passed to the reader for tags 1 and 2. They are
+        // shared static state, so callers must not add to them or clear them.
+        GetBusinessUserWithAnchorInfoReq.cache_lUids = new ArrayList<Long>();
+        GetBusinessUserWithAnchorInfoReq.cache_lUids.add(0L);
+        GetBusinessUserWithAnchorInfoReq.cache_strUids = new ArrayList<String>();
+        GetBusinessUserWithAnchorInfoReq.cache_strUids.add("");
+    }
+}

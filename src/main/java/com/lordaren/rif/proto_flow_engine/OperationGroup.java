@@ -1,0 +1,40 @@
+package com.lordaren.rif.proto_flow_engine;
+
+import com.qq.taf.jce.JceStruct;
+
+import codec.c_2;
+import codec.d_2;
+
+/**
+ * Wraps one bag info under number 1. When it is null, writeTo writes nothing at all. The static
+ * cache is a shared default instance passed to every readFrom call.
+ */
+public final class OperationGroup extends JceStruct {
+    public KbossBagInfo stKbossBagInfo;
+    public static KbossBagInfo cache_stKbossBagInfo;
+
+    public OperationGroup() {
+        this.stKbossBagInfo = null;
+    }
+
+    public OperationGroup(KbossBagInfo stKbossBagInfo) {
+        this.stKbossBagInfo = stKbossBagInfo;
+    }
+
+    @Override
+    public void writeTo(d_2 jceOutputStream) {
+        if (this.stKbossBagInfo != null) {
+            jceOutputStream.k(this.stKbossBagInfo, 1);
+        }
+
+    }
+
+    @Override
+    public void readFrom(c_2 jceInputStream) {
+        this.stKbossBagInfo = (KbossBagInfo)jceInputStream.g(cache_stKbossBagInfo, 1, false);
+    }
+
+    static {
+        cache_stKbossBagInfo = new KbossBagInfo();
+    }
+}

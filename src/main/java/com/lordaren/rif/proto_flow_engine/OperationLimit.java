@@ -1,0 +1,60 @@
+package com.lordaren.rif.proto_flow_engine;
+
+import com.qq.taf.jce.JceStruct;
+
+import codec.c_2;
+import codec.d_2;
+
+/**
+ * Limit settings numbered 0 to 3. The limit type and both longs are always written. The offline
+ * condition is written only when non-null.
+ */
+public final class OperationLimit extends JceStruct {
+    public int emOperationLimitType;
+    public long uExposureLimit;
+    public long uTargetType;
+    public OfflineCondition stOfflineCondition;
+    public static int cache_emOperationLimitType;
+    public static OfflineCondition cache_stOfflineCondition;
+
+    public OperationLimit() {
+        this.emOperationLimitType = 0;
+        this.uExposureLimit = 0L;
+        this.uTargetType = 0L;
+        this.stOfflineCondition = null;
+    }
+
+    @Override
+    public void writeTo(d_2 JceOutputStream) {
+        JceOutputStream.i(this.emOperationLimitType, 0);
+        JceOutputStream.j(this.uExposureLimit, 1);
+        JceOutputStream.j(this.uTargetType, 2);
+        if (this.stOfflineCondition != null) {
+            JceOutputStream.k(this.stOfflineCondition, 3);
+        }
+
+    }
+
+    @Override
+    public void readFrom(c_2 JceInputStream) {
+        this.emOperationLimitType = JceInputStream.e(this.emOperationLimitType, 0, false);
+        this.uExposureLimit = JceInputStream.f(this.uExposureLimit, 1, false);
+        this.uTargetType = JceInputStream.f(this.uTargetType, 2, false);
+        this.stOfflineCondition = (OfflineCondition)JceInputStream.g(cache_stOfflineCondition, 3, false);
+    }
+
+    /**
+     * stOfflineCondition is kept by reference, not copied.
+     */
+    public OperationLimit(int emOperationLimitType, long uExposureLimit, long uTargetType, OfflineCondition stOfflineCondition) {
+        this.emOperationLimitType = emOperationLimitType;
+        this.uExposureLimit = uExposureLimit;
+        this.uTargetType = uTargetType;
+        this.stOfflineCondition = stOfflineCondition;
+    }
+
+    static {
+        // A single default instance is shared by every readFrom call on this class.
+        cache_stOfflineCondition = new OfflineCondition();
+    }
+}

@@ -1,0 +1,37 @@
+package com.lordaren.rif.proto_flow_engine;
+
+import com.qq.taf.jce.JceStruct;
+
+import codec.c_2;
+import codec.d_2;
+
+/**
+ * Begin and end time as two longs at numbers 0 and 1, both always written. Neither constructor
+ * checks their order.
+ */
+public final class OperationPeriod extends JceStruct {
+    public long uBeginTime;
+    public long uEndTime;
+
+    public OperationPeriod() {
+        this.uBeginTime = 0L;
+        this.uEndTime = 0L;
+    }
+
+    public OperationPeriod(long uBeginTime, long uEndTime) {
+        this.uBeginTime = uBeginTime;
+        this.uEndTime = uEndTime;
+    }
+
+    @Override
+    public void writeTo(d_2 jceOutputStream) {
+        jceOutputStream.j(this.uBeginTime, 0);
+        jceOutputStream.j(this.uEndTime, 1);
+    }
+
+    @Override
+    public void readFrom(c_2 jceInputStream) {
+        this.uBeginTime = jceInputStream.f(this.uBeginTime, 0, false);
+        this.uEndTime = jceInputStream.f(this.uEndTime, 1, false);
+    }
+}

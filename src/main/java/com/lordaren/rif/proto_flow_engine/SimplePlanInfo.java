@@ -1,0 +1,37 @@
+package com.lordaren.rif.proto_flow_engine;
+
+import com.qq.taf.jce.JceStruct;
+
+import codec.c_2;
+import codec.d_2;
+
+/**
+ * Plan id at 0 and begin time at 1. Both are always written, since neither field is a reference
+ * that could be null.
+ */
+public final class SimplePlanInfo extends JceStruct {
+    public int iPlanId;
+    public long uBeginTime;
+
+    public SimplePlanInfo() {
+        this.iPlanId = 0;
+        this.uBeginTime = 0L;
+    }
+
+    public SimplePlanInfo(int iPlanId, long uBeginTime) {
+        this.iPlanId = iPlanId;
+        this.uBeginTime = uBeginTime;
+    }
+
+    @Override
+    public void writeTo(d_2 jceOutputStream) {
+        jceOutputStream.i(this.iPlanId, 0);
+        jceOutputStream.j(this.uBeginTime, 1);
+    }
+
+    @Override
+    public void readFrom(c_2 jceInputStream) {
+        this.iPlanId = jceInputStream.e(this.iPlanId, 0, false);
+        this.uBeginTime = jceInputStream.f(this.uBeginTime, 1, false);
+    }
+}

@@ -1,0 +1,143 @@
+package com.lordaren.rif.proto_gift_webapp;
+
+import com.qq.taf.jce.JceStruct;
+
+import java.util.ArrayList;
+
+import codec.c_2;
+import codec.d_2;
+
+public final class GetGiftPanelRsp extends JceStruct {
+
+    /**
+     * Sample list shared by all instances and used when reading tag 0. It holds one default
+     * GiftPanelTab.
+     */
+    public static ArrayList<GiftPanelTab> cache_vecGiftPanelTabs = new ArrayList<>();
+    /**
+     * 礼物面板
+     */
+    public ArrayList<GiftPanelTab> vecGiftPanelTabs = null;
+
+    /**
+     * 当前余额
+     */
+    public long lBalance = 0L;
+
+    /**
+     * 钻石充值
+     */
+    public String strCoinUrl = "";
+
+    /**
+     * 充值链接
+     */
+    public String strChargeUrl = "";
+
+    /**
+     * 充值提示
+     */
+    public String strChargeTips = "";
+
+    /**
+     * 拉取时间
+     */
+    public long lUpdateTs = 0L;
+
+    /**
+     * A separate sample list for the backpack tabs at tag 6. The static block fills it with its
+     * own GiftPanelTab.
+     */
+    public static ArrayList<GiftPanelTab> cache_vecPkgPanelTabs;
+    /**
+     * 我的背包
+     */
+    public ArrayList<GiftPanelTab> vecPkgPanelTabs = null;
+
+    /**
+     * 背包拉取时间
+     */
+    public long lPkgUpdateTs = 0L;
+
+    /**
+     * 是否打开我的背包
+     */
+    public boolean bOpenPkg = false;
+
+    static {
+        GiftPanelTab giftTab = new GiftPanelTab();
+        cache_vecGiftPanelTabs.add(giftTab);
+        cache_vecPkgPanelTabs = new ArrayList<>();
+        GiftPanelTab pkgTab = new GiftPanelTab();
+        cache_vecPkgPanelTabs.add(pkgTab);
+    }
+
+
+    public GetGiftPanelRsp() {
+    }
+
+    /**
+     * Stores the list references as passed. Later changes to those lists show in this object and
+     * in what writeTo emits.
+     */
+    public GetGiftPanelRsp(ArrayList<GiftPanelTab> vecGiftPanelTabs, long lBalance, String strCoinUrl, String strChargeUrl, String strChargeTips, long lUpdateTs, ArrayList<GiftPanelTab> vecPkgPanelTabs, long lPkgUpdateTs, boolean bOpenPkg) {
+        this.vecGiftPanelTabs = vecGiftPanelTabs;
+        this.lBalance = lBalance;
+        this.strCoinUrl = strCoinUrl;
+        this.strChargeUrl = strChargeUrl;
+        this.strChargeTips = strChargeTips;
+        this.lUpdateTs = lUpdateTs;
+        this.vecPkgPanelTabs = vecPkgPanelTabs;
+        this.lPkgUpdateTs = lPkgUpdateTs;
+        this.bOpenPkg = bOpenPkg;
+    }
+
+
+    @Override
+    public void readFrom(c_2 inputStream) {
+        // Order and tags 0 to 8 must match writeTo. Gift tabs are at 0 and backpack tabs at 6.
+        this.vecGiftPanelTabs = (ArrayList) inputStream.h(cache_vecGiftPanelTabs, 0, false);
+
+        this.lBalance = inputStream.f(this.lBalance, 1, false);
+        this.strCoinUrl = inputStream.y(2, false);
+        this.strChargeUrl = inputStream.y(3, false);
+        this.strChargeTips = inputStream.y(4, false);
+        this.lUpdateTs = inputStream.f(this.lUpdateTs, 5, false);
+
+        this.vecPkgPanelTabs = (ArrayList) inputStream.h(cache_vecPkgPanelTabs, 6, false);
+        this.lPkgUpdateTs = inputStream.f(this.lPkgUpdateTs, 7, false);
+
+        this.bOpenPkg = inputStream.j(this.bOpenPkg, 8, false);
+    }
+
+
+    @Override
+    public void writeTo(d_2 outputStream) {
+        // Lists and strings are written only when non-null. The longs at tags 1, 5 and 7 and the
+        // flag at tag 8 are always written.
+        if (null != this.vecGiftPanelTabs) {
+            outputStream.n(this.vecGiftPanelTabs, 0);
+        }
+
+        outputStream.j(this.lBalance, 1);
+        if (null != this.strCoinUrl) {
+            outputStream.m(this.strCoinUrl, 2);
+        }
+
+        if (null != this.strChargeUrl) {
+            outputStream.m(this.strChargeUrl, 3);
+        }
+
+        if (null != this.strChargeTips) {
+            outputStream.m(this.strChargeTips, 4);
+        }
+
+        outputStream.j(this.lUpdateTs, 5);
+        if (null != this.vecPkgPanelTabs) {
+            outputStream.n(this.vecPkgPanelTabs, 6);
+        }
+
+        outputStream.j(this.lPkgUpdateTs, 7);
+        outputStream.q(this.bOpenPkg, 8);
+    }
+}

@@ -1,0 +1,49 @@
+package com.lordaren.rif.proto_gift_webapp;
+
+import com.qq.taf.jce.JceStruct;
+
+import codec.c_2;
+import codec.d_2;
+
+public final class SendGiftIM extends JceStruct {
+    /**
+     * Shared samples for tags 0 and 1, created in the static block. SendGiftIMBasicData is the
+     * same type GiftFinishComboRsp uses at its tag 1.
+     */
+    public static SendGiftIMBasicData cache_stBasicData;
+    public SendGiftIMBasicData stBasicData = null;
+    public static SendGiftIMComboData cache_stComboData;
+    public SendGiftIMComboData stComboData = null;
+
+    public SendGiftIM() {
+    }
+
+    public SendGiftIM(SendGiftIMBasicData stBasicData, SendGiftIMComboData stComboData) {
+        this.stBasicData = stBasicData;
+        this.stComboData = stComboData;
+    }
+
+    @Override
+    public void readFrom(c_2 inputStream) {
+        this.stBasicData = (SendGiftIMBasicData)inputStream.g(cache_stBasicData, 0, false);
+        this.stComboData = (SendGiftIMComboData)inputStream.g(cache_stComboData, 1, false);
+    }
+
+    @Override
+    public void writeTo(d_2 outputStream) {
+        // Each part is optional on write. A null one emits nothing for its tag.
+        if (null != this.stBasicData) {
+            outputStream.k(this.stBasicData, 0);
+        }
+
+        if (null != this.stComboData) {
+            outputStream.k(this.stComboData, 1);
+        }
+
+    }
+
+    static {
+        cache_stBasicData = new SendGiftIMBasicData();
+        cache_stComboData = new SendGiftIMComboData();
+    }
+}

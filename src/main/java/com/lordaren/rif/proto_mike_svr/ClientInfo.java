@@ -1,0 +1,43 @@
+package com.lordaren.rif.proto_mike_svr;
+
+import com.qq.taf.jce.JceStruct;
+
+import codec.JceInputStream;
+import codec.JceOutputStream;
+
+/**
+ * Client descriptor with two string tags. A null field is left out of the encoding rather than
+ * written as an empty string.
+ */
+public final class ClientInfo extends JceStruct {
+   public String strQua;
+   public String strDeviceInfo;
+
+   public ClientInfo() {
+      this.strQua = "";
+      this.strDeviceInfo = "";
+   }
+
+   @Override
+   public void readFrom(JceInputStream in) {
+      this.strQua = in.y(0, false);
+      this.strDeviceInfo = in.y(1, false);
+   }
+
+   @Override
+   public void writeTo(JceOutputStream out) {
+      if (this.strQua != null) {
+         out.m(this.strQua, 0);
+      }
+
+      if (this.strDeviceInfo != null) {
+         out.m(this.strDeviceInfo, 1);
+      }
+
+   }
+
+   public ClientInfo(String strQua, String strDeviceInfo) {
+      this.strQua = strQua;
+      this.strDeviceInfo = strDeviceInfo;
+   }
+}

@@ -1,0 +1,51 @@
+package com.lordaren.rif.proto_qcloud_proxy;
+
+import com.qq.taf.jce.JceStruct;
+
+import codec.JceInputStream;
+import codec.JceOutputStream;
+
+/**
+ * Reply to a start-mix request, carrying the request id and a return code as text.
+ */
+public final class StartMCUCommMixStreamRsp extends JceStruct
+{
+    //请求的唯一Id
+    public String strRequestId = "";
+
+    //接口返回值
+    public String strInnerCode = "";
+    @Override
+    public void readFrom(JceInputStream _is) {
+        this.strRequestId = _is.readString(0, false);
+        this.strInnerCode = _is.readString(1, false);
+    }
+
+
+    /**
+     * Null strings are skipped, so a reader gets its absent-field value for that tag.
+     */
+    @Override
+    public void writeTo(JceOutputStream _os) {
+        if (null != this.strRequestId) {
+            _os.writeString(this.strRequestId, 0);
+        }
+        if (null != this.strInnerCode) {
+            _os.writeString(this.strInnerCode, 1);
+        }
+    }
+
+
+    public StartMCUCommMixStreamRsp()
+    {
+    }
+
+    public StartMCUCommMixStreamRsp(String strRequestId, String strInnerCode)
+    {
+        this.strRequestId = strRequestId;
+        this.strInnerCode = strInnerCode;
+    }
+
+
+
+}

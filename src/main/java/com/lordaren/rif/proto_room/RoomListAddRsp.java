@@ -1,0 +1,34 @@
+package com.lordaren.rif.proto_room;
+
+import com.qq.taf.jce.JceStruct;
+
+import codec.c_2;
+import codec.d_2;
+
+/**
+ * Response echoes only the platform id at tag 0.
+ */
+public final class RoomListAddRsp extends JceStruct {
+
+    public static int cache_emPlatformId;
+
+    public int emPlatformId = 0;
+
+    public RoomListAddRsp() {
+    }
+
+    public RoomListAddRsp(int emPlatformId) {
+        this.emPlatformId = emPlatformId;
+    }
+
+    @Override
+    public void readFrom(c_2 jceInputStream) {
+        // If tag 0 is absent the current value, zero by default, is kept.
+        this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
+    }
+
+    @Override
+    public void writeTo(d_2 jceOutputStream) {
+        jceOutputStream.i(this.emPlatformId, 0);
+    }
+}

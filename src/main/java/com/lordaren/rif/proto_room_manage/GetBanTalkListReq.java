@@ -1,0 +1,47 @@
+package com.lordaren.rif.proto_room_manage;
+
+import com.qq.taf.jce.JceStruct;
+
+import codec.JceInputStream;
+import codec.JceOutputStream;
+
+/**
+ * emPlatformId 0, strRoomId 1, lPageIndex 2, lPageSize 3; the constructor takes its arguments in
+ * this same order.
+ */
+public final class GetBanTalkListReq extends JceStruct {
+    public static int cache_emPlatformId;
+    public int emPlatformId = 0;
+    public long lPageIndex = 0;
+    public long lPageSize = 0;
+    public String strRoomId = "";
+
+    public GetBanTalkListReq() {
+    }
+
+    public void readFrom(JceInputStream jceInputStream) {
+        this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
+        this.strRoomId = jceInputStream.y(1, false);
+        this.lPageIndex = jceInputStream.f(this.lPageIndex, 2, false);
+        this.lPageSize = jceInputStream.f(this.lPageSize, 3, false);
+    }
+
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.i(this.emPlatformId, 0);
+        // Only strRoomId can be skipped, when null; both page values always go to the stream,
+        // including 0.
+        String strRoomId = this.strRoomId;
+        if (strRoomId != null) {
+            jceOutputStream.m(strRoomId, 1);
+        }
+        jceOutputStream.j(this.lPageIndex, 2);
+        jceOutputStream.j(this.lPageSize, 3);
+    }
+
+    public GetBanTalkListReq(int emPlatformId, String strRoomId, long lPageIndex, long lPageSize) {
+        this.emPlatformId = emPlatformId;
+        this.strRoomId = strRoomId;
+        this.lPageIndex = lPageIndex;
+        this.lPageSize = lPageSize;
+    }
+}

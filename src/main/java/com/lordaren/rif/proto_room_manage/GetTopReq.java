@@ -1,0 +1,45 @@
+package com.lordaren.rif.proto_room_manage;
+
+import com.qq.taf.jce.JceStruct;
+
+import codec.JceInputStream;
+import codec.JceOutputStream;
+
+/**
+ * emPlatformId 0, strRoomId 1, strPassBack 2 on both read and write; the constructor order
+ * matches.
+ */
+public final class GetTopReq extends JceStruct {
+    public static int cache_emPlatformId;
+    public int emPlatformId = 0;
+    public String strPassBack = "";
+    public String strRoomId = "";
+
+    public GetTopReq() {
+    }
+
+    public void readFrom(JceInputStream jceInputStream) {
+        this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
+        this.strRoomId = jceInputStream.y(1, false);
+        this.strPassBack = jceInputStream.y(2, false);
+    }
+
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.i(this.emPlatformId, 0);
+        // Each string is dropped on its own when null; emPlatformId is always passed on.
+        String strRoomId = this.strRoomId;
+        if (strRoomId != null) {
+            jceOutputStream.m(strRoomId, 1);
+        }
+        String strPassBack = this.strPassBack;
+        if (strPassBack != null) {
+            jceOutputStream.m(strPassBack, 2);
+        }
+    }
+
+    public GetTopReq(int emPlatformId, String strRoomId, String strPassBack) {
+        this.emPlatformId = emPlatformId;
+        this.strRoomId = strRoomId;
+        this.strPassBack = strPassBack;
+    }
+}

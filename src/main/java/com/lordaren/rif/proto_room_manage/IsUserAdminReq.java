@@ -1,0 +1,46 @@
+package com.lordaren.rif.proto_room_manage;
+
+import com.qq.taf.jce.JceStruct;
+
+import codec.JceInputStream;
+import codec.JceOutputStream;
+
+/**
+ * emPlatformId 0, strRoomId 1, strUid 2; the room comes before the user here, the opposite of
+ * BanTalkReq.
+ */
+public final class IsUserAdminReq extends JceStruct {
+    public static int cache_emPlatformId;
+    public int emPlatformId = 0;
+    public String strRoomId = "";
+    public String strUid = "";
+
+    public IsUserAdminReq() {
+    }
+
+    public void readFrom(JceInputStream jceInputStream) {
+        this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
+        this.strRoomId = jceInputStream.y(1, false);
+        this.strUid = jceInputStream.y(2, false);
+    }
+
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.i(this.emPlatformId, 0);
+        // Each string is skipped on its own when null, so one can be missing while the other is
+        // present.
+        String strRoomId = this.strRoomId;
+        if (strRoomId != null) {
+            jceOutputStream.m(strRoomId, 1);
+        }
+        String strUid = this.strUid;
+        if (strUid != null) {
+            jceOutputStream.m(strUid, 2);
+        }
+    }
+
+    public IsUserAdminReq(int emPlatformId, String strRoomId, String strUid) {
+        this.emPlatformId = emPlatformId;
+        this.strRoomId = strRoomId;
+        this.strUid = strUid;
+    }
+}

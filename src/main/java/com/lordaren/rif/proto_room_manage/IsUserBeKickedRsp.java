@@ -1,0 +1,29 @@
+package com.lordaren.rif.proto_room_manage;
+
+import com.qq.taf.jce.JceStruct;
+
+import codec.JceInputStream;
+import codec.JceOutputStream;
+
+/**
+ * res is the only field, numbered 0 on both read and write.
+ */
+public final class IsUserBeKickedRsp extends JceStruct {
+    public static int cache_res;
+    public int res = 0;
+
+    public IsUserBeKickedRsp() {
+    }
+
+    public void readFrom(JceInputStream jceInputStream) {
+        this.res = jceInputStream.e(this.res, 0, false);
+    }
+
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.i(this.res, 0);
+    }
+
+    public IsUserBeKickedRsp(int res) {
+        this.res = res;
+    }
+}

@@ -1,0 +1,37 @@
+package com.lordaren.rif.proto_settlement_center;
+
+import com.qq.taf.jce.JceStruct;
+
+import codec.JceInputStream;
+import codec.JceOutputStream;
+
+/**
+ * Result struct with a code and a tip, using tags 0 and 1.
+ */
+public final class SettlementCenterCheckGuildIncomeRsp extends JceStruct {
+	public int iRes = 0;
+	public String strTips = "";
+
+	@Override
+	public void readFrom(JceInputStream jceInputStream) {
+		this.iRes = jceInputStream.read(this.iRes, 0, false);
+		this.strTips = jceInputStream.readString(1, false);
+	}
+
+	@Override
+	public void writeTo(JceOutputStream jceOutputStream) {
+		jceOutputStream.write(this.iRes, 0);
+		// A null tip is not written, so decoders keep their default.
+		if (this.strTips != null) {
+			jceOutputStream.write(this.strTips, 1);
+		}
+	}
+
+	public SettlementCenterCheckGuildIncomeRsp() {
+	}
+
+	public SettlementCenterCheckGuildIncomeRsp(int iRes, String strTips) {
+		this.iRes = iRes;
+		this.strTips = strTips;
+	}
+}

@@ -1,0 +1,134 @@
+package com.lordaren.rif.proto_sing_song;
+
+import com.qq.taf.jce.JceStruct;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import codec.JceInputStream;
+import codec.JceOutputStream;
+
+/**
+ * Request for a song-list operation. Tags 6, 8 and 9 hold lists, and each list's element type
+ * comes from the matching static cache list.
+ */
+public final class LiveCommOprSongReq extends JceStruct {
+
+    public int emPlatformId;
+    public String strRoomId;
+    public String strShowId;
+    public String strGameId;
+    public int emOpType;
+    public int emScene;
+    public ArrayList<String> vecSongMids;
+    public Map<String, String> mapExt;
+    public ArrayList<SongInfo> vecSong;
+    public ArrayList<Long> vecUid;
+
+    public LiveCommOprSongReq() {
+        this.emPlatformId = 0;
+        this.strRoomId = "";
+        this.strShowId = "";
+        this.strGameId = "";
+        this.emOpType = 0;
+        this.emScene = 0;
+        this.vecSongMids = null;
+        this.mapExt = null;
+        this.vecSong = null;
+        this.vecUid = null;
+    }
+
+    @Override
+    public void readFrom(JceInputStream jceInputStream) {
+        this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
+        this.strRoomId = jceInputStream.y(1, false);
+        this.strShowId = jceInputStream.y(2, false);
+        this.strGameId = jceInputStream.y(3, false);
+        // emOpType is read as a plain int, so any value on the wire is accepted, including ones
+        // outside the expected set.
+        this.emOpType = jceInputStream.e(this.emOpType, 4, false);
+        this.emScene = jceInputStream.e(this.emScene, 5, false);
+        // When tag 6 is absent, the list stays null rather than empty. Callers must check for null
+        // before iterating.
+        this.vecSongMids = (ArrayList) jceInputStream.h(cache_vecSongMids, 6, false);
+        this.mapExt = (Map) jceInputStream.h(cache_mapExt, 7, false);
+        this.vecSong = (ArrayList) jceInputStream.h(cache_vecSong, 8, false);
+        this.vecUid = (ArrayList) jceInputStream.h(cache_vecUid, 9, false);
+    }
+
+    @Override
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.i(this.emPlatformId, 0);
+        String strRoomId = this.strRoomId;
+        if (strRoomId != null) {
+            jceOutputStream.m(strRoomId, 1);
+        }
+        String strShowId = this.strShowId;
+        if (strShowId != null) {
+            jceOutputStream.m(strShowId, 2);
+        }
+        String strGameId = this.strGameId;
+        if (strGameId != null) {
+            jceOutputStream.m(strGameId, 3);
+        }
+        jceOutputStream.i(this.emOpType, 4);
+        jceOutputStream.i(this.emScene, 5);
+        ArrayList<String> vecSongMids = this.vecSongMids;
+        if (vecSongMids != null) {
+            // An empty, non-null list is still written, so the receiver can tell "no items" apart
+            // from "field absent".
+            jceOutputStream.n(vecSongMids, 6);
+        }
+        Map<String, String> mapExt = this.mapExt;
+        if (mapExt != null) {
+            jceOutputStream.o(mapExt, 7);
+        }
+        ArrayList<SongInfo> vecSong = this.vecSong;
+        if (vecSong != null) {
+            jceOutputStream.n(vecSong, 8);
+        }
+        ArrayList<Long> vecUid = this.vecUid;
+        if (vecUid != null) {
+            jceOutputStream.n(vecUid, 9);
+        }
+    }
+
+    public LiveCommOprSongReq(int emPlatformId, String strRoomId, String strShowId, String strGameId, int emOpType, int emScene, ArrayList<String> vecSongMids, Map<String, String> mapExt, ArrayList<SongInfo> vecSong, ArrayList<Long> vecUid) {
+        this.emPlatformId = emPlatformId;
+        this.strRoomId = strRoomId;
+        this.strShowId = strShowId;
+        this.strGameId = strGameId;
+        this.emOpType = emOpType;
+        this.emScene = emScene;
+        this.vecSongMids = vecSongMids;
+        this.mapExt = mapExt;
+        this.vecSong = vecSong;
+        this.vecUid = vecUid;
+    }
+
+    /**
+     * The int cache fields are not read by readFrom or writeTo in this class.
+     */
+    public static int cache_emOpType;
+    public static int cache_emPlatformId;
+    public static int cache_emScene;
+    public static ArrayList<String> cache_vecSongMids = new ArrayList<>();
+    public static Map<String, String> cache_mapExt;
+    public static ArrayList<SongInfo> cache_vecSong;
+    public static ArrayList<Long> cache_vecUid;
+
+    // Sample values that tell the reader the element types
+    static {
+        cache_vecSongMids.add("");
+        HashMap extMap = new HashMap();
+        cache_mapExt = extMap;
+        extMap.put("", "");
+        ArrayList<SongInfo> songList = new ArrayList<>();
+        cache_vecSong = songList;
+        songList.add(new SongInfo());
+        ArrayList<Long> uidList = new ArrayList<>();
+        cache_vecUid = uidList;
+        uidList.add(0L);
+    }
+}

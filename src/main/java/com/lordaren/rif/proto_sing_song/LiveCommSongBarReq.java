@@ -1,0 +1,60 @@
+package com.lordaren.rif.proto_sing_song;
+
+import com.qq.taf.jce.JceStruct;
+
+import codec.JceInputStream;
+import codec.JceOutputStream;
+
+/**
+ * Request for the song bar. gameType is always written at tag 3, even when 0.
+ */
+public final class LiveCommSongBarReq extends JceStruct {
+
+    public static int cache_emPlatformId;
+    public int emPlatformId;
+
+    public String strRoomId;
+
+    public String strShowId;
+
+    public static int cache_gameType;
+    public int gameType;
+
+
+
+    public LiveCommSongBarReq() {
+        emPlatformId = 0;
+        strRoomId = "";
+        strShowId = "";
+        // These defaults are what readFrom keeps when a tag is missing from the stream.
+        gameType = 0;
+    }
+
+    @Override
+    public void readFrom(JceInputStream jceInputStream) {
+        emPlatformId = jceInputStream.read(emPlatformId, 0, false);
+        strRoomId = jceInputStream.readString(1, false);
+        strShowId = jceInputStream.readString(2, false);
+        gameType = jceInputStream.read(gameType, 3, false);
+    }
+
+    @Override
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(emPlatformId, 0);
+        // Strings are written only when non-null; the int tags 0 and 3 are always written.
+        if (null != strRoomId) {
+            jceOutputStream.write(strRoomId, 1);
+        }
+        if (null != strShowId) {
+            jceOutputStream.write(strShowId, 2);
+        }
+        jceOutputStream.write(gameType, 3);
+    }
+
+    public LiveCommSongBarReq(int emPlatformId, String strRoomId, String strShowId, int gameType) {
+        this.emPlatformId = emPlatformId;
+        this.strRoomId = strRoomId;
+        this.strShowId = strShowId;
+        this.gameType = gameType;
+    }
+}

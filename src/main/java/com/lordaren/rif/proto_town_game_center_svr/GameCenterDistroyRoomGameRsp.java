@@ -1,0 +1,39 @@
+package com.lordaren.rif.proto_town_game_center_svr;
+
+import com.qq.taf.jce.JceStruct;
+
+import codec.c_2;
+import codec.d_2;
+
+/**
+ * Room request result. iRet at tag 0 is always sent, and strErrMsg at tag 1 only when non-null.
+ */
+public final class GameCenterDistroyRoomGameRsp extends JceStruct {
+
+    public int iRet = 0;
+
+    public String strErrMsg = "";
+
+    public GameCenterDistroyRoomGameRsp() {
+    }
+
+    public GameCenterDistroyRoomGameRsp(int iRet, String strErrMsg) {
+        this.iRet = iRet;
+        this.strErrMsg = strErrMsg;
+    }
+
+    @Override
+    public void readFrom(c_2 jceInputStream) {
+        this.iRet = jceInputStream.e(this.iRet, 0, false);
+        this.strErrMsg = jceInputStream.y(1, false);
+    }
+
+    @Override
+    public void writeTo(d_2 jceOutputStream) {
+        jceOutputStream.i(this.iRet, 0);
+        String strErrMsg = this.strErrMsg;
+        if (strErrMsg != null) {
+            jceOutputStream.m(strErrMsg, 1);
+        }
+    }
+}

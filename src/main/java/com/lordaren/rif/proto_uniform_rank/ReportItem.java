@@ -1,0 +1,90 @@
+package com.lordaren.rif.proto_uniform_rank;
+
+import com.qq.taf.jce.JceStruct;
+
+import codec.c_2;
+import codec.d_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * One reported data point with free-form parameters; tags 0 to 8 must stay in the same order and
+ * numbers on both sides.
+ */
+public final class ReportItem extends JceStruct {
+    public static Map<String, ReportParam> cache_parameter = new HashMap();
+    public String appid = "";
+    public long dataType = 0;
+    public long dataTime = 0;
+    public String uniqId = "";
+    public Map<String, ReportParam> parameter = null;
+    public long version = 0;
+    public String remoteIP = "";
+    public String localIP = "";
+    public long semiUniqId = 0;
+
+    public ReportItem() {
+    }
+    public ReportItem(String appid, long dataType, long dataTime, String uniqId, Map<String, ReportParam> parameter, long version, String remoteIP, String localIP, long semiUniqId) {
+        this.appid = appid;
+        this.dataType = dataType;
+        this.dataTime = dataTime;
+        this.uniqId = uniqId;
+        this.parameter = parameter;
+        this.version = version;
+        this.remoteIP = remoteIP;
+        this.localIP = localIP;
+        this.semiUniqId = semiUniqId;
+    }
+
+    @Override
+    public void writeTo(d_2 output) {
+        String appid = this.appid;
+        if (appid != null) {
+            output.m(appid, 0);
+        }
+        output.j(this.dataType, 1);
+        output.j(this.dataTime, 2);
+        String uniqId = this.uniqId;
+        if (uniqId != null) {
+            output.m(uniqId, 3);
+        }
+        Map<String, ReportParam> parameter = this.parameter;
+        // A null parameter map is not written; readers then get null for tag 4.
+        if (parameter != null) {
+            output.o(parameter, 4);
+        }
+        output.j(this.version, 5);
+        String remoteIP = this.remoteIP;
+        if (remoteIP != null) {
+            output.m(remoteIP, 6);
+        }
+        String localIP = this.localIP;
+        if (localIP != null) {
+            output.m(localIP, 7);
+        }
+        output.j(this.semiUniqId, 8);
+    }
+
+    @Override
+    public void readFrom(c_2 input) {
+        this.appid = input.y(0, false);
+        this.dataType = input.f(this.dataType, 1, false);
+        this.dataTime = input.f(this.dataTime, 2, false);
+        this.uniqId = input.y(3, false);
+        // The shared prototype map only fixes key and value types; the decoded map is a separate
+        // result assigned to this field.
+        this.parameter = (Map) input.h(cache_parameter, 4, false);
+        this.version = input.f(this.version, 5, false);
+        this.remoteIP = input.y(6, false);
+        this.localIP = input.y(7, false);
+        this.semiUniqId = input.f(this.semiUniqId, 8, false);
+    }
+
+    static {
+        // Single prototype entry so the reader knows keys are strings and values ReportParam; its
+        // empty key carries no meaning.
+        cache_parameter.put("", new ReportParam());
+    }
+}

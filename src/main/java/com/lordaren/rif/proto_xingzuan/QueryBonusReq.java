@@ -1,0 +1,88 @@
+package com.lordaren.rif.proto_xingzuan;
+
+import com.qq.taf.jce.JceStruct;
+
+import codec.JceInputStream;
+import codec.JceOutputStream;
+
+/**
+ * Wire form of a bonus query. It has the same eight fields and tags as QueryReq, but the two are
+ * separate classes, so a layout change to one does not carry over to the other.
+ */
+public final class QueryBonusReq extends JceStruct {
+    public static int cache_plat;
+    public String strPf = "";
+    public String strPfKey = "";
+    public String strSessionId = "";
+    public String strSessionType = "";
+    public String strPayToken = "";
+    public int plat = 0;
+    public String strOpenId = "";
+    public String strOpenKey = "";
+
+    public QueryBonusReq() {
+    }
+
+    @Override
+    public void readFrom(JceInputStream jceInputStream) {
+        // Tags 0 to 7 are read in ascending order, the same order writeTo uses.
+        this.strPf = jceInputStream.y(0, false);
+        this.strPfKey = jceInputStream.y(1, false);
+        this.strSessionId = jceInputStream.y(2, false);
+        this.strSessionType = jceInputStream.y(3, false);
+        this.strPayToken = jceInputStream.y(4, false);
+        this.plat = jceInputStream.e(this.plat, 5, false);
+        this.strOpenId = jceInputStream.y(6, false);
+        this.strOpenKey = jceInputStream.y(7, false);
+    }
+
+    @Override
+    public void writeTo(JceOutputStream jceOutputStream) {
+        String pf = this.strPf;
+        if (pf != null) {
+            jceOutputStream.m(pf, 0);
+        }
+        String pfKey = this.strPfKey;
+        if (pfKey != null) {
+            jceOutputStream.m(pfKey, 1);
+        }
+        String sessionId = this.strSessionId;
+        if (sessionId != null) {
+            jceOutputStream.m(sessionId, 2);
+        }
+        String sessionType = this.strSessionType;
+        if (sessionType != null) {
+            jceOutputStream.m(sessionType, 3);
+        }
+        String payToken = this.strPayToken;
+        if (payToken != null) {
+            jceOutputStream.m(payToken, 4);
+        }
+        // plat is written on every call, 0 included. The seven String fields are each skipped when
+        // null.
+        jceOutputStream.i(this.plat, 5);
+        String openId = this.strOpenId;
+        if (openId != null) {
+            jceOutputStream.m(openId, 6);
+        }
+        String openKey = this.strOpenKey;
+        if (openKey != null) {
+            jceOutputStream.m(openKey, 7);
+        }
+    }
+
+    /**
+     * Values are stored as given with no checks. Null strings are allowed and are left out on
+     * write.
+     */
+    public QueryBonusReq(String strPf, String strPfKey, String strSessionId, String strSessionType, String strPayToken, int plat, String strOpenId, String strOpenKey) {
+        this.strPf = strPf;
+        this.strPfKey = strPfKey;
+        this.strSessionId = strSessionId;
+        this.strSessionType = strSessionType;
+        this.strPayToken = strPayToken;
+        this.plat = plat;
+        this.strOpenId = strOpenId;
+        this.strOpenKey = strOpenKey;
+    }
+}

@@ -1,0 +1,35 @@
+package com.lordaren.rif.proto_xingzuan;
+
+import com.qq.taf.jce.JceStruct;
+
+import codec.JceInputStream;
+import codec.JceOutputStream;
+
+/**
+ * Wire form of a bonus query reply: ret at tag 0 and num at tag 1.
+ */
+public final class QueryBonusRsp extends JceStruct {
+    public int ret = 0;
+    public long num = 0L;
+
+    public QueryBonusRsp() {
+    }
+
+    @Override
+    public void readFrom(JceInputStream jceInputStream) {
+        this.ret = jceInputStream.e(this.ret, 0, false);
+        this.num = jceInputStream.f(this.num, 1, false);
+    }
+
+    @Override
+    public void writeTo(JceOutputStream jceOutputStream) {
+        // Both fields are always written, so a reply with ret 0 and num 0 still carries both tags.
+        jceOutputStream.i(this.ret, 0);
+        jceOutputStream.j(this.num, 1);
+    }
+
+    public QueryBonusRsp(int ret, long num) {
+        this.ret = ret;
+        this.num = num;
+    }
+}

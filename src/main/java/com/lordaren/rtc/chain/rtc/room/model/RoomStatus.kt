@@ -1,0 +1,11 @@
+package com.lordaren.rtc.chain.rtc.room.model
+
+/**
+ * Room lifecycle states; INVALID is the state outside any room.
+ */
+internal enum class RoomStatus {
+    INVALID,
+    ENTERING,
+    ENTERED,
+    EXITING
+}

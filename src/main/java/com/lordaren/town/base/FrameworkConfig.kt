@@ -1,0 +1,24 @@
+package com.lordaren.town.base
+
+import app.context.AppContextHolder
+import java.io.File
+import device.DeviceInfoProvider
+
+object FrameworkConfig {
+    var debug = false
+    /**
+     * Resolved on first read, so the device provider is queried at most once per process.
+     */
+    val uuid: String by lazy { DeviceInfoProvider.getUuid() }
+    lateinit var sdkAppKey: String
+    lateinit var appid: String
+
+    var envType = 0
+    lateinit var accountId: String
+    lateinit var deviceId: String
+    lateinit var appReleaseVersion: String
+    /**
+     * Computed when this object is first touched, so the app context must already be set by then.
+     */
+    val cacheDir = AppContextHolder.getContext().cacheDir.absolutePath + File.separator + "cache"
+}

@@ -1,0 +1,28 @@
+package com.lordaren.town.home.business
+
+import listener.HomeCallback
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.LazyThreadSafetyMode
+
+class TabListenerManager {
+    companion object {
+        val instance: TabListenerManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { TabListenerManager() }
+    }
+
+    /**
+     * CopyOnWriteArrayList lets listeners be added while a notification is iterating; each pass
+     * sees a snapshot. No remove exists, so a listener stays registered for the life of the
+     * singleton.
+     */
+    private val listeners = CopyOnWriteArrayList<HomeCallback>()
+
+    fun notifyTabChanged(index: Int) {
+        listeners.forEach {
+            it.onTabChanged(index)
+        }
+    }
+
+    fun addListener(listener: HomeCallback) {
+        listeners.add(listener)
+    }
+}

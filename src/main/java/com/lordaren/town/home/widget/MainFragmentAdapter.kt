@@ -1,0 +1,41 @@
+package com.lordaren.town.home.widget
+
+import android.util.Log
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentFactory
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.tab.MainTabInfo
+
+class MainFragmentAdapter(private val activity: FragmentActivity) : FragmentStateAdapter(activity) {
+    companion object {
+        const val TAG = "MainFragmentAdapter"
+    }
+
+    private val fragmentFactory: FragmentFactory = activity.supportFragmentManager.fragmentFactory
+    private val classLoader = activity.classLoader
+
+    private val tabs = ArrayList<MainTabInfo>()
+
+    /**
+     * Returns the fragment instance held by the tab, not a new one, so the same object is handed
+     * back whenever the pager recreates this position.
+     */
+    override fun createFragment(position: Int): Fragment {
+        val tab = tabs[position]
+        Log.d(TAG, "[createFragment] tab:$tab")
+        return tab.fragment
+    }
+
+    fun setTabs(data: List<MainTabInfo>) {
+        this.tabs.clear()
+        this.tabs.addAll(data)
+        // Everything is rebound after any change to the list, since the old and new lists are not
+        // compared.
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int {
+        return tabs.size
+    }
+}

@@ -1,0 +1,23 @@
+package com.lordaren.town.service.teens
+
+import com.alibaba.android.arouter.facade.template.IProvider
+import app.teens.LoginFinishListener
+
+/**
+ * Teen mode state, its password and restriction checks behind one provider.
+ */
+interface ITeensService : IProvider {
+
+    fun getTeenPassword(): String
+
+    fun setTeenMode(bInTeenMode: Boolean, changeActivity: Boolean)
+
+    fun isTeenMode(): Boolean
+
+    fun isRestricted(): Boolean
+
+    fun addTeenListener(listener: LoginFinishListener)
+
+    fun start()
+
+}

@@ -1,0 +1,24 @@
+package com.tencent.karaoke.ui.commonui
+
+import android.view.View
+import android.widget.FrameLayout
+
+class PopupMenuView: FrameLayout, View.OnClickListener {
+
+    interface MenuListener {
+        fun onItemClick(view: View?)
+    }
+
+    var menuListener: MenuListener? = null
+
+    protected constructor() : super(null)
+
+    /**
+     * Forwards any item click to menuListener. Nothing happens when it is unset.
+     */
+    override fun onClick(view: View?) {
+        menuListener?.onItemClick(view)
+    }
+
+    companion object
+}

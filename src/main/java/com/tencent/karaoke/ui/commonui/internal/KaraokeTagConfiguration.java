@@ -1,0 +1,50 @@
+package com.tencent.karaoke.ui.commonui.internal;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import lib.ui.widget.common.res.StyleableResources;
+
+public class KaraokeTagConfiguration {
+
+    public boolean isFixed;
+
+    public int lineSpacing;
+
+    public int columnSize;
+
+    public int tagSpacing;
+
+    public int firstLineSubWidth;
+
+    /**
+     * Reads the KaraokeTagLayout attributes once; when an attribute is absent the defaults apply:
+     * 5px line spacing, 10px tag spacing, 3 columns, not fixed, and no first-line width reduction.
+     */
+    public KaraokeTagConfiguration(Context context, AttributeSet attrs) {
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableResources.KaraokeTagLayout);
+        try {
+            lineSpacing = typedArray.getDimensionPixelSize(StyleableResources.KaraokeTagLayout_lineSpacing, 5);
+            tagSpacing = typedArray.getDimensionPixelSize(StyleableResources.KaraokeTagLayout_tagSpacing, 10);
+            columnSize = typedArray.getInteger(StyleableResources.KaraokeTagLayout_columnSize, 3);
+            isFixed = typedArray.getBoolean(StyleableResources.KaraokeTagLayout_isFixed, false);
+            firstLineSubWidth = typedArray.getDimensionPixelSize(StyleableResources.KaraokeTagLayout_first_line_sub_width, 0);
+        } finally {
+            // The TypedArray must be recycled even if a read throws, so this sits in finally.
+            typedArray.recycle();
+        }
+    }
+
+    public int getLineSpacing() {
+        return lineSpacing;
+    }
+
+    public int getTagSpacing() {
+        return tagSpacing;
+    }
+
+    public int getFirstLineSubWidth() {
+        return firstLineSubWidth;
+    }
+}

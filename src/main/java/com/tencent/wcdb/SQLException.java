@@ -1,0 +1,11 @@
+package com.tencent.wcdb;
+
+public class SQLException extends RuntimeException {
+
+    public SQLException() {
+    }
+
+    public SQLException(String str) {
+        super(str);
+    }
+}

@@ -1,0 +1,54 @@
+package cyrarex;
+
+import androidx.annotation.Nullable;
+
+import com.qq.taf.jce.JceStruct;
+
+import java.util.ArrayList;
+
+import codec.c_2;
+import codec.d_2;
+
+/**
+ * Request carrying a list of room id strings under tag 0.
+ */
+public final class BatchGetTownInfoReq extends JceStruct
+{
+	private static final long serialVersionUID = 0L;
+	@Nullable
+	public ArrayList<String> vctRoomIds = null;
+
+	public BatchGetTownInfoReq()
+	{
+	}
+
+	public BatchGetTownInfoReq(ArrayList<String> vctRoomIds)
+	{
+		this.vctRoomIds = vctRoomIds;
+	}
+
+	@Override
+	public void readFrom(c_2 _jceis)
+	{
+		this.vctRoomIds = (ArrayList<String>) _jceis.h(cache_vctRoomIds, 0, false);
+	}
+
+	@Override
+	public void writeTo(d_2 _jceos)
+	{
+		if (null != this.vctRoomIds)
+		{
+			_jceos.n(this.vctRoomIds, 0);
+		}
+	}
+
+	public static ArrayList<String> cache_vctRoomIds;
+
+	static
+	{
+		// The single empty string only marks the element type as String for the reader's list
+		// decode.
+		cache_vctRoomIds = new ArrayList<>();
+		cache_vctRoomIds.add("");
+	}
+}

@@ -1,0 +1,43 @@
+package cyrarex;
+
+import androidx.annotation.Nullable;
+
+import com.qq.taf.jce.JceStruct;
+
+import codec.c_2;
+import codec.d_2;
+
+/**
+ * Paging request. strPassBack is sent only when non-null.
+ */
+public final class GetTemplateListReq extends JceStruct
+{
+	private static final long serialVersionUID = 0L;
+	@Nullable
+	public String strPassBack = "";
+
+	public GetTemplateListReq()
+	{
+	}
+
+	public GetTemplateListReq(String strPassBack)
+	{
+		this.strPassBack = strPassBack;
+	}
+
+	@Override
+	public void readFrom(c_2 _jceis)
+	{
+		// An absent tag 0 leaves whatever value the reader returns for a missing optional string.
+		this.strPassBack = _jceis.y(0, false);
+	}
+
+	@Override
+	public void writeTo(d_2 _jceos)
+	{
+		if (null != this.strPassBack)
+		{
+			_jceos.m(this.strPassBack, 0);
+		}
+	}
+}

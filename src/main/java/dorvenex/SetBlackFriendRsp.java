@@ -1,0 +1,76 @@
+package dorvenex;
+
+import androidx.annotation.Nullable;
+
+import com.qq.taf.jce.JceStruct;
+
+import codec.c_2;
+import codec.d_2;
+
+/**
+ * Response with trace id (tag 0), uIRet (tag 1) and error message (tag 2); both readFrom and
+ * writeTo use these tags.
+ */
+public final class SetBlackFriendRsp extends JceStruct {
+    private static final long serialVersionUID = 0;
+    @Nullable
+    public String strErrMsg;
+    @Nullable
+    public String strTraceId;
+    public long uIRet;
+
+    public SetBlackFriendRsp() {
+        this.strTraceId = "";
+        this.uIRet = 0L;
+        this.strErrMsg = "";
+    }
+
+    public SetBlackFriendRsp(String strTraceId) {
+        this.strTraceId = "";
+        this.uIRet = 0L;
+        this.strErrMsg = "";
+        this.strTraceId = strTraceId;
+    }
+
+    public SetBlackFriendRsp(String strTraceId, long uIRet) {
+        this.strTraceId = "";
+        this.uIRet = 0L;
+        this.strErrMsg = "";
+        this.strTraceId = strTraceId;
+        this.uIRet = uIRet;
+    }
+
+    /**
+     * Defaults are set first, then the arguments, so a null argument stays null rather than "".
+     */
+    public SetBlackFriendRsp(String strTraceId, long uIRet, String strErrMsg) {
+        this.strTraceId = "";
+        this.uIRet = 0L;
+        this.strErrMsg = "";
+        this.strTraceId = strTraceId;
+        this.uIRet = uIRet;
+        this.strErrMsg = strErrMsg;
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public void readFrom(c_2 jceInputStream) {
+        this.strTraceId = jceInputStream.y(0, false);
+        this.uIRet = jceInputStream.f(this.uIRet, 1, false);
+        this.strErrMsg = jceInputStream.y(2, false);
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public void writeTo(d_2 jceOutputStream) {
+        // A null string is skipped and its tag left out of the output, but uIRet is always
+        // written.
+        String traceId = this.strTraceId;
+        if (traceId != null) {
+            jceOutputStream.m(traceId, 0);
+        }
+        jceOutputStream.j(this.uIRet, 1);
+        String errMsg = this.strErrMsg;
+        if (errMsg != null) {
+            jceOutputStream.m(errMsg, 2);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package dorvenex;
+
+import com.qq.taf.jce.JceStruct;
+
+import codec.c_2;
+import codec.d_2;
+
+/**
+ * Request carrying one town id, uTownID, under tag 0 in both readFrom and writeTo.
+ */
+public final class TownUserSearchReq extends JceStruct {
+    private static final long serialVersionUID = 0;
+    public long uTownID;
+
+    public TownUserSearchReq() {
+        this.uTownID = 0L;
+    }
+
+    public TownUserSearchReq(long uTownID) {
+        this.uTownID = 0L;
+        this.uTownID = uTownID;
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public void readFrom(c_2 jceInputStream) {
+        this.uTownID = jceInputStream.f(this.uTownID, 0, false);
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public void writeTo(d_2 jceOutputStream) {
+        jceOutputStream.j(this.uTownID, 0);
+    }
+}

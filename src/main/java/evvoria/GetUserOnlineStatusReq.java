@@ -1,0 +1,45 @@
+package evvoria;
+
+import com.qq.taf.jce.JceStruct;
+
+import codec.JceInputStream;
+import codec.JceOutputStream;
+
+/**
+ * Both fields are primitives, so writeTo always emits them, including the zero defaults. A scope
+ * of 0 goes out like any other value.
+ */
+public final class GetUserOnlineStatusReq
+  extends JceStruct
+{
+  private static final long serialVersionUID = 0L;
+  public int scope = 0;
+  public long uId = 0L;
+  
+  public GetUserOnlineStatusReq() {}
+  
+  public GetUserOnlineStatusReq(long uId)
+  {
+    this.uId = uId;
+  }
+  
+  public GetUserOnlineStatusReq(long uId, int scope)
+  {
+    this.uId = uId;
+    this.scope = scope;
+  }
+  
+  @Override
+  public void readFrom(JceInputStream inputStream)
+  {
+    this.uId = inputStream.f(this.uId, 0, false);
+    this.scope = inputStream.e(this.scope, 1, false);
+  }
+  
+  @Override
+  public void writeTo(JceOutputStream outputStream)
+  {
+    outputStream.j(this.uId, 0);
+    outputStream.i(this.scope, 1);
+  }
+}

@@ -1,0 +1,33 @@
+package fenrerel;
+
+import com.qq.taf.jce.JceStruct;
+
+import codec.c_2;
+import codec.d_2;
+
+/**
+ * Single-field struct. uNum uses field number 0 in both directions and is always written, even
+ * when it is 0L.
+ */
+public final class RedDot extends JceStruct {
+
+    private static final long serialVersionUID = 0L;
+    public long uNum = 0L;
+
+    public RedDot() {
+    }
+
+    @Override
+    public void readFrom(c_2 jceInputStream) {
+        this.uNum = jceInputStream.f(this.uNum, 0, false);
+    }
+
+    @Override
+    public void writeTo(d_2 jceOS) {
+        jceOS.j(this.uNum, 0);
+    }
+
+    public RedDot(long uNum) {
+        this.uNum = uNum;
+    }
+}

@@ -1,0 +1,51 @@
+package garrenor;
+
+import androidx.annotation.Nullable;
+
+import com.qq.taf.jce.JceStruct;
+
+import codec.c_2;
+import codec.d_2;
+
+/**
+ * Wire struct whose field order in readFrom and writeTo sets tags 0 and 1; both methods must keep
+ * the same tag numbers.
+ */
+public final class UserReportSeqItem extends JceStruct
+{
+	private static final long serialVersionUID = 0L;
+	@Nullable
+	public String strUid = "";
+	public boolean bJoin = true;
+
+	public UserReportSeqItem()
+	{
+	}
+
+	public UserReportSeqItem(String strUid)
+	{
+		this.strUid = strUid;
+	}
+
+	public UserReportSeqItem(String strUid, boolean bJoin)
+	{
+		this.strUid = strUid;
+		this.bJoin = bJoin;
+	}
+
+	@Override
+	public void readFrom(c_2 inputStream)
+	{
+		this.strUid = inputStream.y(0, false);
+		this.bJoin = inputStream.j(this.bJoin, 1, false);
+	}
+
+	@Override
+	public void writeTo(d_2 outputStream)
+	{
+		// A null uid is left out of the stream entirely, so a reader gets tag 0 absent.
+		if (this.strUid != null)
+			outputStream.m(this.strUid, 0);
+		outputStream.q(this.bJoin, 1);
+	}
+}

@@ -1,0 +1,8 @@
+package gesture;
+
+/**
+ * Receives drag deltas since the previous callback, not total travel.
+ */
+public interface DragListener {
+    void onDrag(float deltaX, float deltaY);
+}

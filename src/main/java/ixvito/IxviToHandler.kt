@@ -1,0 +1,27 @@
+package ixvito
+
+import qrc.load.IxviToListener
+
+abstract class IxviToHandler<T>(ixviToListener: IxviToListener) {
+    val listener: IxviToListener = ixviToListener
+    abstract fun getTag(): String
+    abstract suspend fun handler(data: T? = null): Boolean
+    var startTime = -1L
+    var endTime = -1L
+
+    fun markStart(){
+        startTime = System.currentTimeMillis()
+    }
+
+    fun markEnd(){
+        endTime = System.currentTimeMillis()
+    }
+
+    fun getDuration(): Long{
+        return if (startTime != -1L && endTime != -1L){
+            endTime - startTime
+        } else {
+            -1
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package karaoke.view
+
+import mvp.Presenter
+
+/**
+ * Presenter bound to a KaraokeView; stop is the only call it adds.
+ */
+interface KaraokePresenter: Presenter<KaraokeView> {
+    fun stop()
+}

@@ -1,0 +1,71 @@
+package lanteto;
+
+import androidx.annotation.Nullable;
+
+import com.qq.taf.jce.JceStruct;
+
+import codec.c_2;
+import codec.d_2;
+
+public final class GetGameSeqRsp extends JceStruct {
+
+	private static final long serialVersionUID = 0L;
+
+	/**
+	 * seq
+	 */
+	public long lSeq = 0L;
+
+	/**
+	 * 返回码
+	 */
+	public int iRet = 0;
+
+	/**
+	 * trace id
+	 */
+	@Nullable
+	public String strTraceId = "";
+
+	public GetGameSeqRsp() {
+
+	}
+
+	public GetGameSeqRsp(long lSeq) {
+		this.lSeq = lSeq;
+	}
+
+	public GetGameSeqRsp(long lSeq, int iRet) {
+		this.lSeq = lSeq;
+		this.iRet = iRet;
+	}
+
+	public GetGameSeqRsp(long lSeq, int iRet, String strTraceId) {
+		this.lSeq = lSeq;
+		this.iRet = iRet;
+		this.strTraceId = strTraceId;
+	}
+
+	/**
+	 * Numeric reads pass the current value as the fallback used when the tag is absent; the string
+	 * at tag 10 is replaced outright.
+	 */
+	@Override
+	public void readFrom(c_2 _os) {
+		this.lSeq = _os.f(this.lSeq, 0, false);
+		this.iRet = _os.e(this.iRet, 1, false);
+		this.strTraceId = _os.y(10, false);
+	}
+
+	/**
+	 * lSeq and iRet are always written, even when zero; only the trace id is optional.
+	 */
+	@Override
+	public void writeTo(d_2 _os) {
+		_os.j(this.lSeq, 0);
+		_os.i(this.iRet, 1);
+		if (null != this.strTraceId) {
+			_os.m(this.strTraceId, 10);
+		}
+	}
+}

@@ -1,0 +1,304 @@
+package norrevex;
+
+import androidx.annotation.Nullable;
+
+import com.qq.taf.jce.JceStruct;
+
+import codec.JceInputStream;
+import codec.JceOutputStream;
+
+/**
+ * Safety-check request with 15 optional tags, 0 to 14. Each constructor sets a longer prefix of
+ * the same field order, and fields a constructor omits keep their declared defaults.
+ */
+public final class QnuSafetyCheckReq extends JceStruct
+{
+    /**
+     * Shared static prototypes that tell the reader which struct type to decode at tags 11 and 12;
+     * they are never written out.
+     */
+    public static QnuAvSafetyCheckInfo cache_avCheckInfo = new QnuAvSafetyCheckInfo();
+    public static QnuPicSafetyCheckInfo cache_picCheckInfo = new QnuPicSafetyCheckInfo();
+    private static final long serialVersionUID = 0L;
+    @Nullable
+    public QnuAvSafetyCheckInfo avCheckInfo = null;
+    @Nullable
+    public QnuPicSafetyCheckInfo picCheckInfo = null;
+    @Nullable
+    public String sClientIP = "";
+    @Nullable
+    public String sContent = "";
+    @Nullable
+    public String sDeviceInfo = "";
+    @Nullable
+    public String sFileID = "";
+    @Nullable
+    public String sFileSha1 = "";
+    @Nullable
+    public String sIMEI = "";
+    @Nullable
+    public String sQua = "";
+    @Nullable
+    public String sUrl = "";
+    /**
+     * Defaults to true, unlike the other fields, so a stream without tag 8 leaves it true on a new
+     * object.
+     */
+    public boolean bSerises = true;
+    public int iSafetyAppID = 0;
+    public long uBizID = 0L;
+    public long uFileType = 0L;
+    public long uUID = 0L;
+
+    public QnuSafetyCheckReq()
+    {
+    }
+
+    public QnuSafetyCheckReq(long uUID)
+    {
+        this.uUID = uUID;
+    }
+
+    public QnuSafetyCheckReq(long uUID, int iSafetyAppID)
+    {
+        this.uUID = uUID;
+        this.iSafetyAppID = iSafetyAppID;
+    }
+
+    public QnuSafetyCheckReq(long uUID, int iSafetyAppID, long uBizID)
+    {
+        this.uUID = uUID;
+        this.iSafetyAppID = iSafetyAppID;
+        this.uBizID = uBizID;
+    }
+
+    public QnuSafetyCheckReq(long uUID, int iSafetyAppID, long uBizID, long uFileType)
+    {
+        this.uUID = uUID;
+        this.iSafetyAppID = iSafetyAppID;
+        this.uBizID = uBizID;
+        this.uFileType = uFileType;
+    }
+
+    public QnuSafetyCheckReq(long uUID, int iSafetyAppID, long uBizID, long uFileType, String sClientIP)
+    {
+        this.uUID = uUID;
+        this.iSafetyAppID = iSafetyAppID;
+        this.uBizID = uBizID;
+        this.uFileType = uFileType;
+        this.sClientIP = sClientIP;
+    }
+
+    public QnuSafetyCheckReq(long uUID, int iSafetyAppID, long uBizID, long uFileType, String sClientIP, String sQua)
+    {
+        this.uUID = uUID;
+        this.iSafetyAppID = iSafetyAppID;
+        this.uBizID = uBizID;
+        this.uFileType = uFileType;
+        this.sClientIP = sClientIP;
+        this.sQua = sQua;
+    }
+
+    public QnuSafetyCheckReq(long uUID, int iSafetyAppID, long uBizID, long uFileType, String sClientIP, String sQua, String sDeviceInfo)
+    {
+        this.uUID = uUID;
+        this.iSafetyAppID = iSafetyAppID;
+        this.uBizID = uBizID;
+        this.uFileType = uFileType;
+        this.sClientIP = sClientIP;
+        this.sQua = sQua;
+        this.sDeviceInfo = sDeviceInfo;
+    }
+
+    public QnuSafetyCheckReq(long uUID, int iSafetyAppID, long uBizID, long uFileType, String sClientIP, String sQua, String sDeviceInfo, String sIMEI)
+    {
+        this.uUID = uUID;
+        this.iSafetyAppID = iSafetyAppID;
+        this.uBizID = uBizID;
+        this.uFileType = uFileType;
+        this.sClientIP = sClientIP;
+        this.sQua = sQua;
+        this.sDeviceInfo = sDeviceInfo;
+        this.sIMEI = sIMEI;
+    }
+
+    public QnuSafetyCheckReq(long uUID, int iSafetyAppID, long uBizID, long uFileType, String sClientIP, String sQua, String sDeviceInfo, String sIMEI, boolean bSerises)
+    {
+        this.uUID = uUID;
+        this.iSafetyAppID = iSafetyAppID;
+        this.uBizID = uBizID;
+        this.uFileType = uFileType;
+        this.sClientIP = sClientIP;
+        this.sQua = sQua;
+        this.sDeviceInfo = sDeviceInfo;
+        this.sIMEI = sIMEI;
+        this.bSerises = bSerises;
+    }
+
+    public QnuSafetyCheckReq(long uUID, int iSafetyAppID, long uBizID, long uFileType, String sClientIP, String sQua, String sDeviceInfo, String sIMEI, boolean bSerises, String sFileSha1)
+    {
+        this.uUID = uUID;
+        this.iSafetyAppID = iSafetyAppID;
+        this.uBizID = uBizID;
+        this.uFileType = uFileType;
+        this.sClientIP = sClientIP;
+        this.sQua = sQua;
+        this.sDeviceInfo = sDeviceInfo;
+        this.sIMEI = sIMEI;
+        this.bSerises = bSerises;
+        this.sFileSha1 = sFileSha1;
+    }
+
+    public QnuSafetyCheckReq(long uUID, int iSafetyAppID, long uBizID, long uFileType, String sClientIP, String sQua, String sDeviceInfo, String sIMEI, boolean bSerises, String sFileSha1, String sFileID)
+    {
+        this.uUID = uUID;
+        this.iSafetyAppID = iSafetyAppID;
+        this.uBizID = uBizID;
+        this.uFileType = uFileType;
+        this.sClientIP = sClientIP;
+        this.sQua = sQua;
+        this.sDeviceInfo = sDeviceInfo;
+        this.sIMEI = sIMEI;
+        this.bSerises = bSerises;
+        this.sFileSha1 = sFileSha1;
+        this.sFileID = sFileID;
+    }
+
+    public QnuSafetyCheckReq(long uUID, int iSafetyAppID, long uBizID, long uFileType, String sClientIP, String sQua, String sDeviceInfo, String sIMEI, boolean bSerises, String sFileSha1, String sFileID, QnuAvSafetyCheckInfo avCheckInfo)
+    {
+        this.uUID = uUID;
+        this.iSafetyAppID = iSafetyAppID;
+        this.uBizID = uBizID;
+        this.uFileType = uFileType;
+        this.sClientIP = sClientIP;
+        this.sQua = sQua;
+        this.sDeviceInfo = sDeviceInfo;
+        this.sIMEI = sIMEI;
+        this.bSerises = bSerises;
+        this.sFileSha1 = sFileSha1;
+        this.sFileID = sFileID;
+        this.avCheckInfo = avCheckInfo;
+    }
+
+    public QnuSafetyCheckReq(long uUID, int iSafetyAppID, long uBizID, long uFileType, String sClientIP, String sQua, String sDeviceInfo, String sIMEI, boolean bSerises, String sFileSha1, String sFileID, QnuAvSafetyCheckInfo avCheckInfo, QnuPicSafetyCheckInfo picCheckInfo)
+    {
+        this.uUID = uUID;
+        this.iSafetyAppID = iSafetyAppID;
+        this.uBizID = uBizID;
+        this.uFileType = uFileType;
+        this.sClientIP = sClientIP;
+        this.sQua = sQua;
+        this.sDeviceInfo = sDeviceInfo;
+        this.sIMEI = sIMEI;
+        this.bSerises = bSerises;
+        this.sFileSha1 = sFileSha1;
+        this.sFileID = sFileID;
+        this.avCheckInfo = avCheckInfo;
+        this.picCheckInfo = picCheckInfo;
+    }
+
+    public QnuSafetyCheckReq(long uUID, int iSafetyAppID, long uBizID, long uFileType, String sClientIP, String sQua, String sDeviceInfo, String sIMEI, boolean bSerises, String sFileSha1, String sFileID, QnuAvSafetyCheckInfo avCheckInfo, QnuPicSafetyCheckInfo picCheckInfo, String sContent)
+    {
+        this.uUID = uUID;
+        this.iSafetyAppID = iSafetyAppID;
+        this.uBizID = uBizID;
+        this.uFileType = uFileType;
+        this.sClientIP = sClientIP;
+        this.sQua = sQua;
+        this.sDeviceInfo = sDeviceInfo;
+        this.sIMEI = sIMEI;
+        this.bSerises = bSerises;
+        this.sFileSha1 = sFileSha1;
+        this.sFileID = sFileID;
+        this.avCheckInfo = avCheckInfo;
+        this.picCheckInfo = picCheckInfo;
+        this.sContent = sContent;
+    }
+
+    /**
+     * The longest constructor sets every field; the shorter ones drop fields from the end in the
+     * same order.
+     */
+    public QnuSafetyCheckReq(long uUID, int iSafetyAppID, long uBizID, long uFileType, String sClientIP, String sQua, String sDeviceInfo, String sIMEI, boolean bSerises, String sFileSha1, String sFileID, QnuAvSafetyCheckInfo avCheckInfo, QnuPicSafetyCheckInfo picCheckInfo, String sContent, String sUrl)
+    {
+        this.uUID = uUID;
+        this.iSafetyAppID = iSafetyAppID;
+        this.uBizID = uBizID;
+        this.uFileType = uFileType;
+        this.sClientIP = sClientIP;
+        this.sQua = sQua;
+        this.sDeviceInfo = sDeviceInfo;
+        this.sIMEI = sIMEI;
+        this.bSerises = bSerises;
+        this.sFileSha1 = sFileSha1;
+        this.sFileID = sFileID;
+        this.avCheckInfo = avCheckInfo;
+        this.picCheckInfo = picCheckInfo;
+        this.sContent = sContent;
+        this.sUrl = sUrl;
+    }
+
+    @Override
+    public void readFrom(JceInputStream inputStream)
+    {
+        // Read order follows tag order 0 to 14. Numeric and boolean reads fall back to the current
+        // value when the tag is absent, so on a reused object an absent tag leaves the old value
+        // in place instead of resetting it.
+        this.uUID = inputStream.f(this.uUID, 0, false);
+        this.iSafetyAppID = inputStream.e(this.iSafetyAppID, 1, false);
+        this.uBizID = inputStream.f(this.uBizID, 2, false);
+        this.uFileType = inputStream.f(this.uFileType, 3, false);
+        // String reads take no fallback, so an absent tag gives whatever y returns for a missing
+        // field and may replace the "" default.
+        this.sClientIP = inputStream.y(4, false);
+        this.sQua = inputStream.y(5, false);
+        this.sDeviceInfo = inputStream.y(6, false);
+        this.sIMEI = inputStream.y(7, false);
+        this.bSerises = inputStream.j(this.bSerises, 8, false);
+        this.sFileSha1 = inputStream.y(9, false);
+        this.sFileID = inputStream.y(10, false);
+        // The result is cast to the concrete type, so the prototype passed here must be the same
+        // type as the field.
+        this.avCheckInfo = ((QnuAvSafetyCheckInfo)inputStream.g(cache_avCheckInfo, 11, false));
+        this.picCheckInfo = ((QnuPicSafetyCheckInfo)inputStream.g(cache_picCheckInfo, 12, false));
+        this.sContent = inputStream.y(13, false);
+        this.sUrl = inputStream.y(14, false);
+    }
+
+    @Override
+    public void writeTo(JceOutputStream outputStream)
+    {
+        // uUID, iSafetyAppID, uBizID, uFileType and bSerises are primitives and are always
+        // written, so the receiver cannot tell a default 0 or true from a value that was
+        // deliberately set.
+        outputStream.j(this.uUID, 0);
+        outputStream.i(this.iSafetyAppID, 1);
+        outputStream.j(this.uBizID, 2);
+        outputStream.j(this.uFileType, 3);
+        // Each nullable string or struct is written only when non-null; a null leaves its tag out
+        // of the stream.
+        if (this.sClientIP != null)
+            outputStream.m(this.sClientIP, 4);
+        if (this.sQua != null)
+            outputStream.m(this.sQua, 5);
+        if (this.sDeviceInfo != null)
+            outputStream.m(this.sDeviceInfo, 6);
+        if (this.sIMEI != null)
+            outputStream.m(this.sIMEI, 7);
+        // The boolean goes under tag 8 through q. Tag numbers here must match those in readFrom,
+        // or a round trip would put values into the wrong fields.
+        outputStream.q(this.bSerises, 8);
+        if (this.sFileSha1 != null)
+            outputStream.m(this.sFileSha1, 9);
+        if (this.sFileID != null)
+            outputStream.m(this.sFileID, 10);
+        if (this.avCheckInfo != null)
+            outputStream.k(this.avCheckInfo, 11);
+        if (this.picCheckInfo != null)
+            outputStream.k(this.picCheckInfo, 12);
+        if (this.sContent != null)
+            outputStream.m(this.sContent, 13);
+        if (this.sUrl != null)
+            outputStream.m(this.sUrl, 14);
+    }
+}

@@ -1,0 +1,39 @@
+package obmeno;
+
+import androidx.annotation.Nullable;
+
+import com.qq.taf.jce.JceStruct;
+
+import codec.c_2;
+import codec.d_2;
+
+public final class SendHostMsgRsp extends JceStruct {
+    private static final long serialVersionUID = 0L;
+    @Nullable
+    public String strTraceId = "";
+
+    public SendHostMsgRsp() {
+
+    }
+
+    public SendHostMsgRsp(String strTraceId) {
+        this.strTraceId = strTraceId;
+    }
+    
+    @Override
+    public void readFrom(c_2 _is) {
+        // Optional tag 0, read back from the single field writeTo emits.
+        this.strTraceId = _is.y(0, false);
+
+    }
+
+    @Override
+    public void writeTo(d_2 _os) {
+        // Skipping null keeps the encoder from receiving a null string.
+        if (this.strTraceId != null) {
+            _os.m(strTraceId, 0);
+        }
+
+    }
+
+}

@@ -1,0 +1,38 @@
+package obravia;
+
+import androidx.annotation.Nullable;
+
+import com.qq.taf.jce.JceStruct;
+
+import codec.JceInputStream;
+import codec.JceOutputStream;
+
+/**
+ * Returns the created room id at tag 0.
+ */
+public final class CreateServerRsp extends JceStruct {
+    private static final long serialVersionUID = 0;
+    @Nullable
+    public String strRoomId;
+
+    @Override
+    public void readFrom(JceInputStream jceInputStream) {
+        // May yield null if tag 0 is absent.
+        this.strRoomId = jceInputStream.readString(0, false);
+    }
+
+    @Override
+    public void writeTo(JceOutputStream jceOutputStream) {
+        if (this.strRoomId != null) {
+            jceOutputStream.write(this.strRoomId, 0);
+        }
+    }
+
+    public CreateServerRsp() {
+        this.strRoomId = "";
+    }
+
+    public CreateServerRsp(String strRoomId) {
+        this.strRoomId = strRoomId;
+    }
+}

@@ -1,0 +1,34 @@
+package obvidex;
+
+import com.qq.taf.jce.JceStruct;
+
+import codec.JceInputStream;
+import codec.JceOutputStream;
+
+/**
+ * Response with a single int result code at tag 0.
+ */
+public final class PostCallToLeftMemberRsp extends JceStruct {
+    private static final long serialVersionUID = 0;
+    public int iRet;
+
+    public PostCallToLeftMemberRsp() {
+        this.iRet = 0;
+    }
+
+    public PostCallToLeftMemberRsp(int iRet) {
+        this.iRet = 0;
+        this.iRet = iRet;
+    }
+
+    @Override
+    public void readFrom(JceInputStream jceInputStream) {
+        this.iRet = jceInputStream.read(this.iRet, 0, false);
+    }
+
+    @Override
+    public void writeTo(JceOutputStream jceOutputStream) {
+        // Always written, even when 0.
+        jceOutputStream.write(this.iRet, 0);
+    }
+}

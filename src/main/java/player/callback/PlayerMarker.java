@@ -1,0 +1,7 @@
+package player.callback;
+
+/**
+ * Empty marker interface with no methods.
+ */
+public interface PlayerMarker {
+}

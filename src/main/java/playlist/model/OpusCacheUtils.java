@@ -1,0 +1,6 @@
+package playlist.model;
+
+/**
+ * Declares no fields or methods.
+ */
+public class OpusCacheUtils {}

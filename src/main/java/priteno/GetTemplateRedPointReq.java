@@ -1,0 +1,32 @@
+package priteno;
+
+import com.qq.taf.jce.JceStruct;
+
+import codec.c_2;
+import codec.d_2;
+
+/**
+ * Request carrying only lUid at tag 0.
+ */
+public final class GetTemplateRedPointReq extends JceStruct {
+   private static final long serialVersionUID = 0L;
+   public long lUid = 0L;
+
+   public GetTemplateRedPointReq() {
+   }
+
+   @Override
+   public void readFrom(c_2 input) {
+      // If tag 0 is absent, lUid keeps its current value, which is 0 for a new instance.
+      this.lUid = input.f(this.lUid, 0, false);
+   }
+
+   @Override
+   public void writeTo(d_2 output) {
+      output.j(this.lUid, 0);
+   }
+
+   public GetTemplateRedPointReq(long lUid) {
+      this.lUid = lUid;
+   }
+}

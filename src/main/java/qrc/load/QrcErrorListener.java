@@ -1,0 +1,8 @@
+package qrc.load;
+
+public interface QrcErrorListener {
+    /**
+     * Receives only errors, with code and message.
+     */
+    void onError(int errorCode, String errorMsg);
+}

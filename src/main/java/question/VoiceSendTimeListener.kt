@@ -1,0 +1,11 @@
+package question
+
+/**
+ * 语音发送时间监听器
+ */
+interface VoiceSendTimeListener {
+    /**
+     * @param voiceSendTimeStamp 语音发送的时间戳
+     */
+    fun onVoiceSent(voiceSendTimeStamp: Long)
+}

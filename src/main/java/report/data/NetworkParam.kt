@@ -1,0 +1,8 @@
+package report.data
+
+import com.tencent.wns.client.WnsClientHost
+
+data class NetworkParam(
+    var wnsProtocolPrefix: String?,
+    var client: WnsClientHost?
+)

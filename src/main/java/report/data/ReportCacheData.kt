@@ -1,0 +1,7 @@
+package report.data
+
+data class ReportCacheData(
+    val id: String,
+    val ts: Long,
+    val content: String
+)

@@ -1,0 +1,10 @@
+package rtc2
+
+/**
+ * A frame source that can be detached and then released.
+ */
+interface VideoCapturer {
+    fun dispose()
+
+    fun setFrameListener(listener: VideoFrameListener?)
+}

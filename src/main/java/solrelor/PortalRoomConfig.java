@@ -1,0 +1,62 @@
+package solrelor;
+
+import androidx.annotation.Nullable;
+
+import com.qq.taf.jce.JceStruct;
+
+import codec.c_2;
+import codec.d_2;
+
+/**
+ * Room target of a portal, nested as tag 2 of PortalConfig. Tags 0 to 2 must stay aligned between
+ * writeTo and readFrom.
+ */
+public final class PortalRoomConfig extends JceStruct {
+    private static final long serialVersionUID = 0;
+    @Nullable
+    public String strRoomId = "";
+    @Nullable
+    public String strUrl = "";
+    public long uRoomType = 0;
+
+    public PortalRoomConfig() {
+    }
+
+    public PortalRoomConfig(String strRoomId) {
+        this.strRoomId = strRoomId;
+    }
+
+    public PortalRoomConfig(String strRoomId, String strUrl) {
+        this.strRoomId = strRoomId;
+        this.strUrl = strUrl;
+    }
+
+    public PortalRoomConfig(String strRoomId, String strUrl, long uRoomType) {
+        this.strRoomId = strRoomId;
+        this.strUrl = strUrl;
+        this.uRoomType = uRoomType;
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public void writeTo(d_2 _os) {
+        String roomId = this.strRoomId;
+        if (roomId != null) {
+            _os.m(roomId, 0);
+        }
+        String url = this.strUrl;
+        if (url != null) {
+            _os.m(url, 1);
+        }
+        // uRoomType is always emitted, even when zero, unlike the string fields, which are skipped
+        // when null.
+        _os.j(this.uRoomType, 2);
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public void readFrom(c_2 _is) {
+        this.strRoomId = _is.y(0, false);
+        this.strUrl = _is.y(1, false);
+        // A missing tag 2 leaves uRoomType at its prior value.
+        this.uRoomType = _is.f(this.uRoomType, 2, false);
+    }
+}

@@ -1,0 +1,41 @@
+package valnetec;
+
+import androidx.annotation.Nullable;
+
+import com.qq.taf.jce.JceStruct;
+
+import codec.c_2;
+import codec.d_2;
+
+/**
+ * This struct carries only tag 2, and readFrom and writeTo use that same number for the view
+ * config.
+ */
+public final class TownGradeConfig extends JceStruct {
+    private static final long serialVersionUID = 0L;
+
+    @Nullable
+    public TownViewConfig stUserTownViewConfig;
+    public static TownViewConfig cache_stUserTownViewConfig = new TownViewConfig();
+
+    public TownGradeConfig() {
+    }
+
+    public TownGradeConfig(TownViewConfig stUserTownViewConfig) {
+        this.stUserTownViewConfig = stUserTownViewConfig;
+    }
+
+    @Override
+    public void readFrom(c_2 jceInputStream) {
+        this.stUserTownViewConfig = (TownViewConfig) jceInputStream.g(cache_stUserTownViewConfig, 2, false);
+    }
+
+    @Override
+    public void writeTo(d_2 jceOutputStream) {
+        // A null view config writes nothing, so this struct can serialize to no fields at all.
+        TownViewConfig stUserTownViewConfig = this.stUserTownViewConfig;
+        if (stUserTownViewConfig != null) {
+            jceOutputStream.k(stUserTownViewConfig, 2);
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package valtaria;
+
+import com.qq.taf.jce.JceStruct;
+
+import codec.c_2;
+import codec.d_2;
+
+/**
+ * One relation to cancel: two long ids under tags 0 and 1 and an int type under tag 2.
+ */
+public final class CancelRelationItem extends JceStruct {
+    /**
+     * This static is never assigned in this class, so it stays zero.
+     */
+    public static int cache_emRelationType;
+    private static final long serialVersionUID = 0;
+    public int emRelationType;
+    public long uFromUid;
+    public long uToUid;
+
+    public CancelRelationItem() {
+        this.uFromUid = 0L;
+        this.uToUid = 0L;
+        this.emRelationType = 0;
+    }
+
+    public CancelRelationItem(long uFromUid) {
+        this.uToUid = 0L;
+        this.emRelationType = 0;
+        this.uFromUid = uFromUid;
+    }
+
+    public CancelRelationItem(long uFromUid, long uToUid) {
+        this.emRelationType = 0;
+        this.uFromUid = uFromUid;
+        this.uToUid = uToUid;
+    }
+
+    public CancelRelationItem(long uFromUid, long uToUid, int emRelationType) {
+        this.uFromUid = uFromUid;
+        this.uToUid = uToUid;
+        this.emRelationType = emRelationType;
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public void readFrom(c_2 jceInputStream) {
+        // Every field here is a number read with the current value as fallback, so an absent tag
+        // keeps the old value.
+        this.uFromUid = jceInputStream.f(this.uFromUid, 0, false);
+        this.uToUid = jceInputStream.f(this.uToUid, 1, false);
+        this.emRelationType = jceInputStream.e(this.emRelationType, 2, false);
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public void writeTo(d_2 jceOutputStream) {
+        // All three fields are written every time, so zeros still appear on the stream.
+        jceOutputStream.j(this.uFromUid, 0);
+        jceOutputStream.j(this.uToUid, 1);
+        jceOutputStream.i(this.emRelationType, 2);
+    }
+}

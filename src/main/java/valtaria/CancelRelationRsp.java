@@ -1,0 +1,68 @@
+package valtaria;
+
+import androidx.annotation.Nullable;
+
+import com.qq.taf.jce.JceStruct;
+
+import codec.c_2;
+import codec.d_2;
+
+/**
+ * Response with a trace id at tag 0, a long return code at tag 1 and an error text at tag 2.
+ */
+public final class CancelRelationRsp extends JceStruct {
+    private static final long serialVersionUID = 0;
+
+    @Nullable
+    public String strErrMsg;
+
+    @Nullable
+    public String strTraceId;
+    public long uIRet;
+
+    public CancelRelationRsp() {
+        this.strTraceId = "";
+        this.uIRet = 0;
+        this.strErrMsg = "";
+    }
+
+    public CancelRelationRsp(String strTraceId) {
+        this.uIRet = 0;
+        this.strErrMsg = "";
+        this.strTraceId = strTraceId;
+    }
+
+    public CancelRelationRsp(String strTraceId, long uIRet) {
+        this.strErrMsg = "";
+        this.strTraceId = strTraceId;
+        this.uIRet = uIRet;
+    }
+
+    public CancelRelationRsp(String strTraceId, long uIRet, String strErrMsg) {
+        this.strTraceId = strTraceId;
+        this.uIRet = uIRet;
+        this.strErrMsg = strErrMsg;
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public void readFrom(c_2 jceInputStream) {
+        // Both strings are read with no fallback and may come back null when their tags are
+        // absent.
+        this.strTraceId = jceInputStream.y(0, false);
+        // The return code is read as a long with the current value as fallback.
+        this.uIRet = jceInputStream.f(this.uIRet, 1, false);
+        this.strErrMsg = jceInputStream.y(2, false);
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public void writeTo(d_2 jceOutputStream) {
+        // Null strings are skipped on write while the return code is always sent.
+        if (this.strTraceId != null) {
+            jceOutputStream.m(this.strTraceId, 0);
+        }
+        jceOutputStream.j(this.uIRet, 1);
+        if (this.strErrMsg != null) {
+            jceOutputStream.m(this.strErrMsg, 2);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package web.util;
+
+import android.os.Bundle;
+
+import java.net.URLDecoder;
+
+/**
+ * URL Params 解析工具类
+ */
+
+public class UrlParamParser {
+
+    /**
+     * 将url中的 key-value 提取到bundle中
+     * @return 解析结果，调用{@link Bundle#get(String)}得到对应的值
+     */
+    public static Bundle parseParams(String url) {
+        Bundle bundle = new Bundle();
+        try {
+            String urlCodeKey = "utf-8";
+            // The whole url is decoded before splitting, so an encoded '&' or '=' inside a value
+            // splits the pairs.
+            url = URLDecoder.decode(url, urlCodeKey);
+            int pos = url.indexOf('?');
+            if (pos != -1) {
+                String params = url.substring(pos + 1);
+                String[] p = params.split("&");
+                for (String s : p) {
+                    // A pair with no '=' makes substring fail, and the catch below then stops
+                    // parsing the rest.
+                    bundle.putString(s.substring(0, s.indexOf("=")), s.substring(s.indexOf("=") + 1));
+                }
+            }
+        } catch (Exception e) {
+            // Any failure is logged and the Bundle filled so far is returned, never null.
+            WebLogger.infoWithCause("URLUtil", "getParamsValue() >>> decode error", e);
+        }
+        return bundle;
+    }
+}
