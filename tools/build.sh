@@ -1,0 +1,51 @@
+#!/bin/sh
+# Run by Maven (generate-sources) before compiling:
+# 1. links the files that build-sources.txt names into target/build-src, the one source folder both
+#    compilers read. A line is a file, a folder (all .java and .kt below it) or a glob; a line that
+#    starts with "-" takes such files out again; "#" starts a comment.
+# 2. unpacks each AAR that Maven copied to target/aar: its classes onto the class path, its res/ for aapt;
+# 3. runs aapt: R for the app and for every package the code imports R from, and the resource APK
+#    that Robolectric reads through test_config.properties.
+set -e
+top=$(pwd)
+rm -rf target/build-src; mkdir -p target/build-src
+list=$(mktemp)
+sed -e 's/#.*//' -e 's/[[:space:]]*$//' build-sources.txt | while read -r f; do
+  [ -n "$f" ] || continue
+  case "$f" in
+    -*) g=${f#-}; for h in $g; do [ -e "$h" ] && find "$h" \( -name '*.java' -o -name '*.kt' \) | sed 's/^/-/'; done ;;
+    *) for h in $f; do [ -e "$h" ] && find "$h" \( -name '*.java' -o -name '*.kt' \); done ;;
+  esac
+done > "$list"
+grep '^-' "$list" | sed 's/^-//' | sort -u > "$list.out" || true
+grep -v '^-' "$list" | sort -u | comm -23 - "$list.out" | while read -r g; do
+  rel=${g#src/main/java/}; mkdir -p "target/build-src/$(dirname "$rel")"; ln -sf "$top/$g" "target/build-src/$rel"
+done
+rm -f "$list" "$list.out"
+
+mkdir -p target/aar; cd target/aar
+for f in *.aar; do
+  [ -f "$f" ] || continue
+  d=${f%.aar}; [ -d "$d" ] && continue
+  mkdir -p "$d"; unzip -qo "$f" -d "$d"
+  [ -d "$d/res" ] && find "$d/res" -name '*.xml' -path '*values*' -exec sed -i 's|<id name="\([^"]*\)"\s*/>|<item type="id" name="\1"/>|g' {} +
+done
+for d in */; do [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d ../classes -x 'META-INF/*'; done
+cd "$top"
+mkdir -p target/generated-sources/r target/test-classes/com/android/tools
+S=""; P=""
+for d in target/aar/*/; do
+  [ -d "$d/res" ] || continue
+  S="$S -S $d/res"
+  pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+  P="$P:$pkg"
+done
+P="$P:$(sed -e 's/#.*//' r-packages.txt | tr -s ' \n' ':')"
+P=$(echo "$P" | sed -e 's/::*/:/g' -e 's/^://' -e 's/:$//')
+aapt package -f -m --auto-add-overlay -J target/generated-sources/r -M src/main/AndroidManifest.xml -S src/main/res $S \
+  --extra-packages "$P" -I /usr/share/android-framework-res/framework-res.apk -F target/resources.ap_
+cat > target/test-classes/com/android/tools/test_config.properties <<EOT
+android_merged_manifest=$top/src/main/AndroidManifest.xml
+android_resource_apk=$top/target/resources.ap_
+android_custom_package=com.tencent.tmetown
+EOT
