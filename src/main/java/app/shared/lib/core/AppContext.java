@@ -1,0 +1,7 @@
+package app.shared.lib.core;
+
+/**
+ * The application context under this package spelling: the one held by app.context.AppContext.
+ */
+public class AppContext extends app.context.AppContext {
+}

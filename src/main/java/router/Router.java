@@ -1,0 +1,7 @@
+package router;
+
+/**
+ * The router under the name the service interfaces use: FragmentRouter.
+ */
+public class Router extends FragmentRouter {
+}

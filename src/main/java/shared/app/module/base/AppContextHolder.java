@@ -1,0 +1,7 @@
+package shared.app.module.base;
+
+/**
+ * The application context under this package spelling: the one held by app.context.AppContext.
+ */
+public class AppContextHolder extends app.context.AppContext {
+}
