@@ -7,6 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
+import norrevex.PartInfo;
+
 import codec.JceInputStream;
 import codec.JceOutputStream;
 
