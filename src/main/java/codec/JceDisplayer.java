@@ -7,7 +7,7 @@ import java.util.Collection;
 /**
  * Writes a struct's fields as text for logs. The named forms put one field a line, "name: value",
  * indented by one tab a level, with lists and nested structs below their name one level deeper.
- * The simple forms put the bare values on one line, each but the last followed by "|".
+ * The simple forms put the bare values on one line, each followed by "|" when more follow.
  */
 public class JceDisplayer {
 
@@ -35,9 +35,9 @@ public class JceDisplayer {
         return this;
     }
 
-    private JceDisplayer simple(Object v, boolean last) {
+    private JceDisplayer simple(Object v, boolean more) {
         sb.append(v);
-        if (!last) {
+        if (more) {
             sb.append('|');
         }
         return this;
@@ -97,29 +97,29 @@ public class JceDisplayer {
         return this;
     }
 
-    public JceDisplayer appendByteSimple(byte v, boolean last) {
-        return simple(v, last);
+    public JceDisplayer appendByteSimple(byte v, boolean more) {
+        return simple(v, more);
     }
 
-    public JceDisplayer appendShortSimple(short v, boolean last) {
-        return simple(v, last);
+    public JceDisplayer appendShortSimple(short v, boolean more) {
+        return simple(v, more);
     }
 
-    public JceDisplayer appendIntSimple(int v, boolean last) {
-        return simple(v, last);
+    public JceDisplayer appendIntSimple(int v, boolean more) {
+        return simple(v, more);
     }
 
-    public JceDisplayer appendLongSimple(long v, boolean last) {
-        return simple(v, last);
+    public JceDisplayer appendLongSimple(long v, boolean more) {
+        return simple(v, more);
     }
 
-    public JceDisplayer appendStringSimple(String v, boolean last) {
-        return simple(v, last);
+    public JceDisplayer appendStringSimple(String v, boolean more) {
+        return simple(v, more);
     }
 
-    public <T> JceDisplayer appendListSimple(Collection<T> v, boolean last) {
+    public <T> JceDisplayer appendListSimple(Collection<T> v, boolean more) {
         if (v == null) {
-            return simple(null, last);
+            return simple(null, more);
         }
         sb.append('[');
         int i = 0;
@@ -136,7 +136,7 @@ public class JceDisplayer {
             }
         }
         sb.append(']');
-        return simple("", last);
+        return simple("", more);
     }
 
     // short names: n bytes and i string by name, G bytes and B string simple
@@ -149,11 +149,11 @@ public class JceDisplayer {
         return appendString(v, fieldName);
     }
 
-    public JceDisplayer G(byte[] v, boolean last) {
-        return simple(hex(v), last);
+    public JceDisplayer G(byte[] v, boolean more) {
+        return simple(hex(v), more);
     }
 
-    public JceDisplayer B(String v, boolean last) {
-        return appendStringSimple(v, last);
+    public JceDisplayer B(String v, boolean more) {
+        return appendStringSimple(v, more);
     }
 }

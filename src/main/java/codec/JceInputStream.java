@@ -123,10 +123,12 @@ public class JceInputStream {
      */
     public void skipToStructEnd() {
         try {
+            int type;
             do {
                 readHead();
-                skipField(headType);
-            } while (headType != STRUCT_END);
+                type = headType;
+                skipField(type);
+            } while (type != STRUCT_END);
         } catch (BufferUnderflowException e) {
             throw new JceDecodeException("struct has no end", e);
         }
