@@ -89,7 +89,7 @@ constructor(keepAliveDuration: Long, timeUnit: TimeUnit, taskRunner: TaskRunner)
             return null
         }
         //判断是否是ipv4或ipv6
-        val isIPv4 = IpAddressUtils.isIpAddress(formatUrl.host)
+        val isIPv4 = IpAddressUtils.isIpv4(formatUrl.host)
         // Checked only when the host is not already IPv4, so a host never counts as both.
         val isIPv6 = !isIPv4 && IpAddressUtils.isIpv6(formatUrl.host)
         if (isIPv4 || isIPv6) {
@@ -128,7 +128,7 @@ constructor(keepAliveDuration: Long, timeUnit: TimeUnit, taskRunner: TaskRunner)
         return result
     }
 
-    override fun lookup(hostname: String, clientType: HttpClient.ClientType): List<InetAddress> {
+    fun lookup(hostname: String, clientType: HttpClient.ClientType): List<InetAddress> {
         // Bypassed client types never touch the cache.
         if (DnsConfig.shouldBypass(clientType)) {
             LogUtil.w("DnsManager", "lookup -> invokeRollback for hostname=[$hostname], clientType=[$clientType]")

@@ -4,6 +4,7 @@ import app.dns.IpAddressUtils
 import com.tencent.component.utils.LogUtil
 import com.lordaren.karaoke.lib_okhttp.DnsProvider
 import com.lordaren.karaoke.lib_okhttp.HttpClient
+import com.lordaren.karaoke.lib_okhttp.lookup
 import net.obnelia.HostRecord
 import net.obnelia.HostRecordComparator
 import okhttp3.internal.concurrent.Task
@@ -24,7 +25,7 @@ import java.util.concurrent.TimeUnit
  *
  * 封装了 Dns 网络解析操作网络解析异步操作
  */
-internal class DnsScheduler(taskRunner: TaskRunner = TaskRunner.INSTANCE) {
+class DnsScheduler(taskRunner: TaskRunner = TaskRunner.INSTANCE) {
     companion object {
         private const val TAG = "DnsScheduler"
     }

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicInteger
 /**
  * 对域名进行封装
  */
-internal data class Domain
+data class Domain
 /**
  * Two domains are equal by name alone; the count is left out of equals and hashCode.
  */

@@ -33,7 +33,7 @@ class DnsProvider {
 
         // Order is system resolver first, then the FINAL provider; if the system lookup throws,
         // FINAL is still tried. Returns an empty list rather than throwing when nothing resolves.
-        override fun lookup(hostname: String, type: HttpClient.ClientType): List<InetAddress> {
+        fun lookup(hostname: String, type: HttpClient.ClientType): List<InetAddress> {
             try {
                 val result = InetAddress.getAllByName(hostname)
                 val filteredList = filterIpv6(result.toList())

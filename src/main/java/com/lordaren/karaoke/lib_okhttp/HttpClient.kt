@@ -43,7 +43,7 @@ class HttpClient private constructor() {
             .connectTimeout(15000, TimeUnit.MILLISECONDS)
             .readTimeout(30000, TimeUnit.MILLISECONDS)
             .writeTimeout(30000, TimeUnit.MILLISECONDS)
-            .dns(DnsManager.getInstance())
+            .dns(DnsManager.instance)
             .connectionPool(ConnectionPool(10, 5, TimeUnit.MINUTES))
             .clientType(ClientType.Default)
             .eventListener(delegatingListener)
@@ -186,26 +186,8 @@ class HttpClient private constructor() {
             call: Call,
             domainName: String,
             inetAddressList: List<InetAddress>,
-            cost: Long,
         ) {
-            getEventListener(instance)?.dnsEnd(call, domainName, inetAddressList, cost)
-        }
-
-        override fun happyConnectFail(cost: Long, host: String) {
-            getEventListener(instance)?.happyConnectFail(cost, host)
-        }
-
-        override fun happyConnectEnd(cost: Long, route: Route, isSuccess: Boolean?) {
-            // A null isSuccess throws NullPointerException here.
-            dispatchHappyConnectEnd(cost, route, isSuccess!!)
-        }
-
-        override fun commonConnectionEnd(route: Route, isSuccess: Boolean, cost: Long) {
-            getEventListener(instance)?.commonConnectionEnd(route, isSuccess, cost)
-        }
-
-        private fun dispatchHappyConnectEnd(cost: Long, route: Route, isSuccess: Boolean) {
-            getEventListener(instance)?.happyConnectEnd(cost, route, isSuccess)
+            getEventListener(instance)?.dnsEnd(call, domainName, inetAddressList)
         }
     }
 

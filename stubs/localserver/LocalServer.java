@@ -1,0 +1,104 @@
+// Stand-in for the app's servers, which can't be had: one plain HTTP server on this machine that
+// the tests and the start command run. Host and port come from the settings below (system
+// properties, loopback and a free port by default); the port it got is written back to the
+// setting, which the app's own host and port settings read. It serves files for the downloader
+// (GET /files/NAME from the folder the files setting names) and answers the WNS transport
+// (WnsHandler).
+package localserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.concurrent.Executors;
+
+public class LocalServer {
+    public static final String HOST_SETTING = "tmetown.server.host";
+    public static final String PORT_SETTING = "tmetown.server.port";
+    public static final String FILES_SETTING = "tmetown.server.files";
+
+    private static LocalServer running;
+
+    private final HttpServer server;
+    private final File filesDir;
+
+    private LocalServer(String host, int port, File filesDir) throws IOException {
+        this.filesDir = filesDir;
+        filesDir.mkdirs();
+        server = HttpServer.create(new InetSocketAddress(host, port), 0);
+        server.createContext("/files/", this::serveFile);
+        server.createContext("/wns/", new WnsHandler());
+        server.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread thread = new Thread(r, "LocalServer");
+            thread.setDaemon(true);
+            return thread;
+        }));
+        server.start();
+    }
+
+    /** Starts the server once for this process, or returns the one running. */
+    public static synchronized LocalServer start() {
+        if (running == null) {
+            String host = System.getProperty(HOST_SETTING, "127.0.0.1");
+            int port = Integer.parseInt(System.getProperty(PORT_SETTING, "0"));
+            File files = new File(System.getProperty(FILES_SETTING, new File(System.getProperty("java.io.tmpdir"), "tmetown-files").getPath()));
+            try {
+                running = new LocalServer(host, port, files);
+            } catch (IOException e) {
+                throw new IllegalStateException("local server can't listen on " + host + ":" + port, e);
+            }
+            System.setProperty(HOST_SETTING, host);
+            System.setProperty(PORT_SETTING, String.valueOf(running.port()));
+        }
+        return running;
+    }
+
+    public static synchronized LocalServer get() {
+        return running;
+    }
+
+    public String host() {
+        return server.getAddress().getHostString();
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public File filesDir() {
+        return filesDir;
+    }
+
+    public String fileUrl(String name) {
+        return "http://" + host() + ":" + port() + "/files/" + name;
+    }
+
+    public synchronized void stop() {
+        server.stop(0);
+        if (running == this) {
+            running = null;
+        }
+    }
+
+    private void serveFile(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/files/".length());
+        File file = new File(filesDir, name);
+        if (name.isEmpty() || name.contains("..") || !file.isFile()) {
+            send(exchange, 404, "text/plain", ("no file " + name).getBytes());
+            return;
+        }
+        send(exchange, 200, "application/octet-stream", Files.readAllBytes(file.toPath()));
+    }
+
+    static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+}
