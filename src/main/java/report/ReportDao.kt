@@ -15,7 +15,7 @@ interface ReportDao {
      * No ORDER BY, so which rows come back, and their order, is up to SQLite.
      */
     @Query("SELECT * FROM reportentry LIMIT :size")
-    fun getRecent(size: Int): List<ReportDataEntity>
+    fun listEntries(size: Int): List<ReportDataEntity>
 
     /**
      * id is not the primary key, so every row with that id is deleted.

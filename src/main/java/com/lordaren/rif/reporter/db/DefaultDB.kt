@@ -27,8 +27,8 @@ object DefaultDB {
         ReportLog.logInfo("DefaultDB", "get $maxSize")
         return try {
             // Any null along the chain or a thrown error yields an empty list, never null.
-            db?.reportDao?.getReports(maxSize)?.map {
-                ReportCacheData(it.ts, it.id, it.content)
+            db?.reportDao?.listEntries(maxSize)?.map {
+                ReportCacheData(it.id.orEmpty(), it.ts, it.content.orEmpty())
             } ?: listOf()
         } catch (e: Exception) {
             ReportLog.logError("DefaultDB", "get failed: " + e.cause)
