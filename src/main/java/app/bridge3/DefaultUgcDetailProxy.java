@@ -6,7 +6,7 @@ import com.lordaren.lib_webbridge.proxy.ProxyReporterHolder;
 import web.bridge.BridgeContext;
 import web.bridge.PluginDispatcher;
 import web.util.WebLogger;
-import webmodel.UgcDetail;
+import model.UgcDetail;
 
 /**
  * A default holder that returns a fresh, empty UgcDetail instead of real data.

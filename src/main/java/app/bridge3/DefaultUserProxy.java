@@ -8,7 +8,7 @@ import web.bridge.BridgeContext;
 import web.bridge.BridgeResultCallback;
 import web.bridge.PluginDispatcher;
 import web.util.WebLogger;
-import webmodel.UserInfo2;
+import model.UserInfo2;
 
 /**
  * A default loader. Requests only log, and getStore returns null.

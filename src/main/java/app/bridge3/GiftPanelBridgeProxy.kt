@@ -23,7 +23,7 @@ class GiftPanelBridgeProxy : GiftPanelProxy {
      * This proxy shows no panel: it only logs an error and never invokes the callback, so callers
      * get no result.
      */
-    override fun showGiftPanel(data: Bundle, fragmentManager: FragmentManager?, callback: (JSONObject?) -> Unit) {
+    override fun showGiftPanel(data: Bundle, fragmentManager: FragmentManager, callback: (JSONObject) -> Unit) {
         WebLogger.error(TAG,"showSelectGiftPanel err")
     }
 
@@ -55,6 +55,6 @@ class GiftPanelBridgeProxy : GiftPanelProxy {
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-        PluginDispatcher.dispatchRequestPermissionsResult(this, requestCode, permissions, grantResults)
+        PluginDispatcher.dispatchPermissionsResult(this, requestCode, permissions, grantResults)
     }
 }

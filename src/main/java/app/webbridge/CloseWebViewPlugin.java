@@ -40,7 +40,7 @@ public class CloseWebViewPlugin extends WebBridgePlugin {
         // the whole page.
         if ("back".equals(closeType)) {
             if (getMBridge() != null) {
-                getMBridge().getUiHost().goBack();
+                getMBridge().getCurrentWebview().dealOnBackPressed();
             } else {
                 WebLogger.error("CloseWebViewPlugin", "closeWeb: bridge is null");
             }
@@ -111,7 +111,7 @@ public class CloseWebViewPlugin extends WebBridgePlugin {
                     // A missing "disable" key reads as 0, which allows sliding.
                     int disable = data.getInt("disable");
                     boolean disableForbidSlip = disable != 0;
-                    getMBridge().getUiHost().setSlipForbidden(disableForbidSlip);
+                    getMBridge().getCurrentWebview().setForbidSlip(disableForbidSlip);
                 }
                 return true;
             default:

@@ -13,9 +13,9 @@ class CrossUserPlugin : WebBridgePlugin() {
     private val getUserInfoAction = "getUserInfo"
     private val showCrossUserDialogAction = "showCrossUserDialog"
 
-    override fun onEvent(action: String?, data: Bundle?): Boolean {
+    override fun onEvent(action: String, data: Bundle): Boolean {
         if (action == getUserInfoAction) {
-            proxy.crossUserProxy.getUserInfo()
+            proxy.getCacheProxy().store
             // After the proxy call this branch always throws and never returns.
             throw NullPointerException()
         } else if (action == showCrossUserDialogAction) {
@@ -27,7 +27,7 @@ class CrossUserPlugin : WebBridgePlugin() {
             val anchorId = NumberUtil.parseLongOrDefault(data.getString("anchorId"), 0)
             val roomId = data.getString("roomId")
 
-            proxy.crossUserProxy.showCrossUserDialog(
+            proxy.getCacheProxy().requestData(
                 data, uid, appId, rightMask, anchorId, roomId,
                 object : BridgeResultCallback<String?> {
                     override fun callback(s: String?) {

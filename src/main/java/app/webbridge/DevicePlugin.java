@@ -55,7 +55,7 @@ public class DevicePlugin extends WebBridgePlugin {
                 language = defaultLocale.getLanguage() + '-' + defaultLocale.getCountry();
             }
             String abi = Build.CPU_ABI;
-            boolean is64 = !getProxy().getDeviceProxy().is32Bit();
+            boolean is64 = !getProxy().getAudioProxy().isEnabled();
             String bit = is64 ? "64" : "32";
             JSONObject jsonObject = new JSONObject();
             try {
@@ -95,7 +95,7 @@ public class DevicePlugin extends WebBridgePlugin {
 
     public final void putBenchmarkInfo(@NonNull JSONObject data) {
         try {
-            float[] score = getProxy().getDeviceProxy().getBenchmarkScores();
+            float[] score = getProxy().getAudioProxy().getMatrix();
             WebLogger.info("DevicePlugin", "putBenchMarkInfo: " + Arrays.toString(score));
             // All three scores are needed; fewer than three values, or null, sends zeros for every
             // score.

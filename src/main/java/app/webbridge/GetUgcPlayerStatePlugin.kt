@@ -20,7 +20,7 @@ class GetUgcPlayerStatePlugin : WebBridgePlugin() {
             return set
         }
 
-    override fun onEvent(action: String?, data: Bundle?): Boolean {
+    override fun onEvent(action: String, data: Bundle): Boolean {
         if (getUgcPlayerStateAction == action) {
             val json: JSONObject = JSONObject()
             // Reads the companion field, so every instance returns the same value.

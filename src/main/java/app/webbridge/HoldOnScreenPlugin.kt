@@ -9,10 +9,7 @@ import web.util.WebLogger
  * Keeps the host window awake or lets it sleep, according to "status".
  */
 class HoldOnScreenPlugin : WebBridgePlugin() {
-    override fun onEvent(
-        action: String?,
-        data: Bundle?
-    ): Boolean {
+    override fun onEvent(action: String, data: Bundle): Boolean {
         // A missing "status" reads as 0 and clears the flag, but a null bundle throws.
         val status = data!!.getInt("status")
         when (status) {
@@ -42,10 +39,10 @@ class HoldOnScreenPlugin : WebBridgePlugin() {
         return false
     }
 
-    override val actionSet: Set<String?>
+    override val actionSet: Set<String>
         get() {
             WebLogger.info(TAG, "getActionSet")
-            val set: MutableSet<String?> = HashSet<String?>()
+            val set: MutableSet<String> = HashSet<String>()
             set.add("holdOnScreen")
             return set
         }

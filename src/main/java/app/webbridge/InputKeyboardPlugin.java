@@ -120,12 +120,12 @@ public class InputKeyboardPlugin extends WebBridgePlugin {
             @Override
             public void addFragment(Fragment draftBoxFragment) {
                 if (getMBridge() != null) {
-                    getMBridge().addFragment(draftBoxFragment);
+                    getMBridge().setBaseFragment(draftBoxFragment);
                 }
             }
 
         });
-        getProxy().getStorageProxy().openKeyboard(param, placeholder, defaultText, btnText, btnColor, btnBgColor, content, inputType, keyboardType, switchStatus, maxLength);
+        getProxy().getStorageProxy().showWithInfo(param, placeholder, defaultText, btnText, btnColor, btnBgColor, content, inputType, keyboardType, switchStatus, maxLength);
 
         return true;
     }

@@ -10,13 +10,13 @@ import web.util.WebLogger
  * Answers whether a live recording is in progress.
  */
 class LiveNormalPlugin : WebBridgePlugin() {
-    override fun onEvent(action: String?, params: Bundle?): Boolean {
+    override fun onEvent(action: String, params: Bundle): Boolean {
         when (action) {
             "isRecordLiving" -> {
                 WebLogger.info(TAG, "isRecord Live")
                 val live = JSONObject().apply {
                     // The flag is sent as the string "1" or "0", not as a boolean.
-                    put("isRecordLiving", if (proxy.liveProxy.isRecordLiving()) "1" else "0")
+                    put("isRecordLiving", if (proxy.getUiProxy().isPlaying()) "1" else "0")
                 }
                 // Callback without a command, wrapped as code 0 plus data.
                 callback(

@@ -16,17 +16,17 @@ class SendGiftPanelPlugin : WebBridgePlugin() {
         WebLogger.info(TAG, "onDestroy")
     }
 
-    override fun onEvent(action: String?, params: Bundle?): Boolean {
+    override fun onEvent(action: String, params: Bundle): Boolean {
         when (action) {
             "showSendGiftContainer" -> {
-                val view = getContentView()
+                val view = contentView
                 // Without a content view the action is reported as unhandled.
                 if (view == null) {
                     WebLogger.info(TAG, "onEvent view is null")
                     return false
                 }
                 // The callback object overrides nothing and relies on the interface defaults.
-                proxy.proxyViewAttacher.attachView(params, view, object : ProxyViewAttacher.AttachCallback {
+                proxy.getDeviceProxy().attachView(params, view, object : ProxyViewAttacher.AttachCallback {
 
                 })
             }

@@ -12,10 +12,10 @@ class UgcDetailPlugin : WebBridgePlugin() {
     private val tag = "UgcDetailPlugin"
     private val findDetailInfoAction = "findDetailInfo"
 
-    override fun onEvent(action: String?, data: Bundle?): Boolean {
+    override fun onEvent(action: String, data: Bundle): Boolean {
         if (findDetailInfoAction == action) {
             val json = JSONObject()
-            val ugcDetail: web.bean.UgcDetail? = proxy.ugcDetailProxy.getUgcDetail()
+            val ugcDetail: model.UgcDetail? = proxy.getNetworkProxy().reporter
             // A null detail from the proxy throws here instead of returning false.
             json.put("ugcId", ugcDetail!!.ugcId)
             json.put("ugcUid", ugcDetail.ugcUid)

@@ -16,19 +16,16 @@ class WebGameFloatWindowPlugin : WebBridgePlugin() {
     /**
      * Builds a new set on every read, holding the three action names this plugin answers.
      */
-    override val actionSet: Set<String?>
+    override val actionSet: Set<String>
         get() {
-            val set = HashSet<String?>()
+            val set = HashSet<String>()
             set.add(setSuspensionAction)
             set.add(clearSuspensionAction)
             set.add(pauseGlobalUgcPlayerAction)
             return set
         }
 
-    override fun onEvent(
-        action: String?,
-        data: Bundle?
-    ): Boolean {
+    override fun onEvent(action: String, data: Bundle): Boolean {
         if (setSuspensionAction == action) {
             // A null bundle throws here, and missing keys arrive as null strings.
             val cover = data!!.getString("cover")
@@ -40,20 +37,20 @@ class WebGameFloatWindowPlugin : WebBridgePlugin() {
                         ":gameName:" + gameName + ":gameId:" + gameId
             )
             // Enabling comes before show, so the window is enabled by the time it is shown.
-            proxy!!.floatWindowProxy.setEnabled(true)
-            proxy!!.floatWindowProxy.show(
+            proxy!!.getFileProxy().setFullscreen(true)
+            proxy!!.getFileProxy().loadInfo(
                 gameId, link, gameName, cover,
                 null, true, 5
             )
             return true
         } else if (clearSuspensionAction == action) {
             WebLogger.info(tag, "clearSuspensionWindow")
-            proxy!!.floatWindowProxy.clear()
+            proxy!!.getFileProxy().close()
             return true
         } else if (pauseGlobalUgcPlayerAction == action) {
             WebLogger.info(tag, "pauseGlobalUGCPlayer")
             // Each handled action returns true, and any other action falls through to false.
-            proxy!!.ugcPlayerProxy.pause(0)
+            proxy!!.getCookieProxy().setMode(0)
             return true
         }
         return false

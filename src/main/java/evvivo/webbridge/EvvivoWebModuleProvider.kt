@@ -3,7 +3,7 @@ package evvivo.webbridge
 import com.tencent.mtt.hippy.HippyAPIProvider
 import deviceinfo.PrivateInfo
 import app.evvivo.env.EvvivoEnv
-import libbridge.LibWebBridge
+import web.core.LibWebBridge
 import app.webbridge.input.EvvivoKgModuleProvider
 
 class EvvivoWebModuleProvider : EvvivoEnv {

@@ -1,6 +1,6 @@
 package evvivo.webbridge
 
-import libbridge.LibWebBridge
+import web.core.LibWebBridge
 import webview.WebBridgeRegistrar
 
 class LibWebBridgeListener : WebBridgeRegistrar {

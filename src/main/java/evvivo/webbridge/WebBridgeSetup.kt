@@ -6,7 +6,7 @@ import com.lordaren.town.commonbridge.DeviceProxyImpl
 import app.bridge.BridgeProxyCommonApiImpl
 import app.bridge.PlayerConfig
 import webbridge.FetchWithBufferProxy
-import libbridge.LibWebBridge
+import web.core.LibWebBridge
 import app.webbridge.input.InputKeyboardPlugin
 import app.webbridge.input.TownBase
 import app.webbridge.input.TownOpenApiProxy
@@ -20,6 +20,8 @@ import web.util.WebLogger
  */
 object WebBridgeSetup {
 
+    fun getInstance(): WebBridgeSetup = this
+
     /**
      * Only logs; calling it is enough to force the init block to run.
      */
@@ -29,19 +31,19 @@ object WebBridgeSetup {
 
     init {
         WebLogger.setLogger(object : WebLogger.Logger {
-            override fun d(tag: String, message: String) {
+            override fun debug(tag: String, message: String) {
                 LogUtil.d(tag, message)
             }
 
-            override fun e(tag: String, message: String) {
+            override fun error(tag: String, message: String) {
                 LogUtil.e(tag, message)
             }
 
-            override fun i(tag: String, message: String) {
+            override fun info(tag: String, message: String) {
                 LogUtil.i(tag, message)
             }
 
-            override fun w(tag: String, message: String) {
+            override fun warn(tag: String, message: String) {
                 LogUtil.w(tag, message)
             }
         })

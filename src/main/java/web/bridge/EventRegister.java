@@ -27,4 +27,20 @@ public interface EventRegister {
      * @return true 取消注册成功，false 取消注册失败
      */
     boolean unregisterEvent(String event);
+
+    default boolean register(String event) {
+        return registerEvent(event);
+    }
+
+    default boolean addEvent(String event) {
+        return registerEvent(event);
+    }
+
+    default boolean unregister(String event) {
+        return unregisterEvent(event);
+    }
+
+    default boolean removeEvent(String event) {
+        return unregisterEvent(event);
+    }
 }

@@ -2,7 +2,7 @@ package web.bridge;
 
 import app.webbridge.CloseWebViewPlugin;
 import app.webbridge.CrossUserPlugin;
-import app.webbridge.DevicePlugin2;
+import app.webbridge.DevicePlugin;
 import app.webbridge.GetUgcPlayerStatePlugin;
 import app.webbridge.HoldOnScreenPlugin;
 import app.webbridge.InputKeyboardPlugin;
@@ -51,7 +51,7 @@ public class PluginRegistry {
             plugins.add(new WebDataPlugin());
             plugins.add(new WebWindowPlugin());
             plugins.add(new WebGameFloatWindowPlugin());
-            plugins.add(new DevicePlugin2());
+            plugins.add(new DevicePlugin());
             plugins.add(new LiveNormalPlugin());
             plugins.add(new GetUgcPlayerStatePlugin());
             plugins.add(new ShowSelectGiftPanelPlugin());

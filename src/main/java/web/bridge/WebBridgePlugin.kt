@@ -154,7 +154,7 @@ abstract class WebBridgePlugin {
             return
         }
         if (mBridge != null) {
-            mBridge!!.sendCallback(callback, msg)
+            mBridge!!.sendCallback(callback!!, msg!!)
         }
     }
 
@@ -169,7 +169,7 @@ abstract class WebBridgePlugin {
      * With no bridge, the failure is reported and a new, unattached manager holding only default
      * proxies is returned; nothing set on it reaches a bridge.
      */
-    fun getProxy(): BridgeProxyManager {
+    val proxy: BridgeProxyManager get() {
         if (mBridge != null) {
             return mBridge!!.bridgeProxyManager
         }
@@ -194,7 +194,7 @@ abstract class WebBridgePlugin {
     /**
      * 获取当前webview的Fragment对象
      */
-    fun getBaseFragment(): Fragment? {
+    val baseFragment: Fragment? get() {
         if (mBridge != null) {
             val webviewHost = mBridge!!.currentWebview
             if (webviewHost != null) {

@@ -19,7 +19,7 @@ import web.bridge.FunctionRunnable
 import web.bridge.PlaceholderBridge
 import web.bridge.WebBridgePlugin
 import web.bridge.WebViewHost
-import host.BridgeHost
+import api.BridgeHost
 import web.util.InstanceHolder
 import web.util.WebLogger
 
@@ -37,6 +37,9 @@ class WebEventBridge(
      */
     var webview: WebViewHost = webview
         private set
+
+    val currentWebview: WebViewHost
+        get() = webview
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
@@ -131,7 +134,7 @@ class WebEventBridge(
      */
     fun addPlugin(plugin: WebBridgePlugin) {
         synchronized(this) {
-            plugin.getActionSet().forEach { action ->
+            plugin.actionSet?.forEach { action ->
                 if (actionPluginMap.containsKey(action)) {
                     WebLogger.warn(
                         TAG,

@@ -9,13 +9,12 @@ import collection.SetUtils
 class ShowSelectGiftPanelPlugin : WebBridgePlugin() {
 
 
-    companion object
+    companion object {}
 
-    override fun getActionSet(): Set<String> {
-        // Both action names are routed to the same panel; returning any other name here would
-        // reach onEvent only to be rejected.
-        return SetUtils.setOf("showGiftSelectPanel", "showPaidSongGiftPannel")
-    }
+    // Both action names are routed to the same panel; returning any other name here would
+    // reach onEvent only to be rejected.
+    override val actionSet: Set<String>
+        get() = SetUtils.setOf("showGiftSelectPanel", "showPaidSongGiftPannel")
 
     override fun onEvent(action: String, data: Bundle): Boolean {
         when (action) {
@@ -37,7 +36,7 @@ class ShowSelectGiftPanelPlugin : WebBridgePlugin() {
     fun showPanel(data: Bundle, fragment: Fragment) {
         // The panel result is sent back through the page's own callback command, so each request
         // answers the call that opened it.
-        proxy.getGiftPanelProxy().showGiftPanel(data, fragment.childFragmentManager) {
+        proxy.getLocationProxy().showGiftPanel(data, fragment.childFragmentManager) {
             val string = getCallBackCmd(data)
             it.put("callback", string)
             this.callback(it)

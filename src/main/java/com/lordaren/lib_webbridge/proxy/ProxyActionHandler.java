@@ -1,5 +1,7 @@
 package com.lordaren.lib_webbridge.proxy;
 
+import org.json.JSONObject;
+
 import android.content.Context;
 
 import web.bridge.LifecyclePlugin;
@@ -7,6 +9,11 @@ import web.bridge.LifecyclePlugin;
 public interface ProxyActionHandler extends LifecyclePlugin {
 
     public interface ActionCallback {
+        void onLeft();
+
+        void onRight();
+
+        void onOtherCallback(JSONObject data);
     }
 
     /**

@@ -1,10 +1,10 @@
 package com.lordaren.lib_webbridge.api.joox.message;
 
-import e.k.h.d.c_2;
+import web.bridge.CallbackInfo;
 
 /**
  * Request carrying the instanceId that a later reply must echo back.
  */
-public class EventReq extends c_2 {
+public class EventReq extends CallbackInfo {
     public String instanceId; // 回传时使用的唯一 instanceId
 }

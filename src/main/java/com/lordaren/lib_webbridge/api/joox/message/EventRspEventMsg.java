@@ -1,11 +1,11 @@
 package com.lordaren.lib_webbridge.api.joox.message;
 
-import e.k.h.d.b_2;
+import web.bridge.PlaceholderBridge;
 
 /**
  * react 响应
  */
-public class EventRspEventMsg extends b_2 {
+public class EventRspEventMsg extends PlaceholderBridge {
     /**
      * Event name this message is sent under; keep it matching the web side.
      */

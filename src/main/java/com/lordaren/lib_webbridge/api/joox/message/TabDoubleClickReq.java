@@ -1,11 +1,11 @@
 package com.lordaren.lib_webbridge.api.joox.message;
 
-import shared.kit.web.bridge.BaseReq;
+import web.bridge.CallbackInfo;
 
 /**
  * Request carrying the page instance id for a tab double-click.
  */
-public class TabDoubleClickReq extends BaseReq {
+public class TabDoubleClickReq extends CallbackInfo {
 
     /**
      * 页面实例id

@@ -1,8 +1,8 @@
 package com.lordaren.lib_webbridge.api.joox.message;
 
-import shared.kit.web.bridge.BaseRsp;
+import web.bridge.PlaceholderBridge;
 
-public class TabDoubleClickRspEventMsg extends BaseRsp {
+public class TabDoubleClickRspEventMsg extends PlaceholderBridge {
     /**
      * Name under which this event is sent to the web page.
      */

@@ -19,7 +19,7 @@ public class PrefetchApiProxyDefault implements PrefetchApiProxy {
     @Override
     public boolean doActionGetData(BridgeRequest<PrefetchReq, PrefetchRsp> bridgeRequest) {
         // Throws if bridgeRequest.value is null, because toString is called on it directly.
-        WebLogger.i(TAG, "user default impl," + bridgeRequest.value.toString());
+        WebLogger.info(TAG, "user default impl," + bridgeRequest.value.toString());
         // False reports the action as not handled. No callback is ever invoked here.
         return false;
     }

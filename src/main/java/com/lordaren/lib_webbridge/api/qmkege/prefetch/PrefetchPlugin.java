@@ -50,7 +50,7 @@ public class PrefetchPlugin extends WebBridgePlugin {
                                     // passes, so errCode is never sent to the page.
                                     returnObj.addProperty("code", -1L);
                                     returnObj.addProperty("msg", errMsgInfo);
-                                    bridgeCallback.callback(request.callback, returnObj.toString());
+                                    bridgeCallback.callbackError(request.callback, returnObj.toString());
                                 }
 
                                 @Override
@@ -64,13 +64,13 @@ public class PrefetchPlugin extends WebBridgePlugin {
                                         JsonObject returnObj = new JsonObject();
                                         returnObj.addProperty("code", 0L);
                                         returnObj.add("data", resObj);
-                                        bridgeCallback.callback(request.callback, returnObj.toString());
+                                        bridgeCallback.callbackError(request.callback, returnObj.toString());
                                     } catch (Exception e) {
-                                        WebLogger.e(TAG, "onEvent: err", e);
+                                        WebLogger.errorWithCause(TAG, "onEvent: err", e);
                                         JsonObject returnObj = new JsonObject();
                                         returnObj.addProperty("code", -60L);
                                         returnObj.addProperty("msg", "webbridge json transform err");
-                                        bridgeCallback.callback(request.callback, returnObj.toString());
+                                        bridgeCallback.callbackError(request.callback, returnObj.toString());
                                     }
                                 }
                             });

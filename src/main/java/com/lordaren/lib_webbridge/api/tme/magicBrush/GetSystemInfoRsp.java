@@ -1,8 +1,8 @@
 package com.lordaren.lib_webbridge.api.tme.magicBrush;
 
-import e.k.h.d.d_2;
+import web.bridge.BaseResponse;
 
-public class GetSystemInfoRsp extends d_2 {
+public class GetSystemInfoRsp extends BaseResponse {
   public String brand;
   public String model;
   /**

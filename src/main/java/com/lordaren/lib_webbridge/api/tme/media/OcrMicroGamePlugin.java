@@ -60,7 +60,7 @@ public class OcrMicroGamePlugin extends WebBridgePlugin {
 			OcrMicSongDownReq req = getGson().fromJson(request, OcrMicSongDownReq.class);
 			// The anonymous callback captures req and bridgeCallback, so the reply goes to the
 			// page's callback id even if it arrives on another thread after onEvent has returned.
-			BridgeRequest<OcrMicSongDownReq> quest = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<DefaultResponse>() {
+			BridgeRequest<OcrMicSongDownReq, DefaultResponse> quest = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<DefaultResponse>() {
 				@Override
 				public void callbackErr(final int code, final String msg) {
 					FeedbackCallback resp = new FeedbackCallback();
@@ -108,7 +108,7 @@ public class OcrMicroGamePlugin extends WebBridgePlugin {
 			// Accompaniment download is the one early branch whose reply carries a typed
 			// OcrMicSongDownRsp, so its fields come back under "data".
 			OcrMicSongDownReq req = getGson().fromJson(request, OcrMicSongDownReq.class);
-			BridgeRequest<OcrMicSongDownReq> quest = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<OcrMicSongDownRsp>() {
+			BridgeRequest<OcrMicSongDownReq, OcrMicSongDownRsp> quest = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<OcrMicSongDownRsp>() {
 				@Override
 				public void callbackErr(final int code, final String msg) {
 					FeedbackCallback resp = new FeedbackCallback();
@@ -144,7 +144,7 @@ public class OcrMicroGamePlugin extends WebBridgePlugin {
 			// Start playback takes its own request type. The reply is an empty-bodied success
 			// unless the proxy fills the DefaultResponse.
 			OcrMicStartPlayReq req = getGson().fromJson(request, OcrMicStartPlayReq.class);
-			BridgeRequest<OcrMicStartPlayReq> quest = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<DefaultResponse>() {
+			BridgeRequest<OcrMicStartPlayReq, DefaultResponse> quest = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<DefaultResponse>() {
 				@Override
 				public void callbackErr(final int code, final String msg) {
 					FeedbackCallback resp = new FeedbackCallback();
@@ -178,7 +178,7 @@ public class OcrMicroGamePlugin extends WebBridgePlugin {
 		// 返回当前播放歌词
 		if (OCRMICROGAME_ACTION_4.equals(action)) {
 			OcrMicLyricReq req = getGson().fromJson(request, OcrMicLyricReq.class);
-			BridgeRequest<OcrMicLyricReq> quest = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<DefaultResponse>() {
+			BridgeRequest<OcrMicLyricReq, DefaultResponse> quest = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<DefaultResponse>() {
 				@Override
 				public void callbackErr(final int code, final String msg) {
 					FeedbackCallback resp = new FeedbackCallback();
@@ -214,7 +214,7 @@ public class OcrMicroGamePlugin extends WebBridgePlugin {
 			// The seek position request is parsed here; any range check on the position is left to
 			// the proxy.
 			OcrMicSeekPositionReq req = getGson().fromJson(request, OcrMicSeekPositionReq.class);
-			BridgeRequest<OcrMicSeekPositionReq> quest = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<DefaultResponse>() {
+			BridgeRequest<OcrMicSeekPositionReq, DefaultResponse> quest = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<DefaultResponse>() {
 				@Override
 				public void callbackErr(final int code, final String msg) {
 					FeedbackCallback resp = new FeedbackCallback();
@@ -250,7 +250,7 @@ public class OcrMicroGamePlugin extends WebBridgePlugin {
 			// End takes only a DefaultRequest, so the page needs to send nothing beyond its
 			// callback id.
 			DefaultRequest req = getGson().fromJson(request, DefaultRequest.class);
-			BridgeRequest<DefaultRequest> quest = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<DefaultResponse>() {
+			BridgeRequest<DefaultRequest, DefaultResponse> quest = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<DefaultResponse>() {
 				@Override
 				public void callbackErr(final int code, final String msg) {
 					FeedbackCallback resp = new FeedbackCallback();
@@ -286,7 +286,7 @@ public class OcrMicroGamePlugin extends WebBridgePlugin {
 			// The page passes its RTC timestamp in, and the proxy consumes it. The reverse
 			// direction uses the register event further down.
 			OcrSetRTCTimestampReq req = getGson().fromJson(request, OcrSetRTCTimestampReq.class);
-			BridgeRequest<OcrSetRTCTimestampReq> quest = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<DefaultResponse>() {
+			BridgeRequest<OcrSetRTCTimestampReq, DefaultResponse> quest = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<DefaultResponse>() {
 				@Override
 				public void callbackErr(final int code, final String msg) {
 					FeedbackCallback resp = new FeedbackCallback();
@@ -320,7 +320,7 @@ public class OcrMicroGamePlugin extends WebBridgePlugin {
 		// 开始刷新歌词
 		if (OCRMICROGAME_ACTION_8.equals(action)) {
 			OcrStartAudienceLyricRefreshReq req = getGson().fromJson(request, OcrStartAudienceLyricRefreshReq.class);
-			BridgeRequest<OcrStartAudienceLyricRefreshReq> quest = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<DefaultResponse>() {
+			BridgeRequest<OcrStartAudienceLyricRefreshReq, DefaultResponse> quest = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<DefaultResponse>() {
 				@Override
 				public void callbackErr(final int code, final String msg) {
 					FeedbackCallback resp = new FeedbackCallback();
@@ -356,7 +356,7 @@ public class OcrMicroGamePlugin extends WebBridgePlugin {
 			// The request class and proxy method keep the spelling "Duraion" to match the action
 			// string, so a rename must change all three together.
 			OcrGetMidiDuraionReq req = getGson().fromJson(request, OcrGetMidiDuraionReq.class);
-			BridgeRequest<OcrGetMidiDuraionReq> quest = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<OcrGetMidiDuraionRsp>() {
+			BridgeRequest<OcrGetMidiDuraionReq, OcrGetMidiDuraionRsp> quest = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<OcrGetMidiDuraionRsp>() {
 				@Override
 				public void callbackErr(final int code, final String msg) {
 					FeedbackCallback resp = new FeedbackCallback();
@@ -391,7 +391,7 @@ public class OcrMicroGamePlugin extends WebBridgePlugin {
 		if (OCRMICROGAME_ACTION_10.equals(action)) {
 			// Returns MIDI lyrics in OcrGetMidiLyricsRsp, which is copied whole into "data".
 			OcrGetMidiLyricsReq req = getGson().fromJson(request, OcrGetMidiLyricsReq.class);
-			BridgeRequest<OcrGetMidiLyricsReq> quest = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<OcrGetMidiLyricsRsp>() {
+			BridgeRequest<OcrGetMidiLyricsReq, OcrGetMidiLyricsRsp> quest = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<OcrGetMidiLyricsRsp>() {
 				@Override
 				public void callbackErr(final int code, final String msg) {
 					FeedbackCallback resp = new FeedbackCallback();
@@ -427,7 +427,7 @@ public class OcrMicroGamePlugin extends WebBridgePlugin {
 					// Question info comes back as OcrGetQuestionInfoRsp, not a DefaultResponse, so
 					// the page receives its fields under "data".
 					OcrGetQuestionInfoReq req = getGson().fromJson(request, OcrGetQuestionInfoReq.class);
-					BridgeRequest<OcrGetQuestionInfoReq> quest = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<OcrGetQuestionInfoRsp>() {
+					BridgeRequest<OcrGetQuestionInfoReq, OcrGetQuestionInfoRsp> quest = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<OcrGetQuestionInfoRsp>() {
 							@Override
 							public void callbackErr(final int code, final String msg) {
 									FeedbackCallback resp = new FeedbackCallback();
@@ -462,7 +462,7 @@ public class OcrMicroGamePlugin extends WebBridgePlugin {
 		if (OCRMICROGAME_ACTION_12.equals(action)) {
 			// The score report is forwarded as is; the page gets only code 0 or an error back.
 			OcrChorusScoreReportReq req = getGson().fromJson(request, OcrChorusScoreReportReq.class);
-			BridgeRequest<OcrChorusScoreReportReq> quest = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<DefaultResponse>() {
+			BridgeRequest<OcrChorusScoreReportReq, DefaultResponse> quest = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<DefaultResponse>() {
 				@Override
 				public void callbackErr(final int code, final String msg) {
 					FeedbackCallback resp = new FeedbackCallback();
@@ -497,7 +497,7 @@ public class OcrMicroGamePlugin extends WebBridgePlugin {
 			if (OCRMICROGAME_ACTION_13.equals(action)) {
 					// Song stage updates go one way, from page to proxy, with a default reply.
 					OcrSongStateUpdateReq req = getGson().fromJson(request, OcrSongStateUpdateReq.class);
-					BridgeRequest<OcrSongStateUpdateReq> quest = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<DefaultResponse>() {
+					BridgeRequest<OcrSongStateUpdateReq, DefaultResponse> quest = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<DefaultResponse>() {
 							@Override
 							public void callbackErr(final int code, final String msg) {
 									FeedbackCallback resp = new FeedbackCallback();
@@ -532,7 +532,7 @@ public class OcrMicroGamePlugin extends WebBridgePlugin {
 			if (OCRMICROGAME_ACTION_14.equals(action)) {
 					// Audio effect playback takes its own request type and gives a default reply.
 					OcrPlayAudioEffectReq req = getGson().fromJson(request, OcrPlayAudioEffectReq.class);
-					BridgeRequest<OcrPlayAudioEffectReq> quest = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<DefaultResponse>() {
+					BridgeRequest<OcrPlayAudioEffectReq, DefaultResponse> quest = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<DefaultResponse>() {
 							@Override
 							public void callbackErr(final int code, final String msg) {
 									FeedbackCallback resp = new FeedbackCallback();
@@ -568,7 +568,7 @@ public class OcrMicroGamePlugin extends WebBridgePlugin {
 			// call itself; how later events are pushed is up to the proxy.
 			if (OCRMICROGAME_ACTION_15.equals(action)) {
 					OcrMicStateEventReq req = getGson().fromJson(request, OcrMicStateEventReq.class);
-					BridgeRequest<OcrMicStateEventReq> quest = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<DefaultResponse>() {
+					BridgeRequest<OcrMicStateEventReq, DefaultResponse> quest = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<DefaultResponse>() {
 							@Override
 							public void callbackErr(final int code, final String msg) {
 									FeedbackCallback resp = new FeedbackCallback();
@@ -603,7 +603,7 @@ public class OcrMicroGamePlugin extends WebBridgePlugin {
 			// a separate action from register.
 			if (OCRMICROGAME_ACTION_16.equals(action)) {
 					DefaultRequest req = getGson().fromJson(request, DefaultRequest.class);
-					BridgeRequest<DefaultRequest> quest = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<DefaultResponse>() {
+					BridgeRequest<DefaultRequest, DefaultResponse> quest = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<DefaultResponse>() {
 							@Override
 							public void callbackErr(final int code, final String msg) {
 									FeedbackCallback resp = new FeedbackCallback();
@@ -638,7 +638,7 @@ public class OcrMicroGamePlugin extends WebBridgePlugin {
 			// lower case "ocr" after "register", so they must keep matching.
 			if (OCRMICROGAME_ACTION_17.equals(action)) {
 					OcrGetRTCTimestampEventReq req = getGson().fromJson(request, OcrGetRTCTimestampEventReq.class);
-					BridgeRequest<OcrGetRTCTimestampEventReq> quest = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<DefaultResponse>() {
+					BridgeRequest<OcrGetRTCTimestampEventReq, DefaultResponse> quest = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<DefaultResponse>() {
 							@Override
 							public void callbackErr(final int code, final String msg) {
 									FeedbackCallback resp = new FeedbackCallback();
@@ -672,7 +672,7 @@ public class OcrMicroGamePlugin extends WebBridgePlugin {
 			// Undoes the RTC timestamp registration above, again with only a DefaultRequest.
 			if (OCRMICROGAME_ACTION_18.equals(action)) {
 					DefaultRequest req = getGson().fromJson(request, DefaultRequest.class);
-					BridgeRequest<DefaultRequest> quest = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<DefaultResponse>() {
+					BridgeRequest<DefaultRequest, DefaultResponse> quest = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<DefaultResponse>() {
 							@Override
 							public void callbackErr(final int code, final String msg) {
 									FeedbackCallback resp = new FeedbackCallback();

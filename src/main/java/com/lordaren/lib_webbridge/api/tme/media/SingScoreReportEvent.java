@@ -1,10 +1,10 @@
 package com.lordaren.lib_webbridge.api.tme.media;
 
-import e.k.h.d.d_2;
+import web.bridge.BaseResponse;
 
 import java.util.ArrayList;
 
-public class SingScoreReportEvent extends d_2 {
+public class SingScoreReportEvent extends BaseResponse {
   /**
    * Any value other than 1 counts as no earphone.
    */

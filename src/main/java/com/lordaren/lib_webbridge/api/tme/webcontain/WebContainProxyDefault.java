@@ -27,7 +27,7 @@ public class WebContainProxyDefault implements WebContainProxy {
         // Registration is forwarded to the context's event register under the same name that
         // WebContainEventDefault uses, and the caller is then answered with an empty success
         // response.
-        request.context.getEventRegister().sendEventToOtherWebs("execTitleBarAction");
+        request.context.getEventRegister().registerEvent("execTitleBarAction");
         request.callback.callback(new DefaultResponse());
         // Returns true only after the callback has fired, which signals that the request is fully
         // answered.
@@ -37,7 +37,7 @@ public class WebContainProxyDefault implements WebContainProxy {
     @Override
     public boolean doActionRegisteriosSlideBack(BridgeRequest<IosSlideBackReq, DefaultResponse> request) {
         WebLogger.info(TAG, "user default impl," + request.value.toString());
-        request.context.getEventRegister().sendEventToOtherWebs("iosSlideBack");
+        request.context.getEventRegister().registerEvent("iosSlideBack");
         request.callback.callback(new DefaultResponse());
         return true;
     }
@@ -45,7 +45,7 @@ public class WebContainProxyDefault implements WebContainProxy {
     @Override
     public boolean doActionRegisteronKegeHide(BridgeRequest<OnPageHideReq, DefaultResponse> request) {
         WebLogger.info(TAG, "user default impl," + request.value.toString());
-        request.context.getEventRegister().sendEventToOtherWebs("onKegeHide");
+        request.context.getEventRegister().registerEvent("onKegeHide");
         request.callback.callback(new DefaultResponse());
         return true;
     }
@@ -53,7 +53,7 @@ public class WebContainProxyDefault implements WebContainProxy {
     @Override
     public boolean doActionRegisteronKegeResume(BridgeRequest<OnPageShowReq, DefaultResponse> request) {
         WebLogger.info(TAG, "user default impl," + request.value.toString());
-        request.context.getEventRegister().sendEventToOtherWebs("onKegeResume");
+        request.context.getEventRegister().registerEvent("onKegeResume");
         request.callback.callback(new DefaultResponse());
         return true;
     }
@@ -61,7 +61,7 @@ public class WebContainProxyDefault implements WebContainProxy {
     @Override
     public boolean doActionRegisterreceiveMessageToWeb(BridgeRequest<ReceiveMessageToWebReq, DefaultResponse> request) {
         WebLogger.info(TAG, "user default impl," + request.value.toString());
-        request.context.getEventRegister().sendEventToOtherWebs("receiveMessageToWeb");
+        request.context.getEventRegister().registerEvent("receiveMessageToWeb");
         request.callback.callback(new DefaultResponse());
         return true;
     }

@@ -60,7 +60,7 @@ public class LiveGiftBagPlugin extends WebBridgePlugin {
             // Gson maps JSON keys to fields by name. Keys with no matching field are ignored, and
             // missing keys leave fields null.
             final OpenGiftBagRep req = getGson().fromJson(reqJsonStr, OpenGiftBagRep.class);
-            BridgeRequest<OpenGiftBagRep> iReq = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<OpenGiftBagRsp>() {
+            BridgeRequest<OpenGiftBagRep, OpenGiftBagRsp> iReq = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<OpenGiftBagRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
                     // Built for the page's error callback. The code is always -1 here, whatever
@@ -102,7 +102,7 @@ public class LiveGiftBagPlugin extends WebBridgePlugin {
             // SendPackageList replies with a DefaultResponse, and the same code -1 / 0 / -60
             // scheme applies.
             final SendPackageListReq req = getGson().fromJson(reqJsonStr, SendPackageListReq.class);
-            BridgeRequest<SendPackageListReq> iReq = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<DefaultResponse>() {
+            BridgeRequest<SendPackageListReq, DefaultResponse> iReq = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
                     FeedbackCallback codeObj = new FeedbackCallback();
@@ -135,7 +135,7 @@ public class LiveGiftBagPlugin extends WebBridgePlugin {
         } else if(LIVEGIFTBAG_ACTION_3.equals(action)){
             // Width and height arrive as nullable Longs. Any range check is left to the proxy.
             final ChangeWidgetWebviewSizeReq req = getGson().fromJson(reqJsonStr, ChangeWidgetWebviewSizeReq.class);
-            BridgeRequest<ChangeWidgetWebviewSizeReq> iReq = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<ChangeWidgetWebviewSizeRsp>() {
+            BridgeRequest<ChangeWidgetWebviewSizeReq, ChangeWidgetWebviewSizeRsp> iReq = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<ChangeWidgetWebviewSizeRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
                     FeedbackCallback codeObj = new FeedbackCallback();
@@ -169,7 +169,7 @@ public class LiveGiftBagPlugin extends WebBridgePlugin {
             // Registering lets LiveGiftBagEventDefault.sendCurUserHasGetGiftBagEvent reach this
             // page. The reply only confirms the registration.
             final CurUserHasGetGiftBagEventReq req = getGson().fromJson(reqJsonStr, CurUserHasGetGiftBagEventReq.class);
-            BridgeRequest<CurUserHasGetGiftBagEventReq> iReq = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<DefaultResponse>() {
+            BridgeRequest<CurUserHasGetGiftBagEventReq, DefaultResponse> iReq = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
                     FeedbackCallback codeObj = new FeedbackCallback();
@@ -203,7 +203,7 @@ public class LiveGiftBagPlugin extends WebBridgePlugin {
             // Unregister actions carry no fields of their own, so the shared DefaultRequest is
             // used for its callback id.
             final DefaultRequest req = getGson().fromJson(reqJsonStr, DefaultRequest.class);
-            BridgeRequest<DefaultRequest> iReq = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<DefaultResponse>() {
+            BridgeRequest<DefaultRequest, DefaultResponse> iReq = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
                     FeedbackCallback codeObj = new FeedbackCallback();
@@ -237,7 +237,7 @@ public class LiveGiftBagPlugin extends WebBridgePlugin {
             // Pairs with LiveGiftBagEventDefault.sendUpdatePackageLisEvent, event name
             // "UpdatePackageLisEvent".
             final UpdatePackageLisEventReq req = getGson().fromJson(reqJsonStr, UpdatePackageLisEventReq.class);
-            BridgeRequest<UpdatePackageLisEventReq> iReq = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<DefaultResponse>() {
+            BridgeRequest<UpdatePackageLisEventReq, DefaultResponse> iReq = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
                     FeedbackCallback codeObj = new FeedbackCallback();
@@ -270,7 +270,7 @@ public class LiveGiftBagPlugin extends WebBridgePlugin {
         } else if(LIVEGIFTBAG_ACTION_7.equals(action)){
             // Counterpart of registerUpdatePackageLisEvent, using the shared DefaultRequest.
             final DefaultRequest req = getGson().fromJson(reqJsonStr, DefaultRequest.class);
-            BridgeRequest<DefaultRequest> iReq = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<DefaultResponse>() {
+            BridgeRequest<DefaultRequest, DefaultResponse> iReq = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
                     FeedbackCallback codeObj = new FeedbackCallback();
@@ -303,7 +303,7 @@ public class LiveGiftBagPlugin extends WebBridgePlugin {
         } else if(LIVEGIFTBAG_ACTION_8.equals(action)){
             // Pairs with LiveGiftBagEventDefault.sendCurNewUserHasGetGiftBagEvent.
             final CurNewUserHasGetGiftBagEventReq req = getGson().fromJson(reqJsonStr, CurNewUserHasGetGiftBagEventReq.class);
-            BridgeRequest<CurNewUserHasGetGiftBagEventReq> iReq = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<DefaultResponse>() {
+            BridgeRequest<CurNewUserHasGetGiftBagEventReq, DefaultResponse> iReq = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
                     FeedbackCallback codeObj = new FeedbackCallback();
@@ -337,7 +337,7 @@ public class LiveGiftBagPlugin extends WebBridgePlugin {
             // Counterpart of registerCurNewUserHasGetGiftBagEvent, using the shared
             // DefaultRequest.
             final DefaultRequest req = getGson().fromJson(reqJsonStr, DefaultRequest.class);
-            BridgeRequest<DefaultRequest> iReq = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<DefaultResponse>() {
+            BridgeRequest<DefaultRequest, DefaultResponse> iReq = new BridgeRequest<>(getBridgeContext(), action, req, new BridgeResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
                     FeedbackCallback codeObj = new FeedbackCallback();

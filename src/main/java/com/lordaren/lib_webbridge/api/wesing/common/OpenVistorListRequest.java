@@ -1,8 +1,8 @@
 package com.lordaren.lib_webbridge.api.wesing.common;
 
-import e.k.h.d.c_2;
+import web.bridge.CallbackInfo;
 
-public class OpenVistorListRequest extends c_2 {
+public class OpenVistorListRequest extends CallbackInfo {
   /**
    * Typed Object because it holds either a page name String or a contentInfo object.
    */

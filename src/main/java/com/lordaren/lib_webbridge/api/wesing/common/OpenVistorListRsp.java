@@ -1,8 +1,8 @@
 package com.lordaren.lib_webbridge.api.wesing.common;
 
-import e.k.h.d.d_2;
+import web.bridge.BaseResponse;
 
-public class OpenVistorListRsp extends d_2 {
+public class OpenVistorListRsp extends BaseResponse {
 
   /**
    * Empty response; the result carries no fields of its own.

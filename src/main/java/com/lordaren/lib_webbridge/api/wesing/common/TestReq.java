@@ -1,13 +1,13 @@
 package com.lordaren.lib_webbridge.api.wesing.common;
 
-import shared.kit.web.bridge.BaseReq;
+import web.bridge.CallbackInfo;
 
 import java.util.ArrayList;
 
 /**
  * Request whose mask list starts empty rather than null.
  */
-public class TestReq extends BaseReq {
+public class TestReq extends CallbackInfo {
 
     public ArrayList<Object> mask = new ArrayList<>();
 }

@@ -43,7 +43,7 @@ import plugin.Plugin;
 import plugin.PluginConfig;
 import plugin.PluginEngine;
 import plugin.WebViewBridgeFactory;
-import libweb.LibWebBridge;
+import webbridge.LibWebBridge;
 import web.util.UrlParamParser;
 
 import com.alibaba.android.arouter.facade.annotation.Route;

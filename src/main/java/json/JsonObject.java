@@ -1,0 +1,7 @@
+package json;
+
+/**
+ * The bridge's reply JSON object under the name some plugins use; it is {@link FeedbackCallback}.
+ */
+public class JsonObject extends FeedbackCallback {
+}

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * The signed-in user as the host hands it to the bridge.
+ */
+public class UserInfo2 {
+}
