@@ -29,4 +29,24 @@ public interface BundleDelegate {
     void prepareBundle(String bundleId, int type);
 
     String resolveUrl(String url);
+
+    default void reportStatus(StatusResult result) {
+        dispatch(result);
+    }
+
+    default String getLoadingPagePath() {
+        return getBundleRoot();
+    }
+
+    default String getBundleDir(String project) {
+        return resolveUrl(project);
+    }
+
+    default boolean isDefaultBundleEnabled() {
+        return isAvailable();
+    }
+
+    default void reportBundleHit(String url, int hit) {
+        prepareBundle(url, hit);
+    }
 }

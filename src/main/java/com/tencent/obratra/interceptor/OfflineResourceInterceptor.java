@@ -60,7 +60,7 @@ public class OfflineResourceInterceptor implements ResourceInterceptor {
         if (TextUtils.isEmpty(mRequest.immediateBundle) && !mRequest.usingDefaultBundle) {
             //文件不存在，发起下载
             LogUtil2.debug("ObraTraManager_HTMLInterceptor", "begin to downloading... project=" + mRequest.project);
-            ObraTraManager.getInstance().getDelegate().downloadBundle(mRequest.project, mRequest.getBundleUrl(), mRequest.bundleVersion);
+            ObraTraManager.getInstance().getDelegate().fetchBundle(mRequest.project, mRequest.bundleVersion, mRequest.handle);
         }
 
         //没有后置的loading页面
@@ -123,7 +123,7 @@ public class OfflineResourceInterceptor implements ResourceInterceptor {
         if (TextUtils.isEmpty(mRequest.immediateBundle) && !mRequest.usingDefaultBundle) {
             //文件不存在，发起下载
             LogUtil2.debug("ObraTraManager_HTMLInterceptor", "begin to downloading... project=" + mRequest.project);
-            ObraTraManager.getInstance().getDelegate().downloadBundle(mRequest.project, mRequest.getBundleUrl(), mRequest.bundleVersion);
+            ObraTraManager.getInstance().getDelegate().fetchBundle(mRequest.project, mRequest.bundleVersion, mRequest.handle);
         }
 
         //没有后置的loading页面
