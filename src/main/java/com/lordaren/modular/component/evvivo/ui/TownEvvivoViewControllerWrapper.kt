@@ -29,8 +29,8 @@ import com.lordaren.modular.common.wns.network.call.WnsCall
 import com.lordaren.modular.component.evvivo.EvvivoReporter
 import evvivo.patch.EvvivoCallHandler
 import evvivo.patch.ProjectUpdateCallback
-import hippybridge.ApiBridge
-import hippyengine.EngineRegistry
+import sj.ApiBridge
+import nj.EngineRegistry
 import hippyenv.ComponentConfigHolder
 import app.evvivo.env.EvvivoEnvDelegate
 import java.net.URLDecoder

@@ -7,8 +7,8 @@ import com.tencent.mtt.hippy.common.HippyMap;
 import com.tencent.mtt.hippy.modules.Promise;
 import com.tencent.mtt.hippy.modules.nativemodules.HippyNativeModuleBase;
 
-import bridge.ApiBridge;
-import registry.EngineRegistry;
+import sj.ApiBridge;
+import nj.EngineRegistry;
 
 /**
  * Exposed to Evvivo script under the name "KtvRightsCenterApi", not the class name; each method

@@ -7,8 +7,8 @@ import com.tencent.mtt.hippy.common.HippyMap;
 import com.tencent.mtt.hippy.modules.Promise;
 import com.tencent.mtt.hippy.modules.nativemodules.HippyNativeModuleBase;
 
-import bridge.ApiBridge;
-import registry.EngineRegistry;
+import sj.ApiBridge;
+import nj.EngineRegistry;
 
 /**
  * Registered under "KtvRoomModule"; both methods forward by name to the bridge for this engine.

@@ -7,8 +7,8 @@ import com.tencent.mtt.hippy.common.HippyMap;
 import com.tencent.mtt.hippy.modules.Promise;
 import com.tencent.mtt.hippy.modules.nativemodules.HippyNativeModuleBase;
 
-import bridge.ApiBridge;
-import registry.EngineRegistry;
+import sj.ApiBridge;
+import nj.EngineRegistry;
 
 /**
  * Exposed to script as "MessageApi"; every method forwards by name to the engine's bridge.

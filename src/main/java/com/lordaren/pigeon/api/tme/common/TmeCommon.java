@@ -7,8 +7,8 @@ import com.tencent.mtt.hippy.common.HippyMap;
 import com.tencent.mtt.hippy.modules.Promise;
 import com.tencent.mtt.hippy.modules.nativemodules.HippyNativeModuleBase;
 
-import registry.EngineRegistry;
-import bridge.ApiBridge;
+import nj.EngineRegistry;
+import sj.ApiBridge;
 
 /**
  * Registered with Evvivo as "TmeCommon"; each method forwards its name and its parameters as JSON

@@ -7,8 +7,8 @@ import com.tencent.mtt.hippy.common.HippyMap;
 import com.tencent.mtt.hippy.modules.Promise;
 import com.tencent.mtt.hippy.modules.nativemodules.HippyNativeModuleBase;
 
-import registry.EngineRegistry;
-import bridge.ApiBridge;
+import nj.EngineRegistry;
+import sj.ApiBridge;
 
 /**
  * Registered with Evvivo as "Device". Every method here follows one pattern: it finds this engine's

@@ -7,8 +7,8 @@ import com.tencent.mtt.hippy.common.HippyMap;
 import com.tencent.mtt.hippy.modules.Promise;
 import com.tencent.mtt.hippy.modules.nativemodules.HippyNativeModuleBase;
 
-import bridge.ApiBridge;
-import engine.EngineRegistry;
+import sj.ApiBridge;
+import nj.EngineRegistry;
 
 /**
  * Evvivo module exposed to script as "RequestApi"; every call is forwarded by name to the bridge

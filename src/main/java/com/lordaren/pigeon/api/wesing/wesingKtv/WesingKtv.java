@@ -7,8 +7,8 @@ import com.tencent.mtt.hippy.common.HippyMap;
 import com.tencent.mtt.hippy.modules.Promise;
 import com.tencent.mtt.hippy.modules.nativemodules.HippyNativeModuleBase;
 
-import bridge.ApiBridge;
-import engine.EngineRegistry;
+import sj.ApiBridge;
+import nj.EngineRegistry;
 
 /**
  * Script-facing module "WesingKtv" with one method relayed to the engine's bridge.

@@ -1,0 +1,22 @@
+// Stand-in for the Hippy SDK (not available here): marks a native module class and the name that
+// script code calls it by.
+package com.tencent.mtt.hippy.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface HippyNativeModule {
+    String name();
+
+    Thread thread() default Thread.BRIDGE;
+
+    enum Thread {
+        BRIDGE,
+        DOM,
+        MAIN
+    }
+}
