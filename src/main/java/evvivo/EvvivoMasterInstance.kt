@@ -44,7 +44,7 @@ object EvvivoMasterInstance : EvvivoViewCreateListener {
         evvivoWrapper?.destroy()
         evvivoWrapper = null
 
-        (TownEvvivoViewControllerWrapper(EvvivoGlobal.getContext(), "https://app.example?evvivo=master&createView=false&engineMode=normal&useLocal=1", this, null)).also { evvivoWrapper = it }
+        (TownEvvivoViewControllerWrapper(EvvivoGlobal.context, "https://app.example?evvivo=master&createView=false&engineMode=normal&useLocal=1", this, null)).also { evvivoWrapper = it }
     }
 
     override fun onEvvivoViewCreateResult(evvivoViewCreateResult: EvvivoViewCreateListener.EvvivoViewCreateResult, evvivoView: HippyRootView?) {

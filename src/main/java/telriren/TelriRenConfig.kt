@@ -23,6 +23,10 @@ open class TelriRenConfig {
     var businessName: String? = null
     var priority: Int = 0
     var moduleName: String = "telriren"
+    var cacheDirName: String = ""//缓存目录名，空时用jsbundle
+    var savePath: String = ""//版本记录前缀
+    var currentDirName: String = ""//当前缓存目录名，非空时删除其他缓存目录
+    var publicKey: String = ""//校验bundle签名的公钥
     /**
      * Lets callers build a default instance and pass it as the base type.
      */

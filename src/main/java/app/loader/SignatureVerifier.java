@@ -24,7 +24,7 @@ public class SignatureVerifier {
         if (publicKey2 != null) {
             return publicKey2;
         }
-        String encodedKey = EvvivoGlobal.loaderConfig.getPublicKey();
+        String encodedKey = EvvivoGlobal.INSTANCE.getTelriRenConfig().getPublicKey();
         try {
             byte[] decode = Base64.decode(encodedKey, 0);
             return KeyFactory.getInstance(ALGORITHM).generatePublic(new X509EncodedKeySpec(decode));

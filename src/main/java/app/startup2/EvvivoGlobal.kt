@@ -89,7 +89,7 @@ object EvvivoGlobal {
         // External storage needs known storage info above the free-space limit and a "pcm"
         // directory that exists or can be made.
         var bUseExternalStorage = false
-        val storageInfo = StorageUtils.getStorageInfo()
+        val storageInfo = StorageUtils.externalStorage
         if (storageInfo != null) {
             if (storageInfo.availableSize > MIN_FREE_BYTES) {
                 bUseExternalStorage = true
@@ -148,10 +148,10 @@ object EvvivoGlobal {
         telriRenConfig = config
         // The config must carry a context; null throws here before anything else is registered.
         context = config.context!!
-        PreDownloadEvvivoBundleManager.register()
+        PreDownloadEvvivoBundleManager.deleteCacheBundleAndVersion()
         // Priority 0 means the engine pool registration is skipped.
         if (config.priority != 0) {
-            EvvivoEnginePoolManager.register(InitListener(), config.priority)
+            EvvivoEnginePoolManager.init(InitListener(), config.priority)
         }
     }
 

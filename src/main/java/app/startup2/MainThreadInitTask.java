@@ -17,6 +17,6 @@ public class MainThreadInitTask extends BaseTask<TaskExecutor> {
             return;
         }
 
-        SwitchableExecutor.INSTANCE.setExecutor(param);
+        SwitchableExecutor.INSTANCE.setEnv(param);
     }
 }

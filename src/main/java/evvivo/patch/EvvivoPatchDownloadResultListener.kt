@@ -20,7 +20,7 @@ class EvvivoPatchDownloadResultListener (
         )
         // A reported success is trusted only if the patch zip exists and is non-empty.
         val patchZipFile = File(
-            EvvivoHelper.getPatchZipPath(evvivoPatchInfo.projectName, evvivoPatchInfo.oldVersion, evvivoPatchInfo.newVersion)
+            EvvivoHelper.getPatchZipFullPath(evvivoPatchInfo.projectName, evvivoPatchInfo.oldVersion, evvivoPatchInfo.newVersion)
         )
         if(patchZipFile.exists() && patchZipFile.length() > 0){
             evvivoPatchManagerListener.onPatchResult(true,false,evvivoPatchInfo)

@@ -11,19 +11,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import coremodules.CoreNativeModules;
+import app.evvivo.CoreNativeModules;
 
 import pelsanor.ModuleProviders;
-
-import mediamodules.MediaNativeModules;
 
 public class EvvivoNativeProvider implements HippyAPIProvider {
     @Override
     public Map<Class<? extends HippyNativeModuleBase>, Provider<? extends HippyNativeModuleBase>> getNativeModules(HippyEngineContext ctx) {
         Map<Class<? extends HippyNativeModuleBase>, Provider<? extends HippyNativeModuleBase>> map = new HashMap<>();
-        map.putAll(CoreNativeModules.getProviders(ctx));
+        map.putAll(CoreNativeModules.createModuleProviders(ctx));
         map.putAll(ModuleProviders.getProviders(ctx));
-        map.putAll(MediaNativeModules.getProviders(ctx));
         return map;
     }
 

@@ -41,7 +41,7 @@ class EvvivoBusinessBundleInfo : Cloneable {
             params.pushString("url", targetUrl)
             val needPreRequestData = getQueryParam(uri, "preRequestCgi", "").isNotEmpty()
             val preDownLoadVersion =
-                PreDownloadEvvivoBundleManager.getPreDownloadedVersion(projectName)
+                PreDownloadEvvivoBundleManager.getSavedVersion(projectName)
             val version: String =
                 if (preDownLoadVersion != null && preDownLoadVersion.isNotEmpty()) {
                     preDownLoadVersion
@@ -205,4 +205,6 @@ class EvvivoBusinessBundleInfo : Cloneable {
     var extra = ""
     var currentTime: Long = 0
     var createView = false
+    var isReported = false
+    var isPreloaded = false
 }

@@ -6,7 +6,7 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.mtt.hippy.adapter.image.HippyDrawable
 import com.tencent.mtt.hippy.adapter.image.HippyImageLoader
 import com.lordaren.modular.common.telriren.EvvivoBusinessBundleInfo
-import patch.UpdateHippyBundleInfoInterface
+import evvivo.patch.BundleInfoListener as UpdateHippyBundleInfoInterface
 import java.lang.ref.WeakReference
 
 /**

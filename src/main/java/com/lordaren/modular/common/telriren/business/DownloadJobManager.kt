@@ -104,7 +104,7 @@ object DownloadJobManager {
         synchronized(this) {
             LogUtil.i(TAG, "beginDownloadJob name=${job.name}")
             if (job.wifiOnly) {
-                val wifiManager = EvvivoGlobal.getContext().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
+                val wifiManager = EvvivoGlobal.context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
                 // Wifi is off, so the last pending job that is not wifi-only runs instead, and
                 // this job goes to the end of the queue. If no such job exists, nothing starts
                 // here.

@@ -6,7 +6,7 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.mtt.hippy.HippyEngine
 import com.tencent.mtt.hippy.HippyGlobalConfigs
 import com.lordaren.modular.common.telriren.EvvivoBusinessBundleInfo
-import patch.UpdateHippyBundleInfoInterface
+import evvivo.patch.BundleInfoListener as UpdateHippyBundleInfoInterface
 import evvivo.patch.DownloadResultCallback
 import java.util.concurrent.ConcurrentLinkedQueue
 
@@ -141,7 +141,7 @@ object EvvivoEnginePoolManager {
         }
         // Taking an engine sets that kind's needed flag, so refills only build kinds that have
         // been asked for.
-        val engine = when(evvivoBusinessBundleInfo.getEngineMode()) {
+        val engine = when(evvivoBusinessBundleInfo.engineMode) {
             EvvivoBusinessBundleInfo.EngineMode.TAG_SINGLE_ENGINE_MODE -> {
                 singleEngineNeeded = true
                 singleThreadEngines.poll()
@@ -182,7 +182,7 @@ object EvvivoEnginePoolManager {
             && normalEngines.size < maxEngineNumber) {
             normalEngineInitializing = true
             // create normal engine
-            val engineParamsProvider = EvvivoGlobal.getTelriRenConfig().getEngineParamsProvider()!!
+            val engineParamsProvider = EvvivoGlobal.telriRenConfig.engineParamsProvider!!
             // Pooled engines are built from an empty EvvivoBusinessBundleInfo. The real info is
             // pushed in through updateBundleInfo when an engine is handed out.
             val normalEngine = HippyEngine.create(engineParamsProvider.createEngineParams(EvvivoBusinessBundleInfo()))
@@ -197,7 +197,7 @@ object EvvivoEnginePoolManager {
             && singleThreadEngines.size < maxEngineNumber) {
             singleEngineInitializing = true
             // create single engine
-            val engineParamsProvider = EvvivoGlobal.getTelriRenConfig().getEngineParamsProvider()!!
+            val engineParamsProvider = EvvivoGlobal.telriRenConfig.engineParamsProvider!!
             val singleEngine =
                 HippyEngine.create(
                     engineParamsProvider.createEngineParams(EvvivoBusinessBundleInfo())

@@ -32,7 +32,7 @@ internal object EvvivoPatchManager {
 
         // Every branch falls through to DownloadJobManager.endJob(), including the retry branch,
         // which enqueues the next attempt first.
-        override fun onDownloadResult(
+        override fun onPatchResult(
             isSuccess: Boolean,
             needRetry: Boolean,
             evvivoPatchInfo: EvvivoPatchInfo
@@ -105,7 +105,7 @@ internal object EvvivoPatchManager {
     private fun checkPatchResult(evvivoPatchInfo: EvvivoPatchInfo) {
         if (EvvivoHelper.isBundleValid(evvivoPatchInfo.projectName, evvivoPatchInfo.newVersion)) {
             LogUtil.i("EvvivoPatchManager", "patch bundle result success")
-            PreDownloadEvvivoBundleManager.updateVersion(
+            PreDownloadEvvivoBundleManager.saveProjectVersion(
                 evvivoPatchInfo.projectName, evvivoPatchInfo.newVersion
             )
             // When EvvivoGlobal already has a version for the project, the removeBundle call is
@@ -117,10 +117,10 @@ internal object EvvivoPatchManager {
                         "EvvivoPatchManager",
                         "delay delete expired evvivo project ${evvivoPatchInfo.projectName} files"
                     )
-                    EvvivoHelper.removeBundle(evvivoPatchInfo.projectName, evvivoPatchInfo.newVersion)
+                    EvvivoHelper.deleteBundle(evvivoPatchInfo.projectName, evvivoPatchInfo.newVersion)
                 }
             } else {
-                EvvivoHelper.removeBundle(evvivoPatchInfo.projectName, evvivoPatchInfo.newVersion)
+                EvvivoHelper.deleteBundle(evvivoPatchInfo.projectName, evvivoPatchInfo.newVersion)
             }
             reportPatchResult(evvivoPatchInfo, 0, "patch success")
         } else {
@@ -140,13 +140,13 @@ internal object EvvivoPatchManager {
     private fun copyAssetBundle(evvivoPatchInfo: EvvivoPatchInfo) {
         if (evvivoPatchInfo.oldBundleSource == "asset") {
             val assetBundlePath = EvvivoHelper.getAssetBundlePath(evvivoPatchInfo.projectName)
-            val oldBundlePath = EvvivoHelper.getBundlePath(evvivoPatchInfo.projectName, evvivoPatchInfo.oldVersion)
-            FileUtils2.copyAssets(EvvivoGlobal.getContext(), assetBundlePath, oldBundlePath)
+            val oldBundlePath = EvvivoHelper.getBundleFilePath(evvivoPatchInfo.projectName, evvivoPatchInfo.oldVersion)
+            FileUtils2.copyAssetToCache(EvvivoGlobal.context, assetBundlePath, oldBundlePath)
         }
     }
 
     private fun deleteNewBundle(evvivoPatchInfo: EvvivoPatchInfo) {
-        val newBundlePath = EvvivoHelper.getBundlePath(evvivoPatchInfo.projectName, evvivoPatchInfo.newVersion)
+        val newBundlePath = EvvivoHelper.getBundleFilePath(evvivoPatchInfo.projectName, evvivoPatchInfo.newVersion)
         val newBundleFile = File(newBundlePath)
         if (newBundleFile.exists()) {
             newBundleFile.delete()
@@ -154,7 +154,7 @@ internal object EvvivoPatchManager {
     }
 
     private fun deletePatchFile(evvivoPatchInfo: EvvivoPatchInfo) {
-        val patchFilePath = EvvivoHelper.getPatchFilePath(
+        val patchFilePath = EvvivoHelper.getPatchZipFullPath(
             evvivoPatchInfo.projectName, evvivoPatchInfo.oldVersion, evvivoPatchInfo.newVersion
         )
         val patchFile = File(patchFilePath)
@@ -179,7 +179,7 @@ internal object EvvivoPatchManager {
      * removed, and a failed output is removed too.
      */
     private fun doPatch2(evvivoPatchInfo: EvvivoPatchInfo): Boolean {
-        val oldBundlePath = EvvivoHelper.getBundlePath(evvivoPatchInfo.projectName, evvivoPatchInfo.oldVersion)
+        val oldBundlePath = EvvivoHelper.getBundleFilePath(evvivoPatchInfo.projectName, evvivoPatchInfo.oldVersion)
         val oldBundleFile = File(oldBundlePath)
 
         val patchPath = EvvivoHelper.getPatchFullPath(
@@ -187,7 +187,7 @@ internal object EvvivoPatchManager {
         )
         val patchFile = File(patchPath)
 
-        val newBundlePath = EvvivoHelper.getBundlePath(evvivoPatchInfo.projectName, evvivoPatchInfo.newVersion)
+        val newBundlePath = EvvivoHelper.getBundleFilePath(evvivoPatchInfo.projectName, evvivoPatchInfo.newVersion)
         val newBundleFile = File(newBundlePath)
 
         LogUtil.i(
@@ -300,9 +300,9 @@ internal object EvvivoPatchManager {
                 reportPatchResult(evvivoPatchInfo, -201, "patch info invalid")
                 DownloadJobManager.endJob()
             }
-            else -> EvvivoGlobal.getSecondaryConfig().downloadPatch(
+            else -> EvvivoGlobal.secondaryConfig.downloadPatch(
                 evvivoPatchInfo,
-                EvvivoHelper.getPatchFilePath(
+                EvvivoHelper.getPatchZipFullPath(
                     evvivoPatchInfo.projectName, evvivoPatchInfo.oldVersion, evvivoPatchInfo.newVersion
                 ),
                 EvvivoPatchDownloadResultListener(evvivoPatchInfo, evvivoPatchManagerListener)
@@ -334,7 +334,7 @@ internal object EvvivoPatchManager {
      */
     private fun unzipPatchPackage(evvivoPatchInfo: EvvivoPatchInfo): Boolean {
         val patchFile = File(
-            EvvivoHelper.getPatchFilePath(
+            EvvivoHelper.getPatchZipFullPath(
                 evvivoPatchInfo.projectName, evvivoPatchInfo.oldVersion, evvivoPatchInfo.newVersion
             )
         )

@@ -32,12 +32,12 @@ import evvivo.patch.ProjectUpdateCallback
 import app.loader.FileUtils2
 import app.loader.EvvivoViewRegistry
 import app.loader.ThreadUtils
-import util.ZipUtils
+import app.loader.ZipUtil as ZipUtils
 import java.io.File
 import java.util.ArrayList
 import java.util.concurrent.ConcurrentHashMap
 
-internal class EvvivoRootViewController(
+class EvvivoRootViewController(
     private val context: Context,
     val bundleInfo: EvvivoBusinessBundleInfo,
     private val viewCreateListener: EvvivoViewCreateListener,
@@ -74,7 +74,7 @@ internal class EvvivoRootViewController(
 
     init {
         logTag += bundleInfo.projectName
-        EvvivoViewRegistry.register(this)
+        EvvivoViewRegistry.addController(this)
         checkBundle()
     }
 
@@ -90,7 +90,7 @@ internal class EvvivoRootViewController(
         // Dev bundles and preloaded engines count as ready at once; otherwise the engine is ready
         // only after a successful module load, so pause, resume, back press and events are dropped
         // before that.
-        val isReady = if (bundleInfo.isDev || usedPreloadEngine) {
+        val isReady = if (bundleInfo.dev || usedPreloadEngine) {
             true
         } else {
             bundleLoaded
@@ -111,22 +111,22 @@ internal class EvvivoRootViewController(
         }
         val globalConfig = EvvivoGlobal
         val engineInitParams =
-            globalConfig.getTelriRenConfig().engineParamsProvider!!.createEngineParams(bundleInfo)
-        engineInitParams.debugMode = bundleInfo.isDev
+            globalConfig.telriRenConfig.engineParamsProvider!!.createEngineParams(bundleInfo)
+        engineInitParams.debugMode = bundleInfo.dev
         // Single-engine mode pins a fixed group id for release bundles; dev bundles keep whatever
         // group id the provider set.
-        if (!bundleInfo.isDev && bundleInfo.engineMode == EvvivoBusinessBundleInfo.EngineMode.TAG_SINGLE_ENGINE_MODE) {
+        if (!bundleInfo.dev && bundleInfo.engineMode == EvvivoBusinessBundleInfo.EngineMode.TAG_SINGLE_ENGINE_MODE) {
             engineInitParams.groupId = 2048
         }
         LogUtil.i(logTag, "group id = " + engineInitParams.groupId)
         // A prefetched bundle reuses a preloaded engine when one exists. If none exists, the
         // prefetched flag is cleared so later steps treat this as a normal load, and a fresh
         // engine is created.
-        if (bundleInfo.isPrefetched) {
+        if (bundleInfo.prefetched) {
             engine = globalConfig.extraConfig?.getPreloadedEngine(bundleInfo.projectName)
             if (engine == null) {
                 LogUtil.i(logTag, "get preload evvivo engine is null")
-                bundleInfo.isPrefetched = false
+                bundleInfo.prefetched = false
                 createEngine(engineInitParams)
             } else {
                 LogUtil.i(logTag, "initEvvivoEngine evvivo engine,use preload engine")
@@ -166,7 +166,7 @@ internal class EvvivoRootViewController(
         params.codeCacheTag = getCodeCachePath(bundleInfo)
         // Dev bundles load on the main thread and skip code-cache checks and timing; release
         // bundles load on the calling loader thread.
-        if (bundleInfo.isDev) {
+        if (bundleInfo.dev) {
             ThreadUtils.runOnMainThread {
                 engine?.loadModule(params, this@EvvivoRootViewController)
             }
@@ -209,7 +209,7 @@ internal class EvvivoRootViewController(
         destroyed = true
 
         EvvivoGlobal.extraConfig?.recycleEngine(bundleInfo)
-        EvvivoViewRegistry.unregister(this)
+        EvvivoViewRegistry.removeController(this)
         rootView?.setOnLoadCompleteListener(null)
         engine?.destroyModule(rootView)
         engine?.destroyEngine()
@@ -231,8 +231,8 @@ internal class EvvivoRootViewController(
         }
         rootView = null
         engine = null
-        if (bundleInfo.isNeedPreRequest) {
-            EvvivoGlobal.getTertiaryConfig().remove(bundleInfo.clone())
+        if (bundleInfo.needPreRequestData) {
+            EvvivoGlobal.tertiaryConfig.remove(bundleInfo.clone())
         }
     }
 
@@ -247,7 +247,7 @@ internal class EvvivoRootViewController(
                 if (url == bundleInfo.bundleUrl || viewId == getRootViewId()) {
                     // Data-ready is reported only once per monitor. Later duplicates return
                     // without resolving their promise.
-                    if (loaderTimeMonitor.isDataShown) {
+                    if (loaderTimeMonitor.dataShown()) {
                         return
                     }
                     loaderTimeMonitor.markShowData(jsVersion)
@@ -310,7 +310,7 @@ internal class EvvivoRootViewController(
                 val url = handleInfo.request.getString("url")
                 val viewId = handleInfo.request.getInt("instanceId")
                 if (url == bundleInfo.bundleUrl || viewId == getRootViewId()) {
-                    if (EvvivoGlobal.isInitialized()) {
+                    if (EvvivoGlobal.isInitialized) {
                         reportPerformance(handleInfo.request, handleInfo.promise)
                     } else {
                         val result = HippyMap()
@@ -325,7 +325,7 @@ internal class EvvivoRootViewController(
             "NativeEvvivoMessage" -> {
                 val info = event.data as NativeEvvivoHandleInfo
                 val dataMap = info.dataMap
-                val toArray = info.projectNameArray
+                val toArray = info.toProjectNameArray
                 val nativeEvvivoMessageEventName = info.eventName
                 val newDataMap = HippyMap()
                 newDataMap.pushString(
@@ -357,7 +357,7 @@ internal class EvvivoRootViewController(
         } else {
             LogUtil.e(
                 logTag,
-                "onPause error engine not ready:" + ThreadUtils.getPendingCount()
+                "onPause error engine not ready:" + ThreadUtils.loaderTaskCount
             )
         }
     }
@@ -374,7 +374,7 @@ internal class EvvivoRootViewController(
         } else {
             LogUtil.e(
                 logTag,
-                "onResume error engine not ready:" + ThreadUtils.getPendingCount()
+                "onResume error engine not ready:" + ThreadUtils.loaderTaskCount
             )
         }
     }
@@ -468,30 +468,30 @@ internal class EvvivoRootViewController(
         // The asset-based config path or the versioned file config path is chosen to match where
         // the bundle is loaded from. A clone is stored, and the same kind of clone is removed on
         // destroy or reset.
-        if (bundleInfo.isNeedPreRequest) {
+        if (bundleInfo.needPreRequestData) {
             if (useAssetFile) {
                 bundleInfo.bundleName = EvvivoHelper.getNativeConfigPath(bundleInfo.projectName)
             } else {
                 bundleInfo.bundleName = EvvivoHelper.getNativeConfigFilePath(bundleInfo.projectName, bundleInfo.version)
             }
             bundleInfo.isReported = useAssetFile
-            EvvivoGlobal.getTertiaryConfig().add(bundleInfo.clone())
+            EvvivoGlobal.tertiaryConfig.add(bundleInfo.clone())
         }
         LogUtil.i(logTag, "preparedEvvivoEngine engine mode = " + bundleInfo.engineMode)
         // Dev bundles never take a pooled or preloaded engine, so they always go through
         // initEvvivoEngine.
-        if (!bundleInfo.isDev) {
-            if (bundleInfo.isPrefetched) {
+        if (!bundleInfo.dev) {
+            if (bundleInfo.prefetched) {
                 engine = EvvivoGlobal.extraConfig?.getPreloadedEngine(bundleInfo.projectName)
                 if (engine == null) {
                     LogUtil.i(logTag, "get preload evvivo engine is null")
-                    engine = EvvivoEnginePoolManager.acquireEngine(bundleInfo)
+                    engine = EvvivoEnginePoolManager.getEvvivoEngineManager(bundleInfo)
                 } else {
                     LogUtil.i(logTag, "prepared evvivo engine,use preload engine")
                     usedPreloadEngine = true
                 }
             } else {
-                engine = EvvivoEnginePoolManager.acquireEngine(bundleInfo)
+                engine = EvvivoEnginePoolManager.getEvvivoEngineManager(bundleInfo)
             }
         }
         loaderTimeMonitor.startEvent("createEngineTime")
@@ -516,41 +516,41 @@ internal class EvvivoRootViewController(
         engine?.destroyEngine()
         rootView = null
         engine = null
-        if (bundleInfo.isNeedPreRequest) {
-            EvvivoGlobal.getTertiaryConfig().remove(bundleInfo.clone())
+        if (bundleInfo.needPreRequestData) {
+            EvvivoGlobal.tertiaryConfig.remove(bundleInfo.clone())
         }
         checkBundle()
     }
 
     // 30: data ready, 20: first frame
     private fun reportLoaderEvent(type: Int) {
-        if (!bundleInfo.isDev) {
+        if (!bundleInfo.dev) {
             if (type == 30) {
                 val telriRenPerformanceReportData = TelriRenPerformanceReportData(
                     type,
                     bundleInfo.projectName,
                     bundleInfo.engineMode,
-                    loaderTimeMonitor.totalTime,
+                    loaderTimeMonitor.totalTime(),
                     jsVersion,
                     useAssetFile,
-                    loaderTimeMonitor.events,
+                    loaderTimeMonitor.events(),
                     usedPreloadEngine
                 )
-                val listener = EvvivoGlobal.getTelriRenConfig().telriRenReportListener
+                val listener = EvvivoGlobal.telriRenConfig.reportListener
                 listener?.onReport(telriRenPerformanceReportData)
             } else if (type == 20) {
                 val telriRenPerformanceReportData = TelriRenPerformanceReportData(
                     type,
                     bundleInfo.projectName,
                     bundleInfo.engineMode,
-                    loaderTimeMonitor.totalTime,
+                    loaderTimeMonitor.totalTime(),
                     jsVersion,
                     useAssetFile,
-                    loaderTimeMonitor.events,
+                    loaderTimeMonitor.events(),
                     usedPreloadEngine
                 )
                 val performanceCallback =
-                    EvvivoGlobal.getTelriRenConfig().telriRenPerformanceCallback
+                    EvvivoGlobal.telriRenConfig.performanceListener
                 performanceCallback?.onReport(telriRenPerformanceReportData)
             }
         }
@@ -582,7 +582,7 @@ internal class EvvivoRootViewController(
         if (statusCode != EngineInitStatus.STATUS_OK) {
             viewCreateListener.onEvvivoEngineCreated(statusCode, -1)
             notifyViewCreateResult(
-                EvvivoViewCreateListener.fromInitStatus(statusCode),
+                EvvivoViewCreateListener.fromEngineStatus(statusCode),
                 null
             )
         } else {
@@ -667,7 +667,7 @@ internal class EvvivoRootViewController(
         }
         // When no view is to be created, first-frame handling runs at once so reports and
         // listeners still fire.
-        if (!bundleInfo.isCreateView) {
+        if (!bundleInfo.createView) {
             onLoadComplete(0, null)
         }
     }
@@ -681,9 +681,9 @@ internal class EvvivoRootViewController(
             return true
         }
         val preDownloadVersion =
-            PreDownloadEvvivoBundleManager.getPreDownloadVersion(bundleInfo.projectName)
+            PreDownloadEvvivoBundleManager.getSavedVersion(bundleInfo.projectName)
         if (preDownloadVersion != null && jsVersion != preDownloadVersion) {
-            jsPath = EvvivoHelper.getCacheBundlePath(bundleInfo.projectName, preDownloadVersion)
+            jsPath = EvvivoHelper.getBundleFilePath(bundleInfo.projectName, preDownloadVersion)
             LogUtil.i(logTag, "retry new cache version: $preDownloadVersion, path: $jsPath")
             return true
         }
@@ -701,8 +701,8 @@ internal class EvvivoRootViewController(
         result: EvvivoViewCreateResult,
         view: HippyRootView?
     ) {
-        LogUtil.i(logTag, "createEvvivoViewCallback resultCode = " + result.resultCode)
-        val viewCreateListener2 = EvvivoGlobal.getTelriRenConfig().viewCreateListener2;
+        LogUtil.i(logTag, "createEvvivoViewCallback resultCode = " + result.code)
+        val viewCreateListener2 = EvvivoGlobal.telriRenConfig.viewCreateListener;
         viewCreateListener2?.onViewCreated(result, bundleInfo)
         viewCreateListener.onEvvivoViewCreateResult(result, view)
         // This is set for failures as well as success, so it marks that a result was delivered
@@ -763,8 +763,8 @@ internal class EvvivoRootViewController(
     private fun downloadBundle() {
         LogUtil.i(logTag, "downloadBundle")
         downloadCallback = BundleDownloadCallback()
-        EvvivoGlobal.getPrimaryConfig()
-            .download(bundleInfo.clone(), EvvivoHelper.getDownloadFilePath(bundleInfo.projectName), downloadCallback!!)
+        EvvivoGlobal.primaryConfig
+            .download(bundleInfo.clone(), EvvivoHelper.getBusinessZipPath(bundleInfo.projectName), downloadCallback!!)
     }
 
     private fun downloadFailFallback() {
@@ -807,7 +807,7 @@ internal class EvvivoRootViewController(
                 notifyViewCreateResult(EvvivoViewCreateResult.STATUS_PROJECT_NAME_IS_EMPTY, null)
                 return@postToLoaderThread
             }
-            if (bundleInfo.isDev) {
+            if (bundleInfo.dev) {
                 LogUtil.i(logTag, "debug project name = " + bundleInfo.projectName)
                 prepareEvvivoEngine()
                 return@postToLoaderThread
@@ -830,15 +830,15 @@ internal class EvvivoRootViewController(
                 notifyViewCreateResult(EvvivoViewCreateResult.STATUS_EMPTY_VERSION_NO_ASSET_NO_CACHE, null)
                 return@postToLoaderThread
             }
-            if (EvvivoHelper.isBundleReady(bundleInfo.projectName, bundleInfo.version)) {
-                jsPath = EvvivoHelper.getCacheBundlePath(bundleInfo.projectName, bundleInfo.version)
+            if (EvvivoHelper.isBundleValid(bundleInfo.projectName, bundleInfo.version)) {
+                jsPath = EvvivoHelper.getBundleFilePath(bundleInfo.projectName, bundleInfo.version)
                 useAssetFile = false
                 prepareEvvivoEngine()
                 return@postToLoaderThread
             }
             // Started bundles skip the asset and local fallbacks and always download the exact
             // requested version.
-            if (bundleInfo.isStarted) {
+            if (bundleInfo.started) {
                 LogUtil.i(logTag, "should force update version")
                 useAssetFile = false
                 downloadBundle()
@@ -860,7 +860,7 @@ internal class EvvivoRootViewController(
             }
             // isUseLocal prefers the asset bundle, then the newest cache; it downloads only when
             // neither exists.
-            if (bundleInfo.isUseLocal) {
+            if (bundleInfo.useLocal) {
                 jsPath = EvvivoHelper.getAssetBundlePath(bundleInfo.projectName)
                 if (jsPath.isNotEmpty()) {
                     useAssetFile = true
@@ -921,11 +921,11 @@ internal class EvvivoRootViewController(
             LogUtil.i(logTag, "onDownloadSucess project = " + bundleInfo.projectName)
             loaderTimeMonitor.endEvent("downloadBundleTime")
             try {
-                val destFile = File(EvvivoHelper.getDownloadFilePath(bundleInfo.projectName))
+                val destFile = File(EvvivoHelper.getBusinessZipPath(bundleInfo.projectName))
                 if (destFile.exists()) {
                     ZipUtils.unzip(
                         destFile,
-                        EvvivoHelper.getUnzipTargetPath(bundleInfo.projectName, bundleInfo.version)
+                        EvvivoHelper.getBusinessCacheFolder(bundleInfo.projectName, bundleInfo.version)
                     )
                     // The zip is removed after extraction; a missing zip is only logged, and
                     // readiness is still checked below.
@@ -935,11 +935,11 @@ internal class EvvivoRootViewController(
                 }
 
                 //校验包
-                val bundleReady = EvvivoHelper.isBundleReady(bundleInfo.projectName, bundleInfo.version)
+                val bundleReady = EvvivoHelper.isBundleValid(bundleInfo.projectName, bundleInfo.version)
                 // The bundle is marked ready before the destroyed check, so a finished download
                 // stays usable by later loads.
                 if (bundleReady) {
-                    EvvivoHelper.markBundleReady(bundleInfo.projectName, bundleInfo.version)
+                    PreDownloadEvvivoBundleManager.saveProjectVersion(bundleInfo.projectName, bundleInfo.version)
                 }
 
                 if (destroyed) {
@@ -948,7 +948,7 @@ internal class EvvivoRootViewController(
                     return
                 }
                 if (bundleReady) {
-                    jsPath = EvvivoHelper.getCacheBundlePath(
+                    jsPath = EvvivoHelper.getBundleFilePath(
                         bundleInfo.projectName,
                         bundleInfo.version
                     )

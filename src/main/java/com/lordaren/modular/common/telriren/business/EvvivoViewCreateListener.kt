@@ -7,7 +7,7 @@ import com.tencent.mtt.hippy.HippyRootView
 /**
  * Only onEvvivoViewCreateResult must be implemented. The other callbacks default to doing nothing.
  */
-internal interface EvvivoViewCreateListener {
+interface EvvivoViewCreateListener {
     /** 引擎初始化完成时 */
     fun onEvvivoEngineCreated(resultCode: EngineInitStatus, engineId: Int) {}
 
@@ -20,7 +20,7 @@ internal interface EvvivoViewCreateListener {
     /** 页面创建完成回调 */
     fun onEvvivoViewCreateResult(
         evvivoViewCreateResult: EvvivoViewCreateResult,
-        evvivoView: HippyRootView
+        evvivoView: HippyRootView?
     )
 
     /**

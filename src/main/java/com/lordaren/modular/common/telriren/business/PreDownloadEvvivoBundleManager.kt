@@ -37,7 +37,7 @@ object PreDownloadEvvivoBundleManager {
                         notifyResult(false, evvivoDownloadInfo)
                     } else {
                         //失败后将任务继续放到下载队列里面吧
-                        DownloadJobManager.addJob {
+                        DownloadJobManager.enqueue {
                             startDownloadNextBundle(evvivoDownloadInfo)
                         }
                     }
@@ -45,7 +45,7 @@ object PreDownloadEvvivoBundleManager {
             } else {
                 notifyResult(isSuccess, evvivoDownloadInfo)
             }
-            DownloadJobManager.finishJob()
+            DownloadJobManager.endJob()
         }
     }
 
@@ -56,7 +56,7 @@ object PreDownloadEvvivoBundleManager {
         var clearBundleVersion = SharedPreferenceUtil.getVersion("lastClearBundleVersion")
         val context = EvvivoGlobal.context
         val versionCode = try {
-            context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName
+            context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName ?: "Exception"
         } catch (ex: Exception) {
             LogUtil.i(tag, "get version error", ex)
             "Exception"
@@ -82,14 +82,14 @@ object PreDownloadEvvivoBundleManager {
                     }
                 }
 
-                val currentDirName = EvvivoGlobal.getTelriRenConfig().getCurrentDirName()
+                val currentDirName = EvvivoGlobal.telriRenConfig.currentDirName
                 if (currentDirName.length > 0) {
                     //删除旧的Hippy缓存目录
-                    FileUtils2.deleteDirectory(EvvivoGlobal.legacyEvvivoPath)
+                    FileUtils2.deleteDirectory(EvvivoGlobal.getLegacyEvvivoPath())
 
                     //删除缓存下的key不在当前版本下的文件夹
-                    LogUtil.i(tag, "delete cache bundle, check path = ${EvvivoGlobal.evvivoCachePath}")
-                    val subFiles = File(EvvivoGlobal.evvivoCachePath).listFiles()
+                    LogUtil.i(tag, "delete cache bundle, check path = ${EvvivoGlobal.getEvvivoCachePath()}")
+                    val subFiles = File(EvvivoGlobal.getEvvivoCachePath()).listFiles()
                     subFiles?.apply {
                         for (subFile in subFiles) {
                             if (TextUtils.equals(currentDirName, subFile.name)) {
@@ -115,7 +115,7 @@ object PreDownloadEvvivoBundleManager {
         val promise = evvivoDownloadInfo.promise ?: return
         val map = HippyMap()
         if (isSuccess) {
-            EvvivoViewRegistry.report(
+            EvvivoViewRegistry.postMessage(
                 "HPMUpdateBundle",
                 EvvivoUpdateReport(evvivoDownloadInfo.project, evvivoDownloadInfo.version)
             )
@@ -168,7 +168,7 @@ object PreDownloadEvvivoBundleManager {
         LogUtil.i(tag, "download zip projectname = $projectName")
         downloadInfoMap[projectName] = downloadInfo
         saveProjectVersion(projectName, projectVersion)
-        DownloadJobManager.addJob(wifiOnly ?: false) {
+        DownloadJobManager.enqueueWifiOnly(wifiOnly ?: false) {
             startDownloadNextBundle(downloadInfo)
         }
     }
@@ -185,7 +185,7 @@ object PreDownloadEvvivoBundleManager {
                 LogUtil.i(tag, "download zip projectname = " + downloadInfo.project)
                 downloadInfoMap[downloadInfo.project] = downloadInfo
                 saveProjectVersion(downloadInfo.project, downloadInfo.version)
-                DownloadJobManager.addJob {
+                DownloadJobManager.enqueue {
                     startDownloadNextBundle(downloadInfo)
                 }
             } else {
@@ -215,11 +215,11 @@ object PreDownloadEvvivoBundleManager {
         if (!andRemove) {
             LogUtil.i(tag, "download bundle not exist")
             notifyResult(false, evvivoDownloadInfo)
-            DownloadJobManager.finishJob()
-        } else if (EvvivoHelper.isBundleExist(evvivoDownloadInfo.project, evvivoDownloadInfo.version)) {
+            DownloadJobManager.endJob()
+        } else if (EvvivoHelper.isBundleValid(evvivoDownloadInfo.project, evvivoDownloadInfo.version)) {
             LogUtil.i(tag, "download bundle already exist")
             notifyResult(false, evvivoDownloadInfo)
-            DownloadJobManager.finishJob()
+            DownloadJobManager.endJob()
         } else {
             LogUtil.i(tag, "startDownloadNextBundle start download " + evvivoDownloadInfo)
             resultListener = PreDownloadResultListener(
@@ -232,8 +232,8 @@ object PreDownloadEvvivoBundleManager {
             bundleInfo.localPath = evvivoDownloadInfo.url
             bundleInfo.bundleType = evvivoDownloadInfo.type
 
-            EvvivoGlobal.getPrimaryConfig().download(
-                bundleInfo, EvvivoHelper.getBundleCachePath(evvivoDownloadInfo.project), resultListener!!,
+            EvvivoGlobal.primaryConfig.download(
+                bundleInfo, EvvivoHelper.getBusinessZipPath(evvivoDownloadInfo.project), resultListener!!,
                 evvivoDownloadInfo.wifiOnly ?: false, evvivoDownloadInfo.needSpeedLimit ?: false
             )
         }

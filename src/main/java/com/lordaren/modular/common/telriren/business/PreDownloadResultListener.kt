@@ -1,7 +1,7 @@
 package com.lordaren.modular.common.telriren.business
 
 import android.text.TextUtils
-import utils.ZipUtils
+import app.loader.ZipUtil as ZipUtils
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -19,10 +19,10 @@ class PreDownloadResultListener(
     private val preDownloadProjectBundleListener: DownloadListener
 ) : DownloadCallback {
 
-    override fun onDownloadSucceed() {
+    override fun onDownloadSuccess() {
         LogUtil.i(PreDownloadEvvivoBundleManager.tag, "onDownloadSucceed project = " + evvivoDownloadInfo.project)
         try {
-            val zipFile = File(EvvivoHelper.getBundleCachePath(evvivoDownloadInfo.project))
+            val zipFile = File(EvvivoHelper.getBusinessZipPath(evvivoDownloadInfo.project))
             if (zipFile.exists() && zipFile.length() > 0) {
                 try {
                     //下载成功后解压到存储目录中
@@ -58,10 +58,10 @@ class PreDownloadResultListener(
                                 PreDownloadEvvivoBundleManager.tag,
                                 "delay delete expired evvivo project ${evvivoDownloadInfo.project} files"
                             )
-                            EvvivoHelper.deleteExpiredFiles(evvivoDownloadInfo.project, evvivoDownloadInfo.version)
+                            EvvivoHelper.deleteOtherVersions(evvivoDownloadInfo.project, evvivoDownloadInfo.version)
                         }
                     } else {
-                        EvvivoHelper.deleteExpiredFiles(evvivoDownloadInfo.project, evvivoDownloadInfo.version)
+                        EvvivoHelper.deleteOtherVersions(evvivoDownloadInfo.project, evvivoDownloadInfo.version)
                     }
                     LogUtil.i(PreDownloadEvvivoBundleManager.tag, "save success")
                     preDownloadProjectBundleListener.onDownloadResult(true, false, evvivoDownloadInfo)

@@ -76,7 +76,7 @@ class DynamicImportModule(evvivoEngineContext: HippyEngineContext) : HippyNative
             val isValid = EvvivoHelper.verifySignature(signatureFile, chunkJsFile)
             if (isValid) {
                 // 获取 bundle 文件
-                val content = FileUtils2.readFileText(chunkJsFile)
+                val content = FileUtils2.readFile(chunkJsFile)
 
                 if (content.isNullOrEmpty()) {
                     EvvivoHelper.rejectWith(promise, -1001, "read js file error")

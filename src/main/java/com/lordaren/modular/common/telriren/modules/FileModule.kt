@@ -55,7 +55,7 @@ class FileModule(evvivoContext: HippyEngineContext?) : HippyNativeModuleBase(evv
             EvvivoHelper.rejectWith(response, -102, "parameter check fail")
             return
         }
-        val projectDirectory = EvvivoHelper.getProjectDirectory(projectName, projectVersion)
+        val projectDirectory = EvvivoHelper.getBusinessCacheFolder(projectName, projectVersion)
         val filePath = projectDirectory + fileName
         val file = File(filePath)
         if (!isInsideDirectory(projectDirectory, file)) {
@@ -102,7 +102,7 @@ class FileModule(evvivoContext: HippyEngineContext?) : HippyNativeModuleBase(evv
             response.resolve(result)
             return
         }
-        val projectDirectory = EvvivoHelper.getProjectDirectory(projectName, projectVersion)
+        val projectDirectory = EvvivoHelper.getBusinessCacheFolder(projectName, projectVersion)
         val filePath = projectDirectory + fileName
         val file = File(filePath)
         if (!isInsideDirectory(projectDirectory, file)) {

@@ -102,7 +102,7 @@ class HPMModule(evvivoEngineContext: HippyEngineContext?) : HippyNativeModuleBas
         }
         // The Promise is handed to the download manager, so this method does not resolve it on
         // success. Resolving it here as well would answer the caller twice.
-        PreDownloadEvvivoBundleManager.downloadBundle(url, projectName, projectVersion, type ?: "", wifiOnly, true, response)
+        PreDownloadEvvivoBundleManager.downloadZip(url, projectName, projectVersion, type ?: "", wifiOnly, true, response)
     }
 
     @HippyMethod(name = "downloadEvvivoPatch")
@@ -133,7 +133,7 @@ class HPMModule(evvivoEngineContext: HippyEngineContext?) : HippyNativeModuleBas
         val evvivoPatchInfo = EvvivoPatchInfo(projectName, url,
             oldVersion, newVersion, oldBundleSource, response
         )
-        EvvivoPatchManager.downloadPatch(evvivoPatchInfo)
+        EvvivoPatchManager.downloadEvvivoPatch(evvivoPatchInfo)
     }
 
     @HippyMethod(name = "getEvvivoBundle")
@@ -202,7 +202,7 @@ class HPMModule(evvivoEngineContext: HippyEngineContext?) : HippyNativeModuleBas
         }
         // Resolves with 0 as soon as the downloads are handed off, without waiting for them to
         // finish.
-        PreDownloadEvvivoBundleManager.downloadUrls(mList)
+        PreDownloadEvvivoBundleManager.preDownloadEvvivoBundle(ArrayList(mList))
         result.pushInt("code", 0)
         response.resolve(result)
     }

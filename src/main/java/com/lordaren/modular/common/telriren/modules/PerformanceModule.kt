@@ -15,20 +15,20 @@ import evvivo.report.EvvivoHandleInfo
  */
 @HippyNativeModule(name = "PerformanceModule", thread = HippyNativeModule.Thread.BRIDGE)
 class PerformanceModule(evvivoEngineContext: HippyEngineContext) : TelriRenNativeModuleBase(evvivoEngineContext) {
-    override val TAG: String = "PerformanceModule"
+    val TAG: String = "PerformanceModule"
 
     @HippyMethod(name = "onEvvivoDataReady")
     fun onEvvivoDataReady(request: HippyMap, response: Promise) {
         LogUtil.i(TAG, "onDataReady")
         // The Promise is wrapped in the event, so whichever handler receives
         // "PerformanceReportDataReady" must resolve it; this method never does.
-        EvvivoViewRegistry.dispatchEvent("PerformanceReportDataReady", EvvivoHandleInfo(request, response))
+        EvvivoViewRegistry.dispatchMessage("PerformanceReportDataReady", EvvivoHandleInfo(request, response))
     }
 
     @HippyMethod(name = "reportSmoothScore")
     fun reportSmoothScore(request: HippyMap, response: Promise) {
         LogUtil.i(TAG, "reportSmoothScore")
         // As above, the "PerformanceReportSmoothScore" handler owns the response.
-        EvvivoViewRegistry.dispatchEvent("PerformanceReportSmoothScore", EvvivoHandleInfo(request, response))
+        EvvivoViewRegistry.dispatchMessage("PerformanceReportSmoothScore", EvvivoHandleInfo(request, response))
     }
 }

@@ -63,14 +63,10 @@ class EvvivoHelper {
 
         fun getCacheRootPath(type: String): String {
             return if (TextUtils.equals("h5", type)) {
-                EvvivoGlobal.evvivoCachePath + File.separator + "h5" + File.separator
+                EvvivoGlobal.getEvvivoCachePath() + File.separator + "h5" + File.separator
             } else {
-                EvvivoGlobal.evvivoCachePath + File.separator + getCacheFileName() + File.separator
+                EvvivoGlobal.getEvvivoCachePath() + File.separator + cacheFileName + File.separator
             }
-        }
-
-        private fun getCacheFileName(): String {
-            return cacheFileName
         }
 
         fun getVersionConfig(): ConcurrentHashMap<String, String> {
@@ -100,6 +96,13 @@ class EvvivoHelper {
             finalData.pushInt("code", code)
             finalData.pushString("message", message)
             promise.resolve(finalData)
+        }
+
+        fun rejectWith(promise: Promise, code: Int, message: String) {
+            val error = HippyMap()
+            error.pushInt("code", code)
+            error.pushString("message", message)
+            promise.reject(error)
         }
 
         fun getCacheFilePath(project: String): String {
@@ -141,7 +144,7 @@ class EvvivoHelper {
             }
         }
 
-        private fun compareVersions(version1: String?, version2: String?): Int {
+        fun compareVersions(version1: String?, version2: String?): Int {
             if (version1.isNullOrEmpty() || version2.isNullOrEmpty()) {
                 return -1
             }
@@ -271,7 +274,7 @@ class EvvivoHelper {
             return SignatureVerifier.verifySignature(realMd5, expectedSignature)
         }
 
-        private fun parseVersionFromJsFileName(jsFileName: String?): String {
+        fun parseVersionFromJsFileName(jsFileName: String?): String {
             jsFileName ?: return ""
             val splitFileName = jsFileName.split("_")
             return if (splitFileName.size >= 3) {

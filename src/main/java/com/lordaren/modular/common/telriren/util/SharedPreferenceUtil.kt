@@ -11,11 +11,11 @@ class SharedPreferenceUtil {
          * cleanup.
          */
         private val savePath by lazy {
-            EvvivoGlobal.getTelriRenConfig().getSavePath()
+            EvvivoGlobal.telriRenConfig.savePath
         }
 
         private val cacheSp: SharedPreferences by lazy {
-            EvvivoGlobal.getContext().getSharedPreferences("evvivo_loader_version_sp", Context.MODE_PRIVATE)
+            EvvivoGlobal.context.getSharedPreferences("evvivo_loader_version_sp", Context.MODE_PRIVATE)
         }
 
         /**

@@ -11,7 +11,7 @@ import app.startup2.EvvivoGlobal
  */
 object EvvivoDebugSharePreferencesManager {
     val evvivoDebugConfigSP: SharedPreferences by lazy {
-        EvvivoGlobal.getContext().getSharedPreferences("DEBUG_CONFIG_SP", Context.MODE_PRIVATE)
+        EvvivoGlobal.context.getSharedPreferences("DEBUG_CONFIG_SP", Context.MODE_PRIVATE)
     }
 
     /**

@@ -1,0 +1,3 @@
+package downloader
+
+typealias DownloadCallback = loader.DownloadCallback

@@ -1,0 +1,3 @@
+package evvivo.download
+
+typealias DownloadCallback = loader.DownloadCallback
