@@ -117,10 +117,10 @@ internal object EvvivoPatchManager {
                         "EvvivoPatchManager",
                         "delay delete expired evvivo project ${evvivoPatchInfo.projectName} files"
                     )
-                    EvvivoHelper.deleteBundle(evvivoPatchInfo.projectName, evvivoPatchInfo.newVersion)
+                    EvvivoHelper.deleteOtherVersions(evvivoPatchInfo.projectName, evvivoPatchInfo.newVersion)
                 }
             } else {
-                EvvivoHelper.deleteBundle(evvivoPatchInfo.projectName, evvivoPatchInfo.newVersion)
+                EvvivoHelper.deleteOtherVersions(evvivoPatchInfo.projectName, evvivoPatchInfo.newVersion)
             }
             reportPatchResult(evvivoPatchInfo, 0, "patch success")
         } else {
