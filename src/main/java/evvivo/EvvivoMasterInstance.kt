@@ -4,7 +4,7 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.mtt.hippy.HippyRootView
 import com.lordaren.modular.common.telriren.business.EvvivoViewCreateListener
 import com.lordaren.modular.component.evvivo.ui.TownEvvivoViewControllerWrapper
-import telriren.ComponentConfigHolder
+import hippyenv.ComponentConfigHolder
 import app.startup2.EvvivoGlobal
 
 /**

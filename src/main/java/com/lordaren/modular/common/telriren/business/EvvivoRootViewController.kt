@@ -509,7 +509,7 @@ class EvvivoRootViewController(
      * Tears down the view and engine the same way onDestroy does, but without unregistering or
      * setting destroyed, then reruns bundle selection from the start.
      */
-    private fun resetEvvivoRoot() {
+    fun resetEvvivoRoot() {
         viewCreated = false
         rootView?.setOnLoadCompleteListener(null)
         engine?.destroyModule(rootView)
