@@ -200,7 +200,7 @@ public class HippyEngine {
             notifyLoad(ModuleLoadStatus.STATUS_ERR_RUN_BUNDLE, "cannot read bundle " + loader.getPath() + ": " + e, null);
             return null;
         }
-        HippyRootView rootView = new HippyRootView(params.context, params);
+        HippyRootView rootView = new HippyRootView(params.context, mEngineContext, params);
         int instanceId = sInstanceIds.addAndGet(10);
         rootView.setId(instanceId);
         rootView.addScript(loader.getPath(), script);

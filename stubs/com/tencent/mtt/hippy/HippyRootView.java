@@ -19,15 +19,21 @@ public class HippyRootView extends FrameLayout {
         void onLoadComplete(int loadTime, List<HippyEngineMonitorEvent> loadEvents);
     }
 
+    private final HippyEngineContext mEngineContext;
     private final HippyEngine.ModuleLoadParams mLoadParams;
     private final Map<String, String> mScripts = new LinkedHashMap<>();
     private final long mCreateTime = SystemClock.elapsedRealtime();
     private OnLoadCompleteListener mOnLoadCompleteListener;
     private boolean mFirstFrameDone;
 
-    public HippyRootView(Context context, HippyEngine.ModuleLoadParams params) {
+    public HippyRootView(Context context, HippyEngineContext engineContext, HippyEngine.ModuleLoadParams params) {
         super(context);
+        mEngineContext = engineContext;
         mLoadParams = params;
+    }
+
+    public HippyEngineContext getEngineContext() {
+        return mEngineContext;
     }
 
     public HippyEngine.ModuleLoadParams getLoadParams() {

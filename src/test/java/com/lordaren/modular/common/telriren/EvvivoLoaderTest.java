@@ -7,7 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.util.Base64;
 
+import com.lordaren.modular.common.telriren.business.EvvivoRootViewController;
+import com.lordaren.modular.common.telriren.business.EvvivoViewCreateListener;
+import com.lordaren.modular.common.telriren.business.EvvivoViewCreateListener.EvvivoViewCreateResult;
 import com.lordaren.modular.common.telriren.util.EvvivoHelper;
+import com.tencent.mtt.hippy.HippyRootView;
 import com.tencent.mtt.hippy.HippyEngine;
 import com.tencent.mtt.hippy.common.HippyArray;
 import com.tencent.mtt.hippy.common.HippyMap;
@@ -33,10 +37,13 @@ import java.util.Collections;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import app.loader.FileUtils2;
 import app.loader.Md5Util;
 import app.startup2.EvvivoGlobal;
 import app.startup2.EvvivoModuleProvider;
 import app.startup2.SwitchableExecutor;
+import defaults.DefaultCache;
+import nj.EngineRegistry;
 import hippyenv.BundleDownloader;
 import io.sigpipe.jbsdiff.Diff;
 import telriren.TelriRenConfig;
@@ -46,14 +53,14 @@ import telriren.TelriRenConfig;
  * from local files, and the patched bundle is checked against its signature.
  */
 @RunWith(RobolectricTestRunner.class)
-public class BundleUpdateTest {
+public class EvvivoLoaderTest {
 
     static class Answer implements Promise {
-        HippyMap resolved;
+        Object resolved;
 
         @Override
         public void resolve(Object value) {
-            resolved = (HippyMap) value;
+            resolved = value;
         }
 
         @Override
@@ -79,7 +86,10 @@ public class BundleUpdateTest {
         config.setPublicKey(Base64.encodeToString(keys.getPublic().getEncoded(), Base64.NO_WRAP));
         config.setDownloadListener(BundleDownloader.INSTANCE);
         config.setResultListener(BundleDownloader.INSTANCE);
+        config.setEngineParamsProvider(new DefaultCache());
         EvvivoGlobal.INSTANCE.init(config);
+        FileUtils2.INSTANCE.deleteDirectory(EvvivoGlobal.INSTANCE.getEvvivoCachePath());
+        EvvivoGlobal.INSTANCE.removeProjectVersion("game");
 
         HippyEngine.EngineInitParams params = new HippyEngine.EngineInitParams();
         params.context = RuntimeEnvironment.getApplication();
@@ -120,7 +130,7 @@ public class BundleUpdateTest {
         args.pushMap(request);
         Answer answer = new Answer();
         engine.callNative("HPMModule", method, args, answer);
-        return answer.resolved;
+        return (HippyMap) answer.resolved;
     }
 
     private String downloadVersion1(byte[] v1) throws Exception {
@@ -168,5 +178,49 @@ public class BundleUpdateTest {
         assertEquals(-207, result.getInt("code"));
         assertFalse(new File(EvvivoHelper.Companion.getBundleFilePath("game", "1.0.2", "")).exists());
         assertTrue(EvvivoHelper.Companion.isBundleValid("game", "1.0.1", ""));
+    }
+
+    @Test
+    public void aDownloadedBundleOpensAndItsPageCallsANativeModule() throws Exception {
+        byte[] v1 = "Hippy.register('game', function () { return 1; });".getBytes(StandardCharsets.UTF_8);
+        assertEquals("0", downloadVersion1(v1));
+        int[] engineId = {-1};
+        EvvivoViewCreateResult[] result = {null};
+        HippyRootView[] page = {null};
+
+        EvvivoBusinessBundleInfo info = EvvivoBusinessBundleInfo.Companion.parseUrl("https://app.example?evvivo=game", new HippyMap());
+        new EvvivoRootViewController(RuntimeEnvironment.getApplication(), info, new EvvivoViewCreateListener() {
+            @Override
+            public void onEvvivoEngineCreated(HippyEngine.EngineInitStatus resultCode, int id) {
+                engineId[0] = id;
+            }
+
+            @Override
+            public void onEvvivoDataReady() {
+            }
+
+            @Override
+            public void onFirstFrameReady() {
+            }
+
+            @Override
+            public void onEvvivoViewCreateResult(EvvivoViewCreateResult createResult, HippyRootView view) {
+                result[0] = createResult;
+                page[0] = view;
+            }
+        }, null);
+
+        assertEquals(EvvivoViewCreateResult.STATUS_SUCCESS, result[0]);
+        assertEquals("1.0.1", info.getVersion());
+        assertArrayEquals(v1, page[0].getScripts().values().iterator().next().getBytes(StandardCharsets.UTF_8));
+        EngineRegistry.register(engineId[0], (action, json, promise) -> promise.resolve(action + " " + json));
+        HippyMap room = new HippyMap();
+        room.pushString("roomId", "42");
+        HippyArray args = new HippyArray();
+        args.pushMap(room);
+        Answer answer = new Answer();
+        page[0].getEngineContext().getEngine().callNative("rtc", "enterRoom", args, answer);
+        assertEquals("enterRoom {\"roomId\":\"42\"}", answer.resolved);
+        EngineRegistry.unregister(engineId[0]);
     }
 }
