@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
 
-import jt.TypefaceHelper;
+import font.TypefaceUtil;
 import app.res4.ColorRes;
 import app.res4.DimenRes;
 import app.design.util.ColorUtils;
@@ -109,7 +109,7 @@ public class BadgeDrawable extends Drawable implements Badge {
         ColorStateList enabledColors = ResourcesCompat.getColorStateList(res, ColorRes.kk_color_badge_bg_enable, null);
         ColorStateList disabledColors = ResourcesCompat.getColorStateList(res, ColorRes.kk_color_badge_bg_disable, null);
 
-        Typeface typeface = TypefaceHelper.getTypeface(context);
+        Typeface typeface = TypefaceUtil.loadTypeface(context);
         BadgeDrawable badge = new BadgeDrawable(
                 typeface, emptySize,
                 emptySize, singleSize, singleSize,

@@ -7,7 +7,7 @@ import android.view.animation.Transformation;
 
 import androidx.annotation.NonNull;
 
-import refreshkit.RefreshHeader;
+import refresh.RefreshHeader;
 
 public class RefreshAnimator {
     public static final DecelerateInterpolator INTERPOLATOR = new DecelerateInterpolator(1.5f);

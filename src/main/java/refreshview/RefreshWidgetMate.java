@@ -6,8 +6,8 @@ import android.view.animation.Animation;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
-import refreshkit.RefreshHeader;
-import refreshkit.RefreshLog;
+import refresh.RefreshHeader;
+import refresh.RefreshLog;
 
 /**
  * 包装刷新头部，并记录每次调用

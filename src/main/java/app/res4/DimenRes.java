@@ -113,11 +113,16 @@ public final class DimenRes {
     public static final int kk_dimen_text_collapsible_icon_space = R.dimen.kk_dimen_text_collapsible_icon_space;
     public static final int kk_dimen_text_icon_space = R.dimen.kk_dimen_text_icon_space;
     public static final int kk_dimen_text_small = R.dimen.kk_dimen_text_small;
+    public static final int kk_dimen_title_bar_height = R.dimen.kk_dimen_title_bar_height;
     public static final int kk_dimen_title_bar_menu_icon_margin_parent = R.dimen.kk_dimen_title_bar_menu_icon_margin_parent;
+    public static final int kk_dimen_title_bar_menu_icon_padding = R.dimen.kk_dimen_title_bar_menu_icon_padding;
+    public static final int kk_dimen_title_bar_menu_icon_size = R.dimen.kk_dimen_title_bar_menu_icon_size;
     public static final int kk_dimen_title_bar_menu_icon_stick_margin_start = R.dimen.kk_dimen_title_bar_menu_icon_stick_margin_start;
     public static final int kk_dimen_title_bar_menu_text_margin_end = R.dimen.kk_dimen_title_bar_menu_text_margin_end;
     public static final int kk_dimen_title_bar_menu_text_margin_parent = R.dimen.kk_dimen_title_bar_menu_text_margin_parent;
     public static final int kk_dimen_title_bar_nav_icon_margin_parent = R.dimen.kk_dimen_title_bar_nav_icon_margin_parent;
+    public static final int kk_dimen_title_bar_nav_icon_padding = R.dimen.kk_dimen_title_bar_nav_icon_padding;
+    public static final int kk_dimen_title_bar_nav_icon_size = R.dimen.kk_dimen_title_bar_nav_icon_size;
     public static final int kk_dimen_title_bar_nav_text_exist_icon_margin_parent = R.dimen.kk_dimen_title_bar_nav_text_exist_icon_margin_parent;
     public static final int kk_dimen_title_bar_nav_text_margin_parent = R.dimen.kk_dimen_title_bar_nav_text_margin_parent;
     public static final int kk_dimen_title_bar_overflow_icon_size = R.dimen.kk_dimen_title_bar_overflow_icon_size;
@@ -125,6 +130,7 @@ public final class DimenRes {
     public static final int kk_dimen_title_bar_overflow_min_width = R.dimen.kk_dimen_title_bar_overflow_min_width;
     public static final int kk_dimen_title_bar_overflow_padding_h = R.dimen.kk_dimen_title_bar_overflow_padding_h;
     public static final int kk_dimen_title_bar_overflow_title_margin_start = R.dimen.kk_dimen_title_bar_overflow_title_margin_start;
+    public static final int kk_dimen_title_bar_title_spacing = R.dimen.kk_dimen_title_bar_title_spacing;
     public static final int kk_dimen_toast_line_width = R.dimen.kk_dimen_toast_line_width;
     public static final int kk_dimen_toast_margin_vertical = R.dimen.kk_dimen_toast_margin_vertical;
     public static final int kk_dimen_toast_min_height = R.dimen.kk_dimen_toast_min_height;

@@ -33,7 +33,7 @@ import app.res4.DesignManager;
 import app.res4.DimenRes;
 import app.res4.DrawableIds;
 import errors.FatalError;
-import logging.Logger;
+import log.Logger;
 
 /**
  * 请求toast方式，比直接使用toast好处在于：

@@ -253,10 +253,10 @@ public class KKAlphabeticView extends FrameLayout {
                 // The popup is anchored to the RecyclerView but shifted left by half the width
                 // difference, so it lines up with the edge of this wider view.
                 int offset = (KKAlphabeticView.this.getWidth() - view.getWidth()) / 2;
-                scrollHelper.showAt(view, new Point(-offset, 0));
-                scrollHelper.updatePosition(passY);
+                scrollHelper.show(view, new Point(-offset, 0));
+                scrollHelper.updateOffset(passY);
             } else if (action == MotionEvent.ACTION_MOVE) {
-                scrollHelper.updatePosition(passY);
+                scrollHelper.updateOffset(passY);
             }
             return true;
         }

@@ -15,7 +15,7 @@ import java.util.Map;
 import app.design.util.IconMapper;
 import app.res4.StyleableRes;
 
-import config.IconConfig;
+import icon.IconConfig;
 
 /**
  * Image view whose drawable is chosen from an integer-keyed string map, with the mapping set by

@@ -134,7 +134,7 @@ public class KKBadgeView extends View implements Badge {
 
     public void setBadgeTheme(int themeCode) {
         if (badge != null) {
-            badge.setTheme(themeCode);
+            badge.setColorState(themeCode);
         }
     }
 
@@ -165,7 +165,7 @@ public class KKBadgeView extends View implements Badge {
     public void setNumberFormatter(@NonNull NumberFormatter formatter) {
         BadgeDrawable d = badge;
         if (d != null) {
-            d.setNumberFormatter(formatter);
+            d.setTextFormatter(formatter);
             // The formatter can change the text and so the size, so layout is always requested
             // here.
             requestLayout();

@@ -53,7 +53,7 @@ public class ImageUtils {
             final String src = (String) image;
             // An empty string cancels any pending load and shows the placeholder, returning false.
             if (TextUtils.isEmpty(src)) {
-                ImageLoader.clear2(imageView);
+                ImageLoader.clear(imageView);
                 showPlaceholder(imageView);
                 return false;
             }
@@ -69,7 +69,7 @@ public class ImageUtils {
             }
         }
         // 清除图片
-        ImageLoader.clear2(imageView);
+        ImageLoader.clear(imageView);
         if (image == null) {
             showPlaceholder(imageView);
             return false;

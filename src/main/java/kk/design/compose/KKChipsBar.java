@@ -173,7 +173,7 @@ public class KKChipsBar extends KKFrameLayout implements View.OnClickListener {
         }
         // The icon is needed only while collapsed to a single line with chips hidden. Both values
         // are 0 or 1 so they can be compared.
-        int expandOverHeight = (flowLayout.isSingleLineMode() && flowLayout.hasOverflowView()) ? 1 : 0;
+        int expandOverHeight = (flowLayout.isSingleLineMode() && flowLayout.hasOverflow()) ? 1 : 0;
         int iconShowHeight = iconView.getVisibility() == View.VISIBLE ? 1 : 0;
         // The return value is false when nothing changed, which keeps onMeasure from measuring a
         // second time.

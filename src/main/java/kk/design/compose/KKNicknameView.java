@@ -122,7 +122,7 @@ public class KKNicknameView extends KKTextView {
                     ColorRes.kk_color_text_brand, null);
             setTextColor(vipTextColor);
         } else {
-            setThemeTextColor(textHelper.getThemeTextColor());
+            setThemeTextColor(textHelper.getColorIndex());
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.util.ObjectsCompat;
 
-import logging.Logger;
+import log.Logger;
 
 import res.ColorRes;
 

@@ -146,9 +146,9 @@ public class KKSearchEditText extends KKDrawableEditText {
     }
 
     public final void updateIcons() {
-        // drawableHelper is checked first because the superclass constructor can trigger text or
+        // searchIcon is checked first because the superclass constructor can trigger text or
         // focus callbacks before this object's state is set up.
-        if (drawableHelper == null) {
+        if (searchIcon == null) {
             return;
         }
 

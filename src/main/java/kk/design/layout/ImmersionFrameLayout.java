@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
-import platform.FilePathUtil;
+import com.lordaren.modular.common.base.util.FringeScreenUtil;
 
 /**
  * This layout enlarges the top padding by the immersion height.
@@ -37,7 +37,7 @@ public class ImmersionFrameLayout extends KKFrameLayout {
   }
   private void initImmersion(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
     // Read once at construction and not refreshed later.
-    immersionHeight = FilePathUtil.getStatusBarHeight();
+    immersionHeight = FringeScreenUtil.getStatusBarHeight();
   }
   /**
    * 设置是否启用填充高度

@@ -89,7 +89,7 @@ public class RefreshLayout extends ViewGroup implements NestedScrollingParent3, 
     public final RefreshAnimator.Callback2 headerCallback = new RefreshAnimator.Callback2() {
 
         @Override
-        public void onAnimationEnd() {
+        public void finishAnimation() {
             if (headerRefreshing) {
                 headerIndicator.setRefreshing(true);
                 if (notify && refreshListener != null) {
@@ -104,19 +104,19 @@ public class RefreshLayout extends ViewGroup implements NestedScrollingParent3, 
         }
 
         @Override
-        public void onMove(RefreshAnimator.MoveState moveState) {
+        public void updateState(RefreshAnimator.MoveState moveState) {
             setRefreshWidgetDirectOffset(moveState.getDistance(), moveState);
         }
 
         @Override
-        public float getVisibleDistance() {
+        public float getCurrentDistance() {
             return getHeaderVisibleDistance();
         }
     };
     public final RefreshAnimator.Callback2 footerCallback = new RefreshAnimator.Callback2() {
 
         @Override
-        public void onAnimationEnd() {
+        public void finishAnimation() {
             if (footerRefreshing) {
                 footerIndicator.setRefreshing(true);
                 if (notify && refreshListener != null) {
@@ -128,7 +128,7 @@ public class RefreshLayout extends ViewGroup implements NestedScrollingParent3, 
         }
 
         @Override
-        public void onMove(RefreshAnimator.MoveState moveState) {
+        public void updateState(RefreshAnimator.MoveState moveState) {
             // A footer that is disabled but kept visible stays put while the content is at its
             // bottom edge.
             final boolean b = isAtBottom();
@@ -144,7 +144,7 @@ public class RefreshLayout extends ViewGroup implements NestedScrollingParent3, 
         }
 
         @Override
-        public float getVisibleDistance() {
+        public float getCurrentDistance() {
             return getFooterVisibleDistance();
         }
     };
@@ -718,9 +718,9 @@ public class RefreshLayout extends ViewGroup implements NestedScrollingParent3, 
     }
 
     public final void stopAnimators() {
-        RefreshAnimator.stopViewAnimation(this);
-        headerAnimator.cancel();
-        footerAnimator.cancel();
+        clearAnimation();
+        headerAnimator.cancelAnimation();
+        footerAnimator.cancelAnimation();
     }
 
     public final void moveSpinner(float offset) {

@@ -19,11 +19,11 @@ import kk.design.KKIconView;
 import kk.design.KKTextView;
 import kk.design.layout.KKFrameLayout;
 
-import badge.BadgeHelper;
+import badge.BadgeUtils;
 
-import menu.MenuDimens;
+import titlebar.MenuDimens;
 
-import contract.TitleChildMarker;
+import marker.TitleChildMarker;
 
 /**
  * Navigation slot of a title bar: an optional icon and an optional text, built lazily and
@@ -152,7 +152,7 @@ public class TitleNavigationView extends KKFrameLayout implements TitleChildMark
         // The cast to int truncates; setNavigationBadge only takes ints, so values stay in range
         // unless the field is written directly.
         if (iconView != null && badgeNumber != Long.MIN_VALUE) {
-            BadgeHelper.obtainBadge(iconView).setNumber((int) badgeNumber);
+            BadgeUtils.getBadgeTarget(iconView).setNumber((int) badgeNumber);
         }
     }
 

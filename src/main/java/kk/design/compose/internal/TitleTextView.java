@@ -9,7 +9,7 @@ import androidx.annotation.RestrictTo;
 import kk.design.KKTextView;
 import kk.design.compose.KKNicknameView;
 
-import contract.TitleChildMarker;
+import marker.TitleChildMarker;
 
 /**
  * Title text with a fixed single-line, end-ellipsized, vertically centred style.

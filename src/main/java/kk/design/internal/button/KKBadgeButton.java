@@ -110,12 +110,12 @@ abstract public class KKBadgeButton extends KKButton {
                 boundsDirty = true;
             }
 
-            BadgeDrawable drawableBadge = badgeDrawable.getBadge();
+            BadgeDrawable drawableBadge = badgeDrawable.badgeDrawable;
             drawableBadge.setNumber(number);
         } else {
             AnchoredBadgeDrawable drawable = badgeDrawable;
             if (drawable != null) {
-                BadgeDrawable drawableBadge = drawable.getBadge();
+                BadgeDrawable drawableBadge = drawable.badgeDrawable;
                 drawableBadge.setNumber(0);
             }
         }

@@ -105,12 +105,12 @@ public abstract class KKBadgeTextView extends KKTextView {
                 anchoredBadgeDrawable.setCallback(this);
                 badgeDrawable = anchoredBadgeDrawable;
             }
-            BadgeDrawable dotDrawable = badgeDrawable.getBadgeDrawable();
+            BadgeDrawable dotDrawable = badgeDrawable.badgeDrawable;
             // -1 shows the badge as a dot without a number
             dotDrawable.setNumber(-1);
         }else{
             if(badgeDrawable != null) {
-                badgeDrawable.getBadgeDrawable().setNumber(0);
+                badgeDrawable.badgeDrawable.setNumber(0);
             }
         }
     }

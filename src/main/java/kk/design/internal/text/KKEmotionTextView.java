@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
 import app.emoji.EmojiSpanFactory;
-import emotion.EmojiProcessor;
+import richtext.EmojiProcessor;
 import app.res4.StyleableRes;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)

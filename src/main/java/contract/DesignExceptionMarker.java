@@ -1,0 +1,7 @@
+package contract;
+
+/**
+ * Marks the exceptions the kk design library throws.
+ */
+public interface DesignExceptionMarker {
+}
