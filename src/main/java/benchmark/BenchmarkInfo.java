@@ -3,7 +3,7 @@ package benchmark;
 import android.os.Build;
 import android.text.TextUtils;
 
-import jsonannotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import deviceinfo.BuildInfo;
 

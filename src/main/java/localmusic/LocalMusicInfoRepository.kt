@@ -4,7 +4,7 @@ import app.localmusic.LocalMusicDao
 import com.tencent.component.utils.LogUtil
 import com.lordaren.modular.common.base.util.TextMeasureUtil
 import com.lordaren.modular.component.ixvito.data.obbligato.LocalMusicInfoCacheData
-import entity.LocalMusicEntity
+import app.localmusic2.LocalMusicEntity
 
 class LocalMusicInfoRepository(private val localMusicInfoDao: LocalMusicDao) {
     private val tag = "LocalMusicInfoRepository"
@@ -37,11 +37,11 @@ class LocalMusicInfoRepository(private val localMusicInfoDao: LocalMusicDao) {
             localMusicInfoCacheData.socialKtvSingerConfigPath,
             localMusicInfoCacheData.socialKtvSingerConfigTimeStamp,
             localMusicInfoCacheData.songMask,
-            localMusicInfoCacheData.fileMd5,
+            localMusicInfoCacheData.obbligatoFileMd5,
             localMusicInfoCacheData.songFileMd5,
             localMusicInfoCacheData.hasQrc,
             localMusicInfoCacheData.downloadPolicy,
-            localMusicInfoCacheData.version,
+            localMusicInfoCacheData.iVersion,
             localMusicInfoCacheData.lrcVersion,
             localMusicInfoCacheData.qrcVersion,
             localMusicInfoCacheData.textVersion,
@@ -62,32 +62,32 @@ class LocalMusicInfoRepository(private val localMusicInfoDao: LocalMusicDao) {
             localMusicInfoEntity.musicFileSize,
             localMusicInfoEntity.fileMid,
             localMusicInfoEntity.fileDownloadState,
-            localMusicInfoEntity.downloadTimeStamp,
+            localMusicInfoEntity.timestamp,
             localMusicInfoEntity.timestampLrc,
             localMusicInfoEntity.timestampQrc,
             localMusicInfoEntity.timestampQrcPronounce,
             localMusicInfoEntity.timestampText,
             localMusicInfoEntity.fileRoot,
-            localMusicInfoEntity.copyRight,
-            localMusicInfoEntity.climaxStartTime,
-            localMusicInfoEntity.climaxEndTime,
+            localMusicInfoEntity.copyright,
+            localMusicInfoEntity.climaxStart,
+            localMusicInfoEntity.climaxEnd,
             localMusicInfoEntity.singerConfigPath,
             localMusicInfoEntity.timestampSingerConfig,
             localMusicInfoEntity.heartChorusSingerConfigPath,
-            localMusicInfoEntity.heartChorusTimeStamp,
+            localMusicInfoEntity.heartChorusSingerConfigTimeStamp,
             localMusicInfoEntity.socialKtvSingerConfigPath,
             localMusicInfoEntity.socialKtvSingerConfigTimeStamp,
             localMusicInfoEntity.songMask,
-            localMusicInfoEntity.fileMd5,
+            localMusicInfoEntity.obbligatoFileMd5,
             localMusicInfoEntity.songFileMd5,
-            localMusicInfoEntity.hasQrc,
+            localMusicInfoEntity.mHasQrc,
             localMusicInfoEntity.downloadPolicy,
-            localMusicInfoEntity.version,
-            localMusicInfoEntity.lrcVersion,
-            localMusicInfoEntity.qrcVersion,
-            localMusicInfoEntity.textVersion,
-            localMusicInfoEntity.timestampNote,
-            localMusicInfoEntity.segmentLabel,
+            localMusicInfoEntity.iVersion,
+            localMusicInfoEntity.mLrcVersion,
+            localMusicInfoEntity.mQrcVersion,
+            localMusicInfoEntity.mTextVersion,
+            localMusicInfoEntity.mTimestampNote,
+            localMusicInfoEntity.mSegmentLabel,
         )
     }
 
@@ -98,7 +98,7 @@ class LocalMusicInfoRepository(private val localMusicInfoDao: LocalMusicDao) {
             return null
         }
         // A missing row gives a null entity, which toCacheData turns into null.
-        return toCacheData(localMusicInfoDao.queryBySongMid(songMid!!))
+        return toCacheData(localMusicInfoDao.findBySongMid(songMid!!))
     }
 
     fun insert(localMusicInfo: LocalMusicInfoCacheData?) {

@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.Collections;
 import java.util.List;
 
-import entity.LocalMusicEntity;
+import app.localmusic2.LocalMusicEntity;
 
 /**
  * Room data access for table_local_music, keyed by song_mid. The insert, update and find paths
@@ -112,30 +112,30 @@ public final class LocalMusicDaoImpl implements LocalMusicDao {
         }
         // Stored as 1 or 0 because SQLite has no boolean type. findBySongMid reads any nonzero
         // value back as true.
-        final int _tmp = entity.getHasQrc() ? 1 : 0;
+        final int _tmp = entity.getMHasQrc() ? 1 : 0;
         stmt.bindLong(25, _tmp);
         stmt.bindLong(26, entity.getDownloadPolicy());
         stmt.bindLong(27, entity.getIVersion());
-        if (entity.getLrcVersion() == null) {
+        if (entity.getMLrcVersion() == null) {
           stmt.bindNull(28);
         } else {
-          stmt.bindString(28, entity.getLrcVersion());
+          stmt.bindString(28, entity.getMLrcVersion());
         }
-        if (entity.getQrcVersion() == null) {
+        if (entity.getMQrcVersion() == null) {
           stmt.bindNull(29);
         } else {
-          stmt.bindString(29, entity.getQrcVersion());
+          stmt.bindString(29, entity.getMQrcVersion());
         }
-        if (entity.getTextVersion() == null) {
+        if (entity.getMTextVersion() == null) {
           stmt.bindNull(30);
         } else {
-          stmt.bindString(30, entity.getTextVersion());
+          stmt.bindString(30, entity.getMTextVersion());
         }
-        stmt.bindLong(31, entity.getTimeNote());
-        if (entity.getSegmentLabel() == null) {
+        stmt.bindLong(31, entity.getMTimestampNote());
+        if (entity.getMSegmentLabel() == null) {
           stmt.bindNull(32);
         } else {
-          stmt.bindString(32, entity.getSegmentLabel());
+          stmt.bindString(32, entity.getMSegmentLabel());
         }
       }
     };
@@ -232,30 +232,30 @@ public final class LocalMusicDaoImpl implements LocalMusicDao {
         } else {
           stmt.bindString(24, entity.getSongFileMd5());
         }
-        final int _tmp = entity.getHasQrc() ? 1 : 0;
+        final int _tmp = entity.getMHasQrc() ? 1 : 0;
         stmt.bindLong(25, _tmp);
         stmt.bindLong(26, entity.getDownloadPolicy());
         stmt.bindLong(27, entity.getIVersion());
-        if (entity.getLrcVersion() == null) {
+        if (entity.getMLrcVersion() == null) {
           stmt.bindNull(28);
         } else {
-          stmt.bindString(28, entity.getLrcVersion());
+          stmt.bindString(28, entity.getMLrcVersion());
         }
-        if (entity.getQrcVersion() == null) {
+        if (entity.getMQrcVersion() == null) {
           stmt.bindNull(29);
         } else {
-          stmt.bindString(29, entity.getQrcVersion());
+          stmt.bindString(29, entity.getMQrcVersion());
         }
-        if (entity.getTextVersion() == null) {
+        if (entity.getMTextVersion() == null) {
           stmt.bindNull(30);
         } else {
-          stmt.bindString(30, entity.getTextVersion());
+          stmt.bindString(30, entity.getMTextVersion());
         }
-        stmt.bindLong(31, entity.getTimeNote());
-        if (entity.getSegmentLabel() == null) {
+        stmt.bindLong(31, entity.getMTimestampNote());
+        if (entity.getMSegmentLabel() == null) {
           stmt.bindNull(32);
         } else {
-          stmt.bindString(32, entity.getSegmentLabel());
+          stmt.bindString(32, entity.getMSegmentLabel());
         }
         // Index 33 is the WHERE key. It takes the same song_mid as index 1, so the row is found by
         // its current key and that key is rewritten with the same value. A null song_mid matches

@@ -604,7 +604,7 @@ class ConfigManager2 {
         }
 
         // Takes whatever mRootDir holds now, which is empty if MMKV was not initialised.
-        val newInstance = MmkvTaskImpl(rootDir = mRootDir, runTaskInfo = params)
+        val newInstance = MmkvTaskImpl(parentPath = mRootDir, taskParams = params)
         instances[params.taskName.fullName] = newInstance
         return newInstance
     }

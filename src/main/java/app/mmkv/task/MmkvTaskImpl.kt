@@ -100,7 +100,7 @@ class MmkvTaskImpl(private val parentPath: String, private val taskParams: MmkvT
         }
     }
 
-    override fun write(key: String?, value: ByteArray?) {
+    override fun put(key: String, value: ByteArray) {
         if (key.isNullOrEmpty() || value == null) {
             LogUtil.i("MMKVTask", "mmkv write key or value is null")
             return

@@ -7,7 +7,8 @@ package app.mmkv.task
 data class MmkvTaskParams(val taskName: TaskName,
                           val cacheSizeThreshold: Int = 0,
                           val multiProcessSupport: Boolean = false,
-                          var useLocalDb: Boolean = false) {
+                          var useLocalDb: Boolean = false,
+                          val autoRemove: Boolean = false) {
     override fun toString(): String {
         return "MMKVTaskParams(taskName=" + taskName + ", cacheSizeThreshold=" + cacheSizeThreshold +
                 ", multiProcessSupport=" + multiProcessSupport + ", useLocalDb=" + useLocalDb + ")"

@@ -30,7 +30,7 @@ public class LocalMusicCache {
     public LocalMusicCache() {
         // Opens the database through the app context, so constructing this needs the app context
         // to be available.
-        final TownDataBase dataBase = TownDataBase.Companion.getInstance(AppContext.get());
+        final TownDataBase dataBase = TownDataBase.Companion.getDatabase(AppContext.get());
         final LocalMusicDao dao = dataBase.getLocalMusicDao();
         store = new LocalMusicInfoRepository(dao);
     }

@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.localmusic.LocalMusicDao
-import entity.LocalMusicEntity
+import app.localmusic2.LocalMusicEntity
 
 /**
  * 本地数据库

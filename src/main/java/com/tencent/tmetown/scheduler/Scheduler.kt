@@ -224,7 +224,7 @@ object Scheduler {
         return SystemClock.elapsedRealtime()
     }
 
-    private fun handleCacheJob(moment: Int) {
+    fun handleCacheJob(moment: Int) {
         LogUtil.i(TAG, "handleCacheJob $moment, currentProcess = $currentProcess")
         // The timestamp is recorded before dispatch and is the base from which maxWaitingTime is
         // measured.
