@@ -1,7 +1,7 @@
 package feedback
 
 import android.content.Context
-import app.model.FeedbackCallback
+import feedback.FeedbackCallback
 import app.report.ReportManager2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lordaren.modular.component.service.feedback.IFeedBackService

@@ -72,6 +72,6 @@ object LocalPushBusiness {
 
     fun openJumpUrl(data: LocalPushData) {
         // Does nothing when no push environment is set.
-        PushEnvHolder.getPushEnv()?.handleJumpUrl(data.jumpUrl)
+        PushEnvHolder.pushEnv?.handleJumpUrl(data.jumpUrl)
     }
 }

@@ -17,21 +17,21 @@ interface IPayService : IProvider {
 
     interface PayCallback {
 
-        fun onResult(resultCode: Long, realSaveNum: Long, message: String)
+        fun onResult(resultCode: Long, realSaveNum: Long, message: String?)
 
     }
 
     fun pay(
-        activity: Activity,
-        offerId: String,
-        openid: String,
-        openKey: String,
-        pf: String,
-        sessionId: String,
-        sessionType: String,
-        value: String,
-        productId: String,
-        callBack: PayCallback
+        activity: Activity?,
+        offerId: String?,
+        openid: String?,
+        openKey: String?,
+        pf: String?,
+        sessionId: String?,
+        sessionType: String?,
+        value: String?,
+        productId: String?,
+        callBack: PayCallback?
     )
 
 }

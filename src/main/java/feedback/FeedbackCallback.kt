@@ -1,0 +1,6 @@
+package feedback
+
+/**
+ * Extra information handed with a report; the report page gets its text form.
+ */
+interface FeedbackCallback
