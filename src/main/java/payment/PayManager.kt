@@ -14,10 +14,10 @@ class PayManager {
     companion object {
         private const val TAG = "PayManager"
 
-        private val instance by lazy { PayManager() }
+        private val payManager by lazy { PayManager() }
 
         @JvmStatic
-        fun getInstance(): PayManager = instance
+        fun getInstance(): PayManager = payManager
     }
 
     fun pay(activity: Activity?, offerId: String?, openid: String?, openKey: String?, pf: String?, sessionId: String?,

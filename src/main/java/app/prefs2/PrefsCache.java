@@ -7,7 +7,7 @@ import com.google.gson.JsonSyntaxException;
 
 import java.io.Serializable;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 public class PrefsCache {
 
@@ -37,7 +37,7 @@ public class PrefsCache {
    */
   public final Object readObject(String key, Object defaultObject) {
     String requestString = prefs.getString(key, "");
-    JsonParser json = new JsonParser();
+    Gson json = new Gson();
     try {
       return json.fromJson(requestString, defaultObject.getClass());
     } catch (IllegalStateException e) {
@@ -105,7 +105,7 @@ public class PrefsCache {
     } else if ("Long".equals(simpleName)) {
       editor.putLong(key, (Long) value);
     } else if (value instanceof Serializable) {
-      JsonParser json = new JsonParser();
+      Gson json = new Gson();
       String requestStr = json.toJson(value);
       editor.putString(key, requestStr);
     } else {
