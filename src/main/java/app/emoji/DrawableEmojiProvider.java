@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 
+import app.res4.DrawableIds;
+
 /** Maps emoji codes to the bundled emotion drawables
  */
 public class DrawableEmojiProvider implements EmojiProvider<Drawable>{
@@ -65,7 +67,7 @@ public class DrawableEmojiProvider implements EmojiProvider<Drawable>{
         lookup = new HashMap<>(codes.length);
         for (int i = 0; i < codes.length; i++) {
             String code = codes[i];
-            int res = EmotionDrawables.kk_plugin_emotion_f000+i;
+            int res = DrawableIds.kk_plugin_emotion_f000+i;
             String label = meanings[i];
             lookup.put(code,new EmojiEntry(res,label));
         }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
 
 import app.design.util.ImageUtils;
+import app.res4.DrawableIds;
 
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -29,7 +30,7 @@ public class EmojiTargetLoader implements EmojiProvider<EmojiSpan> {
     public EmojiSpan provide(@NonNull Context context, @Nullable TextView textView, String emojiCode) {
         // Returns a default icon at once; the real image replaces it later when loading is enabled
         // and a view exists to redraw.
-        Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), EmotionDrawables.kk_plugin_emotion_defaut_icon, null);
+        Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), DrawableIds.kk_plugin_emotion_defaut_icon, null);
         ViewDrawableSpan emojiSpan = new ViewDrawableSpan(drawable,textView);
         if (loadAsync && textView!=null) {
             ImageUtils.loadImageInto(context, new DrawableTarget(emojiSpan), emojiCode);

@@ -2,7 +2,7 @@ package app.lifecycle
 
 import android.app.Application
 import observer.LifecycleObserver2
-import module.AppModuleBase
+import app.module.AppModuleBase
 import listener.AppLifecycleListener
 
 class AppLifecycleModule: AppModuleBase() {

@@ -16,7 +16,7 @@ import com.lordaren.modular.common.base.util.SdCardUtils
 import appcontext.AppContext
 import login.AccountManager
 import lifecycle.AppLifecycleListener
-import netinfo.StorageInfo
+import app.loader.StorageInfo
 import java.io.File
 import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentHashMap
@@ -260,9 +260,9 @@ class ConfigManager2 {
                 val fileFolder = File(dirPath)
                 // mmkv使用时必须创建目录
                 if (fileFolder.exists()) {
-                    val info = StorageInfo.fromFile(fileFolder)
+                    val info = StorageInfo.create(fileFolder)
                     LogUtil.i("MMKVManger", "isAvailSizeInAppDir -> info:$info")
-                    val availableSize = info.getFreeBytes()
+                    val availableSize = info.availableSize
                     if (availableSize <= needByteCount) {
                         LogUtil.w(
                             "MMKVManger",
@@ -289,12 +289,12 @@ class ConfigManager2 {
                         LogUtil.w("MMKVManger", "so bad, mkdirs failed again")
                     } else if (fileFolder.exists()) {
                         LogUtil.i("MMKVManger", "lucky, mkdirs success")
-                        val info = StorageInfo.fromFile(fileFolder)
+                        val info = StorageInfo.create(fileFolder)
                         LogUtil.i(
                             "MMKVManger",
                             "isAvailSizeInAppDir -> info:$info"
                         )
-                        val availableSize: Long = info.getFreeBytes()
+                        val availableSize: Long = info.availableSize
                         if (availableSize <= needByteCount) {
                             LogUtil.w(
                                 "MMKVManger",
