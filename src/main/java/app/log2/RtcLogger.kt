@@ -38,111 +38,111 @@ object RtcLogger {
 
     @JvmStatic
     fun logDebug(
+        tagPrefix: String,
         tag: String,
-        funcTag: String,
-        funcName: String,
-        funcDesc: String? = null,
-        funcParams: List<Pair<String, Any?>>? = null,
-        funcReturnVal: Any? = null,
-        extraInfo: String? = null,
-        extraTag: String? = null,
+        method: String,
+        desc: String? = null,
+        params: List<Pair<String, Any?>>? = null,
+        result: Any? = null,
+        extraDesc: String? = null,
+        param: String? = null,
     ) {
-        printLog(false, Log.DEBUG, tag, funcTag, funcName, funcDesc, funcParams, funcReturnVal, extraInfo, extraTag)
+        printLog(false, Log.DEBUG, tagPrefix, tag, method, desc, params, result, extraDesc, param)
     }
 
     @JvmStatic
     fun logInfo(
+        tagPrefix: String,
         tag: String,
-        funcTag: String,
-        funcName: String,
-        funcDesc: String? = null,
-        funcParams: List<Pair<String, Any?>>? = null,
-        funcReturnVal: Any? = null,
-        extraInfo: String? = null,
-        extraTag: String? = null,
+        method: String,
+        desc: String? = null,
+        params: List<Pair<String, Any?>>? = null,
+        result: Any? = null,
+        extraDesc: String? = null,
+        param: String? = null,
     ) {
-        printLog(false, Log.INFO, tag, funcTag, funcName, funcDesc, funcParams, funcReturnVal, extraInfo, extraTag)
+        printLog(false, Log.INFO, tagPrefix, tag, method, desc, params, result, extraDesc, param)
     }
 
     @JvmStatic
     fun logKeyInfo(
+        tagPrefix: String,
         tag: String,
-        funcTag: String,
-        funcName: String,
-        funcDesc: String? = null,
-        funcParams: List<Pair<String, Any?>>? = null,
-        funcReturnVal: Any? = null,
-        extraInfo: String? = null,
-        extraTag: String? = null,
+        method: String,
+        desc: String? = null,
+        params: List<Pair<String, Any?>>? = null,
+        result: Any? = null,
+        extraDesc: String? = null,
+        param: String? = null,
     ) {
-        printLog(true, Log.INFO, tag, funcTag, funcName, funcDesc, funcParams, funcReturnVal, extraInfo, extraTag)
+        printLog(true, Log.INFO, tagPrefix, tag, method, desc, params, result, extraDesc, param)
     }
 
     @JvmStatic
     fun logWarn(
+        tagPrefix: String,
         tag: String,
-        funcTag: String,
-        funcName: String,
-        funcDesc: String? = null,
-        funcParams: List<Pair<String, Any?>>? = null,
-        funcReturnVal: Any? = null,
-        extraInfo: String? = null,
-        t: Throwable? = null,
-        extraTag: String? = null,
+        method: String,
+        desc: String? = null,
+        params: List<Pair<String, Any?>>? = null,
+        result: Any? = null,
+        extraDesc: String? = null,
+        e: Throwable? = null,
+        param: String? = null,
     ) {
         // The throwable is folded into the extra info text, so it is printed after the [END]
         // marker and the miss count.
-        val finalExtraInfo = buildExtraInfo(extraInfo, t)
-        printLog(false, Log.WARN, tag, funcTag, funcName, funcDesc, funcParams, funcReturnVal, finalExtraInfo, extraTag)
+        val finalExtraInfo = buildExtraInfo(extraDesc, e)
+        printLog(false, Log.WARN, tagPrefix, tag, method, desc, params, result, finalExtraInfo, param)
     }
 
     @JvmStatic
     fun logError(
+        tagPrefix: String,
         tag: String,
-        funcTag: String,
-        funcName: String,
-        funcDesc: String? = null,
-        funcParams: List<Pair<String, Any?>>? = null,
-        funcReturnVal: Any? = null,
-        extraInfo: String? = null,
-        t: Throwable? = null,
-        extraTag: String? = null,
+        method: String,
+        desc: String? = null,
+        params: List<Pair<String, Any?>>? = null,
+        result: Any? = null,
+        extraDesc: String? = null,
+        e: Throwable? = null,
+        param: String? = null,
     ) {
-        val finalExtraInfo = buildExtraInfo(extraInfo, t)
-        printLog(false, Log.ERROR, tag, funcTag, funcName, funcDesc, funcParams, funcReturnVal, finalExtraInfo, extraTag)
+        val finalExtraInfo = buildExtraInfo(extraDesc, e)
+        printLog(false, Log.ERROR, tagPrefix, tag, method, desc, params, result, finalExtraInfo, param)
     }
 
     @JvmStatic
     fun logKeyError(
+        tagPrefix: String,
         tag: String,
-        funcTag: String,
-        funcName: String,
-        funcDesc: String? = null,
-        funcParams: List<Pair<String, Any?>>? = null,
-        funcReturnVal: Any? = null,
-        extraInfo: String? = null,
-        t: Throwable? = null,
-        extraTag: String? = null,
+        method: String,
+        desc: String? = null,
+        params: List<Pair<String, Any?>>? = null,
+        result: Any? = null,
+        extraDesc: String? = null,
+        e: Throwable? = null,
+        param: String? = null,
     ) {
-        val finalExtraInfo = buildExtraInfo(extraInfo, t)
-        printLog(true, Log.ERROR, tag, funcTag, funcName, funcDesc, funcParams, funcReturnVal, finalExtraInfo, extraTag)
+        val finalExtraInfo = buildExtraInfo(extraDesc, e)
+        printLog(true, Log.ERROR, tagPrefix, tag, method, desc, params, result, finalExtraInfo, param)
     }
 
     @JvmStatic
     fun logAt(
         level: Int,
+        tagPrefix: String,
         tag: String,
-        funcTag: String,
-        funcName: String,
-        funcDesc: String? = null,
-        funcParams: List<Pair<String, Any?>>? = null,
-        funcReturnVal: Any? = null,
-        extraInfo: String? = null,
-        t: Throwable? = null,
-        extraTag: String? = null,
+        method: String,
+        desc: String? = null,
+        params: List<Pair<String, Any?>>? = null,
+        result: Any? = null,
+        extraDesc: String? = null,
+        e: Throwable? = null,
+        param: String? = null,
     ) {
-        val finalExtraInfo = buildExtraInfo(extraInfo, t)
-        printLog(false, level, tag, funcTag, funcName, funcDesc, funcParams, funcReturnVal, finalExtraInfo, extraTag)
+        val finalExtraInfo = buildExtraInfo(extraDesc, e)
+        printLog(false, level, tagPrefix, tag, method, desc, params, result, finalExtraInfo, param)
     }
 
     /**
@@ -152,19 +152,19 @@ object RtcLogger {
      */
     @JvmStatic
     fun shouldLogNow(
-        androidTag: String,
-        funcTag: String,
-        funcName: String,
-        timeInterval: Long,
-        extraTag: String? = null,
+        tagPrefix: String,
+        tag: String,
+        method: String,
+        intervalMs: Long,
+        param: String? = null,
     ): Boolean {
         return try {
             // Must stay identical to the miss key built in printLog, or suppressed counts are
             // never reported.
-            val key = "${funcTag}_${androidTag}_${funcName}_${extraTag ?: ""}"
+            val key = "${tag}_${tagPrefix}_${method}_${param ?: ""}"
             
             // 如果 timeInterval 不大于 0，不节流，直接返回 true
-            if (timeInterval <= 0) {
+            if (intervalMs <= 0) {
                 // Clearing the timestamp means a later throttled call for this key starts fresh.
                 lastCallTimes.remove(key)
                 return true
@@ -180,7 +180,7 @@ object RtcLogger {
             val diff = System.currentTimeMillis() - lastTime
             // Strictly greater: with an interval of 1000, a call exactly 1000 ms after the last
             // one is still suppressed.
-            val shouldLog = diff > timeInterval
+            val shouldLog = diff > intervalMs
             
             if (shouldLog) {
                 lastCallTimes[key] = System.currentTimeMillis()
