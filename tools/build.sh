@@ -30,7 +30,7 @@ for f in *.aar; do
   mkdir -p "$d"; unzip -qo "$f" -d "$d"
   [ -d "$d/res" ] && find "$d/res" -name '*.xml' -path '*values*' -exec sed -i 's|<id name="\([^"]*\)"\s*/>|<item type="id" name="\1"/>|g' {} +
 done
-for d in */; do [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d ../classes -x 'META-INF/*'; done
+for d in */; do [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d ../classes -x 'META-INF/*' && { unzip -qo "$d/classes.jar" 'META-INF/*.kotlin_module' -d ../classes 2>/dev/null || true; }; done
 cd "$top"
 mkdir -p target/generated-sources/r target/test-classes/com/android/tools
 S=""; P=""

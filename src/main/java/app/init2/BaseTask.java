@@ -6,7 +6,7 @@ import java.util.concurrent.CountDownLatch;
 
 import taskapi.Task2;
 import taskcontext.TaskContext;
-import taskengine.ExecutionContext;
+import task.ExecutionContext;
 
 /**
  * A startup task whose latch counts its declared, non-empty dependencies.

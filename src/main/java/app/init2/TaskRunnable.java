@@ -4,7 +4,7 @@ import android.os.Process;
 
 import com.lordaren.initializer.base.TaskMode;
 
-import taskengine.ExecutionContext;
+import task.ExecutionContext;
 
 /**
  * Runs one task after its dependencies are met, then reports it as finished to the context.

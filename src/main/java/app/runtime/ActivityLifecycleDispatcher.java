@@ -15,6 +15,7 @@ import app.callback.ActivityEventCallbacks;
 import app.callback.ActivityResultCallbacks;
 import app.callback.AppLifecycleListener;
 import app.callback.FragmentCallbacks;
+import app.context.AppContextHolder;
 import app.lifecycle.ActivityLifecycleCallbacks;
 
 import java.lang.ref.WeakReference;

@@ -1,7 +1,7 @@
 package app.startup3;
 
 import app.init2.BaseTask;
-import app.execution.ExecutionContext;
+import task.ExecutionContext;
 import app.counter.PendingCounter;
 
 import java.util.ArrayDeque;

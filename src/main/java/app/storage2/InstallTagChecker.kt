@@ -12,7 +12,8 @@ object InstallTagChecker {
      * Synchronized with setFirstInstall so the preference read and the tag-file check see one
      * consistent state.
      */
-    @Synchronized fun isFirstInstall(): Boolean {
+    var isFirstInstall: Boolean
+    @Synchronized get() {
         val prefs = PreferenceHelper(AppContext.getContext()).getDefaultPrefs()
         // A missing preference counts as a first install; once it is false, the tag file is never
         // consulted.
@@ -26,7 +27,7 @@ object InstallTagChecker {
         }
     }
 
-    @Synchronized fun setFirstInstall(value: Boolean) {
+    @Synchronized set(value) {
         val prefs = PreferenceHelper(AppContext.getContext()).getDefaultPrefs()
         prefs.edit { putBoolean("isFirstInstallOrNewDevice", value) }
         // Failure to create the tag file is ignored; the preference has already been written.

@@ -22,17 +22,17 @@ public class FringeScreenUtil {
      */
     public static FringeStrategy mode;
 
-    public static boolean isFringeSupported() {
+    public static boolean isSupportFringe() {
         return mode.isSupported();
     }
 
     /**
      * @return int 刘海屏的高度
      */
-    public static int getScreenFringeHeight() {
+    public static int getFringeHeight() {
         // Only the vivo strategy reports a nonzero height. The others return 0 even when a notch
         // is detected.
-        return isFringeSupported() ? mode.getFringeHeight() : 0;
+        return isSupportFringe() ? mode.getFringeHeight() : 0;
     }
 
     /**
@@ -241,7 +241,7 @@ public class FringeScreenUtil {
         int getFringeHeight();
     }
 
-    public static boolean isFoldDevice() {
+    public static boolean isFoldScreen() {
 
         String foldDevice = "SM-F9000";
         String currentDiveceName = BuildInfo.getModel();

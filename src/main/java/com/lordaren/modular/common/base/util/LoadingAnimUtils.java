@@ -98,7 +98,7 @@ public class LoadingAnimUtils {
         // The old animation is stopped and detached before the load, so the old frames can be
         // released during decoding.
         clearBackground(view);
-        KaraokeCoroutinesManager.Companion.launchInBackground(()-> loadDrawableAsync(resourceId, view,isOneShot));
+        KaraokeCoroutinesManager.Companion.submit(()-> loadDrawableAsync(resourceId, view,isOneShot));
 
     }
     

@@ -186,7 +186,7 @@ public class ActivityDelegate implements FragmentHost {
     /**
      * Only flags == 0 invalidates the options menu. Any other value does nothing.
      */
-    public void refreshOptionsMenu(int flags) {
+    public void invalidateHost(int flags) {
         if (flags == 0) {
             this.activity.supportInvalidateOptionsMenu();
         }
@@ -228,10 +228,10 @@ public class ActivityDelegate implements FragmentHost {
     /**
      * Intentionally empty; nothing is restored from the bundle.
      */
-    public final void restoreState(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
     }
 
-    public final void dispatchWindowFocusChanged(boolean hasFocus) {
+    public final void onWindowFocusChanged(boolean hasFocus) {
         Iterator iterator = this.windowCallbacks.iterator();
 
         while (iterator.hasNext()) {
@@ -246,7 +246,7 @@ public class ActivityDelegate implements FragmentHost {
      * true. A callback must not register or unregister touch callbacks while handling the event,
      * or the ArrayList iterator throws ConcurrentModificationException.
      */
-    public final boolean dispatchTouchEvent(MotionEvent ev) {
+    public final boolean handleTouchEvent(MotionEvent ev) {
         Iterator iterator = this.touchCallbacks.iterator();
 
         TouchCallback callback;
@@ -273,7 +273,7 @@ public class ActivityDelegate implements FragmentHost {
         return false;
     }
 
-    public final boolean dispatchKeyEvent(int action, int keyCode, KeyEvent event) {
+    public final boolean handleKeyEvent(int action, int keyCode, KeyEvent event) {
         switch (action) {
             case KeyEvent.ACTION_DOWN:
                 return this.dispatchKeyDown(keyCode, event);

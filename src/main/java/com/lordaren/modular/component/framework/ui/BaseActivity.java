@@ -329,11 +329,11 @@ public class BaseActivity extends AppCompatActivity implements FragmentHost {
                     applyImmersiveFlags();
                 }
         } else if (pageStyle() == STYLE_FULLSCREEN) {
-            EnvUtil.setFullScreen(getWindow());
+            EnvUtil.setImmersiveMode(getWindow());
         } else if (pageStyle() == STYLE_HIDE_NAV_BAR) {
             // The navigation bar is left unchanged.
         } else if (pageStyle() == STYLE_HIDE_STATUS_BAR) {
-            EnvUtil.hideStatusBar(getWindow());
+            EnvUtil.hideTopBar2(getWindow());
         }
     }
 
@@ -413,8 +413,8 @@ public class BaseActivity extends AppCompatActivity implements FragmentHost {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ActivityUtil.cleanUp();
-        ActivityUtil.removeActivity(this);
+        ActivityUtil.setGestureBoostContext();
+        ActivityUtil.releaseFastgrabContext(this);
         SamsungLeakFixer.fixSamsungLeak(this);
         ActivityLifecycleDispatcher dispatcher = ActivityLifecycleDispatcher.getInstance();
         dispatcher.dispatchActivityDestroyed(this);

@@ -333,7 +333,7 @@ public abstract class BaseFragment extends Fragment implements KeyEvent.Callback
     public void onDestroy() {
         super.onDestroy();
 
-        ActivityLifecycleDispatcher.getInstance().dispatchFragmentDestroyed(this);
+        ActivityLifecycleDispatcher.getInstance().dispatchFragmentDestroyedView(this);
     }
 
     @Override
@@ -353,7 +353,7 @@ public abstract class BaseFragment extends Fragment implements KeyEvent.Callback
     public void onDetach() {
         super.onDetach();
         host = null;
-        ActivityLifecycleDispatcher.getInstance().dispatchFragmentDetached(this);
+        ActivityLifecycleDispatcher.getInstance().dispatchFragmentPreDetached(this);
     }
 
     @Override
