@@ -12,7 +12,7 @@ public class FileUtil {
      */
     public static byte[] encodeWup(JceStruct struct) {
         JceOutputStream out = new JceOutputStream();
-        out.setServerEncoding("utf8");
+        out.setEncoding("utf8");
         struct.writeTo(out);
         return out.toByteArray();
     }
@@ -28,7 +28,7 @@ public class FileUtil {
         try {
             T struct = type.newInstance();
             JceInputStream in = new JceInputStream(data);
-            in.setServerEncoding("utf8");
+            in.setEncoding("utf8");
             struct.readFrom(in);
             return struct;
         } catch (Exception e) {

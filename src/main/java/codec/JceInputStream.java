@@ -48,21 +48,8 @@ public class JceInputStream {
     private int headType;
     private int headTag;
 
-    public JceInputStream() {
-        this(new byte[0]);
-    }
-
     public JceInputStream(byte[] bs) {
         this.bs = ByteBuffer.wrap(bs);
-    }
-
-    public JceInputStream(byte[] bs, int pos) {
-        this(bs);
-        this.bs.position(pos);
-    }
-
-    public JceInputStream(ByteBuffer bs) {
-        this.bs = bs;
     }
 
     /**
@@ -73,15 +60,7 @@ public class JceInputStream {
         this.sServerEncoding = other.sServerEncoding;
     }
 
-    public void wrap(byte[] bs) {
-        this.bs = ByteBuffer.wrap(bs);
-    }
-
     public void setEncoding(String encoding) {
-        this.sServerEncoding = encoding;
-    }
-
-    public void setServerEncoding(String encoding) {
         this.sServerEncoding = encoding;
     }
 
@@ -98,7 +77,7 @@ public class JceInputStream {
      * Moves past the head of the field with this tag and returns true; returns false, standing
      * before the next field, when the struct has no such field.
      */
-    public boolean skipToTag(int tag) {
+    private boolean skipToTag(int tag) {
         try {
             while (bs.hasRemaining()) {
                 int start = bs.position();
@@ -121,7 +100,7 @@ public class JceInputStream {
     /**
      * Skips what is left of the struct being read, unknown fields included, and its end mark.
      */
-    public void skipToStructEnd() {
+    private void skipToStructEnd() {
         try {
             int type;
             do {

@@ -25,17 +25,8 @@ public class JceOutputStream {
     final Out out;
 
     public JceOutputStream() {
-        this(128);
-    }
-
-    public JceOutputStream(int capacity) {
         out = new Out();
-        out.bs = ByteBuffer.allocate(capacity);
-    }
-
-    public JceOutputStream(ByteBuffer bs) {
-        out = new Out();
-        out.bs = bs;
+        out.bs = ByteBuffer.allocate(128);
     }
 
     /**
@@ -49,14 +40,6 @@ public class JceOutputStream {
         out.encoding = encoding;
     }
 
-    public void setServerEncoding(String encoding) {
-        out.encoding = encoding;
-    }
-
-    public ByteBuffer getByteBuffer() {
-        return out.bs;
-    }
-
     public byte[] toByteArray() {
         byte[] b = new byte[out.bs.position()];
         System.arraycopy(out.bs.array(), 0, b, 0, b.length);
@@ -67,7 +50,7 @@ public class JceOutputStream {
         return toByteArray();
     }
 
-    public void reserve(int len) {
+    private void reserve(int len) {
         ByteBuffer bs = out.bs;
         if (bs.remaining() < len) {
             int newLen = (bs.capacity() + len) * 2;

@@ -52,7 +52,7 @@ public class JceUniPacket {
             type = t instanceof Map ? "map" : "list";
         }
         JceOutputStream out = new JceOutputStream();
-        out.setServerEncoding(encodeName);
+        out.setEncoding(encodeName);
         out.write((Object) t, 0);
         HashMap<String, byte[]> typed = new HashMap<>();
         typed.put(type, out.toByteArray());
@@ -70,7 +70,7 @@ public class JceUniPacket {
         }
         Map.Entry<String, byte[]> e = typed.entrySet().iterator().next();
         JceInputStream in = new JceInputStream(e.getValue());
-        in.setServerEncoding(encodeName);
+        in.setEncoding(encodeName);
         return (T) in.read(prototype(e.getKey()), 0, true);
     }
 
@@ -106,7 +106,7 @@ public class JceUniPacket {
 
     public byte[] encode() {
         JceOutputStream out = new JceOutputStream();
-        out.setServerEncoding(encodeName);
+        out.setEncoding(encodeName);
         out.write(data, 0);
         if (servantName != null && !servantName.isEmpty()) {
             out.write(servantName, 1);
@@ -125,7 +125,7 @@ public class JceUniPacket {
         proto.put("", typed);
         try {
             JceInputStream in = new JceInputStream(buffer);
-            in.setServerEncoding(encodeName);
+            in.setEncoding(encodeName);
             data = (HashMap<String, HashMap<String, byte[]>>) in.read(proto, 0, true);
             String servant = in.readString(1, false);
             servantName = servant == null ? "" : servant;

@@ -6,10 +6,6 @@ package codec;
  */
 public class c_2 extends JceInputStream {
 
-    public c_2(byte[] bs) {
-        super(bs);
-    }
-
     public c_2(JceInputStream other) {
         super(other);
     }

@@ -6,10 +6,6 @@ package codec;
  */
 public class d_2 extends JceOutputStream {
 
-    public d_2() {
-        super();
-    }
-
     public d_2(JceOutputStream other) {
         super(other);
     }

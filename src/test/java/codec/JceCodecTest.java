@@ -53,7 +53,7 @@ public class JceCodecTest {
 
         byte[] bytes = encode(item);
         PhotoItem back = new PhotoItem();
-        back.readFrom(new c_2(bytes));
+        back.readFrom(new c_2(new JceInputStream(bytes)));
 
         assertArrayEquals(bytes, encode(back));
         assertEquals("http://a/2.jpg", back.vctPic.get(1).strPicUrl);
