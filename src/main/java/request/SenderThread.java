@@ -70,6 +70,18 @@ public class SenderThread extends HandlerThread {
         return handler.sendMessage(message);
     }
 
+    public boolean send(Request2 req, ResponseListener listener) {
+        return enqueueSend(req, listener);
+    }
+
+    public boolean sendRequest(Request2 req, ResponseListener listener) {
+        return enqueueSend(req, listener);
+    }
+
+    public boolean submitRequest(Request2 req, ResponseListener listener) {
+        return enqueueSend(req, listener);
+    }
+
     /**
      * Converts sender callbacks into queued messages so listeners never run on the sender's
      * calling thread.

@@ -23,6 +23,8 @@ object WnsManager {
      */
     lateinit var wnsClient: a_2
 
+    fun getWnsClient2(): a_2 = wnsClient
+
     /**
      * 发送包
      */
@@ -31,7 +33,9 @@ object WnsManager {
     /**
      * 发送管理
      */
-    lateinit var senderManager: SenderThread
+    private lateinit var sender: SenderThread
+
+    fun getSenderManager(): SenderThread = sender
 
     /**
      * 环境切换
@@ -41,7 +45,7 @@ object WnsManager {
     /**
      * WNS配置
      */
-    var wnsConfig = object : EndpointInfo() {
+    var wnsConfig = object : EndpointInfo {
         // Values are read from AppConfig on each call, not cached, so config changes apply at next
         // use.
         override fun getHostName(): String {
@@ -75,7 +79,7 @@ object WnsManager {
         defaultEnvironment: BaseSwitchEnvironmentAgent.EnvironmentProfile
     ){
         //创建通讯通道
-        wnsClient = WnsClientHolder.getWnsClient(wnsConfig)
+        wnsClient = WnsClientHolder.getOrCreateWnsClient(wnsConfig)
 
         // The agent keeps the list passed in, not a copy, so later changes to it are visible.
         environmentAgent = EnvironmentAgentImpl(environments, defaultEnvironment,wnsClient)
@@ -84,7 +88,7 @@ object WnsManager {
         networkEngine = SendPipeline(WnsTransferAgent())
 
         // The sender uses the pipeline, so the pipeline is built first.
-        senderManager = SenderThread(networkEngine)
+        sender = SenderThread(networkEngine)
 
         //注册保活状态监听
         networkEngine.addCallback(

@@ -39,15 +39,14 @@ public class WnsClientHolder {
                 }
 
                 Client client = new Client();
-                client.v(endpointInfo.getTimeout());
-                client.y(endpointInfo.getPath());
-                client.C(endpointInfo.getHostName());
-                client.x(0);
-                client.D(endpointInfo.getScheme());
-                client.B(31);
-                client.G(endpointInfo.getQuery());
-                client.E(endpointInfo.getPort());
-                client.z(Const$BusinessType.SIMPLE);
+                client.setTimeout(endpointInfo.getTimeout());
+                client.setModule(endpointInfo.getPath());
+                client.setServerIp(endpointInfo.getHostName() + ":" + endpointInfo.getPort());
+                client.setRegion(0);
+                client.setAppVersion(endpointInfo.getScheme());
+                client.setClientId(31);
+                client.setExtra(endpointInfo.getQuery());
+                client.setBusinessType(Const$BusinessType.SIMPLE);
 
                 // Assigned only after the Client is fully configured, inside the lock.
                 wnsClient = new com.tencent.wns.client.a_2(client);
