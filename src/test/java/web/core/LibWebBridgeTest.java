@@ -21,7 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
+import web.bridge.BridgeReporter;
 import web.bridge.WebViewHost;
 
 /**
@@ -56,6 +58,11 @@ public class LibWebBridgeTest {
 
     @Before
     public void setUp() {
+        // The app's switch (WebBridgeSetup): the town and tme plugin families load.
+        BridgeReporter.setReporter(new BridgeReporter.Reporter() {
+            @Override public int getSwitch() { return 5; }
+            @Override public void report(String table, Map<String, String> dimensions) { }
+        });
         page = new Page();
         bridge = new LibWebBridge();
         bridge.init(page);
@@ -75,6 +82,15 @@ public class LibWebBridgeTest {
         assertEquals(1, page.events.size());
         assertEquals("onKegeHide", page.events.get(0)[0]);
         assertEquals(0, JsonParser.parseString(page.events.get(0)[1]).getAsJsonObject().get("code").getAsInt());
+    }
+
+    @Test
+    public void townFamilyCallIsAnswered() {
+        assertTrue(bridge.tryHandle("registertmeTownTestEvent", "{\"callback\":\"cb_3\"}"));
+
+        assertEquals("cb_3", page.callbacks.get(0)[0]);
+        assertEquals(0, JsonParser.parseString(page.callbacks.get(0)[1]).getAsJsonObject().get("code").getAsInt());
+        assertTrue(bridge.getBridgeContext().getEventRegister().getEventState("tmeTownTestEvent"));
     }
 
     @Test
