@@ -10,7 +10,7 @@ import com.lordaren.modular.component.webview.ui.input.KeyboardFragment;
 
 import app.base.AppRuntime;
 import app.bridge3.DefaultInputKeyboardProxy;
-import app.json.JsonParser;
+import json.JsonParser;
 import app.keyboard.KeyboardCallback;
 import app.switchdata.SwitchData;
 

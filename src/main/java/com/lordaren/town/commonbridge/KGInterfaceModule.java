@@ -29,7 +29,7 @@ public class KGInterfaceModule extends HippyNativeModuleBase {
     public void karaEvvivoBridge(HippyMap data, Promise promise) {
         // The promise goes with the data, so whatever handles "EvvivoBridge" is responsible for
         // resolving or rejecting it.
-        EvvivoViewRegistry.Companion.dispatch("EvvivoBridge", new EvvivoHandleInfo(data, promise));
+        EvvivoViewRegistry.INSTANCE.dispatchMessage("EvvivoBridge", new EvvivoHandleInfo(data, promise));
 
     }
 
