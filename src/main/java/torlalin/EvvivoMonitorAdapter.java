@@ -50,7 +50,7 @@ public class EvvivoMonitorAdapter implements HippyEngineMonitorAdapter {
                 long duration = event.endTime - event.startTime;
                 loadData.put(event.eventName,String.valueOf(duration));
             }
-            EvvivoReporter.Companion.reportEngineLoadResult(bundleInfo,loadData);
+            EvvivoReporter.Companion.reportMonitorEngine(bundleInfo,loadData);
         }
     }
 
@@ -70,7 +70,7 @@ public class EvvivoMonitorAdapter implements HippyEngineMonitorAdapter {
                 long duration = event.endTime - event.startTime;
                 loadData.put(event.eventName,String.valueOf(duration));
             }
-            EvvivoReporter.Companion.reportModuleLoadComplete(bundleInfo,loadData);
+            EvvivoReporter.Companion.reportMonitorLoad(bundleInfo,loadData);
         }
     }
 

@@ -6,11 +6,13 @@
 package com.tencent.mtt.hippy;
 
 import android.content.Context;
+import android.os.SystemClock;
 
 import com.tencent.mtt.hippy.adapter.exception.HippyExceptionHandlerAdapter;
 import com.tencent.mtt.hippy.adapter.http.HippyHttpAdapter;
 import com.tencent.mtt.hippy.adapter.image.HippyImageLoader;
 import com.tencent.mtt.hippy.adapter.monitor.HippyEngineMonitorAdapter;
+import com.tencent.mtt.hippy.adapter.monitor.HippyEngineMonitorEvent;
 import com.tencent.mtt.hippy.bridge.bundleloader.HippyAssetBundleLoader;
 import com.tencent.mtt.hippy.bridge.bundleloader.HippyBundleLoader;
 import com.tencent.mtt.hippy.bridge.bundleloader.HippyFileBundleLoader;
@@ -21,6 +23,7 @@ import com.tencent.mtt.hippy.modules.Promise;
 import com.tencent.mtt.hippy.modules.javascriptmodules.EventDispatcher;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -147,6 +150,11 @@ public class HippyEngine {
     }
 
     public void initEngine(EngineListener listener) {
+        long start = SystemClock.elapsedRealtime();
+        HippyEngineMonitorAdapter monitor = mInitParams.engineMonitor;
+        if (monitor != null) {
+            monitor.reportEngineLoadStart();
+        }
         if (mInitialized || mDestroyed) {
             listener.onInitialized(EngineInitStatus.STATUS_WRONG_STATE, "engine state is not uninitialized");
             return;
@@ -162,6 +170,11 @@ public class HippyEngine {
             return;
         }
         mInitialized = true;
+        if (monitor != null) {
+            List<HippyEngineMonitorEvent> events = new ArrayList<>();
+            events.add(new HippyEngineMonitorEvent("initEngine", start, SystemClock.elapsedRealtime()));
+            monitor.reportEngineLoadResult(EngineInitStatus.STATUS_OK.value(), 0, events, null);
+        }
         listener.onInitialized(EngineInitStatus.STATUS_OK, null);
     }
 
@@ -193,6 +206,7 @@ public class HippyEngine {
         HippyBundleLoader loader = params.jsAssetsPath != null
                 ? new HippyAssetBundleLoader(params.context, params.jsAssetsPath, true, params.codeCacheTag)
                 : new HippyFileBundleLoader(params.jsFilePath, true, params.codeCacheTag);
+        long start = SystemClock.elapsedRealtime();
         String script;
         try {
             script = loader.load();
@@ -205,6 +219,11 @@ public class HippyEngine {
         rootView.setId(instanceId);
         rootView.addScript(loader.getPath(), script);
         mInstances.put(instanceId, rootView);
+        if (mInitParams.engineMonitor != null) {
+            List<HippyEngineMonitorEvent> events = new ArrayList<>();
+            events.add(new HippyEngineMonitorEvent("loadBundle", start, SystemClock.elapsedRealtime()));
+            mInitParams.engineMonitor.reportModuleLoadComplete(rootView, ModuleLoadStatus.STATUS_OK.value(), events);
+        }
         notifyLoad(ModuleLoadStatus.STATUS_OK, null, rootView);
         return rootView;
     }

@@ -8,13 +8,19 @@ import android.graphics.BitmapFactory;
 public class HippyDrawable {
     private String mSource;
     private Bitmap mBitmap;
+    private byte[] mGif;
 
     public void setData(String source) {
         mSource = source;
     }
 
+    /** Encoded image bytes; a GIF is kept as it is, to be animated. */
     public void setData(byte[] data) {
-        mBitmap = data == null ? null : BitmapFactory.decodeByteArray(data, 0, data.length);
+        if (data != null && data.length > 3 && data[0] == 'G' && data[1] == 'I' && data[2] == 'F') {
+            mGif = data;
+        } else {
+            mBitmap = data == null ? null : BitmapFactory.decodeByteArray(data, 0, data.length);
+        }
     }
 
     public void setData(Bitmap bitmap) {
@@ -27,5 +33,9 @@ public class HippyDrawable {
 
     public Bitmap getBitmap() {
         return mBitmap;
+    }
+
+    public byte[] getGif() {
+        return mGif;
     }
 }

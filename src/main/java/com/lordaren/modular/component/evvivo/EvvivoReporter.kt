@@ -31,13 +31,13 @@ class EvvivoReporter {
         }
 
         fun reportLoadResult(code: Int, projectInfo: EvvivoBusinessBundleInfo?) {
-            val projectName = projectInfo?.name
+            val projectName = projectInfo?.projectName
             val version = projectInfo?.version
             LogUtil.i(TAG, "evvivoLoadResultReport code = $code, project = $projectName, version = $version")
 
             // Reporting runs on a coroutine so the caller is not held up; reportSafely sits inside
             // it because a throw there would not reach this caller.
-            KaraokeCoroutinesManager.launch {
+            KaraokeCoroutinesManager.submit {
                 reportSafely {
                     // A missing bundle info is still reported, under "unknown" with an empty
                     // version.
@@ -173,10 +173,10 @@ class EvvivoReporter {
 
         fun reportDownloadBundle(evvivoBusinessBundleInfo: EvvivoBusinessBundleInfo, code: Int?, httpCode: Int?, downloadUrl: String?, costTime: Long?, fileSize: Long?) {
             reportSafely {
-                val projectName = evvivoBusinessBundleInfo.name
+                val projectName = evvivoBusinessBundleInfo.projectName
                 LogUtil.i(
                     TAG,
-                    "evvivoDownloadBundleReport project = $projectName, code = $code, httpCode = $httpCode, downloadUrl = $downloadUrl, costTime = $costTime，type = ${evvivoBusinessBundleInfo.getReportName()}"
+                    "evvivoDownloadBundleReport project = $projectName, code = $code, httpCode = $httpCode, downloadUrl = $downloadUrl, costTime = $costTime，type = ${evvivoBusinessBundleInfo.bundleType}"
                 )
                 val map = HashMap<String, String>()
                 map["name"] = projectName
@@ -186,7 +186,7 @@ class EvvivoReporter {
                 map["code"] = code.toString()
                 map["url"] = downloadUrl.orEmpty()
                 map["costTime"] = costTime.toString()
-                map["type"] = evvivoBusinessBundleInfo.getReportName()
+                map["type"] = evvivoBusinessBundleInfo.bundleType
                 ReportManager2.getInstance().report("karaoke_evvivo_download", map)
             }
         }
@@ -196,7 +196,7 @@ class EvvivoReporter {
          */
         fun reportException(project: EvvivoBusinessBundleInfo, nativeException: Boolean, e: Exception) {
             reportSafely {
-                val projectName = project.name
+                val projectName = project.projectName
                 val version = project.version
                 LogUtil.i(
                     TAG,
@@ -224,7 +224,7 @@ class EvvivoReporter {
          */
         fun reportMonitorEngine(evvivoBusinessBundleInfo: EvvivoBusinessBundleInfo, eventData: HashMap<String, String>) {
             reportSafely {
-                eventData["project"] = evvivoBusinessBundleInfo.name
+                eventData["project"] = evvivoBusinessBundleInfo.projectName
                 eventData["jsVersion"] = evvivoBusinessBundleInfo.version
                 ReportManager2.getInstance().report("karaoke_monitor_engine", eventData)
             }
@@ -236,7 +236,7 @@ class EvvivoReporter {
          */
         fun reportMonitorLoad(evvivoBusinessBundleInfo: EvvivoBusinessBundleInfo, eventData: HashMap<String, String>) {
             reportSafely {
-                eventData["project"] = evvivoBusinessBundleInfo.name
+                eventData["project"] = evvivoBusinessBundleInfo.projectName
                 eventData["jsVersion"] = evvivoBusinessBundleInfo.version
                 ReportManager2.getInstance().report("karaoke_monitor_load", eventData)
             }
@@ -250,7 +250,7 @@ class EvvivoReporter {
                 if (DebugConfig.getInstance().isDebug) {
                     LogUtil.i(
                         TAG,
-                        "reportEvvivoImage project name = ${project.name}, " +
+                        "reportEvvivoImage project name = ${project.projectName}, " +
                                 "loadResult = ${loadResult.url} ${loadResult.loadTime} ${loadResult.message} ${loadResult.errorCode}"
                     )
                 }

@@ -44,7 +44,7 @@ abstract class LoaderImageLoader(evvivoBusinessBundleInfo: EvvivoBusinessBundleI
      * Entries are weak references. Once a drawable has been collected, its stale entry is deleted
      * and null is returned, so the caller builds a new one.
      */
-    private fun getCachedDrawable(source: Int): HippyDrawable? {
+    fun getCachedDrawable(source: Int): HippyDrawable? {
         val drawableWR = drawableCache[source]
         val drawable = drawableWR?.get()
         if (drawable != null) {

@@ -562,7 +562,7 @@ class EvvivoRootViewController(
      * @param map 参数
      * @return 是否成功发送
      */
-    private fun sendEngineEvent(nativeEventName: String, map: HippyMap?) :Boolean {
+    fun sendEngineEvent(nativeEventName: String, map: HippyMap?) :Boolean {
         var isSuccess = false
         if (isEngineReady() && engine != null) {
             engine?.sendEvent(nativeEventName, map)

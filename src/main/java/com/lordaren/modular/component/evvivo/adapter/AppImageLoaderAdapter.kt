@@ -26,8 +26,8 @@ import com.lordaren.modular.component.evvivo.EvvivoReporter
 import app.evvivo.env.BlurTransformation
 import app.evvivo.env.EvvivoImageLoadResult
 import app.loader.DisplayUtil
-import app.loader.runOnLoaderThread
-import app.loader.runOnMainThread
+import app.loader.ThreadUtils.postToLoaderThread as runOnLoaderThread
+import app.loader.ThreadUtils.runOnMainThread
 import app.startup2.EvvivoGlobal
 import java.io.File
 import java.nio.ByteBuffer
@@ -72,7 +72,7 @@ class AppImageLoaderAdapter(evvivoBusinessBundleInfo: EvvivoBusinessBundleInfo):
             // and the later one replaces the earlier; removal is posted to the main thread to stay
             // ordered with destroyIfNeed's clearing.
             runOnMainThread { requestMap.remove(uri.hashCode()) }
-            EvvivoReporter.reportImageLoad(null, pluginInfo,
+            EvvivoReporter.reportImage(null, bundleInfo,
                 EvvivoImageLoadResult(
                     uri,
                     SystemClock.elapsedRealtime() - startTime,
@@ -89,23 +89,23 @@ class AppImageLoaderAdapter(evvivoBusinessBundleInfo: EvvivoBusinessBundleInfo):
             runOnMainThread { requestMap.remove(uri.hashCode()) }
             // The map entry is still removed even when the engine is gone, so nothing leaks, but
             // no result is reported or delivered.
-            if (isEngineDestroy()) {
+            if (isDestroyed) {
                 LogUtil.i(TAG, "engine destroy")
                 return
             }
             if (resource is BitmapDrawable) {
                 val bitmapDrawable = HippyDrawable()
                 bitmapDrawable.setData(resource.bitmap)
-                EvvivoReporter.reportImageLoad(bitmapDrawable, pluginInfo, EvvivoImageLoadResult(uri, SystemClock.elapsedRealtime() - startTime, "", 0, viewHeight, viewWidth))
+                EvvivoReporter.reportImage(bitmapDrawable, bundleInfo, EvvivoImageLoadResult(uri, SystemClock.elapsedRealtime() - startTime, "", 0, viewHeight, viewWidth))
                 callback?.onRequestSuccess(bitmapDrawable)
                 // The bitmap is cached after the callback, so a later fetchImage for the same URL
                 // hash is served from cache.
-                cacheAsLeast(uri.hashCode(), bitmapDrawable, uri)
+                cacheDrawable(uri.hashCode(), bitmapDrawable, uri)
             } else if (resource is GifDrawable) {
                 // Copying the GIF bytes happens off the main thread; the engine is checked again
                 // at each thread hop because it may have been destroyed in between.
                 runOnLoaderThread {
-                    if (isEngineDestroy()) {
+                    if (isDestroyed) {
                         LogUtil.i(TAG, "engine destroy")
                         return@runOnLoaderThread
                     }
@@ -115,12 +115,12 @@ class AppImageLoaderAdapter(evvivoBusinessBundleInfo: EvvivoBusinessBundleInfo):
                     (byteBuffer.duplicate().clear() as ByteBuffer)[bytes]
                     bitmapDrawable.setData(bytes)
                     runOnMainThread {
-                        if (isEngineDestroy()) {
+                        if (isDestroyed) {
                             LogUtil.i(TAG, "engine destroy")
                             return@runOnMainThread
                         }
-                        cacheAsLeast(uri.hashCode(), bitmapDrawable, uri)
-                        EvvivoReporter.reportImageLoad(bitmapDrawable, pluginInfo, EvvivoImageLoadResult(uri, SystemClock.elapsedRealtime() - startTime, "", 0, viewHeight, viewWidth))
+                        cacheDrawable(uri.hashCode(), bitmapDrawable, uri)
+                        EvvivoReporter.reportImage(bitmapDrawable, bundleInfo, EvvivoImageLoadResult(uri, SystemClock.elapsedRealtime() - startTime, "", 0, viewHeight, viewWidth))
                         callback?.onRequestSuccess(bitmapDrawable)
                     }
                 }
@@ -134,14 +134,14 @@ class AppImageLoaderAdapter(evvivoBusinessBundleInfo: EvvivoBusinessBundleInfo):
         callback: HippyImageLoader.Callback?,
         param: Any?
     ) {
-        if (isEngineDestroy()) {
+        if (isDestroyed) {
             LogUtil.i(TAG, "engine destroy")
             return
         }
         val start = SystemClock.elapsedRealtime()
         // An empty URL is reported with code 3 and failed right away without reaching Glide.
         if (uri.isNullOrEmpty()) {
-            EvvivoReporter.reportImageLoad(null, pluginInfo, EvvivoImageLoadResult("",
+            EvvivoReporter.reportImage(null, bundleInfo, EvvivoImageLoadResult("",
                 SystemClock.elapsedRealtime() - start,
                 "image url is empty",
                 3))
@@ -153,7 +153,7 @@ class AppImageLoaderAdapter(evvivoBusinessBundleInfo: EvvivoBusinessBundleInfo):
             }
             return
         }
-        val cachedBitmap = fetchFromCache(uri.hashCode())
+        val cachedBitmap = getCachedDrawable(uri.hashCode())
         if (cachedBitmap != null) {
             var viewWidth: Int? = null
             var viewHeight: Int? = null
@@ -167,7 +167,7 @@ class AppImageLoaderAdapter(evvivoBusinessBundleInfo: EvvivoBusinessBundleInfo):
                     viewHeight = style?.getInt("height")
                 }
             }
-            EvvivoReporter.reportImageLoad(cachedBitmap, pluginInfo, EvvivoImageLoadResult(uri, SystemClock.elapsedRealtime() - start, "hit cache", 0, viewHeight, viewWidth))
+            EvvivoReporter.reportImage(cachedBitmap, bundleInfo, EvvivoImageLoadResult(uri, SystemClock.elapsedRealtime() - start, "hit cache", 0, viewHeight, viewWidth))
             callback?.onRequestSuccess(cachedBitmap)
             return
         }
@@ -244,13 +244,13 @@ class AppImageLoaderAdapter(evvivoBusinessBundleInfo: EvvivoBusinessBundleInfo):
         // decode size.
         if (viewWidth != null && viewHeight != null) {
             request.override(
-                DisplayUtil.dpToPx(EvvivoGlobal.context, viewWidth),
-                DisplayUtil.dpToPx(EvvivoGlobal.context, viewHeight)
+                DisplayUtil.dpToPx(EvvivoGlobal.context, viewWidth.toFloat()),
+                DisplayUtil.dpToPx(EvvivoGlobal.context, viewHeight.toFloat())
             )
         }
         // This check is repeated right before registering the target so no request is started or
         // tracked after teardown.
-        if (isEngineDestroy()) {
+        if (isDestroyed) {
             LogUtil.i(TAG, "engine destroy\uFF0Cdont request")
             return
         }
@@ -335,7 +335,7 @@ class AppImageLoaderAdapter(evvivoBusinessBundleInfo: EvvivoBusinessBundleInfo):
                 EvvivoImageLoadResult(targetUri, cost, "", 0, viewHeight, viewWidth)
             }
         }
-        EvvivoReporter.reportImageLoad(bitmapDataWrapper, pluginInfo, result)
+        EvvivoReporter.reportImage(bitmapDataWrapper, bundleInfo, result)
         return bitmapDataWrapper
     }
 

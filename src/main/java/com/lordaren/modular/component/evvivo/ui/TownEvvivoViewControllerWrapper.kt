@@ -7,7 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.fragment.app.Fragment
-import appcontext.AppContextHolder
+import app.context.AppContextHolder
 import appinfo.AppInfo
 import com.qq.taf.jce.JceStruct
 import com.tencent.component.utils.LogUtil
@@ -104,7 +104,7 @@ class TownEvvivoViewControllerWrapper(
 
     private fun notifyCreateResult(evvivoViewCreateResult: EvvivoViewCreateResult, evvivoView: HippyRootView? = null) {
         LogUtil.i(TAG, "createEvvivoCallBack hippyurl = ${bundleInfo?.projectName}, resultCode = " + evvivoViewCreateResult.code)
-        EvvivoReporter.reportCreateResult(evvivoViewCreateResult.code, bundleInfo)
+        EvvivoReporter.reportLoadResult(evvivoViewCreateResult.code, bundleInfo)
         listener.onEvvivoViewCreateResult(evvivoViewCreateResult, evvivoView)
     }
 
@@ -156,7 +156,7 @@ class TownEvvivoViewControllerWrapper(
             notifyCreateResult(EvvivoViewCreateResult.STATUS_PROJECT_NAME_IS_EMPTY)
             return false
         }
-        if (bundleInfo!!.isDev) {
+        if (bundleInfo!!.dev) {
             return true
         }
         // The config request runs only for a release bundle that has neither a version in the url
@@ -456,7 +456,7 @@ class TownEvvivoViewControllerWrapper(
     }
 
     fun getCurrentUrl(): String {
-        return rootViewController?.bundleName ?: "";
+        return rootViewController?.getBundleName() ?: "";
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -476,7 +476,7 @@ class TownEvvivoViewControllerWrapper(
     }
 
     fun sendEvent(eventName: String, data: HippyMap?): Boolean {
-        return rootViewController?.sendEvent(eventName, data) ?: false;
+        return rootViewController?.sendEngineEvent(eventName, data) ?: false;
     }
 
     private fun ensureWebBridge() {
