@@ -1,0 +1,97 @@
+package kk.design;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.tencent.tmetown.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import kk.design.widget.RefreshLayout;
+
+/**
+ * The kk widgets made from layout attributes, with the pinned resources behind them, measured and
+ * drawn.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class KKWidgetsTest {
+
+    private Activity activity;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Activity.class).create().get();
+        activity.setTheme(R.style.Theme_AppCompat_Light_NoActionBar);
+    }
+
+    private static Bitmap draw(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, Math.max(1, view.getMeasuredWidth()), Math.max(1, view.getMeasuredHeight()));
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    @Test
+    public void buttonTakesThemeAndSizeFromItsAttributes() {
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.kkButtonTheme, "2")
+                .addAttribute(R.attr.kkButtonSize, "3")
+                .addAttribute(android.R.attr.text, "Go")
+                .build();
+        KKButton button = new KKButton(activity, attrs);
+        draw(button);
+
+        // theme 2 is KK.Button.Basic: white text on the brand fill
+        assertEquals(0xFFFFFFFF, button.getCurrentTextColor());
+        // size 3 is KK.Button.Size.Middle: 40dp high at least
+        assertTrue(button.getMeasuredHeight() >= (int) (40 * activity.getResources().getDisplayMetrics().density));
+
+        button.setTheme(1);
+        assertEquals(0xFF222222, button.getCurrentTextColor());
+    }
+
+    @Test
+    public void switchToggles() {
+        KKSwitch sw = new KKSwitch(activity, Robolectric.buildAttributeSet().build());
+        draw(sw);
+        assertFalse(sw.isChecked());
+        sw.toggle();
+        assertTrue(sw.isChecked());
+        sw.performClick();
+        assertFalse(sw.isChecked());
+    }
+
+    @Test
+    public void checkBoxAndBadgeDraw() {
+        KKCheckBox box = new KKCheckBox(activity, Robolectric.buildAttributeSet()
+                .addAttribute(android.R.attr.text, "Agree").build());
+        box.setChecked(true);
+        assertTrue(draw(box).getWidth() > 1);
+
+        KKBadgeView badge = new KKBadgeView(activity, Robolectric.buildAttributeSet().build());
+        badge.setNumber(7);
+        assertTrue(draw(badge).getWidth() > 1);
+    }
+
+    @Test
+    public void refreshLayoutReadsItsAttributes() {
+        RefreshLayout layout = new RefreshLayout(activity, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.refreshHeaderWidgetEnable, "false")
+                .build());
+        draw(layout);
+        assertFalse(layout.headerEnabled);
+    }
+}
