@@ -4,7 +4,7 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.mtt.hippy.HippyRootView
 import com.lordaren.modular.common.telriren.business.EvvivoViewCreateListener
 import com.lordaren.modular.component.evvivo.ui.TownEvvivoViewControllerWrapper
-import telriren.ComponentConfigHolder
+import hippyenv.ComponentConfigHolder
 import app.startup2.EvvivoGlobal
 
 /**
@@ -44,7 +44,7 @@ object EvvivoMasterInstance : EvvivoViewCreateListener {
         evvivoWrapper?.destroy()
         evvivoWrapper = null
 
-        (TownEvvivoViewControllerWrapper(EvvivoGlobal.getContext(), "https://app.example?evvivo=master&createView=false&engineMode=normal&useLocal=1", this, null)).also { evvivoWrapper = it }
+        (TownEvvivoViewControllerWrapper(EvvivoGlobal.context, "https://app.example?evvivo=master&createView=false&engineMode=normal&useLocal=1", this, null)).also { evvivoWrapper = it }
     }
 
     override fun onEvvivoViewCreateResult(evvivoViewCreateResult: EvvivoViewCreateListener.EvvivoViewCreateResult, evvivoView: HippyRootView?) {
