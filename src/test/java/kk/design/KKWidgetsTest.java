@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import kk.design.compose.KKTitleBar;
 import kk.design.widget.RefreshLayout;
 
 /**
@@ -31,7 +32,7 @@ public class KKWidgetsTest {
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(Activity.class).create().get();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
         activity.setTheme(R.style.Theme_AppCompat_Light_NoActionBar);
     }
 
@@ -93,5 +94,33 @@ public class KKWidgetsTest {
                 .build());
         draw(layout);
         assertFalse(layout.headerEnabled);
+    }
+
+    @Test
+    public void textViewAndTitleBarFromAttributes() {
+        KKTextView text = new KKTextView(activity, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.kkTextViewTheme, "12")
+                .addAttribute(android.R.attr.text, "Hello")
+                .build());
+        draw(text);
+        // theme 12: the big design size (16sp from its integer resource), primary colour
+        assertEquals(0xFF222222, text.getCurrentTextColor());
+        assertEquals(16 * activity.getResources().getDisplayMetrics().scaledDensity, text.getTextSize(), 0.01f);
+
+        KKTitleBar bar = new KKTitleBar(activity, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.kkTitleText, "Web page")
+                .build());
+        activity.setContentView(bar);
+        draw(bar);
+        boolean found = false;
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            View child = bar.getChildAt(i);
+            if (child instanceof android.widget.TextView
+                    && "Web page".contentEquals(((android.widget.TextView) child).getText())) {
+                found = true;
+            }
+        }
+        assertTrue(found);
+        assertTrue(bar.getMeasuredHeight() >= (int) (48 * activity.getResources().getDisplayMetrics().density));
     }
 }
