@@ -1,7 +1,7 @@
 package feedback
 
 import android.content.Context
-import feedback.FeedbackCallback
+import json.FeedbackCallback
 import app.report.ReportManager2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lordaren.modular.component.service.feedback.IFeedBackService

@@ -1,7 +1,7 @@
 package feedback
 
 import android.util.Log
-import feedback.FeedbackCallback
+import json.FeedbackCallback
 import app.wns.WnsConfigManager
 import com.lordaren.modular.component.service.webview.IWebViewService
 

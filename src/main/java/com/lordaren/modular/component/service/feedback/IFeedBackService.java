@@ -4,7 +4,7 @@ import androidx.annotation.WorkerThread;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
-import feedback.FeedbackCallback;
+import json.FeedbackCallback;
 
 /**
  * Routed provider for user feedback and log upload.
