@@ -51,7 +51,7 @@ object Scheduler {
         lazy<CopyOnWriteArrayList<CheckInitializedRequest>> { CopyOnWriteArrayList() }
     private val checkInitializedRequestList by checkRequestListLazy
 
-    private val mainHandlerLazy = lazy { AppRuntime.mainHandler }
+    private val mainHandlerLazy = lazy { AppRuntime.getMainHandler() }
     private val mainHandler by mainHandlerLazy
 
     /**
@@ -69,8 +69,8 @@ object Scheduler {
      * this value.
      */
     private var currentProcess: Process = when {
-        ProcessUtils.isMainProcess(AppRuntime.appContext) -> Process.MAIN_PROCESS
-        ProcessUtils.isPushServiceProcess(AppRuntime.appContext) -> Process.PUSH_PROCESS
+        ProcessUtils.isMainProcess(AppRuntime.getAppContext()) -> Process.MAIN_PROCESS
+        ProcessUtils.isPushServiceProcess(AppRuntime.getAppContext()) -> Process.PUSH_PROCESS
         else -> Process.UNKNOWN_PROCESS
     }
 
@@ -284,7 +284,7 @@ object Scheduler {
         // replaces the old one in jobsByName, while both jobs stay queued.
         if (jobsByName.containsKey(jobName)) {
             LogUtil.e(TAG, "registerSchedule $jobName already exist!!!")
-            if (AppEnvironment.isTestEnvironment) {
+            if (AppEnvironment.isTestEnvironment()) {
                 ToastUtils.showText("启动任务[$jobName] 命名重复!!!")
             }
         }
