@@ -21,10 +21,11 @@ import androidx.annotation.Nullable;
 
 import com.tencent.component.utils.LogUtil;
 
-import lib.app.core.base.process.ProcessUtil;
-import lib.app.core.io.file.FileUtil;
-import lib.base.permission.util.PermissionHelper;
+import com.lordaren.modular.common.base.util.ProcessUtils;
+import app.loader.FileUtils2;
+import app.permission.PermissionUtil;
 
+import java.io.File;
 import java.net.NetworkInterface;
 import java.net.SocketException;
 
@@ -102,7 +103,7 @@ public class PrivacyContentProvider extends ContentProvider {
         matrixCursor.addRow(new String[]{"MAC", TextUtils.isEmpty(mac) ? "" : mac});
         matrixCursor.addRow(new String[]{"android_id", TextUtils.isEmpty(androidId) ? "" : androidId});
         matrixCursor.addRow(new String[]{"MCC_MNC", TextUtils.isEmpty(mccMnc) ? "" : mccMnc});
-        Log.i("PrivacyContentProvider", "query -> processName = " + ProcessUtil.getProcessName(context) + ", originalDeviceId = " + deviceId + ", originalSubscriberId = " + subscriberId + ", originalImei = " + imei + ", originalMeid = " + meid + ", mac = " + mac + ", originalAndroidId = " + androidId + ", originalMccMnc = " + mccMnc);
+        Log.i("PrivacyContentProvider", "query -> processName = " + ProcessUtils.getCurrentProcessName(context) + ", originalDeviceId = " + deviceId + ", originalSubscriberId = " + subscriberId + ", originalImei = " + imei + ", originalMeid = " + meid + ", mac = " + mac + ", originalAndroidId = " + androidId + ", originalMccMnc = " + mccMnc);
         return matrixCursor;
     }
 
@@ -157,7 +158,7 @@ public class PrivacyContentProvider extends ContentProvider {
         // null if nothing is found.
         String mccMnc = null;
         try {
-            boolean hasPermission = PermissionHelper.hasPermission(Manifest.permission.READ_PHONE_STATE);
+            boolean hasPermission = PermissionUtil.hasPermission(Manifest.permission.READ_PHONE_STATE);
             TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             try {
                 mccMnc = telephonyManager.getSimOperator();
@@ -257,7 +258,7 @@ public class PrivacyContentProvider extends ContentProvider {
                 for (int i = 0; i < paths.length; ++i) {
                     // Lowercased here, while the NetworkInterface path returns uppercase from
                     // bytesToMacString.
-                    macStr = FileUtil.readFile(paths[i]).trim();
+                    macStr = FileUtils2.INSTANCE.readFile(new File(paths[i])).trim();
                     if (macStr.length() > 0) {
                         macStr = macStr.toLowerCase();
                         break;
