@@ -4,7 +4,7 @@ import app.event.putParam
 
 class RtcEnterEventHandler : RtcEventCallbackHolder() {
     private var enterStartTime = 0L
-    override fun onEvent(event: String, params: Map<String, String>) {
+    override fun onEvent(event: String, params: Map<String, String>?) {
         when (event) {
             "rtc_room_enter_start" -> {
                 // A repeated start overwrites the earlier timestamp.
@@ -16,7 +16,7 @@ class RtcEnterEventHandler : RtcEventCallbackHolder() {
                 val costMs = if (enterStartTime == 0L) 0L else System.currentTimeMillis() - enterStartTime
                 // Cleared so a later success without a new start reports 0.
                 enterStartTime = 0L
-                getCallback()?.invoke(event, params.putParam("elapsed_time", costMs.toString()))
+                getCallback()?.invoke(event, putParam(params, "elapsed_time", costMs.toString()))
             }
             "rtc_room_enter_fail" -> {
                 enterStartTime = 0L

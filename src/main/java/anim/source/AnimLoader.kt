@@ -8,6 +8,6 @@ interface AnimLoader {
     interface LoaderCallback {
     }
 
-    fun load(callback: LoaderCallback)
+    fun load(callback: LoaderCallback?)
     fun release()
 }

@@ -8,7 +8,7 @@ import app.media.frame.AudioFrame
 interface AnimResource {
 
     interface FrameCallback {
-        fun onFrame(source:AnimResource,frame:AudioFrame)
+        fun onFrame(source:AnimResource?,frame:AudioFrame?)
     }
 
     interface ErrorListener{
@@ -17,6 +17,8 @@ interface AnimResource {
 
     fun load()
     fun start()
-    fun setFrameCallback(callback:FrameCallback)
+
+    fun stop()
+    fun setFrameCallback(callback:FrameCallback?)
     fun release()
 }

@@ -8,5 +8,5 @@ interface EventReporter {
     /**
      * 上报事件
      */
-    fun reportEvent(event: String, params: Map<String, String>)
+    fun reportEvent(event: String, params: Map<String, String>?)
 }

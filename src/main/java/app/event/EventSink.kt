@@ -8,5 +8,5 @@ interface EventSink {
     /**
      * 上报事件
      */
-    fun onEvent(event: String, params: Map<String, String>)
+    fun onEvent(event: String, params: Map<String, String>?)
 }

@@ -198,6 +198,83 @@ object RtcLogger {
         }
     }
 
+    // Short forms the RTC kit's classes call.
+    @JvmStatic
+    fun i(tag: String, msg: String) = printLog(false, Log.INFO, tag, "KIT", "", msg, null, null, null, null)
+
+    @JvmStatic
+    fun i(tagPrefix: String, tag: String, method: String, desc: String? = null,
+          params: List<Pair<String, Any?>>? = null, info: String? = null) =
+        printLog(false, Log.INFO, tagPrefix, tag, method, desc, params, null, info, null)
+
+    @JvmStatic
+    fun d(tagPrefix: String, tag: String, method: String = "", desc: String? = null,
+          params: List<Pair<String, Any?>>? = null, data: String? = null) =
+        printLog(false, Log.DEBUG, tagPrefix, tag, method, desc, params, null, data, null)
+
+    @JvmStatic
+    fun w(tagPrefix: String, tag: String, method: String = "", desc: String? = null,
+          params: List<Pair<String, Any?>>? = null, info: String? = null) =
+        printLog(false, Log.WARN, tagPrefix, tag, method, desc, params, null, info, null)
+
+    @JvmStatic
+    fun e(tag: String, msg: String, throwable: Throwable?) =
+        printLog(false, Log.ERROR, tag, "KIT", "", msg, null, null, buildExtraInfo(null, throwable), null)
+
+    @JvmStatic
+    fun e(tagPrefix: String, tag: String, method: String = "", desc: String? = null,
+          params: List<Pair<String, Any?>>? = null, throwable: Throwable? = null) =
+        printLog(false, Log.ERROR, tagPrefix, tag, method, desc, params, null, buildExtraInfo(null, throwable), null)
+
+    @JvmStatic
+    fun at(level: Int, tagPrefix: String, tag: String, method: String, desc: String? = null) =
+        printLog(false, level, tagPrefix, tag, method, desc, null, null, null, null)
+
+    @JvmStatic
+    fun log(level: Int = Log.INFO, tagPrefix: String, tag: String, method: String = "", desc: String? = null) =
+        printLog(false, level, tagPrefix, tag, method, desc, null, null, null, null)
+
+    @JvmStatic
+    fun logVerbose(tagPrefix: String, tag: String, method: String, desc: String? = null,
+                   params: List<Pair<String, Any?>>? = null) =
+        printLog(false, Log.VERBOSE, tagPrefix, tag, method, desc, params, null, null, null)
+
+    @JvmStatic
+    fun logNotice(tagPrefix: String, tag: String, method: String, desc: String? = null,
+                  params: List<Pair<String, Any?>>? = null) =
+        printLog(true, Log.INFO, tagPrefix, tag, method, desc, params, null, null, null)
+
+    @JvmStatic
+    fun logErrorDetail(tagPrefix: String, tag: String, method: String, desc: String? = null,
+                       throwable: Throwable? = null) =
+        printLog(true, Log.ERROR, tagPrefix, tag, method, desc, null, null, buildExtraInfo(null, throwable), null)
+
+    @JvmStatic
+    fun logException(tagPrefix: String, tag: String, method: String, desc: String?,
+                     params: List<Pair<String, Any?>>?, result: Any?, info: String?, e: Throwable?) =
+        printLog(false, Log.ERROR, tagPrefix, tag, method, desc, params, result, buildExtraInfo(info, e), null)
+
+    @JvmStatic
+    fun info(tag: String, msg: String) = i(tag, msg)
+
+    @JvmStatic
+    fun info(tagPrefix: String, tag: String, method: String, desc: String? = null) = i(tagPrefix, tag, method, desc)
+
+    @JvmStatic
+    fun warn(tag: String, msg: String) = w(tag, "KIT", "", msg)
+
+    @JvmStatic
+    fun warn(tagPrefix: String, tag: String, method: String, desc: String? = null) = w(tagPrefix, tag, method, desc)
+
+    @JvmStatic
+    fun log(tag: String, msg: String) = i(tag, msg)
+
+    @JvmStatic
+    fun error(tag: String, msg: String) = e(tag, "KIT", "", msg)
+
+    @JvmStatic
+    fun error(tagPrefix: String, tag: String, method: String, desc: String? = null) = e(tagPrefix, tag, method, desc)
+
     /**
      * 核心打印方法
      */

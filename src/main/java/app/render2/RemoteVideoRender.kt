@@ -130,7 +130,7 @@ internal class RemoteVideoRender(private val trtcCloud:TRTCCloud?) {
         // Recorded even when null, so the next call compares against this call's container rather
         // than an older one.
         renderViews[roomUID] = viewGroup
-        if (RtcEngine.wrapper.isDebugMode) {
+        if (RtcEngine.wrapper.isDebugMode()) {
             // 开启状态通知
             trtcCloud?.showDebugView(1)
         }

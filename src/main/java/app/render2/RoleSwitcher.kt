@@ -47,7 +47,7 @@ class RoleSwitcher {
         trtcConfig = null
     }
 
-    fun updateControlRole(controlRole: String) {
+    fun updateControlRole(controlRole: String?) {
         if (trtcConfig == null) {
             TrtcLogger.logKeyError(
                 "RoleSwitcher",
@@ -57,7 +57,7 @@ class RoleSwitcher {
             )
             return
         }
-        trtcConfig?.setControlRole(controlRole)
+        trtcConfig?.changeControlRole(controlRole)
     }
 
     /**
@@ -105,8 +105,8 @@ class RoleSwitcher {
     }
 
     @MainThread
-    fun switchRole(role: Int, controlRole: String, callback: RoleSwitchListener?) {
-        runSwitchTask(RoleSwitchTask(role, controlRole, callback))
+    fun switchRole(role: Int, controlRole: String?, callback: RoleSwitchListener?) {
+        runSwitchTask(RoleSwitchTask(role, controlRole ?: "", callback))
     }
 
     @MainThread

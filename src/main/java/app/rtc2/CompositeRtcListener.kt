@@ -23,15 +23,15 @@ class CompositeRtcListener(manager: RtcServiceImpMgr): RoomEventObserver {
         screenCaptureListener
     )
 
-    override fun onError(error: ErrorInfo) {
+    override fun onError(error: ErrorInfo?) {
         listeners.forEach { it.onError(error) }
     }
 
-    override fun onRemoteAudioChanged(roomUID: String, available: Boolean) {
+    override fun onRemoteAudioChanged(roomUID: String?, available: Boolean) {
         listeners.forEach { it.onRemoteAudioChanged(roomUID, available) }
     }
 
-    override fun onRemoteVideoChanged(roomUID: String, available: Boolean) {
+    override fun onRemoteVideoChanged(roomUID: String?, available: Boolean) {
         listeners.forEach { it.onRemoteVideoChanged(roomUID, available) }
     }
 
@@ -39,48 +39,48 @@ class CompositeRtcListener(manager: RtcServiceImpMgr): RoomEventObserver {
      * The same mutable map instance reaches every listener, so a change made by one is seen by the
      * next.
      */
-    override fun onVolumesChanged(volumes: MutableMap<String, Int>) {
+    override fun onVolumesChanged(volumes: Map<String?, Int?>?) {
         listeners.forEach { it.onVolumesChanged(volumes) }
     }
 
-    override fun onRecvSeiMsg(roomUID: String, data: ByteArray, cmdID: Int, seq: Int) {
+    override fun onRecvSeiMsg(roomUID: String?, data: ByteArray?, cmdID: Int, seq: Int) {
         listeners.forEach { it.onRecvSeiMsg(roomUID, data, cmdID, seq) }
     }
 
 
-    override fun onSdkError(errorInfo: ErrorInfo) {
+    override fun onSdkError(errorInfo: ErrorInfo?) {
         listeners.forEach { it.onSdkError(errorInfo) }
     }
 
-    override fun onRecordError(error: ErrorInfo) {
+    override fun onRecordError(error: ErrorInfo?) {
         listeners.forEach { it.onRecordError(error) }
     }
 
-    override fun onRemoteVideoStart(roomUID: String) {
+    override fun onRemoteVideoStart(roomUID: String?) {
         listeners.forEach { it.onRemoteVideoStart(roomUID) }
     }
 
-    override fun onPublishError(error: ErrorInfo) {
+    override fun onPublishError(error: ErrorInfo?) {
         listeners.forEach { it.onPublishError(error) }
     }
 
-    override fun onRoomExit(roomUID: String, reason: Int) {
+    override fun onRoomExit(roomUID: String?, reason: Int) {
         listeners.forEach { it.onRoomExit(roomUID, reason) }
     }
 
-    override fun onRecvCustomMsg(roomUID: String, data: ByteArray) {
+    override fun onRecvCustomMsg(roomUID: String?, data: ByteArray?) {
         listeners.forEach { it.onRecvCustomMsg(roomUID, data) }
     }
 
-    override fun onRemoteVideoSize(roomUID: String, width: Int, height: Int) {
+    override fun onRemoteVideoSize(roomUID: String?, width: Int, height: Int) {
         listeners.forEach { it.onRemoteVideoSize(roomUID, width, height) }
     }
 
-    override fun onRoomError(errorInfo: ErrorInfo) {
+    override fun onRoomError(errorInfo: ErrorInfo?) {
         listeners.forEach { it.onRoomError(errorInfo) }
     }
 
-    override fun onPlayError(error: ErrorInfo) {
+    override fun onPlayError(error: ErrorInfo?) {
         listeners.forEach { it.onPlayError(error) }
     }
 
@@ -100,11 +100,11 @@ class CompositeRtcListener(manager: RtcServiceImpMgr): RoomEventObserver {
         listeners.forEach { it.onScreenCaptureStopped(reason) }
     }
 
-    override fun onRoomEnter(roomUID: String) {
+    override fun onRoomEnter(roomUID: String?) {
         listeners.forEach { it.onRoomEnter(roomUID) }
     }
 
-    override fun onQualityChanged(qualityInfo: NetworkQualityInfo) {
+    override fun onQualityChanged(qualityInfo: NetworkQualityInfo?) {
         listeners.forEach { it.onQualityChanged(qualityInfo) }
     }
 

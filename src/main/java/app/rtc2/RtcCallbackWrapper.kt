@@ -143,23 +143,23 @@ class RtcCallbackWrapper(private val manager: RtcServiceImpMgr) : RoomEventObser
         // Only reports. No listener is notified here; RtcCoroutineCallback resumes the waiting
         // coroutine.
         val reportMgr: TMERTCReportManager = this.manager.reportManager
-        val sdkVersion = this.manager.wrapper?.sdkVersion ?: ""
+        val sdkVersion = this.manager.wrapper?.getSDKVersion() ?: ""
         // Adds the SDK version as a common parameter before either event is sent, so both the
         // success report and the failure report carry it. If no wrapper exists, an empty string is
         // sent.
-        reportMgr.addCommonParam("rtc_sdk_version", sdkVersion)
+        reportMgr.addCommonParams("rtc_sdk_version", sdkVersion)
         if (errorInfo == null) {
             RtcLogger.d(TAG, "KIT", "onEnterRoomSuccess", "on enter room success")
             // Success uses reportEvent2. Failure uses dispatchEvent with error code, sub code and
             // message as strings.
-            this.manager.reportManager.reportEvent2("rtc_room_enter_success")
+            this.manager.reportManager.dispatchEvent("rtc_room_enter_success")
         } else {
             RtcLogger.e(TAG, "KIT", "onEnterRoomFail", "on enter room fail", listOf("error" to errorInfo))
             this.manager.reportManager.dispatchEvent(
                 "rtc_room_enter_fail", mapOf(
                     "error_code" to errorInfo.code.toString(),
                     "error_sub_code" to errorInfo.subCode.toString(),
-                    "error_message" to errorInfo.message
+                    "error_message" to (errorInfo.message ?: "")
                 )
             )
         }
@@ -207,7 +207,7 @@ class RtcCallbackWrapper(private val manager: RtcServiceImpMgr) : RoomEventObser
         this.manager.eventDispatcher.listeners.forEach {
             // For each listener, onFirstVideoFrame is called before onRemoteVideoSize, so a
             // listener sees the first frame before it gets the size.
-            it?.onFirstVideoFrame(uid)
+            it?.onRemoteVideoSize(uid)
             it?.onRemoteVideoSize(uid, width, height)
         }
     }

@@ -217,7 +217,7 @@ class TrtcHelper {
         }
     }
 
-    fun dispatchError(code: Int, msg: String, info: Bundle?, callback: RoomEventObserver?) {
+    fun dispatchError(code: Int, msg: String?, info: Bundle?, callback: RoomEventObserver?) {
         when (code) {
             -100018, -100013, -100006,
             -3308, -3301,
@@ -308,7 +308,7 @@ class TrtcHelper {
 
     fun logVideoRender(
         isRemote: Boolean,
-        roomUID: String,
+        roomUID: String?,
         streamType: Int,
         frame: RawVideoFrame
     ) {

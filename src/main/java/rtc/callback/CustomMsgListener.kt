@@ -10,12 +10,12 @@ interface CustomMsgListener {
      * @param roomUID 用户ID
      * @param data    自定义消息数据
      */
-    fun onRecvSeiMsg(roomUID: String, data: ByteArray, cmdID: Int, seq: Int)
+    fun onRecvSeiMsg(roomUID: String?, data: ByteArray?, cmdID: Int, seq: Int)
 
     /**
      * 收到自定义消息
      * @param roomUID 用户ID
      * @param data    自定义消息数据
      */
-    fun onRecvCustomMsg(roomUID: String, data: ByteArray)
+    fun onRecvCustomMsg(roomUID: String?, data: ByteArray?)
 }

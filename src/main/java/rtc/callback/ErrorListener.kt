@@ -9,5 +9,5 @@ interface ErrorListener {
     /**
      * Reports errors at the room level.
      */
-    fun onRoomError(errorInfo: ErrorInfo)
+    fun onRoomError(errorInfo: ErrorInfo?)
 }

@@ -7,5 +7,5 @@ interface ExtraDataListener {
     /**
      * 通知接收额外信息
      */
-    fun onRecvExtraData(userId: String, extraData: ByteArray)
+    fun onRecvExtraData(userId: String, extraData: ByteArray?)
 }

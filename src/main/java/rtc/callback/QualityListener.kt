@@ -6,5 +6,5 @@ import app.rtc.stats.NetworkQualityInfo
  * Called whenever the network quality assessment changes.
  */
 interface QualityListener {
-    fun onQualityChanged(qualityInfo: NetworkQualityInfo)
+    fun onQualityChanged(qualityInfo: NetworkQualityInfo?)
 }

@@ -10,5 +10,5 @@ interface RecordErrorListener {
      * 录制出错
      * @param error 错误信息
      */
-    fun onRecordError(error: ErrorInfo)
+    fun onRecordError(error: ErrorInfo?)
 }

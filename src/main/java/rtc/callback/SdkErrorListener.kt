@@ -9,5 +9,5 @@ interface SdkErrorListener {
     /**
      * Reports errors from inside the SDK.
      */
-    fun onSdkError(errorInfo: ErrorInfo)
+    fun onSdkError(errorInfo: ErrorInfo?)
 }

@@ -10,11 +10,11 @@ interface StreamErrorListener {
      * 视频推流失败
      * @param error 错误信息
      */
-    fun onPublishError(error: ErrorInfo)
+    fun onPublishError(error: ErrorInfo?)
 
     /**
      * 音视频拉流出错
      * @param error 错误信息
      */
-    fun onPlayError(error: ErrorInfo)
+    fun onPlayError(error: ErrorInfo?)
 }

@@ -3,9 +3,9 @@ package rtc.callback2
 /**
  * Open listener with empty bodies for the remote video size and screen capture callbacks.
  */
-open class NoopRoomListener : RoomEventListener {
+abstract class NoopRoomListener : RoomEventListener {
     // RemoteVideoListener
-    override fun onRemoteVideoSize(roomUID: String, width: Int, height: Int) {}
+    override fun onRemoteVideoSize(roomUID: String?, width: Int, height: Int) {}
 
     // ScreenCaptureListener
     override fun onScreenCapturePaused() {}

@@ -9,6 +9,6 @@ interface RecordCallback {
     /**
      * Receives the path of the finished recording file.
      */
-    fun onRecordFinished(filePath: String)
+    fun onRecordFinished(filePath: String?)
     fun onRecordError(error: TMERTCException)
 }

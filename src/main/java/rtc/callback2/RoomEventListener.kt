@@ -28,22 +28,22 @@ interface RoomEventListener :
 	/**
 	 * 用户音频可用状态变化。
 	 */
-	fun onRemoteAudioChanged(roomUID: String, available: Boolean)
+	fun onRemoteAudioChanged(roomUID: String?, available: Boolean)
 
 	/**
 	 * 用户视频可用状态变化。
 	 */
-	fun onRemoteVideoChanged(roomUID: String, available: Boolean)
+	fun onRemoteVideoChanged(roomUID: String?, available: Boolean)
 
 	/**
 	 * 有人说话的音量大小提示。
 	 *
 	 * @param volumes 用户说话的音量大小提示。
 	 */
-	fun onVolumesChanged(volumes: Map<String, Int>)
+	fun onVolumesChanged(volumes: Map<String?, Int?>?)
 
 	/**
 	 * 错误回调。
 	 */
-	fun onError(error: ErrorInfo)
+	fun onError(error: ErrorInfo?)
 }

@@ -25,18 +25,18 @@ interface RoomEventObserver :
     ScreenCaptureListener,
     RemoteVideoListener,
     ErrorListener {
-	fun onRemoteAudioChanged(roomUID: String, available: Boolean)
+	fun onRemoteAudioChanged(roomUID: String?, available: Boolean)
 
-	fun onRemoteVideoChanged(roomUID: String, available: Boolean)
+	fun onRemoteVideoChanged(roomUID: String?, available: Boolean)
 
 	/**
 	 * Keys are user identifiers and values are their volume levels.
 	 */
-	fun onVolumesChanged(volumes: Map<String, Int>)
+	fun onVolumesChanged(volumes: Map<String?, Int?>?)
 
 	/**
 	 * Distinct from the ErrorListener and SdkErrorListener callbacks inherited above; this one
 	 * takes an ErrorInfo.
 	 */
-	fun onError(error: ErrorInfo)
+	fun onError(error: ErrorInfo?)
 }

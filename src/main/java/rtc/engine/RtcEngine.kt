@@ -35,21 +35,21 @@ interface RtcEngine {
          */
         private val holder = RTCManagerHolder
 
-        val context: Context get() = holder.getAppContext()
+        val context: Context get() = holder.appApplicationContext
 
         /**
          * Reports the holder's debug flag.
          */
-        val isReady: Boolean get() = holder.getIsDebug()
+        val isReady: Boolean get() = holder.isDebug
 
-        val handler: Handler get() = holder.getMainHandler()
+        val handler: Handler get() = holder.mainHandler
 
-        val sdkVersion: String get() = holder.getVersion()
+        val sdkVersion: String get() = holder.version
 
         /**
          * Returns the holder's status value.
          */
-        val rtcType: Int get() = holder.getStatus()
+        val rtcType: Int get() = holder.status_
 
         /**
          * Call this before the context, handler or createRtcManager are used, because all of them
@@ -64,6 +64,21 @@ interface RtcEngine {
         fun setRtcSubFactory(factory: RtcSubFactory) = holder.registerWrapperLogFactory(factory)
 
         fun setDebugMode(isDebug: Boolean) = holder.setDebug(isDebug)
+
+        // The kit's callers reach the settings above under these names too.
+        val wrapper: RtcManagerWrapper get() = this
+
+        val applicationContext: Context get() = context
+
+        val mainHandler: Handler get() = handler
+
+        fun isDebugMode(): Boolean = holder.isDebug
+
+        fun isLogEnabled(): Boolean = holder.isDebug
+
+        fun getVersion(): String = sdkVersion
+
+        fun statsId(): String = sdkVersion
     }
 
     /**

@@ -7,6 +7,10 @@ import com.lordaren.rtc.exception.TMERTCException
  */
 interface RoomCallbacks {
     companion object {
+        val stateNames get() = state.RoomMachineState
+
+        fun stateName(state: Int): String = state.roomStateName()
+
         fun Int.roomStateName(): String {
             return when (this) {
                 0 -> "INIT"
@@ -30,24 +34,24 @@ interface RoomCallbacks {
     /**
      * 加入房间
      */
-    suspend fun start()
+    suspend fun entering()
 
     /**
      * 退出房间
      */
-    suspend fun stop()
+    suspend fun exiting()
 
     /**
      * 监听错误事件
      *
      * @param e 异常
      */
-     suspend fun onError(e: TMERTCException)
+     suspend fun entered(e: TMERTCException?)
 
     /**
      * 重试时抛出错误信息
      *
      * @param e 异常
      */
-     suspend fun onRetryError(e: TMERTCException)
+     suspend fun exited(e: TMERTCException?)
 }

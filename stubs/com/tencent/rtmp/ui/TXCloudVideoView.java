@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 public class TXCloudVideoView extends FrameLayout {
     private Object openGLContext;
+    public String userId;
 
     public TXCloudVideoView(Context context) {
         super(context);

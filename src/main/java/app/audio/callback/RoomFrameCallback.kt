@@ -11,6 +11,6 @@ interface RoomFrameCallback {
     /**
      * 房间视频帧
      */
-    fun onRoomStreamFrame(roomUID: String, streamType: Int, frame: VideoFrame)
+    fun onRoomStreamFrame(roomUID: String?, streamType: Int, frame: VideoFrame)
 
 }

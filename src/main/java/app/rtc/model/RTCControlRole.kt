@@ -1,18 +1,18 @@
 package app.rtc.model
 
 import app.log2.RtcLogger
-import m0.e_2
-import n0.c_2
+import com.google.gson.Gson
+import com.google.gson.annotations.SerializedName
 
 class RTCControlRole {
 
-    @c_2("role")
+    @SerializedName("role")
     var role: String = ""
 
     /**
      * Defaults to 3 when the JSON omits the type field.
      */
-    @c_2("type")
+    @SerializedName("type")
     var type: Int = 3
 
     val roleState: RoleState? get() = null
@@ -35,7 +35,7 @@ class RTCControlRole {
 
             if (roleConfig.isNullOrEmpty()) return null
             return try {
-                e_2().h(
+                Gson().fromJson(
                     roleConfig,
                     RTCControlRole::class.java)
             } catch (e: Exception) {

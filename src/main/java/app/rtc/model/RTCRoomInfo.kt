@@ -1,6 +1,6 @@
 package app.rtc.model
 
-import app.log2.StringMasker
+import app.log2.mask
 import app.rtc.stats.RtcBaseParams
 
 open class RTCRoomInfo : RtcBaseParams() {
@@ -26,6 +26,6 @@ open class RTCRoomInfo : RtcBaseParams() {
     override fun toString(): String {
         // Secret fields userSig2 and privateMapKey pass through StringMasker before being logged.
         return "TMERTCTRTCRoomInfo(appID=$appId, roomID=$userId," +
-                " strRoomID=$strRoomId, roomUID=$userSig, roleType=$scene, userSig=${StringMasker.mask(userSig2)}, privateMapKey=${StringMasker.mask(privateMapKey)}, appScene=$appScene, pureAudioPushMod=$pureAudioPushMode, controlRole=$controlRole, streamId=$streamId)"
+                " strRoomID=$strRoomId, roomUID=$userSig, roleType=$scene, userSig=${userSig2.mask()}, privateMapKey=${privateMapKey.mask()}, appScene=$appScene, pureAudioPushMod=$pureAudioPushMode, controlRole=$controlRole, streamId=$streamId)"
     }
 }

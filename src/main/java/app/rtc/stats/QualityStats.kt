@@ -19,11 +19,11 @@ class QualityStats(
     // 接收速率
     val recvSpeed: Long,
     // 服务器IP
-    val serverIp: String,
+    val serverIp: String?,
     // qos gop
     val qosGOP: Int,
-    val localQualityStats: List<LocalQualityStats>,
-    val remoteQualityStats: List<RemoteQualityStats>
+    val localQualityStats: List<LocalQualityStats>?,
+    val remoteQualityStats: List<RemoteQualityStats>?
 ) {
     /**
      * The nested lists print through each element's toString, so one line can grow with the number

@@ -36,7 +36,7 @@ class RTCRoomManager(
      * SDK type 1 uses the waiting state machine and every other type uses the direct one; the
      * choice is fixed when the manager is built.
      */
-    private val stateMachine: RTCRoomStateMachine = if (RtcEngine.getSdkType() == 1) {
+    private val stateMachine: RTCRoomStateMachine = if (serviceMgr.getSdkType() == 1) {
         WaitRoomStateMachine(serviceMgr)
     } else {
         DirectRoomStateMachine(serviceMgr)
@@ -69,11 +69,11 @@ class RTCRoomManager(
             // coroutine and no result callback is sent.
             try {
                 stateMachine_.onEnterRoom(roomInfo)
-                serviceMgr.rtcCallbackSink.onEnterRoomResult(null)
+                serviceMgr.rtcCallbackSink.invokeEnterRoomComplete(null)
                 RtcLogger.logVerbose(TAG, "KIT", "enterRoom", "=============== enterRoom SUCCESS ($op, ${roomInfo.mode.describe()}, total elapsed time: ${System.currentTimeMillis() - startTime} ms) ===============")
             } catch (e: TMERTCException) {
                 RtcLogger.logErrorDetail(TAG, "KIT", "enterRoom", "enterRoom fail", throwable = e)
-                serviceMgr.rtcCallbackSink.onEnterRoomResult(e.getError())
+                serviceMgr.rtcCallbackSink.invokeEnterRoomComplete(e.getError())
                 RtcLogger.logErrorDetail(TAG, "KIT", "enterRoom", "=============== enterRoom FAIL ($op, ${roomInfo.mode.describe()}, total elapsed time: ${System.currentTimeMillis() - startTime} ms) ===============")
             }
         }
@@ -88,17 +88,17 @@ class RTCRoomManager(
 
             val op = sOpCounter.getAndAdd(1)
 
-            RtcLogger.logVerbose(TAG, "KIT", "exitRoom", "=============== exitRoom START ($op, ${serviceMgr.sdkType.describe()}) ===============")
+            RtcLogger.logVerbose(TAG, "KIT", "exitRoom", "=============== exitRoom START ($op, ${serviceMgr.getSdkType().describe()}) ===============")
             val startTime = System.currentTimeMillis()
 
             try {
                 stateMachine_.onExitRoom()
-                serviceMgr.rtcCallbackSink.onExitRoomResult(null)
-                RtcLogger.logVerbose(TAG, "KIT", "exitRoom", "=============== exitRoom SUCCESS ($op, ${serviceMgr.sdkType.describe()}, total elapsed time: ${System.currentTimeMillis() - startTime} ms) ===============")
+                serviceMgr.rtcCallbackSink.invokeExitRoomComplete(null)
+                RtcLogger.logVerbose(TAG, "KIT", "exitRoom", "=============== exitRoom SUCCESS ($op, ${serviceMgr.getSdkType().describe()}, total elapsed time: ${System.currentTimeMillis() - startTime} ms) ===============")
             } catch (e: TMERTCException) {
                 RtcLogger.logErrorDetail(TAG, "KIT", "exitRoom", "exitRoom fail", throwable = e)
-                serviceMgr.rtcCallbackSink.onExitRoomResult(e.getError())
-                RtcLogger.logErrorDetail(TAG, "KIT", "exitRoom", "=============== exitRoom FAIL ($op, ${serviceMgr.sdkType.describe()}, total elapsed time: ${System.currentTimeMillis() - startTime} ms) ===============")
+                serviceMgr.rtcCallbackSink.invokeExitRoomComplete(e.getError())
+                RtcLogger.logErrorDetail(TAG, "KIT", "exitRoom", "=============== exitRoom FAIL ($op, ${serviceMgr.getSdkType().describe()}, total elapsed time: ${System.currentTimeMillis() - startTime} ms) ===============")
             }
         }
     }

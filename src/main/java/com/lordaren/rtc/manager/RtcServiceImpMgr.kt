@@ -27,7 +27,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 
-internal class RtcServiceImpMgr : RtcEngine {
+class RtcServiceImpMgr : RtcEngine {
     private var roomInfo:RtcBaseParams? = null
     private var roomScene: Int = 0
     private var subCloud: Boolean = false
@@ -54,7 +54,7 @@ internal class RtcServiceImpMgr : RtcEngine {
     private var remotePixelFormat = 0
     private var remoteVideoRender: RoomFrameCallback? = null
     private var pendingAudioCacheConfig: RtcCounters? = null
-    private val reportManager: TMERTCReportManager = TMERTCReportManager()
+    val reportManager: TMERTCReportManager = TMERTCReportManager()
     private val initGuard = AtomicBoolean(false)
     private var frameTimestamps: MutableMap<String, Long> = ConcurrentHashMap()
 
@@ -63,7 +63,7 @@ internal class RtcServiceImpMgr : RtcEngine {
     @Volatile
     private var rtcReady: Boolean = false
 
-    private val eventDispatcher: EventDispatcher = EventDispatcher()
+    val eventDispatcher: EventDispatcher = EventDispatcher()
     private val rtcCallback = CompositeRtcListener(this)
     private val roomManager = RTCRoomManager(this)
 
@@ -114,7 +114,7 @@ internal class RtcServiceImpMgr : RtcEngine {
             "setAudioSource",
             "set audio source",
             listOf("audioSource" to source),
-            message = "old audio source: $oldAudioSource"
+            extraDesc = "old audio source: $oldAudioSource"
         )
         // Setting the same source twice is a no-op, so the current source is neither released nor
         // re-registered.
@@ -137,14 +137,14 @@ internal class RtcServiceImpMgr : RtcEngine {
                     // before being sent through the wrapper. Nothing is sent while no wrapper
                     // exists.
                     audioProcessor?.onFrameDropped(audioFrame)
-                    rtcWrapper?.sendCustomAudioFrame(audioFrame)
+                    audioFrame?.let { rtcWrapper?.sendCustomAudioFrame(it) }
                 }
             }
             setFrameCallback(animLoaderCallback)
         }
     }
 
-    override fun initWithRTCType(rtcType: Int, subCloud: Boolean, extRtcCloud: RtcEngine) {
+    override fun initWithRTCType(rtcType: Int, subCloud: Boolean, extRtcCloud: RtcEngine?) {
         // Only the first call initialises. Later calls, even with a different rtcType, are logged
         // and ignored, so the type cannot be switched through this method.
         if (!initGuard.compareAndSet(false, true)) {
@@ -170,7 +170,7 @@ internal class RtcServiceImpMgr : RtcEngine {
         initRtc(subCloud, extRtcCloud)
     }
 
-    override fun callExperimentalAPI(jsonStr: String?) {
+    override fun callExperimentalAPI(jsonStr: String) {
         RtcLogger.logKeyInfo(tag, "KIT", "callExperimentalAPI", "callExperimentalAPI: $jsonStr")
         rtcWrapper?.callExperimentalAPI(jsonStr)
     }
@@ -186,7 +186,7 @@ internal class RtcServiceImpMgr : RtcEngine {
         rtcWrapper?.configAudioUploadStream(audioStreamParam)
     }
 
-    override fun startCapturePushAudio() {
+    fun startCapturePushAudio() {
         RtcLogger.logKeyInfo(tag, "KIT", "startCapturePushAudio", "start capture and push audio")
         eventDispatcher.startCapturePushAudio()
 
@@ -210,7 +210,7 @@ internal class RtcServiceImpMgr : RtcEngine {
         }
     }
 
-    override fun removeDelegate(listener: RoomEventListener) {
+    override fun removeRtcManagerListener(listener: RoomEventListener) {
         RtcLogger.logKeyInfo(
             tag,
             "KIT",
@@ -224,9 +224,9 @@ internal class RtcServiceImpMgr : RtcEngine {
 
     override fun enterRoom(param: RtcBaseParams) {
         eventDispatcher.enterRoom(param)
-        reportManager.addCommonParam("rtc_app_id", param.appId ?: "")
-        reportManager.addCommonParam("rtc_room_uid", param.roomUid ?: "")
-        reportManager.reportEvent2("rtc_room_enter_start")
+        reportManager.addCommonParams("rtc_app_id", param.appId ?: "")
+        reportManager.addCommonParams("rtc_room_uid", param.userSig ?: "")
+        reportManager.dispatchEvent("rtc_room_enter_start")
         RtcLogger.logKeyInfo(
             tag, "KIT", "enterRoom", "enter room", listOf("param" to param))
         roomInfo = param
@@ -239,7 +239,7 @@ internal class RtcServiceImpMgr : RtcEngine {
         roomManager.exitRoom()
     }
 
-    override fun stopCapturePushAudio() {
+    fun stopCapturePushAudio() {
         RtcLogger.logKeyInfo(
             tag,
             "KIT",
@@ -265,12 +265,12 @@ internal class RtcServiceImpMgr : RtcEngine {
         }
     }
 
-    override fun releaseRtc() {
+    override fun release() {
         RtcLogger.logKeyInfo(tag, "KIT", "releaseRtc", "release rtc")
         destroyRtc(false)
     }
 
-    override fun addDelegate(listener: RoomEventListener) {
+    override fun addRtcManagerListener(listener: RoomEventListener) {
         RtcLogger.logKeyInfo(
             tag,
             "KIT",
@@ -285,7 +285,7 @@ internal class RtcServiceImpMgr : RtcEngine {
     override fun setVideoSource(source: AnimLoader?) {
         val oldVideoSource = videoSource
         RtcLogger.logKeyInfo(tag, "KIT", "setVideoSource", "set video source",
-            listOf("videoSource" to source), message = "old video source: $oldVideoSource")
+            listOf("videoSource" to source), extraDesc = "old video source: $oldVideoSource")
         if (oldVideoSource == source) {
             return
         }
@@ -346,7 +346,7 @@ internal class RtcServiceImpMgr : RtcEngine {
     override fun setLocalVideoRender(
         bufferType: Int,
         pixelFormat: Int,
-        render: RoomFrameCallback
+        render: RoomFrameCallback?
     ) {
         RtcLogger.logKeyInfo(
             tag,
@@ -377,7 +377,7 @@ internal class RtcServiceImpMgr : RtcEngine {
     override fun setRemoteVideoRender(
         bufferType: Int,
         pixelFormat: Int,
-        render: RoomFrameCallback
+        render: RoomFrameCallback?
     ) {
         RtcLogger.logKeyInfo(tag, "KIT", "setRemoteVideoRender",
             "set remote video render",
@@ -402,20 +402,20 @@ internal class RtcServiceImpMgr : RtcEngine {
         rtcWrapper?.setStreamRecvMode(recvAudio, recvVideo)
     }
 
-    override fun setTLVDataSource(provider: FrameProvider) {
+    override fun setTLVDataSource(provider: FrameProvider?) {
         RtcLogger.logKeyInfo(tag, "KIT", "setTLVDataSource", "set tlv data source", listOf("source" to provider))
         eventDispatcher.setTLVDataSource(provider)
         rtcWrapper?.setTLVDataSource(provider)
     }
 
-    override fun startPullAudio(roomUid: String?, completion: (errorCode: Int) -> Unit) {
+    override fun startPullAudio(roomUid: String, completion: (errorCode: Int) -> Unit) {
         RtcLogger.logKeyInfo(tag, "KIT", "startPullAudio", "start pull audio", listOf("roomUID" to roomUid))
-        rtcWrapper?.startPullAudio(roomUid, completion)
+        rtcWrapper?.startPullAudio(roomUid) { completion(it ?: 0) }
     }
 
-    override fun startPullVideo(roomUid: String?, renderContext: RenderContext?) {
+    override fun startPullVideo(roomUid: String, renderContext: RenderContext?) {
         RtcLogger.logKeyInfo(tag, "KIT", "startPullVideo", "start pull video", listOf("roomUID" to roomUid, "context" to renderContext))
-        rtcWrapper?.startPullVideo(roomUid, renderContext)
+        renderContext?.let { rtcWrapper?.startPullVideo(roomUid, it) }
     }
 
     override fun stopAllPullAudio() {
@@ -423,18 +423,18 @@ internal class RtcServiceImpMgr : RtcEngine {
         rtcWrapper?.stopAllPullAudio()
     }
 
-    override fun stopPullAudio(roomUidList: Array<String?>?) {
+    override fun stopPullAudio(roomUidList: Array<String>) {
         RtcLogger.logKeyInfo(tag, "KIT", "stopPullAudio", "stop pull audio", listOf("roomUID" to roomUidList))
         rtcWrapper?.stopPullAudio(roomUidList)
     }
 
-    override fun switchRole(rtcRole: Int, privateMap: String?, result: (RoleCallbacks) -> Unit) {
+    override fun switchRole(rtcRole: Int, privateMap: String, result: RoleCallbacks.() -> Unit) {
         RtcLogger.logKeyInfo(tag, "KIT", "switchRole", "switch role", listOf("role" to rtcRole, "controlRole" to privateMap))
         eventDispatcher.switchRole(rtcRole, privateMap)
         rtcWrapper?.switchRole(rtcRole, privateMap, result)
     }
 
-    override fun updateRoleConfig(roleConfig: MutableMap<String, String>?) {
+    override fun updateRoleConfig(roleConfig: Map<String, String>) {
         RtcLogger.logKeyInfo(tag, "KIT", "updateRoleConfig", "updateRoleConfig", listOf("roleConfig.size" to roleConfig?.size))
         eventDispatcher.updateRoleConfig(roleConfig)
         rtcWrapper?.updateRoleConfig(roleConfig)
@@ -467,13 +467,13 @@ internal class RtcServiceImpMgr : RtcEngine {
         val rtcSdkVersion = rtcWrapper?.getSDKVersion() ?: ""
         reportManager.setCommonParams(
             mapOf("rtc_type" to rtcType.toString(),
-                "rtc_version" to RtcEngine.getVersion(),
+                "rtc_version" to RtcEngine.sdkVersion,
                 "rtc_sdk_version" to rtcSdkVersion)
         )
 
         RtcLogger.logInfo(tag, "KIT", "initRtc", "sdk version",
             listOf("rtc_type" to rtcType,
-                "rtc_version" to RtcEngine.getVersion(),
+                "rtc_version" to RtcEngine.sdkVersion,
                 "wrapper_sdk_version" to rtcWrapper?.getSDKVersion()))
 
         // Settings stored before a wrapper existed are re-applied here, so a wrapper created later
@@ -544,8 +544,8 @@ internal class RtcServiceImpMgr : RtcEngine {
         eventDispatcher.reset()
     }
 
-    private val streamRecvStates = ConcurrentHashMap<String, Boolean>()
-    private val rolePullStates = ConcurrentHashMap<String, Boolean>()
+    val streamRecvStates = ConcurrentHashMap<String?, Boolean>()
+    val rolePullStates = ConcurrentHashMap<String?, Boolean>()
 
     fun setAudioCacheConfig(config: RtcCounters) {
         RtcLogger.logKeyInfo(
@@ -571,7 +571,7 @@ internal class RtcServiceImpMgr : RtcEngine {
         rtcWrapper?.stopSpeedTest()
     }
 
-    override fun startPullAudio(roomUidList: Array<String?>?, completion: (errorCode: Int) -> Unit) {
+    override fun startPullAudio(roomUidList: Array<String>, completion: (errorCode: Int) -> Unit) {
         RtcLogger.logKeyInfo(
             tag,
             "KIT",
@@ -579,7 +579,7 @@ internal class RtcServiceImpMgr : RtcEngine {
             "start pull audio",
             listOf("roomUID" to roomUidList)
         )
-        rtcWrapper?.startPullAudio(roomUidList, completion)
+        rtcWrapper?.startPullAudio(roomUidList) { completion(it ?: 0) }
     }
 
     override fun setAudioProcessor(
@@ -604,6 +604,14 @@ internal class RtcServiceImpMgr : RtcEngine {
 
     }
 
+    override fun pause() {
+        rtcWrapper?.stopPushAudio()
+    }
+
+    override fun resume() {
+        rtcWrapper?.startPushAudio()
+    }
+
     override fun getSdkType(): Int {
         return rtcType
     }
@@ -613,20 +621,13 @@ internal class RtcServiceImpMgr : RtcEngine {
      */
     override fun getRingBufferSize(): Int = rtcWrapper?.getRingBufferSize() ?: 0
 
-    fun getRtcCallback(): RtcCoroutineCallback = rtcCallback.screenCaptureListener
+    val rtcCallbackSink: RtcCoroutineCallback get() = rtcCallback.getScreenCaptureListener()
 
-    fun getEventDispatcher(): EventDispatcher = eventDispatcher
 
-    fun getRolePullStates(): Map<String, Boolean> = rolePullStates
+    override fun sendCustomMsg(data: ByteArray?, cmdId: Int, reliable: Boolean, ordered: Boolean): Boolean =
+        data?.let { rtcWrapper?.sendCustomMsg(it, cmdId, reliable, ordered) } ?: false
 
-    fun getStreamRecvStates(): Map<String, Boolean> = streamRecvStates
-
-    override fun sendCustomMsg(data: ByteArray, cmdId: Int, reliable: Boolean, ordered: Boolean): Boolean =
-        rtcWrapper?.sendCustomMsg(data, cmdId, reliable, ordered) ?: false
-
-    fun getReportManager(): TMERTCReportManager = reportManager
-
-    fun getWrapper() = rtcWrapper
+    val wrapper get() = rtcWrapper
 
     companion object {
         // TRTC directory under the storage path, set when the wrapper is created

@@ -3,7 +3,7 @@ package com.lordaren.rtc.report
 import rtc.engine.RtcEngine
 import app.event.EventReporter
 import app.event.EventSink
-import event.mergeParams
+import app.event.mergeParams
 import kitlog.Logger
 import rtc.RtcEnterEventHandler
 import rtc.RtcEventCallbackHolder
@@ -31,19 +31,19 @@ class TMERTCReportManager {
             if (it is RtcEventCallbackHolder) {
                 // Only callback-holder sinks are wired here; other sinks still receive events but
                 // have no path to the reporters.
-                it.callback = ::reportEvent
+                it.setCallback(::reportEvent)
             }
         }
         addDefaultReporter()
     }
 
     fun addCommonParams(key: String, value: String) {
-        Logger.i(TAG, "KIT", "addCommonParams", args = listOf("key" to key, "value" to value))
+        Logger.i(TAG, "KIT", "addCommonParams", params = listOf("key" to key, "value" to value))
         commonParams.put(key, value)
     }
 
     fun setCommonParams(params: Map<String, String>?) {
-        Logger.i(TAG, "KIT", "setCommonParams", args = listOf("params" to params))
+        Logger.i(TAG, "KIT", "setCommonParams", params = listOf("params" to params))
         // This replaces all common params rather than merging, so null or empty input leaves none.
         commonParams.clear()
         if (params.isNullOrEmpty()) {
@@ -63,8 +63,8 @@ class TMERTCReportManager {
     }
 
     private fun reportEvent(event: String, params: Map<String, String>?) {
-        val finalParams = params.mergeParams(commonParams)
-        Logger.i(TAG, "KIT", "reportEvent", args = listOf("event" to event, "params" to finalParams))
+        val finalParams = mergeParams(params, commonParams)
+        Logger.i(TAG, "KIT", "reportEvent", params = listOf("event" to event, "params" to finalParams))
         reporters.forEach { reporter ->
             reporter.reportEvent(event, finalParams)
         }

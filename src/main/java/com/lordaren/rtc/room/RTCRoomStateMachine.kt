@@ -21,15 +21,15 @@ abstract class RTCRoomStateMachine constructor(val manager: IRtcService) {
         val currentState = roomState.getState()
         RtcLogger.i(tag, "KIT", "doEnterRoom", "enterRoom START, currentState: ${RoomCallbacks.stateNames.stateName(currentState)}, roomInfo: $roomInfo")
         try {
-            roomState.start()
+            roomState.entering()
 
             enterOrSwitchRoom(roomInfo, false)
             // Passing null records success; the state receives the exception on failure before it
             // is rethrown.
-            roomState.onError(null)
+            roomState.entered(null)
             RtcLogger.i(tag, "KIT", "enterRoom", "enterRoom SUCCESS, elapsed time: ${System.currentTimeMillis() - execStartTime} ms")
         } catch (e: TMERTCException) {
-            roomState.onError(e)
+            roomState.entered(e)
             RtcLogger.e(tag, "KIT", "enterRoom", "enterRoom FAIL, e: $e")
             throw e
         }
@@ -43,15 +43,15 @@ abstract class RTCRoomStateMachine constructor(val manager: IRtcService) {
         val currentState = roomState.getState()
         RtcLogger.i(tag, "KIT", "doEnterRoom", "enterRoom START, currentState: ${RoomCallbacks.stateNames.stateName(currentState)}, roomInfo: $roomInfo")
         try {
-            roomState.start()
+            roomState.entering()
 
             // A current state of 2 makes this entry a room switch on the existing session rather
             // than a fresh enter; doEnterRoom always does a fresh enter.
             enterOrSwitchRoom(roomInfo, currentState == 2)
-            roomState.onError(null)
+            roomState.entered(null)
             RtcLogger.i(tag, "KIT", "enterRoom", "enterRoom SUCCESS, elapsed time: ${System.currentTimeMillis() - execStartTime} ms")
         } catch (e: TMERTCException) {
-            roomState.onError(e)
+            roomState.entered(e)
             RtcLogger.e(tag, "KIT", "enterRoom", "enterRoom FAIL, e: $e")
             throw e
         }
@@ -62,13 +62,13 @@ abstract class RTCRoomStateMachine constructor(val manager: IRtcService) {
         val currentState = roomState.getState()
         RtcLogger.i(tag, "KIT", "doExitRoom", "exitRoom START, currentState: ${RoomCallbacks.stateNames.stateName(currentState)}")
         try {
-            roomState.stop()
+            roomState.exiting()
             execExitRoom()
             // Exit results go through onRetryError, not onError as entry results do.
-            roomState.onRetryError(null)
+            roomState.exited(null)
             RtcLogger.i(tag, "KIT", "doExitRoom", "exitRoom SUCCESS, elapsed time: ${System.currentTimeMillis() - execStartTime} ms")
         } catch (e: TMERTCException) {
-            roomState.onRetryError(e)
+            roomState.exited(e)
             RtcLogger.e(tag, "KIT", "doExitRoom", "exitRoom FAIL, e: $e")
             throw e
         }
@@ -79,12 +79,12 @@ abstract class RTCRoomStateMachine constructor(val manager: IRtcService) {
      */
     suspend fun doExitRoomTimed(execStartTime: Long, tag: String){
         try {
-            roomState.stop()
+            roomState.exiting()
             execExitRoom()
-            roomState.onRetryError(null)
+            roomState.exited(null)
             RtcLogger.i(tag, "KIT", "doExitRoom", "exitRoom SUCCESS, elapsed time: ${System.currentTimeMillis() - execStartTime} ms")
         } catch (e: TMERTCException) {
-            roomState.onRetryError(e)
+            roomState.exited(e)
             RtcLogger.e(tag, "KIT", "doExitRoom", "exitRoom FAIL, e: $e")
             throw e
         }
@@ -103,9 +103,9 @@ abstract class RTCRoomStateMachine constructor(val manager: IRtcService) {
     suspend fun enterOrSwitchRoom(roomInfo: RtcBaseParams, isSwitch: Boolean) = suspendCancellableCoroutine<Unit> { continuation ->
         require(manager is RtcServiceImpMgr)
 
-        manager.reportManager.addCommonParam("rtc_app_id", roomInfo.appId ?: "")
-        manager.reportManager.addCommonParam("rtc_room_uid", roomInfo.userSig ?: "")
-        manager.reportManager.forwardReportEvent("rtc_room_enter_start")
+        manager.reportManager.addCommonParams("rtc_app_id", roomInfo.appId ?: "")
+        manager.reportManager.addCommonParams("rtc_room_uid", roomInfo.userSig ?: "")
+        manager.reportManager.dispatchEvent("rtc_room_enter_start")
         val wrapper = manager.wrapper
         if (wrapper == null) {
             continuation.resumeWithException(

@@ -34,14 +34,14 @@ fun postRunnableDelayed(r: Runnable, delayMills: Long) {
 }
 
 fun postDelayed(r: (() -> Unit)?, delayMills: Long) {
-    mainHandler.postDelayed(r, delayMills)
+    r?.let { mainHandler.postDelayed(it, delayMills) }
 }
 
 private fun Lifecycle.removeTask(): LifecycleTaskHolder? {
     synchronized(lifecycleTasks) {
         // Lifecycles are matched by identity through a weak reference, so a holder whose lifecycle
         // was collected never matches and is never removed here.
-        return lifecycleTasks.find { task -> task.lifecycleRef.get() == this }?.apply {
+        return lifecycleTasks.find { task -> task.lifecycleRef?.get() == this }?.apply {
             RtcLogger.info("TaskUtils", "lifeCycleTask-del: ${this@removeTask}")
             lifecycleTasks.remove(this)
         }

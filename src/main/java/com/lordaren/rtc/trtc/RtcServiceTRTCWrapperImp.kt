@@ -107,7 +107,7 @@ class RtcServiceTRTCWrapperImp(trtcCloud: TRTCCloud? = null) : RoomWrapper,
 
     private var mEnterRoomSuccess: Boolean = false
     @Volatile
-    private var mVolumeMap: HashMap<String, Int> = HashMap()
+    private var mVolumeMap: HashMap<String?, Int?> = HashMap()
     private var mSystemVolumeType = 2
 
     private var mCurUserMuid: String = ""
@@ -694,7 +694,7 @@ class RtcServiceTRTCWrapperImp(trtcCloud: TRTCCloud? = null) : RoomWrapper,
         // The listener is attached before the config and role switcher are built, so they share
         // the instance that already reports events.
         mTrtcCloud.setListener(trtcListener)
-        mTrtcConfig = TrtcConfigMgrImpl.create(mTrtcCloud)
+        mTrtcConfig = TrtcConfigMgrImpl(mTrtcCloud)
         roleSwitcher.init(mTrtcCloud, mTrtcConfig)
 
         remoteVideoStreamRender = RemoteVideoRender(mTrtcCloud)
@@ -732,7 +732,7 @@ class RtcServiceTRTCWrapperImp(trtcCloud: TRTCCloud? = null) : RoomWrapper,
             desc = "config audio upload stream",
             params = listOf("param" to audioStreamParam)
         )
-        mTrtcConfig?.configAudioUploadStream(audioStreamParam)
+        mTrtcConfig?.setAudioParam(audioStreamParam)
     }
 
     fun configVideoUploadStream(videoStreamParam: VideoStreamParam) {
@@ -743,7 +743,7 @@ class RtcServiceTRTCWrapperImp(trtcCloud: TRTCCloud? = null) : RoomWrapper,
             desc = "config video upload stream",
             params = listOf("param" to videoStreamParam)
         )
-        mTrtcConfig?.configVideoUploadStream(videoStreamParam)
+        mTrtcConfig?.setVideoParam(videoStreamParam)
     }
 
     fun connectOtherRoom(roomInfo: RtcBaseParams) {
@@ -980,7 +980,7 @@ class RtcServiceTRTCWrapperImp(trtcCloud: TRTCCloud? = null) : RoomWrapper,
         return 0
     }
 
-    fun getQualityStats(): QualityStats {
+    fun getQualityStats(): QualityStats? {
         val quality = mTRTCHelper.buildStatistics(
             mLocalTrtcQuality,
             recvSpeed,
@@ -992,7 +992,7 @@ class RtcServiceTRTCWrapperImp(trtcCloud: TRTCCloud? = null) : RoomWrapper,
             tagPrefix = TAG,
             method = "getQualityStats",
             desc = "get quality stats",
-            qualityStats = quality
+            result = quality
         )
 
         return quality
@@ -1158,8 +1158,8 @@ class RtcServiceTRTCWrapperImp(trtcCloud: TRTCCloud? = null) : RoomWrapper,
     fun sendCustomVideoFrame(videoFrame: VideoFrame) {
         mTRTCHelper.logSendVideoFrame(TAG, videoFrame)
         val trtcFrame = s_2()
-        trtcFrame.b = mTRTCHelper.mapSourceType(videoFrame.bufferType)
-        trtcFrame.a = mTRTCHelper.mapPixelFormat(videoFrame.pixelFormat)
+        trtcFrame.b = mTRTCHelper.toTrtcBufferType(videoFrame.bufferType)
+        trtcFrame.a = mTRTCHelper.toTrtcPixelFormat(videoFrame.pixelFormat)
 
         // Only buffer types 1, 2 and 3 fill a payload. Other values send the frame with only size,
         // timestamp and rotation.
@@ -1240,7 +1240,7 @@ class RtcServiceTRTCWrapperImp(trtcCloud: TRTCCloud? = null) : RoomWrapper,
             params = listOf("config" to config)
         )
         // Secondary count is passed first, then primary count.
-        mTrtcConfig?.setAudioCacheDuration(config.secondaryCount, config.primaryCount)
+        mTrtcConfig?.setAudioCacheParams(config.secondaryCount, config.primaryCount)
     }
 
     fun setAudioCaptureVolume(volume: Int) {
@@ -1259,9 +1259,9 @@ class RtcServiceTRTCWrapperImp(trtcCloud: TRTCCloud? = null) : RoomWrapper,
         mTRTCAudioPkgListener = listener
         if (listener != null) {
             // The native listener handle is passed on. 0 detaches it when the listener is cleared.
-            mTrtcConfig?.setCustomerAudioPkgListener(nativeGetCustomerAudioPkgListener())
+            mTrtcConfig?.setAudioPacketExtraDataListener(nativeGetCustomerAudioPkgListener())
         } else {
-            mTrtcConfig?.setCustomerAudioPkgListener(0)
+            mTrtcConfig?.setAudioPacketExtraDataListener(0)
         }
     }
 
@@ -1339,8 +1339,8 @@ class RtcServiceTRTCWrapperImp(trtcCloud: TRTCCloud? = null) : RoomWrapper,
         this.mLocalVideoRender = render
         this.mLocalVideoBufferType = bufferType
         this.mLocalVideoPixelFormat = pixelFormat
-        val internalBufferType = mTRTCHelper.mapSourceType(mLocalVideoBufferType)
-        val trtcPixelFormat = mTRTCHelper.mapPixelFormat(mLocalVideoPixelFormat)
+        val internalBufferType = mTRTCHelper.toTrtcBufferType(mLocalVideoBufferType)
+        val trtcPixelFormat = mTRTCHelper.toTrtcPixelFormat(mLocalVideoPixelFormat)
         // A null render unregisters the local render listener in the SDK.
         val trtcRender =
             if (mLocalVideoRender == null) null else trtcLocalVideoRenderListener
@@ -1408,7 +1408,7 @@ class RtcServiceTRTCWrapperImp(trtcCloud: TRTCCloud? = null) : RoomWrapper,
         )
         when (key) {
             "TRTCSetNetworkQos" -> {
-                mTrtcConfig?.setNetworkQos(value)
+                mTrtcConfig?.setNetworkQosParam(value)
             }
             "TRTCSetNetEnv" -> {
                 mTrtcConfig?.setNetEnv(value)
@@ -1416,7 +1416,7 @@ class RtcServiceTRTCWrapperImp(trtcCloud: TRTCCloud? = null) : RoomWrapper,
             "AVSDKUpdateSpearCtrlRoleConfig" -> {
                 // A value that is not a map gives null through the safe cast.
                 val roleConfig = value["roleConfig"] as? Map<String, String>
-                mTrtcConfig?.updateRoleConfig(roleConfig)
+                mTrtcConfig?.updateControlRoles(roleConfig)
             }
             "AVSDKChangeControlRole"->{
                 // A missing key becomes the string "null" through Any?.toString().
@@ -1835,7 +1835,7 @@ class RtcServiceTRTCWrapperImp(trtcCloud: TRTCCloud? = null) : RoomWrapper,
             desc = "updateRoleConfig",
             params = listOf("roleConfig.size" to roleConfig?.size)
         )
-        mTrtcConfig?.updateRoleConfig(roleConfig)
+        mTrtcConfig?.updateControlRoles(roleConfig)
     }
 
     /**
@@ -1887,8 +1887,8 @@ class RtcServiceTRTCWrapperImp(trtcCloud: TRTCCloud? = null) : RoomWrapper,
             desc = "start pull video",
             params = listOf("roomUID" to roomUID, "context" to context)
         )
-        val internalBufferType = mTRTCHelper.mapSourceType(mRemoteVideoBufferType)
-        val trtcPixelFormat = mTRTCHelper.mapPixelFormat(mRemoteVideoPixelFormat)
+        val internalBufferType = mTRTCHelper.toTrtcBufferType(mRemoteVideoBufferType)
+        val trtcPixelFormat = mTRTCHelper.toTrtcPixelFormat(mRemoteVideoPixelFormat)
         val trtcRender =
             if (mRemoteVideoRender == null) null else trtcRemoteVideoRenderListener
         // The SDK render listener is touched only when a render or non-zero format is set, so

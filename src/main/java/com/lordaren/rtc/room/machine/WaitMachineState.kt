@@ -14,12 +14,12 @@ import kotlin.coroutines.resumeWithException
 /**
  * 等待[WaitExec]执行状态
  */
-internal class WaitMachineState : RoomState {
+class WaitMachineState : RoomState {
     private val roomState = RTCRoomState()
     private val waitPool = mutableListOf<WaitExec>()
     private var currentExec: WaitExec? = null
 
-    companion object
+    companion object {}
 
     /**
      * Returns once this enter is allowed to start. It throws if the enter cannot be queued after
@@ -34,7 +34,7 @@ internal class WaitMachineState : RoomState {
      * non-empty, otherwise this throws -60011001.
      */
     override suspend fun entering() {
-        withContext(Dispatchers.c()) {
+        withContext(Dispatchers.Main) {
             // check
             val exitingExec = currentExec
             if (exitingExec != null) {
@@ -88,7 +88,7 @@ internal class WaitMachineState : RoomState {
      * means success.
      */
     override suspend fun entered(e: TMERTCException?) {
-        withContext(Dispatchers.c()) {
+        withContext(Dispatchers.Main) {
             // check
             val enteringExec = currentExec
             if (enteringExec == null) {
@@ -114,7 +114,7 @@ internal class WaitMachineState : RoomState {
     }
 
     override suspend fun exited(e: TMERTCException?) {
-        withContext(Dispatchers.c()) {
+        withContext(Dispatchers.Main) {
             // check
             val exitingExec = currentExec
             if (exitingExec == null) {
@@ -141,7 +141,7 @@ internal class WaitMachineState : RoomState {
      * this throws -60011002.
      */
     override suspend fun exiting() {
-        withContext(Dispatchers.c()) {
+        withContext(Dispatchers.Main) {
             // check
             val exitingExec = currentExec
             if (exitingExec != null) {
@@ -190,8 +190,8 @@ internal class WaitMachineState : RoomState {
 
     override suspend fun getState(): Int = roomState.getState()
 
-    private suspend fun waitUntilIdle(pendingExecType: WaitExec.ExecType) =
-        withContext(Dispatchers.c()) {
+    private suspend fun waitUntilIdle(pendingExecType: WaitExec.ExecType): Unit =
+        withContext(Dispatchers.Main) {
             RtcLogger.info(
                 "WaitMachineState", "KIT", "waitUntilIdle",
                 "before add exec, pendingExecType: $pendingExecType, machineState: ${roomState.getState()}, currentExec: $currentExec, waitPool: ${waitPoolString()}"
@@ -483,7 +483,7 @@ internal class WaitMachineState : RoomState {
         suspend fun resumeWaiter(e: TMERTCException?) {
             when (e) {
                 null -> continuation?.resume(Unit)
-                else -> continuation?.resumeWithException(TMERTCException(e.code))
+                else -> continuation?.resumeWithException(TMERTCException(e.getError().code, 0))
             }
             continuation = null
         }
@@ -497,7 +497,7 @@ internal class WaitMachineState : RoomState {
         }
 
         override fun toString(): String =
-            "$execType(id: $id, state: ${RoomState.stateName(roomState.currentState())})"
+            "$execType(id: $id, state: ${RoomState.stateName(roomState.getCurrentState())})"
     }
 
 }

@@ -268,6 +268,15 @@ class TrtcConfigMgrImpl(private val trtcCloud: TRTCCloud) {
     }
 
 
+    // The speaker volume kept while the speaker is muted, restored when it is turned back on.
+    private var playoutVolume = 100
+
+    fun getPlayoutVolume(): Int = playoutVolume
+
+    fun saveAudioPlayoutVolume(volume: Int) {
+        playoutVolume = volume
+    }
+
     fun setControlMode(mode:Int){
         controlMode = mode
     }

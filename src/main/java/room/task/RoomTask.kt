@@ -1,0 +1,4 @@
+package room.task
+
+/** A room operation queued by the room manager: enter or exit. */
+abstract class RoomTask

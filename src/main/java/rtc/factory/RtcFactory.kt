@@ -1,0 +1,4 @@
+package rtc.factory
+
+typealias RtcFactory = factory.RtcFactory
+typealias RtcSubFactory = factory.RtcSubFactory

@@ -1,0 +1,3 @@
+package rtc.format
+
+typealias AudioFormat = format.AudioFormat
