@@ -98,7 +98,10 @@ public class TRTCCloud {
 
     public void enterRoom(x8.h_2 params, int scene) {
         if (params == null || params.a == 0 || (params.d == 0 && (params.e == null || params.e.isEmpty()))) {
-            post(() -> listener.onEnterRoom(-3316));
+            post(() -> {
+                listener.onError(-3316, "invalid enter room params", null);
+                listener.onEnterRoom(-3316);
+            });
             return;
         }
         roomParams = params;
