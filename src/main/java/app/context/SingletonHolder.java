@@ -1,20 +1,18 @@
 package app.context;
 
 /**
- * Makes one instance on first get, with the argument of that call, and hands the same instance to
- * every later call.
+ * Makes its instance on the first get, from that call's argument, and hands the same one out after.
  */
 public abstract class SingletonHolder<T, P> {
-
     private volatile T instance;
 
-    protected abstract T create(P param);
+    public abstract T create(P p);
 
-    public final T get(P param) {
+    public final T get(P p) {
         if (instance == null) {
             synchronized (this) {
                 if (instance == null) {
-                    instance = create(param);
+                    instance = create(p);
                 }
             }
         }
