@@ -18,8 +18,7 @@ import com.tencent.component.utils.LogUtil;
 import com.lordaren.modular.component.login.LoginBroadcastReceiver;
 import com.lordaren.modular.component.login.account.Account;
 import com.lordaren.modular.component.login.account.KaraokeAccount;
-import com.lordaren.modular.component.login.login.LoginBasic$LoginArgs;
-import com.lordaren.modular.component.login.login.LoginBasic$LogoutArgs;
+import com.lordaren.modular.component.login.login.LoginBasic;
 import com.lordaren.modular.component.login.login.LoginManager;
 
 import java.util.List;
@@ -50,13 +49,13 @@ public final class LoginInitializer {
         if (autoLogin) {
             LoginManager.LoginListener<KaraokeAccount> listener = new LoginManager.LoginListener<KaraokeAccount>() {
                 @Override
-                public void onLogout(LoginBasic$LogoutArgs args) {
+                public void onLogout(LoginBasic.LogoutArgs args) {
                     LogUtil.i("LoginInitializer", "initialize -> LoginManager.LoginMonitor -> onLogout");
                     logout(args);
                 }
 
                 @Override
-                public void onLogin(LoginBasic$LoginArgs loginArgs, KaraokeAccount account) {
+                public void onLogin(LoginBasic.LoginArgs loginArgs, KaraokeAccount account) {
                     LogUtil.i("LoginInitializer", "initialize -> LoginManager.LoginMonitor -> onLogin");
                     login(loginArgs, account, false);
                 }
@@ -69,11 +68,11 @@ public final class LoginInitializer {
         }
     }
 
-    public static void login(LoginBasic$LoginArgs loginArgs, KaraokeAccount account, boolean isAutoLogin) {
+    public static void login(LoginBasic.LoginArgs loginArgs, KaraokeAccount account, boolean isAutoLogin) {
         onLogin(loginArgs, account, isAutoLogin);
     }
 
-    public static void logout(LoginBasic$LogoutArgs args) {
+    public static void logout(LoginBasic.LogoutArgs args) {
         onLogout(args);
     }
 
@@ -97,7 +96,7 @@ public final class LoginInitializer {
      * Marks the session logged in, switches away from a different active account, maps account
      * type to login type and notifies listeners.
      */
-    public static void onLogin(LoginBasic$LoginArgs loginArgs, KaraokeAccount account, boolean isAutoLogin) {
+    public static void onLogin(LoginBasic.LoginArgs loginArgs, KaraokeAccount account, boolean isAutoLogin) {
         LogUtil.i("LoginInitializer", "onLogin begin，isAutoLogin=" + isAutoLogin);
 
         // Flag is set before the checks, so a concurrent second call sees a login already in
@@ -121,7 +120,7 @@ public final class LoginInitializer {
                         + currentAccount + ", coming: " + account.getId());
 
                 // Logging out the previous account with both flags false removes its stored data.
-                LoginBasic$LogoutArgs args = new LoginBasic$LogoutArgs();
+                LoginBasic.LogoutArgs args = new LoginBasic.LogoutArgs();
                 args.account = currentAccount;
                 args.getExtras().putBoolean("auto_re_login", false);
                 args.getExtras().putBoolean("remember_token", false);
@@ -186,7 +185,7 @@ public final class LoginInitializer {
      * Ends the session unless a silent logout is requested, then decides what to keep of the
      * stored account.
      */
-    public static void onLogout(LoginBasic$LogoutArgs args) {
+    public static void onLogout(LoginBasic.LogoutArgs args) {
         // Silent logout returns before touching the flag, so the session still counts as logged
         // in.
         if (args.getExtras().getBoolean("silent_logout")) {
@@ -279,7 +278,7 @@ public final class LoginInitializer {
                 return false;
             }
 
-            LoginBasic$LoginArgs loginArgs = new LoginBasic$LoginArgs();
+            LoginBasic.LoginArgs loginArgs = new LoginBasic.LoginArgs();
             // Args carry the account id and type in these fields.
             loginArgs.appId = account.getId();
             loginArgs.token = account.getType();

@@ -1,8 +1,6 @@
 package app.login2;
 
-import com.lordaren.modular.component.login.login.LoginBasic$AuthArgs;
-import com.lordaren.modular.component.login.login.LoginBasic$LoginArgs;
-import com.lordaren.modular.component.login.login.LoginBasic$LogoutArgs;
+import com.lordaren.modular.component.login.login.LoginBasic;
 
 /**
  * Contract for login, ticket lookup, third-party authentication and logout.
@@ -12,7 +10,7 @@ public interface LoginAgent {
     /**
      * 执行帐号登录流程
      */
-    void login(LoginBasic$LoginArgs args, LoginCallback loginCallback);
+    void login(LoginBasic.LoginArgs args, LoginCallback loginCallback);
 
     /**
      * 获得登录票据
@@ -22,10 +20,10 @@ public interface LoginAgent {
     /**
      * 执行认证流程
      */
-    void auth(LoginBasic$AuthArgs authArgs, AuthCallback authCallback);
+    void auth(LoginBasic.AuthArgs authArgs, AuthCallback authCallback);
 
     /**
      * 登出
      */
-    void logout(LoginBasic$LogoutArgs logoutArgs, LogoutCallback logoutCallback);
+    void logout(LoginBasic.LogoutArgs logoutArgs, LogoutCallback logoutCallback);
 }

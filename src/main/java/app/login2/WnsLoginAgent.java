@@ -8,9 +8,7 @@ import com.tencent.wns.client.a_2;
 import com.tencent.wns.data.A2Ticket;
 import com.tencent.wns.data.AccountInfo;
 import com.tencent.wns.data.B2Ticket;
-import com.lordaren.modular.component.login.login.LoginBasic$AuthArgs;
-import com.lordaren.modular.component.login.login.LoginBasic$LoginArgs;
-import com.lordaren.modular.component.login.login.LoginBasic$LogoutArgs;
+import com.lordaren.modular.component.login.login.LoginBasic;
 import com.lordaren.modular.component.login.login.LoginUserSig;
 
 import account.AccountService;
@@ -45,7 +43,7 @@ public class WnsLoginAgent implements LoginAgent {
     }
 
     @Override
-    public void login(LoginBasic$LoginArgs args, LoginCallback callback) {
+    public void login(LoginBasic.LoginArgs args, LoginCallback callback) {
 
         LogUtil.i("WnsLoginAgent", "login: start login " + args.appId + ", name "
                 + args.account + ", type " + args.token);
@@ -102,7 +100,7 @@ public class WnsLoginAgent implements LoginAgent {
     }
 
     @Override
-    public void auth(LoginBasic$AuthArgs authArgs, AuthCallback callback) {
+    public void auth(LoginBasic.AuthArgs authArgs, AuthCallback callback) {
         // The refresh token field selects the auth provider; an unknown value is only logged and
         // the callback is never invoked.
         if ("wechat".equals(authArgs.refreshToken)) {
@@ -121,7 +119,7 @@ public class WnsLoginAgent implements LoginAgent {
     }
 
     @Override
-    public void logout(LoginBasic$LogoutArgs logoutArgs, LogoutCallback callback) {
+    public void logout(LoginBasic.LogoutArgs logoutArgs, LogoutCallback callback) {
         LogUtil.i("WnsLoginAgent", "logout: start logout " + logoutArgs.account);
 
         // A fast logout passes false as the second argument to the client call.
@@ -137,7 +135,7 @@ public class WnsLoginAgent implements LoginAgent {
         });
     }
 
-    public final void authAnonymous(LoginBasic$AuthArgs authArgs, final AuthCallback callback) {
+    public final void authAnonymous(LoginBasic.AuthArgs authArgs, final AuthCallback callback) {
         LogUtil.i("WnsLoginAgent", "auth: start auth with anonymous " + authArgs.appId);
 
         BundleArgs.TokenArgs tokenArgs = new BundleArgs.TokenArgs();
@@ -190,7 +188,7 @@ public class WnsLoginAgent implements LoginAgent {
                                         LogUtil.i("WnsLoginAgent", "onAuthFinished args.id:" + uid + ",pushEnabled:" + pushEnable);
 
                                         //登录成功
-                                        LoginBasic$LoginArgs loginArgs = new LoginBasic$LoginArgs();
+                                        LoginBasic.LoginArgs loginArgs = new LoginBasic.LoginArgs();
                                         loginArgs.appId = authArgs.appId;
                                         loginArgs.getExtras().putBoolean("push_enabled", pushEnable);
                                         login_result_bundle.putParcelable("login_args", loginArgs);
@@ -210,19 +208,19 @@ public class WnsLoginAgent implements LoginAgent {
         });
     }
 
-    public final void authPhone(LoginBasic$AuthArgs authArgs, AuthCallback callback) {
+    public final void authPhone(LoginBasic.AuthArgs authArgs, AuthCallback callback) {
         LogUtil.i("WnsLoginAgent", "auth: start auth with phone " + authArgs.appId);
         wnsClient.c0(authArgs.appId,false,null);
         wnsClient.X(authArgs.appId, authArgs.accessToken, authArgs.openId, new WnsAuthCallback(authArgs, callback));
     }
 
-    public final void authPhoneQuick(LoginBasic$AuthArgs authArgs, AuthCallback callback) {
+    public final void authPhoneQuick(LoginBasic.AuthArgs authArgs, AuthCallback callback) {
         LogUtil.i("WnsLoginAgent", "auth: start auth with phone quick " + authArgs.appId);
         wnsClient.c0(authArgs.appId,false,null);
         wnsClient.Y(authArgs.appId, new WnsAuthCallback(authArgs, callback));
     }
 
-    public final void authQq(LoginBasic$AuthArgs authArgs, AuthCallback callback) {
+    public final void authQq(LoginBasic.AuthArgs authArgs, AuthCallback callback) {
 
         LogUtil.i("WnsLoginAgent", "auth: start auth with qq " + authArgs.appId);
         wnsClient.c0(authArgs.appId,false,null);
@@ -250,7 +248,7 @@ public class WnsLoginAgent implements LoginAgent {
 
     }
 
-    public final void authWechat(LoginBasic$AuthArgs authArgs, AuthCallback callback) {
+    public final void authWechat(LoginBasic.AuthArgs authArgs, AuthCallback callback) {
 
         LogUtil.i("WnsLoginAgent", "auth: start auth with wechat " + authArgs.appId);
         wnsClient.c0(authArgs.appId,false,null);
@@ -367,10 +365,10 @@ public class WnsLoginAgent implements LoginAgent {
      */
     public class WnsAuthCallback extends ResponseCallback {
 
-        public final LoginBasic$AuthArgs authArgs;
+        public final LoginBasic.AuthArgs authArgs;
         public final AuthCallback callback;
 
-        public WnsAuthCallback(LoginBasic$AuthArgs authArgs, AuthCallback callback) {
+        public WnsAuthCallback(LoginBasic.AuthArgs authArgs, AuthCallback callback) {
             this.authArgs = authArgs;
             this.callback = callback;
         }
@@ -438,7 +436,7 @@ public class WnsLoginAgent implements LoginAgent {
                 // 登录流程
                 LogUtil.i("WnsLoginAgent", "auth: succeed, uid: " + uid);
 
-                final LoginBasic$LoginArgs loginArgs = new LoginBasic$LoginArgs();
+                final LoginBasic.LoginArgs loginArgs = new LoginBasic.LoginArgs();
                 loginArgs.appId = this.authArgs.appId;
 
                 boolean pushEnable = this.authArgs.getExtras().getBoolean("push_enabled", false);
@@ -501,10 +499,10 @@ public class WnsLoginAgent implements LoginAgent {
      */
     public class WnsLoginCallback extends ProgressCallback {
 
-        public final LoginBasic$LoginArgs loginArgs;
+        public final LoginBasic.LoginArgs loginArgs;
         public final LoginCallback callback;
 
-        public WnsLoginCallback(LoginBasic$LoginArgs loginArgs, LoginCallback callback) {
+        public WnsLoginCallback(LoginBasic.LoginArgs loginArgs, LoginCallback callback) {
             this.loginArgs = loginArgs;
             this.callback = callback;
         }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import app.AppContext;
+import com.lordaren.modular.component.webview.ui.widget.NameView;
 import app.resource3.ColorRes2;
 import app.resource3.DrawableRes2;
 import app.resource3.IdRes;

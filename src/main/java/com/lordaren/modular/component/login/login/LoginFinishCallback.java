@@ -15,10 +15,10 @@ public class LoginFinishCallback implements LoginCallback {
 
     public final com.lordaren.modular.component.login.login.LoginManager loginManager;
     public final Handler handler;
-    public final LoginBasic$LoginArgs args;
+    public final LoginBasic.LoginArgs args;
     public final LoginCallback loginCallback;
 
-    public LoginFinishCallback(com.lordaren.modular.component.login.login.LoginManager loginManager, Handler handler, LoginBasic$LoginArgs arg, LoginCallback callback) {
+    public LoginFinishCallback(com.lordaren.modular.component.login.login.LoginManager loginManager, Handler handler, LoginBasic.LoginArgs arg, LoginCallback callback) {
         this.loginManager = loginManager;
         this.handler = handler;
         args = arg;

@@ -21,8 +21,8 @@ import app.login2.SigRequest;
 public class LoginManager<T> {
 
     public interface LoginListener<T> {
-        void onLogin(LoginBasic$LoginArgs arg, T result);
-        void onLogout(LoginBasic$LogoutArgs arg);
+        void onLogin(LoginBasic.LoginArgs arg, T result);
+        void onLogout(LoginBasic.LogoutArgs arg);
     }
 
     public static enum LoginStatus {
@@ -199,7 +199,7 @@ public class LoginManager<T> {
      * LOGIN_PENDING. Status is updated on the agent thread; listeners and the callback run on
      * handler, or on the main thread when handler is null.
      */
-    public boolean startAuth(LoginBasic$AuthArgs arg, final AuthCallback callback, final Handler handler) {
+    public boolean startAuth(LoginBasic.AuthArgs arg, final AuthCallback callback, final Handler handler) {
         lastAuthTime = System.currentTimeMillis();
         if(!updateLoginStatus(LoginStatus.LOGIN_PENDING)){
             return false;
@@ -214,7 +214,7 @@ public class LoginManager<T> {
                     @Override
                     public void run() {
                         if(succeeded){
-                            notifyLoginResult(LoginManager.this, (LoginBasic$LoginArgs)bundle.getParcelable("login_args"), bundle.getParcelable("account"));
+                            notifyLoginResult(LoginManager.this, (LoginBasic.LoginArgs)bundle.getParcelable("login_args"), bundle.getParcelable("account"));
                         }
                         if(callback != null) {
                             callback.onAuthResult(result, bundle);
@@ -231,7 +231,7 @@ public class LoginManager<T> {
      * Sequence counters and token timestamp are reset before the status check, so they are cleared
      * even when this call returns false.
      */
-    public boolean login(LoginBasic$LoginArgs arg,final LoginCallback callback, final Handler handler) {
+    public boolean login(LoginBasic.LoginArgs arg,final LoginCallback callback, final Handler handler) {
         lastAuthTime = System.currentTimeMillis();
         synchronized (loginLock) {
             loginSeq = -1;
@@ -252,7 +252,7 @@ public class LoginManager<T> {
      * Allowed only from LOGIN_SUCCEED or NOT_LOGIN. Local storage and the pay token are cleared
      * before the agent is asked to log out.
      */
-    public boolean logout(LoginBasic$LogoutArgs arg, app.login2.LogoutCallback callback, Handler handler) {
+    public boolean logout(LoginBasic.LogoutArgs arg, app.login2.LogoutCallback callback, Handler handler) {
         if(!updateLoginStatus(LoginStatus.LOGOUT_PENDING)){
             return false;
         }
@@ -271,13 +271,13 @@ public class LoginManager<T> {
         return true;
     }
 
-    public final void dispatchLoginResult(LoginBasic$LoginArgs arg, T result){
+    public final void dispatchLoginResult(LoginBasic.LoginArgs arg, T result){
         if(null != this.listener){
             this.listener.onLogin(arg, result);
         }
     }
 
-    public final void dispatchLogout(LoginBasic$LogoutArgs arg){
+    public final void dispatchLogout(LoginBasic.LogoutArgs arg){
         if(null != this.listener){
             this.listener.onLogout(arg);
         }
@@ -351,7 +351,7 @@ public class LoginManager<T> {
     }
 
     // Static helpers used by the login/logout callback classes.
-    public static void notifyLoginResult(LoginManager manager, LoginBasic$LoginArgs arg, Object result) {
+    public static void notifyLoginResult(LoginManager manager, LoginBasic.LoginArgs arg, Object result) {
         manager.dispatchLoginResult(arg, result);
     }
 
@@ -359,7 +359,7 @@ public class LoginManager<T> {
         manager.postRunnable(handler, runnable);
     }
 
-    public static void notifyLogoutResult(LoginManager manager, LoginBasic$LogoutArgs arg) {
+    public static void notifyLogoutResult(LoginManager manager, LoginBasic.LogoutArgs arg) {
         manager.dispatchLogout(arg);
     }
 

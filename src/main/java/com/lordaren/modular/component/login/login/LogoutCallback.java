@@ -8,10 +8,10 @@ import android.os.Handler;
 public class LogoutCallback implements app.login2.LogoutCallback {
     public final LoginManager loginManager;
     public final Handler handler;
-    public final LoginBasic$LogoutArgs args;
+    public final LoginBasic.LogoutArgs args;
     public final app.login2.LogoutCallback callback;
 
-    public LogoutCallback(LoginManager loginManager, Handler handler, LoginBasic$LogoutArgs arg, app.login2.LogoutCallback callback) {
+    public LogoutCallback(LoginManager loginManager, Handler handler, LoginBasic.LogoutArgs arg, app.login2.LogoutCallback callback) {
         this.loginManager = loginManager;
         this.handler = handler;
         args = arg;

@@ -1,0 +1,177 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import router.FragmentRouter;
+
+/**
+ * The start command (see README): runs the app in Robolectric as a device launch would, the
+ * manifest's Application and then its launcher activity, or sends the one intent given in
+ * -Dstart (a component, a route or a deep link). Each screen that comes up is printed (activity and
+ * the text on it) and written as a PNG to target/start/. -Dtap=URL follows that link on the first
+ * screen that shows a web page, as a user's tap on it would.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+
+    private static final int MAX_SCREENS = 8;
+
+    private final File out = new File("target/start");
+    private int count;
+
+    @Test
+    public void start() throws Exception {
+        out.mkdirs();
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("== application " + app.getClass().getName());
+        String spec = System.getProperty("start", "").trim();
+        String tap = System.getProperty("tap", "").trim();
+        Intent intent = null;
+        if (spec.isEmpty()) {
+            intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        } else if (spec.startsWith("route:")) {
+            Object target = FragmentRouter.getInstance().build(spec.substring(6)).navigation();
+            System.out.println("== route " + spec.substring(6) + " -> " + target);
+            idle();
+            intent = shadowOf(app).getNextStartedActivity();
+        } else if (spec.startsWith("link:")) {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(spec.substring(5)));
+        } else {
+            String component = spec.startsWith("component:") ? spec.substring(10) : spec;
+            ComponentName name = ComponentName.unflattenFromString(component.contains("/") ? component
+                    : app.getPackageName() + "/" + component);
+            intent = new Intent().setComponent(name);
+        }
+        while (intent != null && count < MAX_SCREENS) {
+            Activity activity = launch(app, intent);
+            if (activity == null) {
+                break;
+            }
+            show(activity);
+            if (!tap.isEmpty() && tapLink(activity, tap)) {
+                tap = "";
+                idle();
+            }
+            intent = shadowOf(app).getNextStartedActivity();
+        }
+        if (count == 0) {
+            throw new AssertionError("no screen came up for '" + spec + "'");
+        }
+    }
+
+    private Activity launch(Application app, Intent intent) throws ClassNotFoundException {
+        if (intent.getComponent() == null) {
+            List<android.content.pm.ResolveInfo> found = app.getPackageManager().queryIntentActivities(intent, 0);
+            if (found.isEmpty()) {
+                System.out.println("== nothing handles " + intent);
+                return null;
+            }
+            intent.setClassName(app.getPackageName(), found.get(0).activityInfo.name);
+        }
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+    }
+
+    private void show(Activity activity) throws IOException {
+        count++;
+        String name = activity.getClass().getSimpleName();
+        System.out.println("== screen " + count + ": " + activity.getClass().getName()
+                + (activity.isFinishing() ? " (finishing)" : ""));
+        List<String> lines = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), lines);
+        for (String line : lines) {
+            System.out.println("   " + line);
+        }
+        View root = activity.getWindow().getDecorView();
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File png = new File(out, String.format("%02d-%s.png", count, name));
+            try (FileOutputStream stream = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+            }
+            System.out.println("   png: " + png.getPath());
+        }
+    }
+
+    private static void collect(View view, List<String> lines) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof WebView) {
+            lines.add("[web page] " + shadowOf((WebView) view).getLastLoadedUrl());
+        } else if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                lines.add((view.isClickable() ? "[button] " : "") + text);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), lines);
+            }
+        }
+    }
+
+    /** Follows a link on the page as a tap would: through the page's WebViewClient. */
+    private static boolean tapLink(Activity activity, String url) {
+        WebView web = findWebView(activity.getWindow().getDecorView());
+        if (web == null) {
+            return false;
+        }
+        System.out.println("== tap " + url);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url);
+        return true;
+    }
+
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                WebView found = findWebView(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
