@@ -73,7 +73,7 @@ public class AuthManager {
      * key, and the cipher is then built with a null key.
      */
     public static byte[] loadKey(String from) {
-        String HC = DeviceInfoProvider.getInstance().getKey();
+        String HC = DeviceInfoProvider.getUdid();
         if (HC == null) {
             TracerBase.log(4, TAG, from + " key is null", null);
             return null;
@@ -350,7 +350,7 @@ public class AuthManager {
         } else {
             // If encryption fails, the file is deleted and the in-memory data is left unsaved.
             deleteLocalFile();
-            WnsLogger.log(TAG, "saveClients encrypt failed");
+            WnsLogger.error(TAG, "saveClients encrypt failed");
         }
     }
 
@@ -563,9 +563,9 @@ public class AuthManager {
         if (data == null)
             return null;
         A2Ticket ticket = new A2Ticket();
-        ticket.q(data);
-        ticket.u(data);
-        ticket.v(data);
+        ticket.setKey(data);
+        ticket.setSig(data);
+        ticket.setSecret(data);
         return ticket;
     }
 

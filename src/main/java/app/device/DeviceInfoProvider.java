@@ -155,9 +155,9 @@ public class DeviceInfoProvider implements NetworkStateListener {
     public static String getUdid() {
         try {
             ReportParams params = getInstance().getEditor();
-            String mac = params.get("mac");
-            String android = params.get("android");
-            String imei = params.get("i");
+            String mac = params.getValue("mac");
+            String android = params.getValue("android");
+            String imei = params.getValue("i");
             return computeUdid(mac, android, imei);
         } catch (Exception e) {
             return "";
@@ -275,9 +275,9 @@ public class DeviceInfoProvider implements NetworkStateListener {
         // This is the shared ReportClient params object, so every put below changes the shared
         // state.
         ReportParams editor = getInstance().getEditor();
-        String mac = editor.get("mac");
-        String android = editor.get("android");
-        String imei = editor.get("i");
+        String mac = editor.getValue("mac");
+        String android = editor.getValue("android");
+        String imei = editor.getValue("i");
         String udid = computeUdid(mac, android, imei);
 
         editor.put("udid", udid);
@@ -311,9 +311,9 @@ public class DeviceInfoProvider implements NetworkStateListener {
         // The Google id replaces "i" only if "i" still counts as empty, which includes the "N/A"
         // set just above. A failure in this block is logged, and the rest of the query is still
         // built.
-        if (client != null && client.g() == 2) {
+        if (client != null && client.getPlatform() == 2) {
             try {
-                if (isEmptyValue(editor.get("i"))) {
+                if (isEmptyValue(editor.getValue("i"))) {
                     String googleId = getGoogleId();
                     if (!isEmptyValue(googleId)) {
                         editor.putIfChanged("i", googleId);
@@ -340,7 +340,7 @@ public class DeviceInfoProvider implements NetworkStateListener {
 
         // For this client value only, f, m, tvbs and tvdt are added. tvbs is always "yes" or "no",
         // and tvdt is never null.
-        if (client != null && client.e() == 1000438) {
+        if (client != null && client.getClientId() == 1000438) {
             if (!TextUtils.isEmpty(fValue)) {
                 editor.putIfChanged("f", fValue);
             }

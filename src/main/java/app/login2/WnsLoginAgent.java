@@ -333,9 +333,9 @@ public class WnsLoginAgent implements LoginAgent {
         LoginUserSig result = new LoginUserSig(
                 type,
                 openIdBytes,
-                a2.d(),
-                b2.e(),
-                b2.f()
+                a2.getKey(),
+                b2.getKey(),
+                b2.getSig()
         );
         return result;
     }
@@ -401,8 +401,8 @@ public class WnsLoginAgent implements LoginAgent {
                 bundle.putString("fail_msg", ticketResultArgs.getErrorMessage());
                 // The open key and open id are passed along so the caller can continue after a
                 // business failure.
-                if (ticketResultArgs.getTicket() != null && ticketResultArgs.getTicket().d() != null) {
-                    bundle.putString("getuid_result_openkey", new String(ticketResultArgs.getTicket().d()));
+                if (ticketResultArgs.getTicket() != null && ticketResultArgs.getTicket().getKey() != null) {
+                    bundle.putString("getuid_result_openkey", new String(ticketResultArgs.getTicket().getKey()));
                 }
                 if (ticketResultArgs.getAccountInfo() != null) {
                     String getuidOpenId = ticketResultArgs.getAccountInfo().w();

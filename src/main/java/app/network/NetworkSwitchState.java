@@ -13,5 +13,5 @@ public class NetworkSwitchState {
     public NetworkAgent agent;
     public BaseSwitchEnvironmentAgent.EnvironmentProfile currentAgent;
     public ArrayList<BaseSwitchEnvironmentAgent.EnvironmentProfile> switchAgents;
-    public ArrayList<InterceptorChain.Interceptor2> switchItems;
+    public ArrayList<InterceptorChain.Interceptor> switchItems;
 }

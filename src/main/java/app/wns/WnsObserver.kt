@@ -44,7 +44,7 @@ class WnsObserver : WnsClientObserver() {
         FilePathUtil.instance.updateClientInfo(clientInfo)
     }
 
-    override fun onStatusChanged(i: Int, s: String) {
+    override fun onErrorMessage(i: Int, s: String) {
         LogUtil.d(TAG, "onInternalError() called with: i = [$i], s = [$s]")
     }
 

@@ -138,7 +138,7 @@ public class TransferAgent {
 
     public ResponseCallback2 callback = new ResponseCallback2() {
         @Override
-        public void onResult(TransferArgs transferArgs, TransferResultArgs transferResultArgs) {
+        public void onResponse(TransferArgs transferArgs, TransferResultArgs transferResultArgs) {
             Request2 request = (Request2) transferArgs.getPayload();
             TransferAgent.dispatchTransferResult(TransferAgent.this, transferArgs, transferResultArgs, request);
         }

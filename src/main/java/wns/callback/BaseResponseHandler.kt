@@ -2,16 +2,16 @@ package wns.callback
 
 import com.qq.taf.jce.JceStruct
 import com.lordaren.modular.common.wns.network.call.WnsCall
-import request.Request
-import request.Response
+import request.Request2 as Request
+import request.Response2 as Response
 import request.ResponseListener
 
 abstract class BaseResponseHandler<JceRsq : JceStruct, JceRsp : JceStruct, AnyRsp>(
-    val convert: WnsCall.ResponseConverter<JceRsq, JceRsp, AnyRsp?>,
+    val convert: WnsCall.ResponseConverter<JceRsq, JceRsp, AnyRsp>,
 ) : ResponseListener {
 
     fun handleSuccess(
-        callback: WnsCall.ResultCallback<AnyRsp?>,
+        callback: WnsCall.ResultCallback<AnyRsp>,
         request: Request,
         response: Response,
     ): Boolean {
@@ -30,7 +30,7 @@ abstract class BaseResponseHandler<JceRsq : JceStruct, JceRsp : JceStruct, AnyRs
     }
 
     fun handleFailure(
-        callback: WnsCall.ResultCallback<AnyRsp?>,
+        callback: WnsCall.ResultCallback<AnyRsp>,
         request: Request,
         errCode: Int,
         errMsg: String,

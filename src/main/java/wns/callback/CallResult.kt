@@ -2,8 +2,8 @@ package wns.callback
 
 import com.qq.taf.jce.JceStruct
 import com.lordaren.modular.common.wns.network.call.WnsCall
-import request.Request
-import request.Response
+import request.Request2 as Request
+import request.Response2 as Response
 
 /**
  * The request is cast to WnsCall, so building this from any other Request type throws

@@ -1,6 +1,6 @@
 package wns.callback
 
-import request.Request
+import request.Request2 as Request
 import request.ResponseListener
 
 object InterceptorChain {

@@ -3,19 +3,19 @@ package wns.callback
 import com.qq.taf.jce.JceStruct
 import com.tencent.component.utils.LogUtil
 import com.lordaren.modular.common.wns.network.call.WnsCall
-import request.Request
-import request.Response
+import request.Request2 as Request
+import request.Response2 as Response
 
 /**
  * Drops the result once the WnsCall is cancelled, so a callback tied to a destroyed owner is not
  * invoked.
  */
 class LifecycleCallbackHandler<JceRsq : JceStruct, JceRsp : JceStruct, AnyRsp>(
-    convert: WnsCall.ResponseConverter<JceRsq, JceRsp, AnyRsp?>,
-    callback: WnsCall.ResultCallback<AnyRsp?>,
+    convert: WnsCall.ResponseConverter<JceRsq, JceRsp, AnyRsp>,
+    callback: WnsCall.ResultCallback<AnyRsp>,
 ) : BaseResponseHandler<JceRsq, JceRsp, AnyRsp>(convert) {
 
-    private var callback: WnsCall.ResultCallback<AnyRsp?>? = callback
+    private var callback: WnsCall.ResultCallback<AnyRsp>? = callback
 
     override fun onError2(request: Request, errCode: Int, errMsg: String): Boolean {
         if (request is WnsCall<*>) {

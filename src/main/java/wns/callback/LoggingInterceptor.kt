@@ -1,8 +1,8 @@
 package wns.callback
 
 import com.lordaren.modular.common.wns.network.call.WnsCall
-import request.Request
-import request.Response
+import request.Request2 as Request
+import request.Response2 as Response
 import request.ResponseListener
 
 class LoggingInterceptor(private val logger: Logger) : InterceptorChain.Interceptor {

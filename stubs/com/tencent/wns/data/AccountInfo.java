@@ -27,7 +27,7 @@ public class AccountInfo implements Parcelable {
     private String city;
     private String logo;
     private String masterUid;
-    private String appId;
+    private int appId;
     private String extraString;
     private int localLoginType;
     private long expireTime;
@@ -36,7 +36,7 @@ public class AccountInfo implements Parcelable {
     private boolean closed;
     private boolean bindMobile;
     private boolean verified;
-    private boolean imported;
+    private int imported;
 
     public AccountInfo() {
     }
@@ -72,6 +72,7 @@ public class AccountInfo implements Parcelable {
     public int getGender() { return gender; }
     public String getNickName() { return nickName; }
     public void setSkey(byte[] skey) { this.skey = skey; }
+    public void setSkey(String skey) { this.skey = skey == null ? null : skey.getBytes(); }
     public UserId getUserId() { return userId; }
     public void setUserId(UserId userId) { this.userId = userId; }
     public String getOpenId() { return openId; }
@@ -85,7 +86,7 @@ public class AccountInfo implements Parcelable {
     public void setCity(String city) { this.city = city; }
     public void setLogo(String logo) { this.logo = logo; }
     public void setMasterUid(String masterUid) { this.masterUid = masterUid; }
-    public void setAppId(String appId) { this.appId = appId; }
+    public void setAppId(int appId) { this.appId = appId; }
     public void setLocalLoginType(int localLoginType) { this.localLoginType = localLoginType; }
     public long getExpireTime() { return expireTime; }
     public void setRegister(boolean register) { this.register = register; }
@@ -121,7 +122,7 @@ public class AccountInfo implements Parcelable {
     public void I(boolean closed) { this.closed = closed; }
     public void K(long expireTime) { this.expireTime = expireTime; }
     public void N(long nextRefreshTime) { this.nextRefreshTime = nextRefreshTime; }
-    public void P(boolean imported) { this.imported = imported; }
+    public void P(int imported) { this.imported = imported; }
     public void T(String extraString) { this.extraString = extraString; }
 
     @Override
@@ -157,12 +158,13 @@ public class AccountInfo implements Parcelable {
         out.writeString(city);
         out.writeString(logo);
         out.writeString(masterUid);
-        out.writeString(appId);
+        out.writeInt(appId);
         out.writeString(extraString);
         out.writeInt(localLoginType);
         out.writeLong(expireTime);
         out.writeLong(nextRefreshTime);
-        out.writeBooleanArray(new boolean[]{register, closed, bindMobile, verified, imported});
+        out.writeInt(imported);
+        out.writeBooleanArray(new boolean[]{register, closed, bindMobile, verified});
     }
 
     public static final Creator<AccountInfo> CREATOR = new Creator<AccountInfo>() {
@@ -181,18 +183,18 @@ public class AccountInfo implements Parcelable {
             info.city = in.readString();
             info.logo = in.readString();
             info.masterUid = in.readString();
-            info.appId = in.readString();
+            info.appId = in.readInt();
             info.extraString = in.readString();
             info.localLoginType = in.readInt();
             info.expireTime = in.readLong();
             info.nextRefreshTime = in.readLong();
-            boolean[] flags = new boolean[5];
+            info.imported = in.readInt();
+            boolean[] flags = new boolean[4];
             in.readBooleanArray(flags);
             info.register = flags[0];
             info.closed = flags[1];
             info.bindMobile = flags[2];
             info.verified = flags[3];
-            info.imported = flags[4];
             return info;
         }
 

@@ -746,6 +746,14 @@ public abstract class BundleArgs {
 			bundle.putString("uid", uid);
 		}
 
+		public String getUid() {
+			return bundle.getString("uid");
+		}
+
+		public boolean isNeedQuic() {
+			return bundle.getBoolean("needQuic");
+		}
+
 		public long getAccountUin() {
 			return bundle.getLong("accountUin");
 		}

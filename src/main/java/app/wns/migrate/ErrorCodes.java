@@ -167,7 +167,7 @@ public final class ErrorCodes
         }
 
         // 再查WNS C库
-        if (message == null && errcode < 0 && WnsGlobal.getClient().g() != 2) {
+        if (message == null && errcode < 0 && WnsGlobal.getClient().getPlatform() != 2) {
             message = WnsNative.nativeGetErrorMsg(errcode);
         }
 

@@ -190,14 +190,14 @@ public class MigrateManager {
           continue;
         }
 
-        if (ticket.e() == null || ticket.e().length == 0) {
+        if (ticket.getKey() == null || ticket.getKey().length == 0) {
           lastError = "b2_empty";
           failIds.add(ci.account);
           continue;
         }
 
-        ci.attributes.put(29, ticket.e());
-        ci.attributes.put(30, ticket.f());
+        ci.attributes.put(29, ticket.getKey());
+        ci.attributes.put(30, ticket.getSig());
 
         info = as.getAccountInfo(ci.name);
         if (info != null) {
@@ -340,7 +340,7 @@ public class MigrateManager {
                 Long.toString(accessTokenExpire).getBytes());
       }
 
-      int dwClient = WnsGlobal.getClient().e();
+      int dwClient = WnsGlobal.getClient().getClientId();
       if ((dwClient == 1000176 || dwClient == 1000531) && attrs.length > 8) {
         values = attrs[4].split("#");
         if (values.length < 3) {

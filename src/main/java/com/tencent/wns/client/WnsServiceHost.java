@@ -650,15 +650,15 @@ public class WnsServiceHost extends Observable implements android.content.Servic
         NativeLoadFailed,       // native加载失败
     }
 
-    public interface StartCallback {
-        public void onResult(ServiceStartResult result);
+    public interface l_2 {
+        public void a(ServiceStartResult result);
     }
 
-    public boolean startServiceWithListener(StartCallback callback) {
+    public boolean startServiceWithListener(l_2 callback) {
         return startServiceWithCallback(true, callback);
     }
 
-    public boolean startServiceWithCallback(boolean init, StartCallback callback) {
+    public boolean startServiceWithCallback(boolean init, l_2 callback) {
         boolean success = false;
 
         try {
@@ -668,7 +668,7 @@ public class WnsServiceHost extends Observable implements android.content.Servic
         }
 
         if (callback != null) {
-            callback.onResult(success ? ServiceStartResult.Success : ServiceStartResult.SystemError);
+            callback.a(success ? ServiceStartResult.Success : ServiceStartResult.SystemError);
         }
 
         return success;

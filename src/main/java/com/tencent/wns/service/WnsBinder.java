@@ -52,13 +52,13 @@ import util.Base64Util;
 import worker.WorkerThread2;
 
 import config.ConfigManager2;
-import config.ConfigStore;
+import app.config.ConfigStore;
 
 import analytics2.ReportClient;
 
 import netinfo.ApnInfo;
 import netinfo.NetworkState;
-import netinfo.NetworkState2;
+import netinfo.NetworkStatus;
 import netinfo.NetworkStateListener;
 
 import debug.DebugFlags;
@@ -176,7 +176,7 @@ public final class WnsBinder extends WnsService.Stub implements Observer, Networ
             if (remoteCallback != null) {
                 final BundleArgs.TicketResultArgs ticketResultArgs = new BundleArgs.TicketResultArgs();
                 ticketResultArgs.setResultCode(errorCode);
-                ticketResultArgs.setErrMsg(ErrorCodes.getMessage(errorCode));
+                ticketResultArgs.setErrorMessage(ErrorCodes.getMessage(errorCode));
                 remoteCallback.onRemoteCallback(ticketResultArgs.getBundle());
             }
             return -1;
@@ -754,7 +754,7 @@ public final class WnsBinder extends WnsService.Stub implements Observer, Networ
             if (reportLogArgs == null) {
                 if (remoteCallback != null) {
                     final BundleArgs.TransferResultArgs transferResultArgs = new BundleArgs.TransferResultArgs();
-                    transferResultArgs.setResultCode(582);
+                    transferResultArgs.setWnsCode(582);
                     remoteCallback.onRemoteCallback(transferResultArgs.getBundle());
                 }
             }
@@ -762,7 +762,7 @@ public final class WnsBinder extends WnsService.Stub implements Observer, Networ
                 WnsNative.nativeReportLog(reportLogArgs.getTitle(), reportLogArgs.getContent(), reportLogArgs.getCategory(), reportLogArgs.getFilePath(), reportLogArgs.getTime(), reportLogArgs.getTime() + reportLogArgs.getDelta());
                 if (remoteCallback != null) {
                     final BundleArgs.TransferResultArgs transferResultArgs2 = new BundleArgs.TransferResultArgs();
-                    transferResultArgs2.setResultCode(0);
+                    transferResultArgs2.setWnsCode(0);
                     remoteCallback.onRemoteCallback(transferResultArgs2.getBundle());
                 }
                 n = 0;
@@ -887,7 +887,7 @@ public final class WnsBinder extends WnsService.Stub implements Observer, Networ
         if (transferArgs.getReqtype() == 0 && TextUtils.isEmpty((CharSequence)this.mUid)) {
             if (remoteCallback != null) {
                 final BundleArgs.TransferResultArgs transferResultArgs = new BundleArgs.TransferResultArgs();
-                transferResultArgs.setResultCode(-603);
+                transferResultArgs.setWnsCode(-603);
                 remoteCallback.onRemoteCallback(transferResultArgs.getBundle());
             }
             return -1;
@@ -931,7 +931,7 @@ public final class WnsBinder extends WnsService.Stub implements Observer, Networ
             if (uploadDebugLogArgs == null) {
                 if (remoteCallback != null) {
                     final BundleArgs.TransferResultArgs transferResultArgs = new BundleArgs.TransferResultArgs();
-                    transferResultArgs.setResultCode(582);
+                    transferResultArgs.setWnsCode(582);
                     remoteCallback.onRemoteCallback(transferResultArgs.getBundle());
                 }
             }
@@ -939,7 +939,7 @@ public final class WnsBinder extends WnsService.Stub implements Observer, Networ
                 WnsNative.nativeUploadDebugLog(uploadDebugLogArgs.getTitle(), uploadDebugLogArgs.getContent(), uploadDebugLogArgs.getCategory(), uploadDebugLogArgs.getFilePath(), uploadDebugLogArgs.getTime(), uploadDebugLogArgs.getTime() + uploadDebugLogArgs.getDelta(), uploadDebugLogArgs.getServerInfo(), uploadDebugLogArgs.getClientInfo());
                 if (remoteCallback != null) {
                     final BundleArgs.TransferResultArgs transferResultArgs2 = new BundleArgs.TransferResultArgs();
-                    transferResultArgs2.setResultCode(0);
+                    transferResultArgs2.setWnsCode(0);
                     remoteCallback.onRemoteCallback(transferResultArgs2.getBundle());
                 }
                 n = 0;
@@ -1095,7 +1095,7 @@ public final class WnsBinder extends WnsService.Stub implements Observer, Networ
     @Override
     public Map<String, byte[]> getConfig() throws RemoteException {
         try {
-            return ConfigStore.getInstance().getAll();
+            return ConfigStore.getInstance().getConfigMap();
         }
         catch (Exception ex) {
             throw new Error(ex);
@@ -1104,12 +1104,12 @@ public final class WnsBinder extends WnsService.Stub implements Observer, Networ
     
     @Override
     public String getDeviceInfoSync() throws RemoteException {
-        return DeviceInfoProvider.getInstance().getDeviceInfo(false);
+        return DeviceInfoProvider.getInstance().buildQuery(false);
     }
     
     public int getDeviceInfo(final RemoteCallback remoteCallback) throws RemoteException {
         if (remoteCallback != null) {
-            final String deviceInfo = DeviceInfoProvider.getInstance().getDeviceInfo(false);
+            final String deviceInfo = DeviceInfoProvider.getInstance().buildQuery(false);
             final BundleArgs.InfoArgs infoArgs = new BundleArgs.InfoArgs();
             infoArgs.setInfo(deviceInfo);
             remoteCallback.onRemoteCallback(infoArgs.getBundle());
@@ -1173,7 +1173,7 @@ public final class WnsBinder extends WnsService.Stub implements Observer, Networ
      */
     @Override
     public String getUDID() throws RemoteException {
-        String udid = ReportClient.getInstance().getUdid();
+        String udid = DeviceInfoProvider.getUdid();
         if (udid == null) {
             udid = "";
         }
@@ -1424,9 +1424,9 @@ public final class WnsBinder extends WnsService.Stub implements Observer, Networ
                     return;
                 }
                 WnsLogger.info("WnsBinder", "config update");
-                final JniUserMapData jniUserMapData = JniUserMapParser.<JniUserMapData>parse(JniUserMapData.class, array);
+                final JniUserMapData jniUserMapData = JniUserMapParser.<JniUserMapData>decode(JniUserMapData.class, array);
                 if (jniUserMapData != null && jniUserMapData.data != null) {
-                    ConfigStore.getInstance().load(jniUserMapData.data);
+                    ConfigStore.getInstance().updateConfig(jniUserMapData.data);
                 }
             }
         });
@@ -1489,7 +1489,7 @@ public final class WnsBinder extends WnsService.Stub implements Observer, Networ
     }
     
     @Override
-    public void onNetworkStateChanged(final NetworkState2 networkState2, final NetworkState2 networkState3) {
+    public void onNetworkStateChanged(final NetworkStatus networkState2, final NetworkStatus networkState3) {
         WnsNative.nativePostNotification("networkstatus", WnsNativeCallback.networkStatusToNative(networkState3));
     }
     
@@ -1686,13 +1686,13 @@ public final class WnsBinder extends WnsService.Stub implements Observer, Networ
     public int regGidOAuth(final BundleArgs.LoginActionArgs loginActionArgs, final RemoteCallback remoteCallback) throws RemoteException {
         if (TextUtils.isEmpty((CharSequence)loginActionArgs.getNameAccount())) {
             final BundleArgs.TransferResultArgs transferResultArgs = new BundleArgs.TransferResultArgs();
-            transferResultArgs.setResultCode(-101);
+            transferResultArgs.setWnsCode(-101);
             if (remoteCallback != null) {
                 remoteCallback.onRemoteCallback(transferResultArgs.getBundle());
             }
             return -1;
         }
-        if (loginActionArgs.getActionType() != 0) {
+        if (loginActionArgs.getAction() != 0) {
             return -1;
         }
         WnsNative.nativeSendBizData(loginActionArgs.getCommand(), loginActionArgs.getBusiData(), 60000, false, 2, 0, 1, false, true, 0, 0, 0L, "", null, false, new WnsNativeCallback(remoteCallback));
@@ -1975,7 +1975,7 @@ public final class WnsBinder extends WnsService.Stub implements Observer, Networ
         // Events 10 and 1 go out on every start. The config map is cloned so that later changes do
         // not alter the sent copy.
         WnsNotify.sendEvent(10, 0, System.currentTimeMillis());
-        final HashMap all = (HashMap)ConfigStore.getInstance().getAll();
+        final HashMap all = (HashMap)ConfigStore.getInstance().getConfigMap();
         WnsNotify.sendEvent(1, 0, all != null ? (HashMap)all.clone() : null);
         AuthManager.getInstance();
         // This is double-checked initialisation. The volatile flag lets later starts skip the

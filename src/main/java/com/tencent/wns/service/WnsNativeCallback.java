@@ -30,7 +30,7 @@ import app.log3.TracerBase;
 import app.log3.WnsLogger;
 
 import app.ipc.args.RemoteCallback;
-import app.ipc.args.BundleArgs.AuthResultArgs;
+import app.ipc.args.BundleArgs.AuthStepArgs;
 import app.ipc.args.BundleArgs.HttpDnsResultArgs;
 import app.ipc.args.BundleArgs.TicketResultArgs;
 import app.ipc.args.BundleArgs.TransferResultArgs;
@@ -738,13 +738,13 @@ public class WnsNativeCallback {
             action = "login";
         }
         boolean extendAccount = true;
-        AuthResultArgs authResult = new AuthResultArgs();
-        authResult.action(action);
-        authResult.appId(curAppid);
-        authResult.uid(uin);
-        authResult.step(stepNo);
-        authResult.resultCode(result);
-        authResult.bizResultCode(bizRet);
+        AuthStepArgs authResult = new AuthStepArgs();
+        authResult.setAction(action);
+        authResult.setLoginType(curAppid);
+        authResult.setUid(uin);
+        authResult.setStep(stepNo);
+        authResult.setResultCode(result);
+        authResult.setBizCode(bizRet);
         if (callType == 0) {
             TicketResultArgs ticketResult = new TicketResultArgs();
             ticketResult.setResultCode(result);
@@ -753,7 +753,7 @@ public class WnsNativeCallback {
             // A negative bizRet carries the error message instead of the biz buffer.
             if (bizRet < 0) {
                 ticketResult.setErrorMessage(errMsg);
-                authResult.errorMessage(errMsg);
+                authResult.setErrMsg(errMsg);
             } else {
                 ticketResult.setBizBuffer(accountJce);
             }
@@ -786,7 +786,7 @@ public class WnsNativeCallback {
                     suc = false;
                 }
             } else {
-                authResult.errorMessage(errMsg);
+                authResult.setErrMsg(errMsg);
                 suc = false;
             }
             authResult.setAuthInfo(ticketResult);
@@ -797,7 +797,7 @@ public class WnsNativeCallback {
             }
             suc = true;
         } else {
-            authResult.errorMessage(errMsg);
+            authResult.setErrMsg(errMsg);
             suc = false;
         }
         // The extended-account flag is true only when this context carries a non-empty master uid.

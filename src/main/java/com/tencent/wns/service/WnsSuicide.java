@@ -46,8 +46,8 @@ public class WnsSuicide {
         SUICIDE_CUR_VETO = false;
         if (SUICIDE_HANDLER != null) {
             try {
-                BundleArgs.ResultArgs argsIpc = new BundleArgs.ResultArgs();
-                argsIpc.setResult(0);
+                BundleArgs.ResultCodeArgs argsIpc = new BundleArgs.ResultCodeArgs();
+                argsIpc.setResultCode(0);
                 SUICIDE_HANDLER.onRemoteCallback(argsIpc.getBundle());
             } catch (RemoteException e) {
             }

@@ -41,11 +41,11 @@ class WnsCall<JceRsq : JceStruct> private constructor(
         }
     }
 
-    fun dispatch(callback: ResponseListener?) {
+    fun dispatch(callback: ResponseListener) {
         // Once cancelled, for example after the owner is destroyed, the request is dropped
         // silently and no callback ever fires.
         if (!isCancelled) {
-            val instance = InterceptorChain.instance
+            val instance = InterceptorChain
             instance.execute(this, callback)
         }
     }

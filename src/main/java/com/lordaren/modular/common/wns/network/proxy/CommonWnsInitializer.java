@@ -33,7 +33,7 @@ public class CommonWnsInitializer extends BaseTask<NetworkSwitchState> {
      * Every request that reaches the end of the chain is sent through the WnsManager sender
      * manager.
      */
-    public InterceptorChain.Executor2 taskListener = (request, listener) ->
+    public InterceptorChain.Executor taskListener = (request, listener) ->
         CommonWnsInitializer.runTask(request, listener);
 
     public LoggingInterceptor logger = new LoggingInterceptor(new LoggingInterceptor.Logger() {
@@ -107,13 +107,13 @@ public class CommonWnsInitializer extends BaseTask<NetworkSwitchState> {
      * Logging is an application interceptor added first; caller items are added as network
      * interceptors in list order, and a null or empty list leaves only the logger.
      */
-    public final void registerListeners(ArrayList<InterceptorChain.Interceptor2> items) {
+    public final void registerListeners(ArrayList<InterceptorChain.Interceptor> items) {
         InterceptorChain.Builder builder = new InterceptorChain.Builder()
             .setExecutor(taskListener)
             .addInterceptor(logger);
         if (items != null && !items.isEmpty()) {
             for (int i = 0; i < items.size(); i++) {
-                InterceptorChain.Interceptor2 intercept = items.get(i);
+                InterceptorChain.Interceptor intercept = items.get(i);
                 builder.addNetworkInterceptor(intercept);
             }
         }
