@@ -31,7 +31,7 @@ public class LocalServer {
         filesDir.mkdirs();
         server = HttpServer.create(new InetSocketAddress(host, port), 0);
         server.createContext("/files/", this::serveFile);
-        server.createContext("/wns/", new WnsHandler());
+        server.createContext("/wns/", new WnsHandler(filesDir));
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "LocalServer");
             thread.setDaemon(true);

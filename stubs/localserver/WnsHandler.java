@@ -1,14 +1,171 @@
 // Part of the local stand-in server: answers the WNS transport stand-in (stubs/nativelib).
+//   POST /wns/auth?account=NAME    signs an account in: answers its uid (header X-Wns-Uid, the
+//                                  same for the same name) and a new ticket (the body).
+//   POST /wns/<command>            one business request: the body is the request packet
+//                                  (deflated when X-Wns-Compressed is 1). The answer packet holds,
+//                                  under each request key, the command's response struct (the
+//                                  request struct's class with Req turned into Rsp), its fields
+//                                  filled from the request's fields of the same name and type.
+//                                  X-Wns-Code / X-Biz-Code / X-Biz-Msg carry the result: a request
+//                                  packet that can't be read or a struct with no response class
+//                                  gets a business error code and no body.
+//   Commands with no packet (raw bytes, such as an upload's parts) are stored under the server's
+//   files folder by command and account, and answered with an empty body.
 package localserver;
 
+import com.qq.taf.jce.JceStruct;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.zip.InflaterInputStream;
+
+import codec.JceUniPacket;
 
 class WnsHandler implements HttpHandler {
+    /** Business code of a request the server can't answer. */
+    static final int NO_HANDLER = -10;
+
+    private final File filesDir;
+
+    WnsHandler(File filesDir) {
+        this.filesDir = filesDir;
+    }
+
     @Override
     public void handle(HttpExchange exchange) throws IOException {
-        LocalServer.send(exchange, 404, "text/plain", "no such command".getBytes());
+        String command = exchange.getRequestURI().getPath().substring("/wns/".length());
+        byte[] body = readBody(exchange);
+        if ("auth".equals(command)) {
+            auth(exchange);
+            return;
+        }
+        if ("1".equals(exchange.getRequestHeaders().getFirst("X-Wns-Compressed"))) {
+            body = readAll(new InflaterInputStream(new java.io.ByteArrayInputStream(body)));
+        }
+        String uid = exchange.getRequestHeaders().getFirst("X-Wns-Uid");
+        JceUniPacket request = new JceUniPacket();
+        request.setEncodeName("utf8");
+        try {
+            request.decode(body);
+        } catch (RuntimeException notAPacket) {
+            File stored = new File(filesDir, "uploads/" + command + "-" + (uid == null ? "none" : uid));
+            stored.getParentFile().mkdirs();
+            Files.write(stored.toPath(), body);
+            answer(exchange, 0, 0, "", new byte[0]);
+            return;
+        }
+        JceUniPacket response = new JceUniPacket();
+        response.setEncodeName("utf8");
+        for (String key : request.keySet()) {
+            Object value;
+            try {
+                value = request.get(key);
+            } catch (RuntimeException e) {
+                answer(exchange, 0, NO_HANDLER, "can't read " + key + ": " + e.getMessage(), new byte[0]);
+                return;
+            }
+            if (!(value instanceof JceStruct)) {
+                continue;
+            }
+            JceStruct reply = reply((JceStruct) value);
+            if (reply == null) {
+                answer(exchange, 0, NO_HANDLER, "no response for " + command, new byte[0]);
+                return;
+            }
+            response.put(key, reply);
+        }
+        answer(exchange, 0, 0, "", response.encode());
+    }
+
+    private void auth(HttpExchange exchange) throws IOException {
+        String query = exchange.getRequestURI().getRawQuery();
+        String account = query != null && query.startsWith("account=") ? URLDecoder.decode(query.substring(8), "UTF-8") : "";
+        if (account.isEmpty()) {
+            answer(exchange, 0, NO_HANDLER, "no account", new byte[0]);
+            return;
+        }
+        String uid = uidOf(account);
+        byte[] ticket = new byte[16];
+        new SecureRandom().nextBytes(ticket);
+        exchange.getResponseHeaders().set("X-Wns-Uid", uid);
+        answer(exchange, 0, 0, "", ticket);
+    }
+
+    /** A positive ten-digit number made from the account name. */
+    static String uidOf(String account) {
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(account.getBytes(StandardCharsets.UTF_8));
+            long value = 0;
+            for (int i = 0; i < 8; i++) {
+                value = (value << 8) | (digest[i] & 0xff);
+            }
+            return String.valueOf(1_000_000_000L + Math.floorMod(value, 9_000_000_000L));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The command's response struct with the request's same-named fields, or null when the command has none. */
+    static JceStruct reply(JceStruct request) {
+        String name = request.getClass().getName();
+        if (!name.endsWith("Req")) {
+            return null;
+        }
+        JceStruct reply;
+        try {
+            reply = (JceStruct) Class.forName(name.substring(0, name.length() - 3) + "Rsp").getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException | ClassCastException e) {
+            return null;
+        }
+        for (Field field : reply.getClass().getFields()) {
+            if (Modifier.isStatic(field.getModifiers()) || Modifier.isFinal(field.getModifiers())) {
+                continue;
+            }
+            try {
+                Field source = request.getClass().getField(field.getName());
+                if (!Modifier.isStatic(source.getModifiers()) && source.getType() == field.getType()) {
+                    field.set(reply, source.get(request));
+                }
+            } catch (NoSuchFieldException | IllegalAccessException e) {
+                // not carried by the request
+            }
+        }
+        return reply;
+    }
+
+    private static void answer(HttpExchange exchange, int wnsCode, int bizCode, String msg, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("X-Wns-Code", String.valueOf(wnsCode));
+        exchange.getResponseHeaders().set("X-Biz-Code", String.valueOf(bizCode));
+        exchange.getResponseHeaders().set("X-Biz-Msg", URLEncoder.encode(msg, "UTF-8"));
+        LocalServer.send(exchange, 200, "application/octet-stream", body);
+    }
+
+    private static byte[] readBody(HttpExchange exchange) throws IOException {
+        try (InputStream in = exchange.getRequestBody()) {
+            return readAll(in);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) > 0) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
     }
 }

@@ -102,6 +102,12 @@ object WnsManager {
         wnsClient: a_2
     ) : WnsEnvironmentSwitchAgent(wnsClient) {
 
+        // Runs once the list and default above are set, which createServerList and
+        // getDefaultServer read.
+        init {
+            initEnvironments()
+        }
+
         override fun createServerList(): ArrayList<BaseSwitchEnvironmentAgent.EnvironmentProfile>? {
             return wnsSwitchList
         }

@@ -103,9 +103,6 @@ public abstract class WnsEnvironmentSwitchAgent extends BaseSwitchEnvironmentAge
 
     public WnsEnvironmentSwitchAgent(com.tencent.wns.client.a_2 wnsClientHost) {
         this.wnsClient = wnsClientHost;
-        // Called from the constructor, so subclass overrides of createServerList run before
-        // subclass fields are initialised.
-        initEnvironments();
     }
 
     /**

@@ -1,0 +1,101 @@
+package network;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import com.tencent.wns.service.WnsMain;
+
+import org.robolectric.Robolectric;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import app.context.AppContext;
+import app.network.AppConfig;
+import app.network.NetworkAgent;
+import app.network.WnsSettings;
+import app.wns.WnsManager;
+import app.wns2.SwitchEnvironmentConfig;
+import localserver.LocalServer;
+import request.Request2;
+import request.ResponseListener;
+import wns.callback.InterceptorChain;
+import wns.callback.LoggingInterceptor;
+
+/**
+ * Starts the network layer in Robolectric as the app's start does: the local server, the WNS
+ * service bound in this process, WnsManager and the interceptor chain.
+ */
+public final class WnsTestHost {
+    private WnsTestHost() {
+    }
+
+    /** The host app's side, as the app's config supplier gives it. */
+    static class Agent implements NetworkAgent {
+        final Application app;
+
+        Agent(Application app) {
+            this.app = app;
+        }
+
+        @Override public int getNetworkCode() { return 0; }
+        @Override public int getAppid() { return 1; }
+        @Override public String getToken() { return "qua"; }
+        @Override public String getSdkVersion() { return "1"; }
+        @Override public String getUid() { return ""; }
+        @Override public boolean isDebug() { return false; }
+        @Override public int getEnvId() { return getSharedPreferences().getInt("KEY_ENV_ID", -1); }
+        @Override public void setEnvId(int id) { getSharedPreferences().edit().putInt("KEY_ENV_ID", id).apply(); }
+        @Override public String getMAC() { return null; }
+        @Override public String getAndroidId() { return null; }
+        @Override public String getAppName() { return "town"; }
+        @Override public SharedPreferences getSharedPreferences() { return app.getSharedPreferences("network", 0); }
+        @Override public String getFilesDir() { return app.getFilesDir().getPath(); }
+        @Override public void execute(Runnable runnable) { new Thread(runnable).start(); }
+        @Override public String getIMEI() { return null; }
+        @Override public String getIMSI() { return null; }
+        @Override public String getMNC() { return null; }
+        @Override public void onInit(WnsSettings settings) { }
+        @Override public void showToast(String text) { }
+    }
+
+    static LocalServer start(Application app) {
+        LocalServer server = LocalServer.start();
+        AppContext.setApplication(app);
+        ComponentName wnsMain = new ComponentName(app.getPackageName(), "com.tencent.wns.service.WnsMain");
+        WnsMain service = Robolectric.setupService(WnsMain.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(wnsMain, service.onBind(new Intent()));
+        AppConfig.INSTANCE.setAgent(new Agent(app));
+        WnsManager.INSTANCE.init(SwitchEnvironmentConfig.INSTANCE.getEnvironments(), SwitchEnvironmentConfig.INSTANCE.selectBaseEnvironment(true));
+        new InterceptorChain.Builder()
+                .setExecutor(new InterceptorChain.Executor() {
+                    @Override
+                    public void execute(Request2 request, ResponseListener listener) {
+                        WnsManager.INSTANCE.getSenderManager().send(request, listener);
+                    }
+                })
+                .addInterceptor(new LoggingInterceptor(new LoggingInterceptor.Logger() {
+                    @Override public void logInfo(String tag, String msg) { }
+                    @Override public void logError(String tag, String msg, Exception throwable) { }
+                }))
+                .build();
+        return server;
+    }
+
+    /** Waits for the latch while the main looper runs what the service connection posts to it. */
+    static boolean await(CountDownLatch latch, long seconds) throws InterruptedException {
+        long end = System.currentTimeMillis() + seconds * 1000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (latch.await(20, TimeUnit.MILLISECONDS)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

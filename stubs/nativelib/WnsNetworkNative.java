@@ -1,0 +1,213 @@
+// Stand-in for the WNS SDK's native network library (wnscloudsdk): a Robolectric shadow of the
+// native methods of WnsNative that the app's requests and logins go through. It talks HTTP to the
+// local stand-in server at the address the app's client carries (WnsGlobal's Client, "host:port",
+// set from the app's host and port settings) and answers through WnsNativeCallback as the library
+// does. The signed-in session is kept where the library keeps it: in the auth store, through
+// WnsNativeCallback's user login info (ticket under 15, its expiry in seconds under 17).
+package nativelib;
+
+import com.tencent.wns.data.Client;
+import com.tencent.wns.data.JniUserData;
+import com.tencent.wns.service.WnsGlobal;
+import com.tencent.wns.service.WnsNative;
+import com.tencent.wns.service.WnsNativeCallback;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.ConnectException;
+import java.net.HttpURLConnection;
+import java.net.SocketTimeoutException;
+import java.net.URL;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.zip.DeflaterOutputStream;
+import java.util.zip.InflaterInputStream;
+
+import app.device.JniUserMapParser;
+import auth.AuthManager;
+
+@Implements(value = WnsNative.class, isInAndroidSdk = false)
+public class WnsNetworkNative {
+    /** No server could be reached. */
+    public static final int NETWORK_ERROR = 516;
+    /** The server did not answer in time. */
+    public static final int TIMEOUT = 528;
+    /** Days a ticket is good for. */
+    private static final long TICKET_DAYS = 30;
+
+    private static volatile String sessionUid;
+    private static volatile int loginType;
+
+    @Implementation
+    protected static void nativeSetLoginAccType(int type) {
+        loginType = type;
+    }
+
+    @Implementation
+    protected static void nativeRefreshLoginAccType(int type) {
+        loginType = type;
+    }
+
+    /** 1 signed in, 4 signed in but the ticket expired, 0 no such account. */
+    @Implementation
+    protected static int nativeGetUserLoginState(String uid, boolean ignoreTick) {
+        byte[] ticket = AuthManager.getInstance().getBytesValue(uid, 15, null);
+        if (ticket == null || ticket.length == 0) {
+            return 0;
+        }
+        byte[] expire = AuthManager.getInstance().getBytesValue(uid, 17, null);
+        long expireSeconds = expire == null ? 0 : Long.parseLong(new String(expire));
+        return ignoreTick || expireSeconds > System.currentTimeMillis() / 1000 ? 1 : 4;
+    }
+
+    @Implementation
+    protected static int nativeQuickLogin(String uid) {
+        sessionUid = uid;
+        return 0;
+    }
+
+    @Implementation
+    protected static int nativeLogout(boolean clear) {
+        String uid = sessionUid;
+        sessionUid = null;
+        if (clear && uid != null) {
+            WnsNativeCallback.delUserLoginInfo(uid, loginType);
+        }
+        return 0;
+    }
+
+    /** Signs the anonymous account in with the server, then stores and reports its ticket. */
+    @Implementation
+    protected static int nativeLoginAnonymous(final String anonymous, final WnsNativeCallback callback) {
+        new Thread(() -> {
+            HttpURLConnection connection = null;
+            try {
+                connection = open("auth?account=" + URLEncoder.encode(anonymous == null ? "" : anonymous, "UTF-8"), 20000);
+                connection.setRequestMethod("POST");
+                connection.setDoOutput(true);
+                connection.getOutputStream().close();
+                int wnsCode = Integer.parseInt(connection.getHeaderField("X-Wns-Code"));
+                int bizCode = Integer.parseInt(connection.getHeaderField("X-Biz-Code"));
+                String msg = URLDecoder.decode(connection.getHeaderField("X-Biz-Msg"), "UTF-8");
+                byte[] ticket = readAll(connection.getInputStream());
+                String uid = connection.getHeaderField("X-Wns-Uid");
+                if (wnsCode == 0 && bizCode == 0 && uid != null) {
+                    Map<Integer, byte[]> info = new HashMap<>();
+                    info.put(15, ticket);
+                    info.put(17, String.valueOf(System.currentTimeMillis() / 1000 + TICKET_DAYS * 86400).getBytes());
+                    WnsNativeCallback.setUserLoginInfo(uid, 2, JniUserMapParser.encode(new JniUserData(info)));
+                }
+                WnsNativeCallback.onAuthCallback(callback, 0, 0, wnsCode, bizCode, msg, null, uid, anonymous, "", 2, 0, 2,
+                        "", "", "", "", 0, null, null, wnsCode == 0 ? ticket : null);
+            } catch (Exception e) {
+                WnsNativeCallback.onAuthCallback(callback, 0, 0, errorCode(e), 0, String.valueOf(e.getMessage()), null, null,
+                        anonymous, "", 2, 0, 2, "", "", "", "", 0, null, null, null);
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
+            }
+        }, "Wns.Native.Auth").start();
+        return 0;
+    }
+
+    /** Sends one business request to the server; its answer goes to the callback. */
+    @Implementation
+    protected static long nativeSendBizData(final String cmd, final byte[] data, final int timeOut, boolean useWid, int transferType,
+                                            int sendStrategy, int dataType, final boolean compress, boolean inquire, int multi,
+                                            int multiIndex, long multiId, String localIp, String traceId, boolean quic,
+                                            final WnsNativeCallback callback) {
+        final String uid = sessionUid;
+        new Thread(() -> {
+            HttpURLConnection connection = null;
+            try {
+                connection = open(cmd, timeOut);
+                connection.setRequestMethod("POST");
+                connection.setDoOutput(true);
+                if (uid != null) {
+                    connection.setRequestProperty("X-Wns-Uid", uid);
+                }
+                byte[] body = data == null ? new byte[0] : data;
+                if (compress) {
+                    connection.setRequestProperty("X-Wns-Compressed", "1");
+                    body = deflate(body);
+                }
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(body);
+                }
+                int wnsCode = Integer.parseInt(connection.getHeaderField("X-Wns-Code"));
+                int bizCode = Integer.parseInt(connection.getHeaderField("X-Biz-Code"));
+                String msg = URLDecoder.decode(connection.getHeaderField("X-Biz-Msg"), "UTF-8");
+                byte[] answer = readAll(connection.getInputStream());
+                WnsNativeCallback.onTransferCallback(callback, wnsCode, bizCode, msg, answer, false, false);
+            } catch (Exception e) {
+                WnsNativeCallback.onTransferCallback(callback, errorCode(e), 0, String.valueOf(e.getMessage()), null, false, false);
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
+            }
+        }, "Wns.Native.Transfer").start();
+        return 0L;
+    }
+
+    @Implementation
+    protected static byte[] nativeCompress(byte[] data) {
+        try {
+            return deflate(data);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    @Implementation
+    protected static byte[] nativeUncompress(byte[] data) {
+        try {
+            return readAll(new InflaterInputStream(new java.io.ByteArrayInputStream(data)));
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private static HttpURLConnection open(String path, int timeoutMillis) throws Exception {
+        Client client = WnsGlobal.getClient();
+        String server = client == null ? null : client.getServerIp();
+        if (server == null || !server.contains(":")) {
+            throw new ConnectException("no server address");
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://" + server + "/wns/" + path).openConnection();
+        connection.setConnectTimeout(timeoutMillis > 0 ? timeoutMillis : 20000);
+        connection.setReadTimeout(timeoutMillis > 0 ? timeoutMillis : 20000);
+        return connection;
+    }
+
+    private static int errorCode(Exception e) {
+        return e instanceof SocketTimeoutException ? TIMEOUT : NETWORK_ERROR;
+    }
+
+    private static byte[] deflate(byte[] data) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (DeflaterOutputStream deflater = new DeflaterOutputStream(out)) {
+            deflater.write(data);
+        }
+        return out.toByteArray();
+    }
+
+    private static byte[] readAll(InputStream in) throws Exception {
+        try (InputStream input = in) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = input.read(buffer)) > 0) {
+                out.write(buffer, 0, n);
+            }
+            return out.toByteArray();
+        }
+    }
+}
