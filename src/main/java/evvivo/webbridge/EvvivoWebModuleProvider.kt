@@ -8,8 +8,8 @@ import app.webbridge.input.EvvivoKgModuleProvider
 
 class EvvivoWebModuleProvider : EvvivoEnv {
 
-    override fun getApiProviders(): List<HippyAPIProvider> {
-        return listOf<HippyAPIProvider>(EvvivoKgModuleProvider())
+    override fun getApiProviders(): MutableList<HippyAPIProvider> {
+        return mutableListOf<HippyAPIProvider>(EvvivoKgModuleProvider())
     }
 
     override fun getName(): String {
