@@ -44,9 +44,14 @@ import app.startup2.EvvivoModuleProvider;
 import app.startup2.SwitchableExecutor;
 import defaults.DefaultCache;
 import nj.EngineRegistry;
-import hippyenv.BundleDownloader;
+import app.evvivo.env.ConfigProvider;
+import app.evvivo.env.EmptyEvvivoEnv;
+import app.evvivo.env.EvvivoEnv;
+import decoder.DecoderSource;
+import defaults.Defaults;
+import hippyenv.ComponentConfigHolder;
 import io.sigpipe.jbsdiff.Diff;
-import telriren.TelriRenConfig;
+import telriren.EvvivoEngineParamsProvider;
 
 /**
  * Script asks HPMModule to download a signed bundle, then a patch to the next version; both come
@@ -81,13 +86,28 @@ public class EvvivoLoaderTest {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(1024);
         keys = generator.generateKeyPair();
-        TelriRenConfig config = new TelriRenConfig();
-        config.setContext(RuntimeEnvironment.getApplication());
-        config.setPublicKey(Base64.encodeToString(keys.getPublic().getEncoded(), Base64.NO_WRAP));
-        config.setDownloadListener(BundleDownloader.INSTANCE);
-        config.setResultListener(BundleDownloader.INSTANCE);
-        config.setEngineParamsProvider(new DefaultCache());
-        EvvivoGlobal.INSTANCE.init(config);
+        String publicKey = Base64.encodeToString(keys.getPublic().getEncoded(), Base64.NO_WRAP);
+        ComponentConfigHolder.init(RuntimeEnvironment.getApplication(), new ConfigProvider() {
+            @Override
+            public String getKey() {
+                return publicKey;
+            }
+
+            @Override
+            public EvvivoEngineParamsProvider getLayerFactory() {
+                return new DefaultCache();
+            }
+
+            @Override
+            public EvvivoEnv getDrawerProvider() {
+                return new EmptyEvvivoEnv();
+            }
+
+            @Override
+            public DecoderSource getDecoderSource() {
+                return Defaults.decoderSource;
+            }
+        });
         FileUtils2.INSTANCE.deleteDirectory(EvvivoGlobal.INSTANCE.getEvvivoCachePath());
         EvvivoGlobal.INSTANCE.removeProjectVersion("game");
 
