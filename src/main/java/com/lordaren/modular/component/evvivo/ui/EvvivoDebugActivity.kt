@@ -3,6 +3,8 @@ package com.lordaren.modular.component.evvivo.ui
 import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View
+import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.TextView
 import app.loader.FileUtils2
 import app.res.IdRes
@@ -12,10 +14,20 @@ import app.startup2.EvvivoGlobal
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lordaren.modular.common.telriren.util.EvvivoHelper
 import com.lordaren.modular.component.framework.ui.BaseActivity
-import kotlinx.android.synthetic.main.activity_evvivo_debug.*
+import kk.design.compose.KKTitleBar
 
 @Route(path = "/evvivoComponent/debug")
 class EvvivoDebugActivity : BaseActivity(), View.OnClickListener {
+
+    private val evvivo_debug_title_bar by lazy { findViewById<KKTitleBar>(IdRes.evvivo_debug_title_bar) }
+    private val input_evvivo_url by lazy { findViewById<EditText>(IdRes.input_evvivo_url) }
+    private val debug_evvivo_module by lazy { findViewById<View>(IdRes.debug_evvivo_module) }
+    private val jump_evvivo_module by lazy { findViewById<View>(IdRes.jump_evvivo_module) }
+    private val evvivo_debug_status_switch by lazy { findViewById<CompoundButton>(IdRes.evvivo_debug_status_switch) }
+    private val toast_download_success_switch by lazy { findViewById<CompoundButton>(IdRes.toast_download_success_switch) }
+    private val force_download_last_switch by lazy { findViewById<CompoundButton>(IdRes.force_download_last_switch) }
+    private val clear_cache_bundle_name by lazy { findViewById<EditText>(IdRes.clear_cache_bundle_name) }
+    private val query_cache_version by lazy { findViewById<View>(IdRes.query_cache_version) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -94,7 +106,7 @@ class EvvivoDebugActivity : BaseActivity(), View.OnClickListener {
                 // An empty name deletes the whole Evvivo cache directory. A non-empty name clears
                 // only that project and is remembered for the next visit.
                 if (module.isEmpty()) {
-                    FileUtils2.delete(EvvivoGlobal.getEvvivoCachePath())
+                    FileUtils2.deleteDirectory(EvvivoGlobal.getEvvivoCachePath())
                 } else {
                     EvvivoDebugSharePreferencesManager.evvivoClearModule = module
                     EvvivoHelper.clearProjectCache(module)
@@ -103,8 +115,8 @@ class EvvivoDebugActivity : BaseActivity(), View.OnClickListener {
 
             IdRes.query_cache_version -> {
                 val assetVersions = EvvivoHelper.getAllVersions()
-                val verifiedVersions = EvvivoHelper.verifiedVersionMap
-                val h5Versions = EvvivoHelper.h5VersionMap
+                val verifiedVersions = EvvivoHelper.getVerifiedVersionMap()
+                val h5Versions = EvvivoHelper.getH5VersionMap()
                 val sb = StringBuilder()
 
                 // Each section lists its keys in sorted order, so the dialog output is stable from
