@@ -56,7 +56,7 @@ public class PermissionUtil {
                 return true;
             }
             //只有KaraokePermissionWrapper初始化了Proxy代理，否则将会出现空指针
-            KaraokePermissionWrapper proxy = KaraokePermissionWrapper.instance;
+            KaraokePermissionWrapper proxy = KaraokePermissionWrapper.INSTANCE;
             if (proxy != null) {
                 //去申请权限
                 proxy.checkAndRequestSinglePermissionDialog(activityOrFragment, perm, requestCode, true, runnable == null ? PermissionUtil::emptyActivityCallback : runnable);
@@ -75,7 +75,7 @@ public class PermissionUtil {
                 return true;
             }
 
-            KaraokePermissionWrapper proxy = KaraokePermissionWrapper.instance;
+            KaraokePermissionWrapper proxy = KaraokePermissionWrapper.INSTANCE;
             if (proxy != null) {
                 proxy.checkAndRequestSinglePermissionDialog(activityOrFragment, perm, requestCode, true, runnable == null ? PermissionUtil::emptyFragmentCallback : runnable);
             }

@@ -16,9 +16,6 @@ public final class StyleableRes {
     public static final int KKArrowLayout_kkArrowMarkHeight = R.styleable.KKArrowLayout_kkArrowMarkHeight;
     public static final int KKArrowLayout_kkArrowMarkWidth = R.styleable.KKArrowLayout_kkArrowMarkWidth;
     public static final int KKArrowLayout_kkArrowRadius = R.styleable.KKArrowLayout_kkArrowRadius;
-    public static final int[] KKAuthIconView = R.styleable.KKAuthIconView;
-    public static final int KKAuthIconView_kkAuthIconSize = R.styleable.KKAuthIconView_kkAuthIconSize;
-    public static final int KKAuthIconView_kkAuthIconType = R.styleable.KKAuthIconView_kkAuthIconType;
     public static final int[] KKBadgeButton = R.styleable.KKBadgeButton;
     public static final int KKBadgeButton_kkButtonShowBadge = R.styleable.KKBadgeButton_kkButtonShowBadge;
     public static final int[] KKBadgeView = R.styleable.KKBadgeView;
@@ -82,9 +79,6 @@ public final class StyleableRes {
     public static final int KKGroupBar_kkGroupBarLineSpace = R.styleable.KKGroupBar_kkGroupBarLineSpace;
     public static final int[] KKHorizontalScrollView = R.styleable.KKHorizontalScrollView;
     public static final int KKHorizontalScrollView_kkThemeMode = R.styleable.KKHorizontalScrollView_kkThemeMode;
-    public static final int[] KKLabelBar = R.styleable.KKLabelBar;
-    public static final int KKLabelBar_kkLabelBarItemSpace = R.styleable.KKLabelBar_kkLabelBarItemSpace;
-    public static final int KKLabelBar_kkLabelTheme = R.styleable.KKLabelBar_kkLabelTheme;
     public static final int[] KKLinearLayout = R.styleable.KKLinearLayout;
     public static final int KKLinearLayout_kkThemeMode = R.styleable.KKLinearLayout_kkThemeMode;
     public static final int[] KKMultiLineEditText = R.styleable.KKMultiLineEditText;
@@ -97,14 +91,6 @@ public final class StyleableRes {
     public static final int KKPluginImageView_kkImageMaskHeight = R.styleable.KKPluginImageView_kkImageMaskHeight;
     public static final int KKPluginImageView_kkImageMaskHeightPercent = R.styleable.KKPluginImageView_kkImageMaskHeightPercent;
     public static final int KKPluginImageView_kkImagePlaceholder = R.styleable.KKPluginImageView_kkImagePlaceholder;
-    public static final int[] KKPortraitView = R.styleable.KKPortraitView;
-    public static final int KKPortraitView_android_src = R.styleable.KKPortraitView_android_src;
-    public static final int KKPortraitView_kkPortraitAbsoluteSize = R.styleable.KKPortraitView_kkPortraitAbsoluteSize;
-    public static final int KKPortraitView_kkPortraitExistsBorder = R.styleable.KKPortraitView_kkPortraitExistsBorder;
-    public static final int KKPortraitView_kkPortraitImageStyle = R.styleable.KKPortraitView_kkPortraitImageStyle;
-    public static final int KKPortraitView_kkPortraitPendantFlags = R.styleable.KKPortraitView_kkPortraitPendantFlags;
-    public static final int KKPortraitView_kkPortraitPlaceholder = R.styleable.KKPortraitView_kkPortraitPlaceholder;
-    public static final int KKPortraitView_kkPortraitTheme = R.styleable.KKPortraitView_kkPortraitTheme;
     public static final int[] KKRadioButton = R.styleable.KKRadioButton;
     public static final int KKRadioButton_kkRadioButtonSize = R.styleable.KKRadioButton_kkRadioButtonSize;
     public static final int KKRadioButton_kkRadioButtonSpace = R.styleable.KKRadioButton_kkRadioButtonSpace;
@@ -132,14 +118,6 @@ public final class StyleableRes {
     public static final int KKSwitch_kkTrack = R.styleable.KKSwitch_kkTrack;
     public static final int KKSwitch_kkTrackTint = R.styleable.KKSwitch_kkTrackTint;
     public static final int KKSwitch_kkTrackTintMode = R.styleable.KKSwitch_kkTrackTintMode;
-    public static final int[] KKTagBar = R.styleable.KKTagBar;
-    public static final int KKTagBar_kkTagBarSize = R.styleable.KKTagBar_kkTagBarSize;
-    public static final int[] KKTagView = R.styleable.KKTagView;
-    public static final int KKTagView_android_text = R.styleable.KKTagView_android_text;
-    public static final int KKTagView_kkTagViewColor = R.styleable.KKTagView_kkTagViewColor;
-    public static final int KKTagView_kkTagViewSize = R.styleable.KKTagView_kkTagViewSize;
-    public static final int KKTagView_kkTagViewTheme = R.styleable.KKTagView_kkTagViewTheme;
-    public static final int KKTagView_kkThemeMode = R.styleable.KKTagView_kkThemeMode;
     public static final int[] KKTextAppearance = R.styleable.KKTextAppearance;
     public static final int KKTextAppearance_android_gravity = R.styleable.KKTextAppearance_android_gravity;
     public static final int KKTextAppearance_android_textAlignment = R.styleable.KKTextAppearance_android_textAlignment;
@@ -168,10 +146,6 @@ public final class StyleableRes {
     public static final int KKTitleBar_kkTitleImmerseStatusBar = R.styleable.KKTitleBar_kkTitleImmerseStatusBar;
     public static final int KKTitleBar_kkTitleText = R.styleable.KKTitleBar_kkTitleText;
     public static final int KKTitleBar_kkTitleTextAlign = R.styleable.KKTitleBar_kkTitleTextAlign;
-    public static final int[] KKUserInfoCardView = R.styleable.KKUserInfoCardView;
-    public static final int KKUserInfoCardView_kkCellButtonText = R.styleable.KKUserInfoCardView_kkCellButtonText;
-    public static final int KKUserInfoCardView_kkCellDescriptionText = R.styleable.KKUserInfoCardView_kkCellDescriptionText;
-    public static final int KKUserInfoCardView_kkCellMode = R.styleable.KKUserInfoCardView_kkCellMode;
     public static final int[] KKViewGroup = R.styleable.KKViewGroup;
     public static final int KKViewGroup_kkThemeMode = R.styleable.KKViewGroup_kkThemeMode;
 }

@@ -6,7 +6,6 @@ import com.tencent.tmetown.R;
  * Style ids of the kk text, button and portrait themes.
  */
 public final class TextStyle {
-    public static final int Base_KK_PortraitView_Mini_ImageView = R.style.Base_KK_PortraitView_Mini_ImageView;
     public static final int KK_Button_AlphaBasic = R.style.KK_Button_AlphaBasic;
     public static final int KK_Button_AlphaWeak = R.style.KK_Button_AlphaWeak;
     public static final int KK_Button_Basic = R.style.KK_Button_Basic;
@@ -18,13 +17,6 @@ public final class TextStyle {
     public static final int KK_Button_Size_Small = R.style.KK_Button_Size_Small;
     public static final int KK_Button_Weak = R.style.KK_Button_Weak;
     public static final int KK_Button_WeakOutline = R.style.KK_Button_WeakOutline;
-    public static final int KK_PortraitView_Big = R.style.KK_PortraitView_Big;
-    public static final int KK_PortraitView_Large = R.style.KK_PortraitView_Large;
-    public static final int KK_PortraitView_Middle = R.style.KK_PortraitView_Middle;
-    public static final int KK_PortraitView_Mini = R.style.KK_PortraitView_Mini;
-    public static final int KK_PortraitView_Petite = R.style.KK_PortraitView_Petite;
-    public static final int KK_PortraitView_Small = R.style.KK_PortraitView_Small;
-    public static final int KK_PortraitView_Tiny = R.style.KK_PortraitView_Tiny;
     public static final int KK_Text_Big_Bold_Primary = R.style.KK_Text_Big_Bold_Primary;
     public static final int KK_Text_Big_Regular_Primary = R.style.KK_Text_Big_Regular_Primary;
     public static final int KK_Text_Large_Bold_Primary = R.style.KK_Text_Large_Bold_Primary;

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.env.EnvRouter
-import app.env.MainThreadRunner
+import app.env.runOnMainThread
 import app.permission.AppGlobal
 import app.permission.ColorRes2
 import app.permission.DrawableRes2
@@ -191,7 +191,7 @@ object KaraokePermissionWrapper {
                     { }
                 )
                 .setOnCancelListener { }
-            MainThreadRunner.runOnMainThread { dialogBuilder.build().show() }
+            runOnMainThread { dialogBuilder.build().show() }
         }
     }
 
