@@ -7,7 +7,7 @@ import com.google.gson.JsonSyntaxException;
 
 import java.io.Serializable;
 
-import com.google.gson.Gson;
+import json.JsonParser;
 
 public class PrefsCache {
 
@@ -37,7 +37,7 @@ public class PrefsCache {
    */
   public final Object readObject(String key, Object defaultObject) {
     String requestString = prefs.getString(key, "");
-    Gson json = new Gson();
+    JsonParser json = new JsonParser();
     try {
       return json.fromJson(requestString, defaultObject.getClass());
     } catch (IllegalStateException e) {
@@ -105,7 +105,7 @@ public class PrefsCache {
     } else if ("Long".equals(simpleName)) {
       editor.putLong(key, (Long) value);
     } else if (value instanceof Serializable) {
-      Gson json = new Gson();
+      JsonParser json = new JsonParser();
       String requestStr = json.toJson(value);
       editor.putString(key, requestStr);
     } else {
