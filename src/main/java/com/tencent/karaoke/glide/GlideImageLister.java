@@ -1,0 +1,20 @@
+package com.tencent.karaoke.glide;
+
+import android.graphics.drawable.Drawable;
+
+import com.tencent.karaoke.glide.option.AsyncOptions;
+
+/**
+ * Hears one image load: started, progress, loaded, failed or cancelled.
+ */
+public interface GlideImageLister {
+    void onImageStarted(String url, AsyncOptions option);
+
+    void onImageProgress(String url, float progress, AsyncOptions option);
+
+    void onImageLoaded(String url, Drawable drawable, AsyncOptions option);
+
+    void onImageLoadFail(String url, AsyncOptions option);
+
+    void onImageLoadCancel(String url, AsyncOptions option);
+}
