@@ -56,7 +56,7 @@ public class IntentUrlParser {
         for(String item :params){
             String[] pair = item.split("=");
             if(pair.length == 2) {
-                JsonUtil.put(jsParam, pair[0], decodeIfAllowed(pair[0], pair[1]));
+                JsonUtil.putString(jsParam, pair[0], decodeIfAllowed(pair[0], pair[1]));
             }
             // An "action" item with no "=" makes pair[1] throw ArrayIndexOutOfBoundsException.
             if("action".equals(pair[0])){
