@@ -72,12 +72,19 @@ public class WnsNetworkNative {
         return 0;
     }
 
+    /**
+     * Ends the session. Telling the server drops the account's ticket, and the result comes back
+     * later through WnsNativeCallback.onLogout, as from the library.
+     */
     @Implementation
-    protected static int nativeLogout(boolean clear) {
-        String uid = sessionUid;
+    protected static int nativeLogout(boolean tellServer) {
+        final String uid = sessionUid;
         sessionUid = null;
-        if (clear && uid != null) {
-            WnsNativeCallback.delUserLoginInfo(uid, loginType);
+        if (tellServer) {
+            if (uid != null) {
+                WnsNativeCallback.delUserLoginInfo(uid, loginType);
+            }
+            new Thread(() -> WnsNativeCallback.onLogout(0), "Wns.Native.Logout").start();
         }
         return 0;
     }
@@ -92,6 +99,7 @@ public class WnsNetworkNative {
                 connection.setRequestMethod("POST");
                 connection.setDoOutput(true);
                 connection.getOutputStream().close();
+                connection.getResponseCode();
                 int wnsCode = Integer.parseInt(connection.getHeaderField("X-Wns-Code"));
                 int bizCode = Integer.parseInt(connection.getHeaderField("X-Biz-Code"));
                 String msg = URLDecoder.decode(connection.getHeaderField("X-Biz-Msg"), "UTF-8");
@@ -141,11 +149,12 @@ public class WnsNetworkNative {
                 try (OutputStream out = connection.getOutputStream()) {
                     out.write(body);
                 }
+                connection.getResponseCode();
                 int wnsCode = Integer.parseInt(connection.getHeaderField("X-Wns-Code"));
                 int bizCode = Integer.parseInt(connection.getHeaderField("X-Biz-Code"));
                 String msg = URLDecoder.decode(connection.getHeaderField("X-Biz-Msg"), "UTF-8");
                 byte[] answer = readAll(connection.getInputStream());
-                WnsNativeCallback.onTransferCallback(callback, wnsCode, bizCode, msg, answer, false, false);
+                WnsNativeCallback.onTransferCallback(callback, wnsCode, bizCode, msg, answer.length == 0 ? null : answer, false, false);
             } catch (Exception e) {
                 WnsNativeCallback.onTransferCallback(callback, errorCode(e), 0, String.valueOf(e.getMessage()), null, false, false);
             } finally {

@@ -20,6 +20,10 @@ import java.util.concurrent.CountDownLatch;
 
 import aldeno.DelPhotoReq;
 import aldeno.DelPhotoRsp;
+import bradeza.GetFaceIDResultReq;
+import com.qq.taf.jce.JceStruct;
+import com.tencent.wns.service.WnsGlobal;
+import java.net.ServerSocket;
 import app.ipc.args.BundleArgs;
 import app.ipc.args.ProgressCallback;
 import app.ipc.args.TokenAccountCallback;
@@ -31,14 +35,14 @@ import app.wns2.WnsRequest;
 public class WnsRequestPathTest {
     private a_2 client;
 
-    static class Result extends WnsCallback<DelPhotoRsp, DelPhotoReq> {
+    static class Result<Rsp extends JceStruct, Req extends JceStruct> extends WnsCallback<Rsp, Req> {
         final CountDownLatch done = new CountDownLatch(1);
         volatile int code = Integer.MIN_VALUE;
         volatile String message;
-        volatile DelPhotoRsp response;
+        volatile Rsp response;
 
         @Override
-        public void onResult(int resultCode, String resultMsg, DelPhotoRsp rsp, DelPhotoReq req, Object... other) {
+        public void onResult(int resultCode, String resultMsg, Rsp rsp, Req req, Object... other) {
             code = resultCode;
             message = resultMsg;
             response = rsp;
@@ -85,15 +89,58 @@ public class WnsRequestPathTest {
         return uid[0];
     }
 
+    private Result<DelPhotoRsp, DelPhotoReq> delPhoto(String uid, int timeout) throws InterruptedException {
+        Result<DelPhotoRsp, DelPhotoReq> result = new Result<>();
+        WnsRequest<DelPhotoRsp, DelPhotoReq> request = new WnsRequest<>("town.aldeno.del_photo", uid, new DelPhotoReq("room-7", "photo-9"), new WeakReference<>(result));
+        request.timeout = timeout;
+        request.send();
+        assertTrue(WnsTestHost.await(result.done, 20));
+        return result;
+    }
+
     @Test
     public void aRequestGoesThroughWnsToTheServerAndItsResponseReachesTheCallback() throws Exception {
         String uid = login();
-        Result result = new Result();
+        Result<DelPhotoRsp, DelPhotoReq> result = new Result<>();
         DelPhotoReq req = new DelPhotoReq("room-7", "photo-42");
         new WnsRequest<DelPhotoRsp, DelPhotoReq>("town.aldeno.del_photo", uid, req, new WeakReference<>(result)).send();
 
         assertTrue(WnsTestHost.await(result.done, 20));
         assertEquals(0, result.code);
         assertEquals("photo-42", result.response.strPhotoId);
+    }
+
+    @Test
+    public void failuresReachTheCallbackWithTheirCodes() throws Exception {
+        String uid = login();
+
+        // a command the server has no response for: its business error code
+        Result<JceStruct, GetFaceIDResultReq> noHandler = new Result<>();
+        new WnsRequest<JceStruct, GetFaceIDResultReq>("town.bradeza.get_face_id_result", uid, new GetFaceIDResultReq(), new WeakReference<>(noHandler)).send();
+        assertTrue(WnsTestHost.await(noHandler.done, 20));
+        assertEquals(-10, noHandler.code);
+        assertNull(noHandler.response);
+
+        // a server that never answers: the transport's timeout, with its message
+        String server = WnsGlobal.getClient().getServerIp();
+        try (ServerSocket silent = new ServerSocket(0)) {
+            WnsGlobal.getClient().setServerIp("127.0.0.1:" + silent.getLocalPort());
+            Result<DelPhotoRsp, DelPhotoReq> timedOut = delPhoto(uid, 300);
+            assertEquals(528, timedOut.code);
+            assertEquals(RuntimeEnvironment.getApplication().getString(app.resources3.StringResources.wns_error_code_3), timedOut.message);
+        } finally {
+            WnsGlobal.getClient().setServerIp(server);
+        }
+
+        // after logging out, the service refuses to send for nobody
+        final CountDownLatch loggedOut = new CountDownLatch(1);
+        client.b0(uid, true, new app.ipc.args.ResultCallback() {
+            @Override
+            public void onLogoutFinished(BundleArgs.AccountArgs request, BundleArgs.ResultCodeArgs result) {
+                loggedOut.countDown();
+            }
+        });
+        assertTrue(WnsTestHost.await(loggedOut, 20));
+        assertEquals(-603, delPhoto(uid, 20000).code);
     }
 }
