@@ -16,20 +16,19 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import app.context.AppContext;
-import app.network.AppConfig;
 import app.network.NetworkAgent;
+import app.network.NetworkSwitchState;
 import app.network.WnsSettings;
-import app.wns.WnsManager;
 import app.wns2.SwitchEnvironmentConfig;
+import com.lordaren.modular.common.wns.network.proxy.CommonWnsInitializer;
+import java.util.ArrayList;
 import localserver.LocalServer;
-import request.Request2;
-import request.ResponseListener;
-import wns.callback.InterceptorChain;
-import wns.callback.LoggingInterceptor;
+import taskcontext.TaskContext;
 
 /**
  * Starts the network layer in Robolectric as the app's start does: the local server, the WNS
- * service bound in this process, WnsManager and the interceptor chain.
+ * service bound in this process, then the startup task that sets up WnsManager and the
+ * interceptor chain (CommonWnsInitializer), given the host app's side as its config supplier would.
  */
 public final class WnsTestHost {
     private WnsTestHost() {
@@ -70,20 +69,12 @@ public final class WnsTestHost {
         ComponentName wnsMain = new ComponentName(app.getPackageName(), "com.tencent.wns.service.WnsMain");
         WnsMain service = Robolectric.setupService(WnsMain.class);
         shadowOf(app).setComponentNameAndServiceForBindService(wnsMain, service.onBind(new Intent()));
-        AppConfig.INSTANCE.setAgent(new Agent(app));
-        WnsManager.INSTANCE.init(SwitchEnvironmentConfig.INSTANCE.getEnvironments(), SwitchEnvironmentConfig.INSTANCE.selectBaseEnvironment(true));
-        new InterceptorChain.Builder()
-                .setExecutor(new InterceptorChain.Executor() {
-                    @Override
-                    public void execute(Request2 request, ResponseListener listener) {
-                        WnsManager.INSTANCE.getSenderManager().send(request, listener);
-                    }
-                })
-                .addInterceptor(new LoggingInterceptor(new LoggingInterceptor.Logger() {
-                    @Override public void logInfo(String tag, String msg) { }
-                    @Override public void logError(String tag, String msg, Exception throwable) { }
-                }))
-                .build();
+        NetworkSwitchState state = new NetworkSwitchState();
+        state.agent = new Agent(app);
+        state.switchAgents = SwitchEnvironmentConfig.INSTANCE.getEnvironments();
+        state.currentAgent = SwitchEnvironmentConfig.INSTANCE.selectBaseEnvironment(true);
+        state.switchItems = new ArrayList<>();
+        new CommonWnsInitializer().run(new TaskContext(app), state);
         return server;
     }
 

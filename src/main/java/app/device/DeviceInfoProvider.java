@@ -406,6 +406,14 @@ public class DeviceInfoProvider implements NetworkStateListener {
         return false;
     }
 
+    /**
+     * Sets up the device report with the app's context, then builds the query once.
+     */
+    public void initialize() {
+        ReportClient.getInstance().init(AppContextHolder.getContext());
+        buildQuery(true);
+    }
+
     synchronized public void putExtra(String key, String value) {
         extras.put(key, value);
         // Each mutation clears the cached query so the next buildQuery picks up the change.

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import deviceinfo.DeviceInfoProvider;
-import initcontext.TaskContext;
+import taskcontext.TaskContext;
 import app.init2.BaseTask;
 import preferences.AppPreferences;
 import request.Request2;
@@ -56,23 +56,32 @@ public class CommonWnsInitializer extends BaseTask<NetworkSwitchState> {
     public WnsSettings settings = new WnsSettings() {};
 
     @Override
-    public void initialize(TaskContext context, NetworkSwitchState param) {
+    public void run(TaskContext context, NetworkSwitchState param) {
         AppConfig appConfig = AppConfig.INSTANCE;
         appConfig.setAgent(param.agent);
 
         AppPreferences preferences = AppPreferences.INSTANCE;
         // The stored QIMI value is set before the callback and initialize below, with an empty
         // string when none was saved.
-        DeviceInfoProvider.getInstance().setQimi(preferences.getPreferences().getString(
+        DeviceInfoProvider.getInstance().putExtra("qimi", preferences.getPreferences().getString(
             "QIMI_KEY", ""));
 
-        DeviceInfoProvider.setCallback(new DeviceInfoProvider.QimiCallback() {
+        DeviceInfoProvider.setProvider(new DeviceInfoProvider.QimiCallback() {
             @Override
-            public String getDeviceId() {
+            public String getAndroidId() {
                 return AppConfig.INSTANCE.getDeviceId();
             }
 
             @Override
+            public String getChannel() {
+                return null;
+            }
+
+            @Override
+            public String getImsi() {
+                return AppConfig.INSTANCE.getAgent().getIMSI();
+            }
+
             public String getOaid() {
                 return AppConfig.INSTANCE.getOaid();
             }
@@ -83,11 +92,10 @@ public class CommonWnsInitializer extends BaseTask<NetworkSwitchState> {
             }
 
             @Override
-            public String getMac() {
+            public String getMacAddress() {
                 return AppConfig.INSTANCE.getMac();
             }
 
-            @Override
             public String getQimi() {
                 return AppConfig.INSTANCE.getQimi();
             }
