@@ -143,4 +143,42 @@ public class WnsRequestPathTest {
         assertTrue(WnsTestHost.await(loggedOut, 20));
         assertEquals(-603, delPhoto(uid, 20000).code);
     }
+
+    private int loginAgain(String uid) throws InterruptedException {
+        final int[] code = {Integer.MIN_VALUE};
+        final CountDownLatch done = new CountDownLatch(1);
+        client.Z(uid, false, new ProgressCallback() {
+            @Override
+            public void onLoginFinished(BundleArgs.LoginStateArgs request, BundleArgs.AccountResultArgs result) {
+                code[0] = result.getResultCode();
+                done.countDown();
+            }
+        });
+        assertTrue(WnsTestHost.await(done, 20));
+        return code[0];
+    }
+
+    @Test
+    public void theSignedInAccountIsStoredReloadedAndLogsInAgainUntilLogout() throws Exception {
+        String uid = login();
+
+        // the next launch reads the account and its ticket back from the auth store's file
+        auth.AuthManager reloaded = new auth.AuthManager();
+        assertNotNull(reloaded.getAccountInfo(uid));
+        assertNotNull(reloaded.getBytesValue(uid, 15, null));
+        auth.AuthManager.instance = reloaded;
+        assertEquals(0, loginAgain(uid));
+
+        final CountDownLatch loggedOut = new CountDownLatch(1);
+        client.b0(uid, true, new app.ipc.args.ResultCallback() {
+            @Override
+            public void onLogoutFinished(BundleArgs.AccountArgs request, BundleArgs.ResultCodeArgs result) {
+                loggedOut.countDown();
+            }
+        });
+        assertTrue(WnsTestHost.await(loggedOut, 20));
+        auth.AuthManager.instance = new auth.AuthManager();
+        assertNull(auth.AuthManager.instance.getAccountInfo(uid));
+        assertEquals(581, loginAgain(uid));
+    }
 }
