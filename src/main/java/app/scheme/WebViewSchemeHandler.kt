@@ -22,7 +22,7 @@ object WebViewSchemeHandler : SchemeHandler {
             return false
         }
 
-        IWebViewService.instance.openUrl(url)
+        IWebViewService.getInstance().openUrl(url)
         return true
     }
 

@@ -5,7 +5,7 @@ import app.webview.WebViewHelper
 import com.tencent.component.utils.LogUtil
 import com.tencent.webview.common.pool.WebViewInstanceReport
 import com.lordaren.modular.common.base.util.JsonUtil
-import report.ReportManager2
+import beacon.ReportManager2
 import obratra.ObraTraManager
 import org.json.JSONObject
 
@@ -53,10 +53,10 @@ class WebViewOptReport {
     fun toJsonString(): String {
         val resultJson = JSONObject()
         if (jsonBuilt) {
-            JsonUtil.putNumber(resultJson, "code", -100)
+            JsonUtil.putInt(resultJson, "code", -100)
             JsonUtil.putString(resultJson, "data", "")
         } else {
-            JsonUtil.putNumber(resultJson, "code", 0)
+            JsonUtil.putInt(resultJson, "code", 0)
 
             val dataJson = JSONObject()
             // Example: startTime 1000 and page finish 1850 give a total_web_load_time of "850".
@@ -94,9 +94,9 @@ class WebViewOptReport {
             )
             JsonUtil.putString(dataJson, "h5_bundle", obraTra.toString())
             instanceReport?.let {
-                JsonUtil.putString(dataJson, "web_view_type", it.mInstanceType)
-                JsonUtil.putNumber(dataJson, "web_view_from", it.loadFrom)
-                JsonUtil.putNumber(dataJson, "web_view_should_from", it.shouldLoadFrom)
+                JsonUtil.putString(dataJson, "web_view_type", it.instanceType)
+                JsonUtil.putInt(dataJson, "web_view_from", it.loadFrom)
+                JsonUtil.putInt(dataJson, "web_view_should_from", it.shouldLoadFrom)
                 JsonUtil.putString(dataJson, "x5_init_state", isX5Inited().toString())
                 JsonUtil.putString(resultJson, "data", dataJson.toString())
             }
@@ -134,7 +134,7 @@ class WebViewOptReport {
         map["h5_bundle"] = obraTra.toString()
         // The instance fields and the X5 state are sent only when instanceReport is set.
         instanceReport?.let {
-            map["web_view_type"] = it.mInstanceType
+            map["web_view_type"] = it.instanceType
             map["web_view_from"] = it.loadFrom.toString()
             map["web_view_should_from"] = it.shouldLoadFrom.toString()
             map["x5_init_state"] = isX5Inited().toString()
@@ -143,7 +143,7 @@ class WebViewOptReport {
         for (k in map.keys) {
             LogUtil.i("WebViewOptReport", "$k = ${map[k]}")
         }
-        ReportManager2.getInstance().reportEvent("webview_load", map as Map<String?, String?>)
+        ReportManager2.getInstance().report("webview_load", map)
 
         reportSent = true
     }
@@ -154,7 +154,7 @@ class WebViewOptReport {
         map["type"] = "X5_Init"
         map["result"] = result.toString()
         LogUtil.i("WebViewOptReport", "report x5 init success: $result")
-        ReportManager2.getInstance().reportEvent("x5_init_report", map as Map<String?, String?>)
+        ReportManager2.getInstance().report("x5_init_report", map)
     }
 
     fun checkObraTra(url: String) {

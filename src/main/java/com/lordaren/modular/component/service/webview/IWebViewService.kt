@@ -7,7 +7,7 @@ interface IWebViewService : IProvider {
 
     companion object {
 
-        fun getService(): IWebViewService {
+        fun getInstance(): IWebViewService {
             return Router.getInstance().build("/webview/service").navigation() as IWebViewService
         }
 
