@@ -19,15 +19,15 @@ import kk.design.compose.KKTitleBar
 @Route(path = "/evvivoComponent/debug")
 class EvvivoDebugActivity : BaseActivity(), View.OnClickListener {
 
-    private val evvivo_debug_title_bar by lazy { findViewById<KKTitleBar>(IdRes.evvivo_debug_title_bar) }
-    private val input_evvivo_url by lazy { findViewById<EditText>(IdRes.input_evvivo_url) }
-    private val debug_evvivo_module by lazy { findViewById<View>(IdRes.debug_evvivo_module) }
-    private val jump_evvivo_module by lazy { findViewById<View>(IdRes.jump_evvivo_module) }
-    private val evvivo_debug_status_switch by lazy { findViewById<CompoundButton>(IdRes.evvivo_debug_status_switch) }
-    private val toast_download_success_switch by lazy { findViewById<CompoundButton>(IdRes.toast_download_success_switch) }
-    private val force_download_last_switch by lazy { findViewById<CompoundButton>(IdRes.force_download_last_switch) }
-    private val clear_cache_bundle_name by lazy { findViewById<EditText>(IdRes.clear_cache_bundle_name) }
-    private val query_cache_version by lazy { findViewById<View>(IdRes.query_cache_version) }
+    private val evvivo_debug_title_bar by lazy { findViewById<KKTitleBar>(IdRes.evvivo_debug_title_bar)!! }
+    private val input_evvivo_url by lazy { findViewById<EditText>(IdRes.input_evvivo_url)!! }
+    private val debug_evvivo_module by lazy { findViewById<View>(IdRes.debug_evvivo_module)!! }
+    private val jump_evvivo_module by lazy { findViewById<View>(IdRes.jump_evvivo_module)!! }
+    private val evvivo_debug_status_switch by lazy { findViewById<CompoundButton>(IdRes.evvivo_debug_status_switch)!! }
+    private val toast_download_success_switch by lazy { findViewById<CompoundButton>(IdRes.toast_download_success_switch)!! }
+    private val force_download_last_switch by lazy { findViewById<CompoundButton>(IdRes.force_download_last_switch)!! }
+    private val clear_cache_bundle_name by lazy { findViewById<EditText>(IdRes.clear_cache_bundle_name)!! }
+    private val query_cache_version by lazy { findViewById<View>(IdRes.query_cache_version)!! }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -138,7 +138,7 @@ class EvvivoDebugActivity : BaseActivity(), View.OnClickListener {
 
                 val content =
                     layoutInflater.inflate(LayoutRes2.dialog_project_version, null, false)
-                content.findViewById<TextView>(IdRes.project_version).text = sb.toString()
+                content.findViewById<TextView>(IdRes.project_version)!!.text = sb.toString()
 
                 AlertDialog.Builder(this)
                     .setTitle("包版本信息")

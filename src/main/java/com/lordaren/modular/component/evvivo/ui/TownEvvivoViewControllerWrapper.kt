@@ -163,15 +163,15 @@ class TownEvvivoViewControllerWrapper(
         // nor a packaged asset bundle. Returning false stops startLoad, and the root view is then
         // built from configCallback once the request finishes.
         return bundleInfo!!.version.length != 0 || EvvivoHelper.getAssetBundlePath(bundleInfo!!.projectName).length != 0 || run {
-            WnsCall.makeCall("town.evvivo.get_conf", GetEvvivoConfReq())
+            WnsCall.newBuilder("town.evvivo.get_conf", GetEvvivoConfReq())
                 .setTimeout(3000)
-                .enqueue(configCallback)
+                .execute(configCallback)
             false
         }
     }
 
-    private val configCallback = object : WnsCall.ResultCallback<CallResult<GetEvvivoConfReq, GetEvvivoConfRsp>>() {
-        override fun <JceRsq : JceStruct?> onError(call: WnsCall<JceRsq>, errCode: Int, errMsg: String?) {
+    private val configCallback = object : WnsCall.ResultCallback<CallResult<GetEvvivoConfReq, GetEvvivoConfRsp>> {
+        override fun <JceRsq : JceStruct> onError(call: WnsCall<JceRsq>, errCode: Int, errMsg: String) {
             LogUtil.e(TAG, "requestEvvivoConfig onFailure errCode = $errCode, errMsg = $errMsg")
             // A failed config request still goes on to createRootView with the version unchanged.
             // A destroyed page stops here instead.
