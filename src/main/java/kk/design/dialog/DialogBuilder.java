@@ -19,6 +19,8 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.tencent.tmetown.R;
+
 import kk.design.KKTextView;
 
 /**
@@ -52,7 +54,7 @@ public class DialogBuilder implements DialogInterface {
         this.mode = builder.mode;
         this.cancelable = builder.cancelable;
 
-        dialog = new ImmersionDialog(context, android.R.style.Theme_Translucent_NoTitleBar);
+        dialog = new ImmersionDialog(context, R.style.KK_Dialog);
         dialog.setCancelable(builder.cancelable);
         dialog.setCanceledOnTouchOutside(builder.cancelable);
         dialog.setOnCancelListener(builder.cancelListener);

@@ -14,7 +14,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import java.lang.ref.WeakReference;
 
 import activities.ActivityUtils;
-import contract.DialogLifecycleCallback;
+import lifecycle.DialogLifecycleCallback;
 
 /**
  * 能够跟随宿主Activity的生命周期的Dialog。
@@ -136,7 +136,7 @@ public class LifecycleDialog extends NonCrashDialog {
         mShowing = true;
 
         if (mCallback != null) {
-            mCallback.onDialogStart();
+            mCallback.onDialogShown();
         }
     }
 
@@ -146,7 +146,7 @@ public class LifecycleDialog extends NonCrashDialog {
         mShowing = false;
 
         if (mCallback != null) {
-            mCallback.onDialogStop();
+            mCallback.onDialogDismissed();
         }
     }
 

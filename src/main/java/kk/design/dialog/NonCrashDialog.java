@@ -1,14 +1,15 @@
 package kk.design.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.util.Log;
+
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * A dialog whose show and dismiss do not crash the app when its window is already gone (the host
  * finished, or the window was removed): the failure is logged instead.
  */
-public class NonCrashDialog extends Dialog {
+public class NonCrashDialog extends AppCompatDialog {
 
     private static final String TAG = "NonCrashDialog";
 
