@@ -63,7 +63,7 @@ public class JceCodecTest {
         assertEquals(comment.strComment, back.stCommentList.vctCommentItem.get(0).strComment);
     }
 
-    // JceReader/JceWriter struct (D) with a list of C structs, through the app's JceCodec helper
+    // JceReader/JceWriter struct (D) with a list of C structs, through the app's JceCodec and JniUserMapParser
     @Test
     public void readerStyleThroughJceCodec() {
         ReportGameSeqReq req = new ReportGameSeqReq("room", "inst", "game", 9L);
@@ -73,6 +73,7 @@ public class JceCodecTest {
         ReportGameSeqReq back = app.util4.JceCodec.decodeNew(ReportGameSeqReq.class, bytes);
 
         assertArrayEquals(bytes, app.util4.JceCodec.encode(back));
+        assertArrayEquals(bytes, app.device.JniUserMapParser.encode(app.device.JniUserMapParser.decode(ReportGameSeqReq.class, bytes)));
         assertFalse(back.vctUserItems.get(0).bJoin);
         assertEquals("u2", back.vctUserItems.get(1).strUid);
         assertNull(app.util4.JceCodec.decodeNew(ReportGameSeqReq.class, new byte[] {(byte) 0x0a}));

@@ -6,31 +6,35 @@ import static org.junit.Assert.assertTrue;
 
 import com.qq.taf.jce.JceDecodeException;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.certificate.TwoElementCertificateRequest;
+import bradeza.GetTwoElementReq;
 
 import renrelor.BatchGetUserInfoReq;
 import service.ServiceUniPacket;
 
+@RunWith(RobolectricTestRunner.class)
 public class JceUniPacketTest {
 
-    // the payload of app.town.request.BatchGetUserInfoRequest, packed as request.Request2 packs it
+    // a request of the app, encoded and its reply decoded by request.Request2 through the packet
     @Test
-    public void requestStructThroughPacket() {
-        packet.JceUniPacket sent = new packet.JceUniPacket();
-        sent.setEncodeName("utf8");
-        sent.put("hostuid", "1001");
-        sent.put("rif.user_profile_webapp.batch_get_user_info", new BatchGetUserInfoReq(new ArrayList<>(Arrays.asList(7L, 1L << 33)), 3));
+    public void certificateRequestThroughPacket() {
+        TwoElementCertificateRequest sent = new TwoElementCertificateRequest("1001", "name", "id-card");
+        byte[] bytes = sent.encode();
+
+        GetTwoElementReq back = (GetTwoElementReq) sent.decode(bytes, 0, 0, false, true).payload;
+        GetTwoElementReq req = (GetTwoElementReq) sent.payload;
+        assertEquals(req.name, back.name);
+        assertEquals(req.idCard, back.idCard);
+        assertEquals(51049, back.iAppid);
+        assertEquals(16, back.userType);
 
         app.jce.JceUniPacket got = new app.jce.JceUniPacket();
         got.setEncoding("UTF-8");
-        got.decode(sent.encode());
-
-        BatchGetUserInfoReq req = got.get("rif.user_profile_webapp.batch_get_user_info");
-        assertEquals(Arrays.asList(7L, 1L << 33), req.vctUids);
-        assertEquals(3, req.emMask);
+        got.decode(bytes);
         assertEquals("1001", got.get("hostuid"));
         assertEquals(2, got.keySet().size());
         assertNull(got.get("msg"));
