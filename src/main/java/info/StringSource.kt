@@ -4,11 +4,11 @@ package info
  * Four ordered string values supplied by an implementation.
  */
 interface StringSource {
-    val primary: String
+    fun getPrimary(): String
 
-    val secondary: String
+    fun getSecondary(): String
 
-    val tertiary: String
+    fun getTertiary(): String
 
-    val quaternary: String
+    fun getQuaternary(): String
 }

@@ -14,13 +14,13 @@ object ReportLog {
     fun logError(moduleName: String, message: String) {
         // Logging runs only when isOnline is true, despite the local name; every other case
         // returns without output.
-        val isDebug = ReportEnv.getInstance().isOnline
+        val isDebug = ReportEnv.get().isOnline
         if (!isDebug) {
             return
         }
         // The tag is prefixed with "ReportLog-" so all report module logs can be filtered
         // together.
-        ServiceHolder.getInstance().e("ReportLog-$moduleName", message)
+        ServiceHolder.instance.e("ReportLog-$moduleName", message)
     }
 
     /**
@@ -28,11 +28,11 @@ object ReportLog {
      */
     @JvmStatic
     fun logInfo(moduleName: String, message: String) {
-        val isDebug = ReportEnv.getInstance().isOnline
+        val isDebug = ReportEnv.get().isOnline
         if (!isDebug) {
             return
         }
-        ServiceHolder.getInstance().i("ReportLog-$moduleName", message)
+        ServiceHolder.instance.i("ReportLog-$moduleName", message)
     }
 
     /**
@@ -40,11 +40,11 @@ object ReportLog {
      */
     @JvmStatic
     fun logWarn(moduleName: String, message: String) {
-        val isDebug = ReportEnv.getInstance().isOnline
+        val isDebug = ReportEnv.get().isOnline
         if (!isDebug) {
             return
         }
-        ServiceHolder.getInstance().w("ReportLog-$moduleName", message)
+        ServiceHolder.instance.w("ReportLog-$moduleName", message)
     }
 
 }

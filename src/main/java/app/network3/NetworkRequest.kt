@@ -25,7 +25,7 @@ open class NetworkRequest<Req : JceStruct, Resp : JceStruct>(
             onError: (Throwable) -> Unit) {
         // Sending is moved onto the reporter executor. The callbacks then run on whatever thread
         // delivers the transfer result, not the caller's thread.
-        ReportEnv.instance.executor.execute {
+        ReportEnv.instance.executor?.execute {
             NetworkService.sendRequest(cmd, req, object : ResponseCallback<Resp>() {
                 override fun onSuccess(resp: Resp) {
                     onSuccess.invoke(resp)

@@ -25,7 +25,7 @@ object NetworkService {
         // Only commands starting with "*" are sent. Others are logged and return -1 with no
         // callback at all.
         if (cmd.startsWith("*")) {
-            val solvedCmd = cmd.replaceFirst("*", ReportEnv.instance.storage.cmdPrefix)
+            val solvedCmd = cmd.replaceFirst("*", ReportEnv.instance.storage.wnsProtocolPrefix ?: "")
             // The suffix is taken from the unresolved cmd, so the same key is used for encoding
             // the request and decoding the reply whatever the prefix.
             val key = getCmdSuffix(cmd)
@@ -38,18 +38,18 @@ object NetworkService {
             // Timeout is 10000, with retries turned off by retryCount and retryFlag 0.
             transferArgs.timeout = 10000
             transferArgs.busiData = reqData
-            transferArgs.traceId = ReportEnv.instance.getReportConfig().traceId
+            transferArgs.traceId = ReportEnv.instance.reportConfig.traceID
             // reqtype is 1 outside the test environment and 0 inside it.
             transferArgs.reqtype = if (!ReportEnv.instance.isTestEnv) 1 else 0
             transferArgs.uid = ReportEnv.instance.appKey
-            transferArgs.needCompress = true
+            transferArgs.isNeedCompress = true
             transferArgs.retryCount = 0
             transferArgs.retryFlag = 0
             transferArgs.retryPkgId = System.currentTimeMillis()
-            transferArgs.tlvFlag = false
+            transferArgs.isTlvFlag = false
             transferArgs.priority = 0.toByte() // 优先级字节置为0
             val responseCallback = object : ResponseCallback2() {
-                override fun onTransferResult(
+                override fun onResponse(
                         transferArgs: BundleArgs.TransferArgs?,
                         transferResult: BundleArgs.TransferResultArgs?) {
                     // transferResult is assumed to be non-null. A null result throws here and no
@@ -69,8 +69,8 @@ object NetworkService {
                     dispatchResponse(solvedCmd, key, response, callback)
                 }
             }
-            val host = ReportEnv.instance.storage.wnsServiceHost
-            host.W(transferArgs, responseCallback)
+            val host = ReportEnv.instance.storage.client
+            host?.W(transferArgs, responseCallback)
             return 0
         }
         ReportLog.logError("NetworkService", "invalid cmd: $cmd")

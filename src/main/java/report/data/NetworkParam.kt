@@ -1,8 +1,8 @@
 package report.data
 
-import com.tencent.wns.client.WnsClientHost
+import com.tencent.wns.client.a_2
 
 data class NetworkParam(
     var wnsProtocolPrefix: String?,
-    var client: WnsClientHost?
+    var client: a_2?
 )

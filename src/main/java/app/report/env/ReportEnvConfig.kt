@@ -24,11 +24,11 @@ class ReportEnvConfig : ReportEnv() {
         get() = AppReportParam("", "", 0L, "")
     override val deviceIdProvider: DeviceReportParam
         get() = DeviceReportParam(
-            tmid = "",
-            busiName = "",
-            ua = "",
-            eqid = "",
-            openid = ""
+            imei = "",
+            udid = "",
+            oaid = "",
+            vaid = "",
+            aaid = ""
         )
     override val executor: Executor
         get() = DirectExecutor

@@ -20,10 +20,10 @@ class DefaultDeviceInfoProvider : StringSource {
     }
 
     override fun getTertiary(): String {
-        return DeviceUtil.getMnc()
+        return DeviceUtil.getOperatorType()
     }
 
     override fun getQuaternary(): String {
-        return DeviceUtil.getIp()
+        return DeviceUtil.getLocalIpAddress()
     }
 }

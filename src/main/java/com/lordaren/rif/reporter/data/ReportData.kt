@@ -45,12 +45,12 @@ class ReportData {
                 put("qua", config.qua)
                 put("channelid", config.channelId)
 
-                val ids = ReportEnv.instance.deviceIds
+                val ids = ReportEnv.instance.deviceIdProvider
                 put("imei", ids.imei)
                 put("udid", ids.udid)
-                put("oaid", ids.oaid)
-                put("vaid", ids.vaid)
-                put("aaid", ids.aaid)
+                put("oaid", ids.oaid ?: "")
+                put("vaid", ids.vaid ?: "")
+                put("aaid", ids.aaid ?: "")
             }
         }
 
@@ -71,7 +71,7 @@ class ReportData {
         // mobile_type is filled from the same tertiary value as mnc.
         reportTable["mobile_type"] = ReportEnv.instance.deviceInfo.getTertiary()
         reportTable["network_type"] = ReportEnv.instance.deviceInfo.getSecondary()
-        reportTable["act_id"] = DeviceUtil.getActId()
+        reportTable["act_id"] = DeviceUtil.generateUniqueId()
         // Seconds since epoch, e.g. 1700000000123 ms becomes "1700000000".
         reportTable["opertime"] = (System.currentTimeMillis() / 1000).toString()
         reportTable["key"] = key

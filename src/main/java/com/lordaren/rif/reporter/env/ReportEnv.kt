@@ -60,7 +60,7 @@ abstract class ReportEnv {
          * thread.
          */
         @Volatile
-        private var instance: ReportEnv = ReportEnvConfig()
+        var instance: ReportEnv = ReportEnvConfig()
 
         @JvmStatic
         fun set(env: ReportEnv) {

@@ -79,7 +79,7 @@ class ConcurrentCollection<E> : MutableCollection<E> {
         val curList = queue.map { value ->
             if (value is ReportData) {
                 // Report entries are shown by actId only, keeping log lines short.
-                value.actId
+                value.getActId()
             } else {
                 value.toString()
             }
