@@ -8,7 +8,7 @@ import android.net.Uri
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.context.AppContextHolder
-import appinfo.AppInfo
+import app.runtime.AppConfig
 import com.qq.taf.jce.JceStruct
 import com.tencent.component.utils.LogUtil
 import com.tencent.mtt.hippy.HippyEngine
@@ -35,7 +35,7 @@ import hippyenv.ComponentConfigHolder
 import app.evvivo.env.EvvivoEnvDelegate
 import java.net.URLDecoder
 import java.util.concurrent.atomic.AtomicBoolean
-import netenv.NetworkServerStore
+import app.network.NetworkServerStore
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -267,10 +267,10 @@ class TownEvvivoViewControllerWrapper(
             cookie.pushString("strKey", AccountManager.getInstance().getKey())
             params.pushMap("cookie", cookie)
 
-            params.pushString("env", NetworkServerStore.getEnv().toString())
+            params.pushString("env", NetworkServerStore.getServer().toString())
 
-            params.pushString("qua", AppInfo.getInstance().getQua())
-            params.pushString("userAgent", AppInfo.getInstance().getUserAgent())
+            params.pushString("qua", AppConfig.getQua())
+            params.pushString("userAgent", AppConfig.buildUserAgent())
 
             val safeArea = HippyMap();
             // The bottom safe area is the navigation bar height, or 0 when there is no navigation
