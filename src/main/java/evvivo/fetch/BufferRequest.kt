@@ -4,11 +4,12 @@ import app.context.AppContext
 import app.evvivo.env.EvvivoEnvDelegate
 import app.res.StringRes2
 import app.wns.WnsManager
+import app.wns2.WnsRequest
 import com.tencent.karaoke.glide.utils.NetworkUtils
 import request.ErrorListener
-import request.Request
+import request.Request2 as Request
 import request.ResponseListener
-import request.Response
+import request.Response2 as Response
 import java.lang.ref.WeakReference
 
 /**
@@ -70,5 +71,13 @@ class BufferRequest(cmd: String, currentId: String?, requestBuffer: ByteArray, l
     fun setTimeout(timeOut: Int): BufferRequest {
         timeout = timeOut
         return this
+    }
+
+    companion object {
+        /** The Evvivo environment declines the command: the request's invalid code. */
+        val ERR_NOT_HANDLE = Request.invalidCode
+
+        /** No network: the same code as WnsRequest's. */
+        val ERR_NO_NETWORK = WnsRequest.NO_NETWORK_CODE
     }
 }
