@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.util.Base64;
 
+import com.lordaren.modular.common.telriren.adapter.LoaderImageLoader;
+import com.lordaren.modular.common.telriren.business.EvvivoEnginePoolManager;
 import com.lordaren.modular.common.telriren.business.EvvivoRootViewController;
 import com.lordaren.modular.common.telriren.business.EvvivoViewCreateListener;
 import com.lordaren.modular.common.telriren.business.EvvivoViewCreateListener.EvvivoViewCreateResult;
@@ -200,15 +202,8 @@ public class EvvivoLoaderTest {
         assertTrue(EvvivoHelper.Companion.isBundleValid("game", "1.0.1", ""));
     }
 
-    @Test
-    public void aDownloadedBundleOpensAndItsPageCallsANativeModule() throws Exception {
-        byte[] v1 = "Hippy.register('game', function () { return 1; });".getBytes(StandardCharsets.UTF_8);
-        assertEquals("0", downloadVersion1(v1));
-        int[] engineId = {-1};
-        EvvivoViewCreateResult[] result = {null};
-        HippyRootView[] page = {null};
-
-        EvvivoBusinessBundleInfo info = EvvivoBusinessBundleInfo.Companion.parseUrl("https://app.example?evvivo=game", new HippyMap());
+    private static EvvivoBusinessBundleInfo open(String url, int[] engineId, EvvivoViewCreateResult[] result, HippyRootView[] page) {
+        EvvivoBusinessBundleInfo info = EvvivoBusinessBundleInfo.Companion.parseUrl(url, new HippyMap());
         new EvvivoRootViewController(RuntimeEnvironment.getApplication(), info, new EvvivoViewCreateListener() {
             @Override
             public void onEvvivoEngineCreated(HippyEngine.EngineInitStatus resultCode, int id) {
@@ -229,6 +224,38 @@ public class EvvivoLoaderTest {
                 page[0] = view;
             }
         }, null);
+        return info;
+    }
+
+    @Test
+    public void aPageTakesAPooledEngineAndItsAdaptersLearnTheBundle() throws Exception {
+        byte[] v1 = "Hippy.register('game', function () { return 1; });".getBytes(StandardCharsets.UTF_8);
+        assertEquals("0", downloadVersion1(v1));
+        EvvivoEnginePoolManager.INSTANCE.init(isSuccess -> { }, 1);
+        HippyEngine pooled = EvvivoEnginePoolManager.INSTANCE.getNormalEngines().peek();
+        int[] engineId = {-1};
+        EvvivoViewCreateResult[] result = {null};
+        HippyRootView[] page = {null};
+        try {
+            open("https://app.example?evvivo=game", engineId, result, page);
+        } finally {
+            EvvivoEnginePoolManager.INSTANCE.setPoolEnabled(false);
+        }
+
+        assertEquals(EvvivoViewCreateResult.STATUS_SUCCESS, result[0]);
+        assertEquals(pooled.getId(), engineId[0]);
+        LoaderImageLoader images = (LoaderImageLoader) pooled.getEngineContext().getGlobalConfigs().getImageLoaderAdapter();
+        assertEquals("game", images.getBundleInfo().getProjectName());
+    }
+
+    @Test
+    public void aDownloadedBundleOpensAndItsPageCallsANativeModule() throws Exception {
+        byte[] v1 = "Hippy.register('game', function () { return 1; });".getBytes(StandardCharsets.UTF_8);
+        assertEquals("0", downloadVersion1(v1));
+        int[] engineId = {-1};
+        EvvivoViewCreateResult[] result = {null};
+        HippyRootView[] page = {null};
+        EvvivoBusinessBundleInfo info = open("https://app.example?evvivo=game", engineId, result, page);
 
         assertEquals(EvvivoViewCreateResult.STATUS_SUCCESS, result[0]);
         assertEquals("1.0.1", info.getVersion());
