@@ -5,10 +5,11 @@ import com.tencent.libunifydownload.IDownloadEvent;
 import com.tencent.libunifydownload.TaskIdObj;
 import com.tencent.libunifydownload.TaskInfo;
 import com.tencent.libunifydownload.TaskParam;
-import download.FileDownloader;
+import app.download.FileDownloader;
 import app.upgrade3.UpdateListener;
 
 import java.util.LinkedList;
+import java.util.Map;
 
 /**
  * Downloads a file through DownloadInterface and reports progress, success and failure to an
@@ -31,6 +32,18 @@ public class UpgradeDownloader implements FileDownloader {
                 // The engine reports progress on a 0 to 100 scale while the listener expects 0 to
                 // 1, so 42.0 becomes 0.42f.
                 updateListener.onProgress((float) (progress / 100.0d));
+            }
+
+            @Override // com.tencent.libunifydownload.IDownloadEvent
+            public void onDownloadStart(long taskId, TaskInfo taskInfo) {
+            }
+
+            @Override // com.tencent.libunifydownload.IDownloadEvent
+            public void onHttpHeaderResp(long taskId, TaskInfo taskInfo, int statusCode, Map<String, String> headerFields) {
+            }
+
+            @Override // com.tencent.libunifydownload.IDownloadEvent
+            public void onStreamData(long taskId, TaskInfo taskInfo, byte[] data, long offset, long offsetEnd) {
             }
 
             @Override // com.tencent.libunifydownload.IDownloadEvent
