@@ -54,4 +54,13 @@ public class StartPathTest {
         assertEquals(AppUrls.getPrivacyUrl(), shadowOf(page).getLastLoadedUrl());
         assertFalse(privacy.isFinishing());
     }
+
+    @Test
+    public void laterLaunchSkipsConsent() {
+        InstallTagChecker.INSTANCE.setFirstInstall(false);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(splash.isFinishing());
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertTrue(next == null || !PrivacyWebViewActivity.class.getName().equals(next.getComponent().getClassName()));
+    }
 }
