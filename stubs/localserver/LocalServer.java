@@ -25,13 +25,15 @@ public class LocalServer {
 
     private final HttpServer server;
     private final File filesDir;
+    private final WnsHandler wns;
 
     private LocalServer(String host, int port, File filesDir) throws IOException {
         this.filesDir = filesDir;
         filesDir.mkdirs();
         server = HttpServer.create(new InetSocketAddress(host, port), 0);
         server.createContext("/files/", this::serveFile);
-        server.createContext("/wns/", new WnsHandler(filesDir));
+        wns = new WnsHandler(filesDir);
+        server.createContext("/wns/", wns);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "LocalServer");
             thread.setDaemon(true);
@@ -71,6 +73,11 @@ public class LocalServer {
 
     public File filesDir() {
         return filesDir;
+    }
+
+    /** The business requests answered so far, in order. */
+    public java.util.List<WnsHandler.Received> received() {
+        return wns.received;
     }
 
     public String fileUrl(String name) {

@@ -30,13 +30,30 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.zip.InflaterInputStream;
 
 import codec.JceUniPacket;
 
-class WnsHandler implements HttpHandler {
+public class WnsHandler implements HttpHandler {
     /** Business code of a request the server can't answer. */
     static final int NO_HANDLER = -10;
+
+    /** One business request as the server read it: its command and the structs it carried. */
+    public static class Received {
+        public final String command;
+        public final Map<String, JceStruct> structs;
+
+        Received(String command, Map<String, JceStruct> structs) {
+            this.command = command;
+            this.structs = structs;
+        }
+    }
+
+    final List<Received> received = new CopyOnWriteArrayList<>();
 
     private final File filesDir;
 
@@ -69,6 +86,8 @@ class WnsHandler implements HttpHandler {
         }
         JceUniPacket response = new JceUniPacket();
         response.setEncodeName("utf8");
+        Map<String, JceStruct> structs = new LinkedHashMap<>();
+        received.add(new Received(command, structs));
         for (String key : request.keySet()) {
             Object value;
             try {
@@ -80,6 +99,7 @@ class WnsHandler implements HttpHandler {
             if (!(value instanceof JceStruct)) {
                 continue;
             }
+            structs.put(key, (JceStruct) value);
             JceStruct reply = reply((JceStruct) value);
             if (reply == null) {
                 answer(exchange, 0, NO_HANDLER, "no response for " + command, new byte[0]);

@@ -5,6 +5,7 @@ import app.codec.JceCodec
 import callback.ResponseListener
 import com.lordaren.rif.reporter.data.ReportData
 import com.lordaren.rif.reporter.db.DefaultDB
+import com.lordaren.rif.reporter.env.ReportEnv
 import com.lordaren.rif.reporter.protocol.WNSImpl
 import prirelor.DataReportItem
 import prirelor.DataReportReq
@@ -17,7 +18,8 @@ import report2.ReportLog
  * Collects report events and sends them to the server in batches for the given report app id.
  * While enabled, events are sent once the policy's count is reached, together with events left in
  * the database; while disabled, or when a send fails, they are kept in the database for the next
- * send. Events older than the policy's expiry are dropped.
+ * send. Events older than the policy's expiry are dropped. Database work and sends run on the
+ * report environment's executor, off the caller's thread.
  */
 class TrackScheduleManager(private val appId: Int, private val policy: ReportPolicyParams = ReportPolicyParams.getDefault()) {
     private val pending = ArrayList<ReportCacheData>()
@@ -28,9 +30,9 @@ class TrackScheduleManager(private val appId: Int, private val policy: ReportPol
     fun setEnabled(enabled: Boolean) {
         this.enabled = enabled
         if (enabled) {
-            send()
+            background { send() }
         } else {
-            keep(take())
+            background { keep(take()) }
         }
     }
 
@@ -41,10 +43,14 @@ class TrackScheduleManager(private val appId: Int, private val policy: ReportPol
             pending.size
         }
         if (!enabled) {
-            keep(take())
+            background { keep(take()) }
         } else if (count >= policy.memoryReportMaxCount) {
-            send()
+            background { send() }
         }
+    }
+
+    private fun background(work: () -> Unit) {
+        ReportEnv.get().executor?.execute(work)
     }
 
     private fun take(): List<ReportCacheData> = synchronized(pending) {

@@ -1,0 +1,81 @@
+package network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.lordaren.rif.reporter.ReportManager;
+import com.lordaren.rif.reporter.data.ReportData;
+import com.lordaren.rif.reporter.env.ReportEnv;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+import app.wns.WnsManager;
+import localserver.LocalServer;
+import localserver.WnsHandler;
+import prirelor.DataReportItem;
+import prirelor.DataReportReq;
+import report.data.AppReportParam;
+import report.data.DeviceReportParam;
+import report.data.NetworkParam;
+
+@RunWith(RobolectricTestRunner.class)
+public class DataReporterTest {
+    /** The host app's report settings: this app, over the app's WNS client. */
+    static class HostEnv extends ReportEnv {
+        final Application app;
+        final Executor executor = Executors.newSingleThreadExecutor();
+
+        HostEnv(Application app) {
+            this.app = app;
+        }
+
+        @Override public boolean isOnline() { return true; }
+        @Override public boolean isTestEnv() { return false; }
+        @Override public Executor getExecutor() { return executor; }
+        @Override public NetworkParam getStorage() { return new NetworkParam("town", WnsManager.INSTANCE.getWnsClient2()); }
+        @Override public Context getContext() { return app; }
+        @Override public AppReportParam getReportConfig() { return new AppReportParam("1.0", "qua", 1L, "channel", "trace"); }
+        @Override public String getAppKey() { return "10001"; }
+        @Override public int getAppId() { return 1; }
+        @Override public DeviceReportParam getDeviceIdProvider() { return new DeviceReportParam("", "udid", null, null, null); }
+        @Override public int getVersionCode() { return 1; }
+    }
+
+    @Test
+    public void aReportEventIsSentOverWnsToTheServer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LocalServer server = WnsTestHost.start(app);
+        ReportEnv.set(new HostEnv(app));
+        int before = server.received().size();
+
+        ReportManager.INSTANCE.enable();
+        ReportData event = new ReportData("message_page#item#click");
+        ReportManager.INSTANCE.report(event);
+
+        DataReportReq sent = null;
+        long end = System.currentTimeMillis() + 20000;
+        while (sent == null && System.currentTimeMillis() < end) {
+            for (WnsHandler.Received received : server.received().subList(before, server.received().size())) {
+                if (received.command.equals("town.rif.data_report_webapp.report")) {
+                    sent = (DataReportReq) received.structs.get("rif.data_report_webapp.report");
+                }
+            }
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(sent != null);
+        assertEquals(1, sent.emAppId);
+        DataReportItem item = sent.vecReportItem.get(0);
+        assertEquals("message_page#item#click", item.mData.get("key"));
+        assertEquals(event.getActId(), item.mData.get("act_id"));
+    }
+}
