@@ -1,6 +1,6 @@
 package app.startup2;
 
-import app.init.TaskContext;
+import taskcontext.TaskContext;
 import app.init2.BaseTask;
 import com.lordaren.initializer.base.TaskMode;
 

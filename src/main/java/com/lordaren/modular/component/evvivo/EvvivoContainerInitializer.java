@@ -10,7 +10,7 @@ import app.evvivo.env.ConfigProvider;
 import app.evvivo.env.DefaultConfigProvider;
 import app.evvivo.env.EvvivoEnvDelegate;
 
-import initcontext.TaskContext;
+import taskcontext.TaskContext;
 
 import app.init2.BaseTask;
 
