@@ -18,8 +18,8 @@ import app.resources.StyleableIds
 import app.style.ColorSelector
 import app.style.ColorStyle
 import app.style.ShapeStyle
-import style.createColorStateList
-import style.createStateDrawable
+import app.style.createColorStateList
+import app.style.createStateDrawable
 
 /**
  * 自定义主题Button控件
