@@ -359,7 +359,7 @@ public class KRecyclerView extends RecyclerView {
                     int loaderHeight = refreshLayout.getLoaderViewHeight();
                     if (dy > 0 && refreshLayout.getStatus() == 0) {
                         refreshLayout.setStatus(1);
-                        refreshLayout.startDrag(false,loaderHeight);
+                        refreshLayout.onStart(false,loaderHeight);
                     } else if (dy < 0){
                         // An upward drag that has shrunk the header to zero returns it to idle,
                         // and the list then scrolls normally.
@@ -398,7 +398,7 @@ public class KRecyclerView extends RecyclerView {
                     // drag (dy < 0) stretches it.
                     if (dy < 0 && loadMoreLayout.getStatus() == 0) {
                         loadMoreLayout.setStatus(1);
-                        loadMoreLayout.startDrag(false,loaderHeight);
+                        loadMoreLayout.onStart(false,loaderHeight);
                     } else if(dy > 0) {
                         if (loadMoreLayout.getStatus() == 1 && footerHeight <= 0) {
                             loadMoreLayout.setStatus(0);
