@@ -8,7 +8,7 @@ import android.net.Uri
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.context.AppContextHolder
-import appinfo.AppInfo
+import app.runtime.AppConfig
 import com.qq.taf.jce.JceStruct
 import com.tencent.component.utils.LogUtil
 import com.tencent.mtt.hippy.HippyEngine
@@ -35,7 +35,7 @@ import hippyenv.ComponentConfigHolder
 import app.evvivo.env.EvvivoEnvDelegate
 import java.net.URLDecoder
 import java.util.concurrent.atomic.AtomicBoolean
-import netenv.NetworkServerStore
+import app.network.NetworkServerStore
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -163,15 +163,15 @@ class TownEvvivoViewControllerWrapper(
         // nor a packaged asset bundle. Returning false stops startLoad, and the root view is then
         // built from configCallback once the request finishes.
         return bundleInfo!!.version.length != 0 || EvvivoHelper.getAssetBundlePath(bundleInfo!!.projectName).length != 0 || run {
-            WnsCall.makeCall("town.evvivo.get_conf", GetEvvivoConfReq())
+            WnsCall.newBuilder("town.evvivo.get_conf", GetEvvivoConfReq())
                 .setTimeout(3000)
-                .enqueue(configCallback)
+                .execute(configCallback)
             false
         }
     }
 
-    private val configCallback = object : WnsCall.ResultCallback<CallResult<GetEvvivoConfReq, GetEvvivoConfRsp>>() {
-        override fun <JceRsq : JceStruct?> onError(call: WnsCall<JceRsq>, errCode: Int, errMsg: String?) {
+    private val configCallback = object : WnsCall.ResultCallback<CallResult<GetEvvivoConfReq, GetEvvivoConfRsp>> {
+        override fun <JceRsq : JceStruct> onError(call: WnsCall<JceRsq>, errCode: Int, errMsg: String) {
             LogUtil.e(TAG, "requestEvvivoConfig onFailure errCode = $errCode, errMsg = $errMsg")
             // A failed config request still goes on to createRootView with the version unchanged.
             // A destroyed page stops here instead.
@@ -267,10 +267,10 @@ class TownEvvivoViewControllerWrapper(
             cookie.pushString("strKey", AccountManager.getInstance().getKey())
             params.pushMap("cookie", cookie)
 
-            params.pushString("env", NetworkServerStore.getEnv().toString())
+            params.pushString("env", NetworkServerStore.getServer().toString())
 
-            params.pushString("qua", AppInfo.getInstance().getQua())
-            params.pushString("userAgent", AppInfo.getInstance().getUserAgent())
+            params.pushString("qua", AppConfig.getQua())
+            params.pushString("userAgent", AppConfig.buildUserAgent())
 
             val safeArea = HippyMap();
             // The bottom safe area is the navigation bar height, or 0 when there is no navigation
