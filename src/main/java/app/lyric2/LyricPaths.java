@@ -226,7 +226,7 @@ public class LyricPaths {
         return LyricPaths.getInfoDirectory(songId) + File.separator + "hq_" + songId + ".info";
     }
 
-    public static String getOriginalLrcPath(String songId) {
+    public static String getLrcPath(String songId) {
         return LyricPaths.getQrcDirectory(songId) + File.separator + songId + "_original.lrc";
     }
 
@@ -246,15 +246,15 @@ public class LyricPaths {
     /**
      * The _original and _pronounce suffixes let both qrc files share one directory per song.
      */
-    public static String getOriginalQrcPath(String songId) {
+    public static String getQrcPath(String songId) {
         return LyricPaths.getQrcDirectory(songId) + File.separator + songId + "_original.qrc";
     }
 
-    public static String getPronounceQrcPath(String songId) {
+    public static String getRomaPath(String songId) {
         return LyricPaths.getQrcDirectory(songId) + File.separator + songId + "_pronounce.qrc";
     }
 
-    public static String getOriginalTxtPath(String songId) {
+    public static String getTxtPath(String songId) {
         return LyricPaths.getTxtDirectory(songId) + File.separator + songId + "_original.txt";
     }
 }

@@ -1,6 +1,7 @@
 package app.lyric2;
 
 import cache.LazyValue;
+import cache.LoadedObbligatoIdCache;
 import cache.QrcMemoryCache;
 import cache.QrcMemoryCacheWithVersion;
 
@@ -22,10 +23,10 @@ public class ObjectPools {
         }
     };
 
-    public static LazyValue<PooledEntry, Void> entryFactory = new LazyValue<PooledEntry, Void>() {
+    public static LazyValue<LoadedObbligatoIdCache, Void> entryFactory = new LazyValue<LoadedObbligatoIdCache, Void>() {
         @Override
-        public PooledEntry create(Void arg) {
-            return new PooledEntry();
+        public LoadedObbligatoIdCache create(Void arg) {
+            return new LoadedObbligatoIdCache();
         }
     };
 

@@ -164,6 +164,6 @@ public class QrcLoadHelper {
     @Deprecated
     public static boolean isCached(String k, LyricPack myLyric) {
         // Only the presence of an entry for the key is tested; the pack is not used.
-        return store.find(k) != null;
+        return loader.find(k) != null;
     }
 }

@@ -12,4 +12,7 @@ class DefaultPlaybackPolicy : HttpDnsService {
     override fun convertPlaybackUrls(playbackUrls: List<String?>?, type: Int, policy: Int): List<String> =
         ArrayList()
     override fun getInfo(): String = ""
+
+    // Song files are stored under their plain hash name.
+    override fun getFileSuffix(): String? = ""
 }

@@ -5,10 +5,10 @@ package app.proxy
  */
 interface AppProxy {
 
-    fun encode(content:String):String
+    fun decode(content:String):String
 
     fun getServerTime():Long
 
-    fun getAppId(): String
+    fun getAppDir(): String
 
 }

@@ -13,9 +13,12 @@ object ProxyRegistry {
     /**
      * These lateinit fields throw if read before init runs, so init must come first.
      */
+    @get:JvmName("getDatabaseProxy")
     lateinit var mDatabase: ChorusConfig2
+    @get:JvmName("getAppProxy")
     lateinit var mAppProxy: AppProxy
     // 下载相关
+    @get:JvmName("getDownloadProxy")
     lateinit var mDownloadProxy: DownloadProxy
 
     /**

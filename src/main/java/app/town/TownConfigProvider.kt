@@ -20,12 +20,12 @@ object TownConfigProvider : AppProxy {
     /**
      * 获取业务通道注册的APPID
      */
-    override fun getAppId(): String {
+    override fun getAppDir(): String {
         // Returns the base file path as the app id.
         return FilePathUtil.getBasePath()
     }
 
-    override fun encode(content: String): String {
+    override fun decode(content: String): String {
         return ApmService.getEncoder().encode(content)
     }
 

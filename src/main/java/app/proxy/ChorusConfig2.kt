@@ -1,0 +1,16 @@
+package app.proxy
+
+import com.lordaren.modular.component.ixvito.data.obbligato.LocalMusicInfoCacheData
+
+/**
+ * The song library's database, handed in by the app at start (ProxyRegistry.init).
+ */
+interface ChorusConfig2 {
+    fun getLocalMusicInfo(songId: String?): LocalMusicInfoCacheData?
+
+    fun saveLocalMusicInfo(data: LocalMusicInfoCacheData?): Int
+
+    fun updateLocalMusicInfo(data: LocalMusicInfoCacheData?)
+
+    fun deleteLocalMusicInfo(songMid: String?)
+}

@@ -1,0 +1,6 @@
+package app.song
+
+/**
+ * A failed download's details; the downloader reports its errors through the result's status.
+ */
+class DownloadError

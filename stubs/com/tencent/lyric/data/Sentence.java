@@ -1,0 +1,18 @@
+// Stand-in for the lyric SDK's line: its text, start and duration in ms, and for word-timed lyrics
+// the words with their own times.
+package com.tencent.lyric.data;
+
+import java.util.ArrayList;
+
+public class Sentence {
+    public String mText;
+    public long mStartTime;
+    public long mDuration;
+    public ArrayList<Word> mCharacters;
+
+    public static class Word {
+        public String mText;
+        public long mStartTime;
+        public long mDuration;
+    }
+}
