@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,7 +37,7 @@ import router.FragmentRouter;
  * manifest's Application and then its launcher activity, or sends the one intent given in
  * -Dstart (a component, a route or a deep link). Each screen that comes up is printed (activity and
  * the text on it) and written as a PNG to target/start/. -Dtap=URL follows that link on the first
- * screen that shows a web page, as a user's tap on it would.
+ * screen that shows a web page, as a user's tap on it would. The startup tasks' log is printed first.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,6 +53,10 @@ public class Start {
         out.mkdirs();
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("== application " + app.getClass().getName());
+        idle();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("ExecutionContext")) {
+            System.out.println("   " + item.msg);
+        }
         String spec = System.getProperty("start", "").trim();
         String tap = System.getProperty("tap", "").trim();
         Intent intent = null;

@@ -11,6 +11,7 @@ import android.os.Looper;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -27,7 +28,25 @@ public class ThreadPoolManager {
     public static final ThreadPoolManager forkProvider = INSTANCE;
     public static final Handler mainThread = new Handler(Looper.getMainLooper());
 
-    private final ExecutorService pool = newPool("ThreadPoolManager");
+    private final ThreadPoolExecutor pool = new ThreadPoolExecutor(Runtime.getRuntime().availableProcessors(),
+            Runtime.getRuntime().availableProcessors(), 60, TimeUnit.SECONDS, new LinkedBlockingQueue<>(),
+            threadFactory("ThreadPoolManager"));
+
+    private volatile c_2.c_3 config;
+
+    /** Applies the app's pool settings (from c_2.b) to the shared pool; its failures go to config.a. */
+    void configure(a_2 settings, c_2.c_3 config) {
+        this.config = config;
+        if (settings.maxSize >= pool.getCorePoolSize()) {
+            pool.setMaximumPoolSize(Math.max(settings.maxSize, settings.coreSize));
+            pool.setCorePoolSize(settings.coreSize);
+        } else {
+            pool.setCorePoolSize(settings.coreSize);
+            pool.setMaximumPoolSize(Math.max(settings.maxSize, settings.coreSize));
+        }
+        pool.setKeepAliveTime(Math.max(1, settings.keepAliveMillis), TimeUnit.MILLISECONDS);
+        pool.allowCoreThreadTimeOut(settings.allowCoreTimeout);
+    }
 
     public void execute(Runnable command) {
         pool.execute(command);
@@ -74,6 +93,12 @@ public class ThreadPoolManager {
         return r -> {
             Thread thread = new Thread(r, name + "-" + count.incrementAndGet());
             thread.setDaemon(true);
+            thread.setUncaughtExceptionHandler((t, e) -> {
+                c_2.c_3 config = INSTANCE.config;
+                if (config != null) {
+                    config.a(new c_2.e_2(t, e));
+                }
+            });
             return thread;
         };
     }

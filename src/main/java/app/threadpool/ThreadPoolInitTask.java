@@ -2,7 +2,7 @@ package app.threadpool;
 
 import androidx.annotation.NonNull;
 
-import app.init.TaskContext;
+import taskcontext.TaskContext;
 import app.init2.BaseTask;
 import com.tencent.threadpool.c_2;
 import com.lordaren.initializer.base.TaskMode;
