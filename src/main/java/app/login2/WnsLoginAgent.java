@@ -163,7 +163,7 @@ public class WnsLoginAgent implements LoginAgent {
                 //鉴权成功
                 final AccountInfo finalAccountInfo = infoResultArgs.getAccountInfo();
                 // The uid taken here also keys the follow-up login and the push check.
-                final String uid = finalAccountInfo.B().c;
+                final String uid = finalAccountInfo.B().uid;
 
                 // The account is saved before logging in, so the client already holds it when the
                 // login starts.
@@ -345,7 +345,7 @@ public class WnsLoginAgent implements LoginAgent {
             LogUtil.i("WnsLoginAgent", "accountInfo loginTime is 0, need setLoginTime.");
             accountInfo.Q(System.currentTimeMillis());
         }
-        wnsClient.I(accountInfo.B().c, accountInfo);
+        wnsClient.I(accountInfo.B().uid, accountInfo);
     }
 
     public static void saveAccountStatic(WnsLoginAgent agent, AccountInfo account) {
@@ -429,7 +429,7 @@ public class WnsLoginAgent implements LoginAgent {
                     this.notifyResult(-1, bundle);
                 }
             } else {
-                String uid = accountInfo.B().c;
+                String uid = accountInfo.B().uid;
 
                 WnsLoginAgent.saveAccountStatic(WnsLoginAgent.this, accountInfo);
 
@@ -476,7 +476,7 @@ public class WnsLoginAgent implements LoginAgent {
 
                                     // The business buffer from auth is dispatched only after the
                                     // login succeeds.
-                                    BizDispatcher.Companion.onData(result, bizBuffer);
+                                    BizDispatcher.INSTANCE.onData(result, bizBuffer);
 
                                     WnsAuthCallback.this.notifyResult(0, result);
                                 }
