@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.util.Base64;
+import android.widget.TextView;
 
 import com.lordaren.modular.common.telriren.adapter.LoaderImageLoader;
 import com.lordaren.modular.common.telriren.business.EvvivoEnginePoolManager;
@@ -24,7 +25,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
@@ -40,6 +43,8 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import app.loader.FileUtils2;
+import app.res.IdRes;
+import com.lordaren.modular.component.evvivo.ui.EvvivoDebugActivity;
 import app.loader.Md5Util;
 import app.startup2.EvvivoGlobal;
 import app.startup2.EvvivoModuleProvider;
@@ -269,5 +274,17 @@ public class EvvivoLoaderTest {
         page[0].getEngineContext().getEngine().callNative("rtc", "enterRoom", args, answer);
         assertEquals("enterRoom {\"roomId\":\"42\"}", answer.resolved);
         EngineRegistry.unregister(engineId[0]);
+    }
+
+    @Test
+    public void theDebugScreenListsTheVerifiedCacheVersions() throws Exception {
+        byte[] v1 = "Hippy.register('game', function () { return 1; });".getBytes(StandardCharsets.UTF_8);
+        assertEquals("0", downloadVersion1(v1));
+
+        EvvivoDebugActivity screen = Robolectric.buildActivity(EvvivoDebugActivity.class).setup().get();
+        screen.findViewById(IdRes.query_cache_version).performClick();
+
+        TextView versions = ShadowAlertDialog.getLatestAlertDialog().findViewById(IdRes.project_version);
+        assertTrue(versions.getText().toString().contains("game: 1.0.1"));
     }
 }

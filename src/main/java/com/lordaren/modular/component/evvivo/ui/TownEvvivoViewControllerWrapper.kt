@@ -18,7 +18,7 @@ import com.tencent.mtt.hippy.common.HippyMap
 import com.tencent.mtt.hippy.modules.Promise
 import com.lordaren.modular.common.base.util.ApkUtils
 import com.lordaren.modular.common.base.util.DisplayUtil
-import com.lordaren.modular.common.base.util.FileCheckUtil
+import com.lordaren.modular.common.base.util.TextMeasureUtil
 import com.lordaren.modular.common.base.util.StatusBarUtil
 import com.lordaren.modular.common.telriren.EvvivoBusinessBundleInfo
 import com.lordaren.modular.common.telriren.business.EvvivoRootViewController
@@ -516,7 +516,7 @@ class TownEvvivoViewControllerWrapper(
                 }
 
                 override fun sendEvent(cmd: String?, msg: String?): Boolean {
-                    if (FileCheckUtil.isEmpty(cmd)) {
+                    if (TextMeasureUtil.isEmpty(cmd)) {
                         return false;
                     }
 
