@@ -35,10 +35,11 @@ class RtcRoomTest {
         val log = mutableListOf<String>()
         var enterError: ErrorInfo? = null
         var roleError: ErrorInfo? = null
+        var exitError: ErrorInfo? = null
         var volumes: Map<String?, Int?>? = null
 
         override fun onPublishError(error: ErrorInfo?) { log += "entered"; enterError = error }
-        override fun onPlayError(error: ErrorInfo?) { log += "exited" }
+        override fun onPlayError(error: ErrorInfo?) { log += "exited"; exitError = error }
         override fun onRecordError(error: ErrorInfo?) { log += "role"; roleError = error }
         override fun onVolumesChanged(volumes: Map<String?, Int?>?) { this.volumes = HashMap(volumes) }
         override fun onRemoteAudioChanged(roomUID: String?, available: Boolean) {}
@@ -157,5 +158,19 @@ class RtcRoomTest {
         waitFor("role result") { "role" in events.log }
         assertEquals(-3301, events.roleError!!.subCode)
         assertTrue(!succeeded)
+    }
+
+    @Test
+    fun roomStateMachineRefusesASecondEnterAndAnExitOutsideARoom() {
+        engine.exitRoom()
+        waitFor("exit result") { "exited" in events.log }
+        assertEquals(-60011002, events.exitError!!.code)
+
+        engine.enterRoom(room())
+        waitFor("enter") { "entered" in events.log }
+        assertNull(events.enterError)
+        engine.enterRoom(room())
+        waitFor("second enter result") { events.log.count { it == "entered" } == 2 }
+        assertEquals(-60011001, events.enterError!!.code)
     }
 }

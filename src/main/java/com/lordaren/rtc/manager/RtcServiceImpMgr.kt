@@ -65,7 +65,8 @@ class RtcServiceImpMgr : RtcEngine {
 
     val eventDispatcher: EventDispatcher = EventDispatcher()
     private val rtcCallback = CompositeRtcListener(this)
-    private val roomManager = RTCRoomManager(this)
+    // Built on first use, after initWithRTCType has set rtcType, which picks the room state machine.
+    private val roomManager by lazy { RTCRoomManager(this) }
 
     private val audioProcessorProxy = object : AudioFrameCallback {
         // Forwards the end of stream and then drops the processor, so no further frames reach it
