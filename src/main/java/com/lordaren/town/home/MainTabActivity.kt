@@ -1,0 +1,118 @@
+package com.lordaren.town.home
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.SystemClock
+import android.util.Log
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import app.res.ids.MainTabDrawableIds
+import app.res.ids.MainTabLayoutIds
+import app.res.ids.MainTabStringIds
+import app.res.ids.MainTabViewIds
+import app.tab.MainTabInfo
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.lordaren.modular.component.framework.ui.BaseActivity
+import com.lordaren.town.home.business.TabListenerManager
+import com.lordaren.town.home.widget.MainFragmentAdapter
+import com.lordaren.town.home.widget.MainTabView
+import router.FragmentRouter
+import toast.ToastHelper
+
+/**
+ * 首页：底部四个tab（宇宙、房间、消息、我的），参数 tab 为选中的下标
+ */
+@Route(path = "/home/HomeTab")
+class MainTabActivity : BaseActivity() {
+    private lateinit var viewPager: ViewPager2
+    private lateinit var adapter: MainFragmentAdapter
+    private val tabViews = ArrayList<MainTabView>()
+    private var lastBackPressTime: Long = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(MainTabLayoutIds.main_tab_activity)
+        viewPager = findViewById(MainTabViewIds.town_app_main_vp)
+        viewPager.isUserInputEnabled = false
+        adapter = MainFragmentAdapter(this)
+        viewPager.adapter = adapter
+
+        val tabs = listOf(
+            MainTabInfo(TAB_WORLD, tabFragment(null), MainTabStringIds.town_app_main_tab_world,
+                MainTabDrawableIds.maintab_universe_unselect, MainTabDrawableIds.maintab_universe_select),
+            MainTabInfo(TAB_ROOM, tabFragment(null), MainTabStringIds.town_app_main_tab_room,
+                MainTabDrawableIds.maintab_room_unselect, MainTabDrawableIds.maintab_room_select),
+            MainTabInfo(TAB_CHAT, tabFragment("/chat/main"), MainTabStringIds.town_app_main_tab_chat,
+                MainTabDrawableIds.maintab_chat_unselect, MainTabDrawableIds.maintab_chat_select),
+            MainTabInfo(TAB_MINE, tabFragment(null), MainTabStringIds.town_app_main_tab_mine,
+                MainTabDrawableIds.maintab_me_unselect, MainTabDrawableIds.maintab_me_select)
+        )
+        adapter.setTabs(tabs)
+
+        val tabsLayout = findViewById<LinearLayout>(MainTabViewIds.town_app_main_tabs)
+        tabs.forEachIndexed { index, info ->
+            val tabView = MainTabView(this)
+            tabView.setTabData(info)
+            tabView.contentDescription = getString(info.nameResId)
+            tabView.setOnClickListener { selectTab(index) }
+            tabsLayout.addView(tabView, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f))
+            tabViews.add(tabView)
+        }
+        selectTab(tabIndex(intent))
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        selectTab(tabIndex(intent))
+    }
+
+    /**
+     * 页面由路由给出；没有该路由的tab显示空白页
+     */
+    private fun tabFragment(path: String?): Fragment {
+        val page = if (path == null) null else FragmentRouter.getInstance().build(path).navigation()
+        return page as? Fragment ?: Fragment()
+    }
+
+    private fun tabIndex(intent: Intent?): Int {
+        val index = intent?.getStringExtra("tab")?.toIntOrNull() ?: 0
+        return if (index in tabViews.indices) index else 0
+    }
+
+    fun selectTab(index: Int) {
+        Log.i(TAG, "selectTab $index")
+        viewPager.setCurrentItem(index, false)
+        tabViews.forEachIndexed { i, view -> view.setTabSelected(i == index) }
+        TabListenerManager.instance.notifyTabChanged(index)
+    }
+
+    fun getCurrentTab(): Int {
+        return viewPager.currentItem
+    }
+
+    /**
+     * 两次返回回到桌面
+     */
+    override fun onBackPressed() {
+        val currentTime = SystemClock.elapsedRealtime()
+        if (currentTime - lastBackPressTime <= BACK_PRESS_CLICK_INTERVAL) {
+            lastBackPressTime = 0
+            moveTaskToBack(true)
+        } else {
+            ToastHelper.showResId(MainTabStringIds.click_again_return_home)
+            lastBackPressTime = currentTime
+        }
+    }
+
+    companion object {
+        private const val TAG = "MainTabActivity"
+        private const val BACK_PRESS_CLICK_INTERVAL = 2000L
+        const val TAB_WORLD = 0
+        const val TAB_ROOM = 1
+        const val TAB_CHAT = 2
+        const val TAB_MINE = 3
+    }
+}
