@@ -90,6 +90,14 @@ class AppServiceImpl : IAppService {
         }
     }
 
+    /**
+     * Closes the activities of the app's task, then tells the caller.
+     */
+    override fun exitApp(context: Context?, callback: (() -> Unit)?) {
+        (context as? Activity)?.finishAffinity()
+        callback?.invoke()
+    }
+
     override fun attachActivity(activity: Activity) {
         SchedulerBridge.runDefaultTask(activity)
     }

@@ -9,9 +9,10 @@ import com.alibaba.android.arouter.facade.template.IProvider
  * App-level provider; exitApp takes an optional callback that may be null.
  */
 interface IAppService : IProvider {
-    val version: String?
-    fun setup(application: Application?)
-    fun attachActivity(activity: Activity?)
+    fun getVersion(): String
+    fun setup(application: Application)
+    fun attachActivity(activity: Activity)
     fun startApp()
     fun exitApp(context: Context?, callback: (() -> Unit)?)
+    fun clearCache(context: Context, finishAction: () -> Unit)
 }
