@@ -30,7 +30,7 @@ public class SendPipeline {
         transport.addListener(listener);
     }
 
-    public void pushData(long uin, byte[] data, boolean onUrgentList) {
+    public void dispatchPush(long uin, byte[] data, boolean onUrgentList) {
         transport.onReceivePush(uin, data, onUrgentList);
     }
 
