@@ -3,7 +3,7 @@
 // properties, loopback and a free port by default); the port it got is written back to the
 // setting, which the app's own host and port settings read. It serves files for the downloader
 // (GET /files/NAME from the folder the files setting names) and answers the WNS transport
-// (WnsHandler).
+// (WnsHandler), which also hands out the pushes queued for an account (push).
 package localserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -73,6 +73,11 @@ public class LocalServer {
 
     public File filesDir() {
         return filesDir;
+    }
+
+    /** Queues a push for the account; its device fetches it while signed in with push on. */
+    public void push(String uid, byte[] data) {
+        wns.pushes.computeIfAbsent(uid, k -> new java.util.concurrent.LinkedBlockingQueue<>()).add(data);
     }
 
     /** The business requests answered so far, in order. */

@@ -9,6 +9,8 @@
 //                                  X-Wns-Code / X-Biz-Code / X-Biz-Msg carry the result: a request
 //                                  packet that can't be read or a struct with no response class
 //                                  gets a business error code and no body.
+//   POST /wns/push                 the next push queued for the account in X-Wns-Uid (waits up to a
+//                                  second; an empty body when there is none).
 //   Commands with no packet (raw bytes, such as an upload's parts) are stored under the server's
 //   files folder by command and account, and answered with an empty body.
 package localserver;
@@ -54,6 +56,7 @@ public class WnsHandler implements HttpHandler {
     }
 
     final List<Received> received = new CopyOnWriteArrayList<>();
+    final Map<String, java.util.concurrent.BlockingQueue<byte[]>> pushes = new java.util.concurrent.ConcurrentHashMap<>();
 
     private final File filesDir;
 
@@ -67,6 +70,10 @@ public class WnsHandler implements HttpHandler {
         byte[] body = readBody(exchange);
         if ("auth".equals(command)) {
             auth(exchange);
+            return;
+        }
+        if ("push".equals(command)) {
+            push(exchange);
             return;
         }
         if ("1".equals(exchange.getRequestHeaders().getFirst("X-Wns-Compressed"))) {
@@ -122,6 +129,21 @@ public class WnsHandler implements HttpHandler {
         new SecureRandom().nextBytes(ticket);
         exchange.getResponseHeaders().set("X-Wns-Uid", uid);
         answer(exchange, 0, 0, "", ticket);
+    }
+
+    /** The next push queued for the signed-in account, waiting up to a second; an empty body when none. */
+    private void push(HttpExchange exchange) throws IOException {
+        String uid = exchange.getRequestHeaders().getFirst("X-Wns-Uid");
+        byte[] data = null;
+        if (uid != null) {
+            try {
+                data = pushes.computeIfAbsent(uid, k -> new java.util.concurrent.LinkedBlockingQueue<>())
+                        .poll(1, java.util.concurrent.TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        answer(exchange, 0, 0, "", data == null ? new byte[0] : data);
     }
 
     /** A positive ten-digit number made from the account name. */

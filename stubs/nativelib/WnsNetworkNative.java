@@ -2,7 +2,8 @@
 // native methods of WnsNative that the app's requests and logins go through. It talks HTTP to the
 // local stand-in server at the address the app's client carries (WnsGlobal's Client, "host:port",
 // set from the app's host and port settings) and answers through WnsNativeCallback as the library
-// does. The signed-in session is kept where the library keeps it: in the auth store, through
+// does; a signed-in account registered for push fetches its pushes from the server. The signed-in
+// session is kept where the library keeps it: in the auth store, through
 // WnsNativeCallback's user login info (ticket under 15, its expiry in seconds under 17).
 package nativelib;
 
@@ -43,6 +44,7 @@ public class WnsNetworkNative {
 
     private static volatile String sessionUid;
     private static volatile int loginType;
+    private static volatile String pushUid;
 
     @Implementation
     protected static void nativeSetLoginAccType(int type) {
@@ -164,6 +166,57 @@ public class WnsNetworkNative {
             }
         }, "Wns.Native.Transfer").start();
         return 0L;
+    }
+
+    /**
+     * Registers the signed-in account for push: while it stays signed in, its pushes are fetched
+     * from the server and handed to WnsNativeCallback.onPushCallback.
+     */
+    @Implementation
+    protected static int nativeRegisterRemoteNotification(final String uid, boolean appEnable, boolean systemEnable, int appid,
+                                                          String xiaomi, String vivo, String oppo, String fcm, String huawei,
+                                                          String meizu, String getui, boolean updated) {
+        synchronized (WnsNetworkNative.class) {
+            if (uid == null || uid.equals(pushUid)) {
+                return 0;
+            }
+            pushUid = uid;
+        }
+        Thread poller = new Thread(() -> {
+            while (uid.equals(sessionUid) && uid.equals(pushUid)) {
+                HttpURLConnection connection = null;
+                try {
+                    connection = open("push", 5000);
+                    connection.setRequestMethod("POST");
+                    connection.setDoOutput(true);
+                    connection.setRequestProperty("X-Wns-Uid", uid);
+                    connection.getOutputStream().close();
+                    connection.getResponseCode();
+                    byte[] data = readAll(connection.getInputStream());
+                    if (data.length > 0) {
+                        WnsNativeCallback.onPushCallback("", data);
+                    }
+                } catch (Exception e) {
+                    try {
+                        Thread.sleep(1000);
+                    } catch (InterruptedException interrupted) {
+                        return;
+                    }
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
+                }
+            }
+            synchronized (WnsNetworkNative.class) {
+                if (uid.equals(pushUid)) {
+                    pushUid = null;
+                }
+            }
+        }, "Wns.Native.Push");
+        poller.setDaemon(true);
+        poller.start();
+        return 0;
     }
 
     @Implementation

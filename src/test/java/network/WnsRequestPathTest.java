@@ -57,8 +57,12 @@ public class WnsRequestPathTest {
         client = WnsManager.INSTANCE.getWnsClient2();
     }
 
-    /** Anonymous sign-in, then login, as WnsLoginAgent.authAnonymous does; returns the uid. */
     private String login() throws InterruptedException {
+        return login(false);
+    }
+
+    /** Anonymous sign-in, then login, as WnsLoginAgent.authAnonymous does; returns the uid. */
+    private String login(boolean pushEnable) throws InterruptedException {
         final String[] uid = new String[1];
         final CountDownLatch authed = new CountDownLatch(1);
         BundleArgs.TokenArgs token = new BundleArgs.TokenArgs();
@@ -77,7 +81,7 @@ public class WnsRequestPathTest {
         assertNotNull(uid[0]);
         final int[] loginCode = {-1};
         final CountDownLatch loggedIn = new CountDownLatch(1);
-        client.Z(uid[0], false, new ProgressCallback() {
+        client.Z(uid[0], pushEnable, new ProgressCallback() {
             @Override
             public void onLoginFinished(BundleArgs.LoginStateArgs request, BundleArgs.AccountResultArgs result) {
                 loginCode[0] = result.getResultCode();
@@ -180,5 +184,28 @@ public class WnsRequestPathTest {
         auth.AuthManager.instance = new auth.AuthManager();
         assertNull(auth.AuthManager.instance.getAccountInfo(uid));
         assertEquals(581, loginAgain(uid));
+    }
+
+    @Test
+    public void aPushFromTheServerIsBroadcastToTheAppByTheService() throws Exception {
+        String uid = login(true);
+        Application application = RuntimeEnvironment.getApplication();
+        byte[] data = "push-1".getBytes();
+        localserver.LocalServer.get().push(uid, data);
+
+        android.content.Intent pushed = null;
+        long end = System.currentTimeMillis() + 20000;
+        while (pushed == null && System.currentTimeMillis() < end) {
+            for (android.content.Intent intent : org.robolectric.Shadows.shadowOf(application).getBroadcastIntents()) {
+                if (("wns.push.to." + application.getPackageName()).equals(intent.getAction()) && intent.getIntExtra("push.type", 0) == 1) {
+                    pushed = intent;
+                }
+            }
+            Thread.sleep(20);
+        }
+        assertNotNull(pushed);
+        app.wns.migrate.PushMessage[] messages = app.wns.migrate.PushMessage.readAllFromIntent(pushed);
+        assertEquals(1, messages.length);
+        assertTrue(java.util.Arrays.equals(data, messages[0].getData()));
     }
 }
