@@ -49,7 +49,7 @@ class KTabTitle(context: Context?, attributeSet: AttributeSet?) : View(context, 
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas?.save() //文字
         canvas?.translate(
@@ -172,7 +172,7 @@ class KTabTitle(context: Context?, attributeSet: AttributeSet?) : View(context, 
         dividerPaint.isAntiAlias = true
         dividerPaint.color =
             AppContext.getResources().getColor(ColorRes2.list_view_divider)
-        dividerPaint.strokeWidth = DisplayUtil.dpToPx(AppContext.getContext(), 0.5f)
+        dividerPaint.strokeWidth = DisplayUtil.dpToPx(AppContext.getContext(), 0.5f).toFloat()
         indicatorPaint.isAntiAlias = true
         indicatorPaint.color = AppContext.getResources()
             .getColor(ColorRes2.colorRed)
