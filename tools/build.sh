@@ -42,7 +42,8 @@ for d in target/aar/*/; do
 done
 P="$P:$(sed -e 's/#.*//' r-packages.txt | tr -s ' \n' ':')"
 P=$(echo "$P" | sed -e 's/::*/:/g' -e 's/^://' -e 's/:$//')
-aapt package -f -m --auto-add-overlay -J target/generated-sources/r -M src/main/AndroidManifest.xml -S src/main/res $S \
+A=""; [ -d src/main/assets ] && A="-A src/main/assets"
+aapt package -f -m --auto-add-overlay -J target/generated-sources/r -M src/main/AndroidManifest.xml -S src/main/res $S $A \
   --extra-packages "$P" -I /usr/share/android-framework-res/framework-res.apk -F target/resources.ap_
 cat > target/test-classes/com/android/tools/test_config.properties <<EOT
 android_merged_manifest=$top/src/main/AndroidManifest.xml
