@@ -17,11 +17,20 @@ public class DelegateDrawable extends Drawable implements Drawable.Callback {
 
     public final Drawable delegate;
 
+    /**
+     * Set when a wrapper (web.drawable.DrawableWrapper) made this delegate rather than the drawable's owner.
+     */
+    public boolean wrapped;
+
     public DelegateDrawable(Drawable drawable) {
         delegate = drawable;
         // Replaces any existing callback on the wrapped drawable, so it should not be shared with
         // another host.
         drawable.setCallback(this);
+    }
+
+    public void setWrapped(boolean wrapped) {
+        this.wrapped = wrapped;
     }
 
     @Override

@@ -2,7 +2,7 @@ package web.drawable;
 
 import android.graphics.drawable.Drawable;
 
-import delegate.DelegateDrawable;
+import drawables.DelegateDrawable;
 
 public class DrawableWrapper extends ViewDrawableBase {
 
