@@ -5,7 +5,7 @@ import com.tencent.karaoke.glide.utils.GlideGlobal;
 import com.lordaren.initializer.base.TaskMode;
 
 import app.init2.BaseTask;
-import initcontext.TaskContext;
+import taskcontext.TaskContext;
 
 /**
  * Runs on the main thread. GlideGlobal gets the app context and the module, which may be null.
