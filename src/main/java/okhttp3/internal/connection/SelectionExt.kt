@@ -46,7 +46,7 @@ class SelectionExt(
         // Scans forward from the pointer, so each IPv4 route is used in at most one pair, in list
         // order.
         for (index in nextV4RoutePointer until routes.size) {
-            val ip = routes[index].socketAddress().address.hostAddress
+            val ip = routes[index].socketAddress.address.hostAddress
             if (IpAddressUtils.isIpv4(ip)) {
                 if (movePointer) {
                     nextV4RoutePointer = index + 1
@@ -67,7 +67,7 @@ class SelectionExt(
         }
 
         for (index in nextV6RoutePointer until routes.size) {
-            val ip = routes[index].socketAddress().address.hostAddress
+            val ip = routes[index].socketAddress.address.hostAddress
             if (IpAddressUtils.isIpv6(ip)) {
                 if (movePointer) {
                     nextV6RoutePointer = index + 1
