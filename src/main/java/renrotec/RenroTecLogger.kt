@@ -12,7 +12,7 @@ object RenroTecLogger {
     var displayInfoLogTag: String = "RenroTec--->"
 
     @JvmField
-    var isDisplayInfoLog: Boolean = FeatureFlags.isDebug()
+    var isDisplayInfoLog: Boolean = FeatureFlags.isEnabled()
 
     /**
      * Display 日志打印
