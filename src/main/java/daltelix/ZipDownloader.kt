@@ -112,7 +112,7 @@ class ZipDownloader {
                 .taskTag("ZipDownloader")
                 .filePath(zipPath)
                 .priority(TaskParam.TaskPriority.TASK_PRIOTITY_HIGH)
-                .maxDownloadSpeed(maxSpeed)
+                .maxDownloadSpeed(maxSpeed.toLong())
             val downloadCallback = ZipDownloadEvent(zipUrl, callback)
             val result = DownloadInterface.beginDownload(
                 param.build(),

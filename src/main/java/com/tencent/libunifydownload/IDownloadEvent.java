@@ -9,9 +9,9 @@ import java.util.Map;
 public interface IDownloadEvent {
 
     void onDownloadProgress(long taskID, TaskInfo taskInfo, double percent);
-    void onDownloadStart(long taskID, TaskInfo taskInfo);
+    default void onDownloadStart(long taskID, TaskInfo taskInfo) { }
     void onDownloadSuccess(long taskID, TaskInfo taskInfo);
     void onDownloadFail(long taskID, TaskInfo taskInfo, int error);
-    void onHttpHeaderResp(long taskID, TaskInfo taskInfo, int statusCode, Map<String, String> headerFields);
-    void onStreamData(long taskID, TaskInfo taskInfo, byte[] data, long offset, long offset_end);
+    default void onHttpHeaderResp(long taskID, TaskInfo taskInfo, int statusCode, Map<String, String> headerFields) { }
+    default void onStreamData(long taskID, TaskInfo taskInfo, byte[] data, long offset, long offset_end) { }
 }
