@@ -48,7 +48,7 @@ class PrivacyDialog(private val dispatcher: CertificateController) {
      * Choosing to reconsider finishes the hosting fragment, leaving the certification flow.
      */
     private inner class DialogListener: DialogOption.OnOptionClickListener {
-        override fun onClick2(dialog: DialogInterface, type: Int, tag: Any?) {
+        override fun onClick(dialog: DialogInterface, type: Int, tag: Any?) {
             dispatcher.fragment.finish()
         }
 

@@ -40,7 +40,7 @@ public abstract class BaseAnimationLayout extends RelativeLayout implements Anim
     }
 
     public int getAnimationDuration() {
-        return ViewStates.getAnimationDuration(this);
+        return ViewStates.getState(this);
     }
 
     public int getUserBarStartTime() {

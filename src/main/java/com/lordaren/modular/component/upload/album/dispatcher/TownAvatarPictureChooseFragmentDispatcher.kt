@@ -188,9 +188,9 @@ class TownAvatarPictureChooseFragmentDispatcher(
         MainThreadUtils.runOnMainThread {
             if (toShow) {
                 loadingView?.visibility = View.VISIBLE
-                loadingView?.f()
+                loadingView?.startLoading()
             } else {
-                loadingView?.g()
+                loadingView?.stopLoading()
                 loadingView?.visibility = View.GONE
             }
         }

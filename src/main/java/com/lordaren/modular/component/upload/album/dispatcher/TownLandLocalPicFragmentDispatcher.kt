@@ -170,9 +170,9 @@ class TownLandLocalPicFragmentDispatcher constructor(
         MainThreadUtils.runOnMainThread {
             if (toShow) {
                 loadingView?.visibility = View.VISIBLE
-                loadingView?.f()
+                loadingView?.startLoading()
             } else {
-                loadingView?.g()
+                loadingView?.stopLoading()
                 loadingView?.visibility = View.GONE
             }
         }
