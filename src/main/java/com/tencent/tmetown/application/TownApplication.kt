@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.tencent.component.utils.LogUtil
 import com.lordaren.modular.common.base.util.ProcessUtils
+import app.res4.DesignManager
 import core.Global
 import app.storage2.InstallTagChecker
 import router.FragmentRouter
@@ -25,6 +26,7 @@ class TownApplication : Application() {
         
         // Initialize global application context
         Global.init(this)
+        DesignManager.setContext(this)
 
         // Initialize modules using task chain
         ExecutionContext.create(this)
