@@ -42,7 +42,7 @@ class PrivacyServiceImpl : IPrivacyService {
                 return PrivateInfo.getInstance().sdkInt.toString()
             }
             IPrivacyService.PrivateInfoType.ANDROID_ID -> {
-                return PrivateInfo.getInstance().androidID
+                return PrivateInfo.getInstance().androidId
             }
             IPrivacyService.PrivateInfoType.MAC -> {
                 return PrivateInfo.getInstance().mac
