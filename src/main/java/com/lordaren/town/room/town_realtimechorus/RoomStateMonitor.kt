@@ -204,7 +204,7 @@ class RoomStateMonitor(val mBaseHostFragment: BaseFragment, mRoomStateListener: 
         // A disconnected state is reported as poor right away without waiting for samples.
         // lossSendRecover stays false, so the next poll with low averages does not send a
         // recovery.
-        if (new != null && !new.isConnectedState()) {
+        if (new != null && !new.isConnected()) {
             notifyNetworkDelay(true)
         }
     }
