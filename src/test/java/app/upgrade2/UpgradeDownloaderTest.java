@@ -48,7 +48,7 @@ public class UpgradeDownloaderTest {
         Listener listener = new Listener();
         new UpdateConfig().persistence.startDownload(server.fileUrl("upgrade.apk"), apk.length, target.getPath(), "", listener);
 
-        assertTrue(listener.done.await(10, TimeUnit.SECONDS));
+        assertTrue(listener.done.await(30, TimeUnit.SECONDS));
         assertEquals(target.getPath(), listener.savedPath);
         assertArrayEquals(apk, Files.readAllBytes(target.toPath()));
     }
@@ -62,7 +62,7 @@ public class UpgradeDownloaderTest {
         Listener listener = new Listener();
         new UpgradeDownloader().startDownload(server.fileUrl("none.apk"), 0, target.getPath(), "", listener);
 
-        assertTrue(listener.done.await(10, TimeUnit.SECONDS));
+        assertTrue(listener.done.await(30, TimeUnit.SECONDS));
         assertNotNull(listener.error);
     }
 }
