@@ -156,13 +156,13 @@ public class AccountManager<T extends Account> {
         synchronized (this.accounts) {
             loadAccounts();
             // Keeps the existing instance so references callers already hold stay current. It is
-            // persisted only when updateFrom reports a change.
+            // persisted only when copyFrom reports a change.
             T exist = this.accounts.get(account.getId());
             if (exist == null) {
                 this.accounts.put(account.getId(), account);
                 saveAccount(account);
             } else {
-                if (exist.updateFrom(account)) {
+                if (exist.copyFrom(account)) {
                     saveAccount(exist);
                 }
             }
@@ -201,7 +201,7 @@ public class AccountManager<T extends Account> {
             if (stored == null) {
                 return;
             } else {
-                changed = stored.updateFrom(account);
+                changed = stored.copyFrom(account);
             }
 
             if (changed) {

@@ -139,7 +139,7 @@ public final class LoginInitializer {
         LogUtil.i("LoginInitializer", "on login, account: " + account.getId() + ", account type " + account.getType());
 
         // assign account
-        LoginComponents.getAccountManager().setActiveAccount(account);
+        LoginComponents.getAccountManager().addAndActivate(account);
 
         // map the account type to the login manager's login type
         if (TextUtils.equals(accountType, "3")) {
@@ -216,13 +216,13 @@ public final class LoginInitializer {
                 if (karaokeAccount != null) {
                     // A copy is updated with auto_login=false, so the account is kept but not
                     // logged in again automatically.
-                    Account destAccount = new KaraokeAccount(karaokeAccount);
+                    KaraokeAccount destAccount = new KaraokeAccount(karaokeAccount);
                     destAccount.getExtras().putBoolean("auto_login", false);
                     destAccount.getExtras().putLong("timestamp", System.currentTimeMillis());
                     LoginComponents.getAccountManager().updateAccount(destAccount);
                 } else {
-                    // Account id not found: everything stored is cleared.
-                    LoginComponents.getAccountManager().clearAccount(null);
+                    // Account id not found: no account stays active.
+                    LoginComponents.getAccountManager().setActiveId(null);
                 }
             } else {
                 LoginComponents.getAccountManager().removeAccount(account);

@@ -8,11 +8,11 @@ import account.AccountService;
 import app.context.AppContext;
 import app.wns.WnsManager;
 import com.tencent.component.utils.LogUtil;
-import com.tencent.wns.client.WnsClientHost;
+import com.tencent.wns.client.a_2;
 import com.tencent.wns.data.A2Ticket;
 import com.tencent.wns.data.AccountInfo;
 import com.lordaren.modular.component.login.account.KaraokeAccount;
-import app.preferences.AppPreferences;
+import preferences.AppPreferences;
 
 import java.util.HashMap;
 
@@ -48,7 +48,7 @@ public class KaraokeLoginFactory implements AccountService {
     }
 
     @Override
-    public WnsClientHost getClient() {
+    public a_2 getClient() {
         return WnsManager.INSTANCE.getWnsClient2();
     }
 
@@ -63,25 +63,25 @@ public class KaraokeLoginFactory implements AccountService {
     @Override
     public void saveAccount(long uid, String sid) {
         // Writes the sid under "login_login_type", the same key that getSessionKey reads back.
-        AppPreferences.INSTANCE.getStore().putString("login_login_type", sid);
+        AppPreferences.INSTANCE.getPreferences().edit().putString("login_login_type", sid).apply();
     }
 
     @Override
     public void saveSessionKey(long key, String sessionKey) {
         // Writes under "login_pay_token", the same key that getSecret reads back. The long key
         // argument is ignored in both places.
-        AppPreferences.INSTANCE.getStore().putString("login_pay_token", sessionKey);
+        AppPreferences.INSTANCE.getPreferences().edit().putString("login_pay_token", sessionKey).apply();
     }
 
     @Override
     public String getSessionKey(long key) {
         // Returns null until saveAccount has stored a value. There is one slot whatever the key.
-        return AppPreferences.INSTANCE.getStore().getString("login_login_type", null);
+        return AppPreferences.INSTANCE.getPreferences().getString("login_login_type", null);
     }
 
     @Override
     public String getSecret(long key) {
-        return AppPreferences.INSTANCE.getStore().getString("login_pay_token", null);
+        return AppPreferences.INSTANCE.getPreferences().getString("login_pay_token", null);
     }
 
     @Override

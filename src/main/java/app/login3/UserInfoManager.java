@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import app.wns.WnsManager;
 import com.tencent.component.utils.LogUtil;
 import com.tencent.wns.data.AccountInfo;
-import app.storage.PreferenceProvider;
+import preferences.AppPreferences;
 
 /**
  * Resolves the current uid from the active account, or falls back to the first account the WNS
@@ -22,7 +22,7 @@ public class UserInfoManager {
      * value in memory.
      */
     public static void saveAnonymousUid(String uid) {
-        SharedPreferences.Editor editor = PreferenceProvider.getInstance().getPreferences().edit();
+        SharedPreferences.Editor editor = AppPreferences.INSTANCE.getPreferences().edit();
         editor.putString("anonymous_uid", uid);
         editor.apply();
     }
