@@ -46,9 +46,12 @@ public class UpgradeDownloaderTest {
 
         // The downloader the upgrade configuration hands the SDK.
         Listener listener = new Listener();
-        new UpdateConfig().persistence.startDownload(server.fileUrl("upgrade.apk"), apk.length, target.getPath(), "", listener);
+        UpdateConfig config = new UpdateConfig();
+        config.persistence.startDownload(server.fileUrl("upgrade.apk"), apk.length, target.getPath(), "", listener);
 
+        // The SDK holds its events weakly: the downloader that keeps them must stay reachable.
         assertTrue(listener.done.await(30, TimeUnit.SECONDS));
+        assertNotNull(config.persistence);
         assertEquals(target.getPath(), listener.savedPath);
         assertArrayEquals(apk, Files.readAllBytes(target.toPath()));
     }
@@ -60,9 +63,11 @@ public class UpgradeDownloaderTest {
         File target = new File(RuntimeEnvironment.getApplication().getCacheDir(), "upgrade/none.apk");
 
         Listener listener = new Listener();
-        new UpgradeDownloader().startDownload(server.fileUrl("none.apk"), 0, target.getPath(), "", listener);
+        UpgradeDownloader downloader = new UpgradeDownloader();
+        downloader.startDownload(server.fileUrl("none.apk"), 0, target.getPath(), "", listener);
 
         assertTrue(listener.done.await(30, TimeUnit.SECONDS));
+        assertNotNull(downloader);
         assertNotNull(listener.error);
     }
 }
