@@ -145,6 +145,11 @@ public class WnsRequestPathTest {
             }
         });
         assertTrue(WnsTestHost.await(loggedOut, 20));
+        // the service answers the logout's callbacks before it clears its session
+        long end = System.currentTimeMillis() + 20000;
+        while (!com.tencent.wns.service.WnsBinder.Instance.getUid().isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
         assertEquals(-603, delPhoto(uid, 20000).code);
     }
 

@@ -3,14 +3,10 @@ package network;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
-import com.tencent.wns.service.WnsMain;
 
-import org.robolectric.Robolectric;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -26,8 +22,8 @@ import localserver.LocalServer;
 import taskcontext.TaskContext;
 
 /**
- * Starts the network layer in Robolectric as the app's start does: the local server, the WNS
- * service bound in this process, then the startup task that sets up WnsManager and the
+ * Starts the network layer in Robolectric as the app's start does: the local server, then the
+ * startup task that sets up WnsManager and the
  * interceptor chain (CommonWnsInitializer), given the host app's side as its config supplier would.
  */
 public final class WnsTestHost {
@@ -66,9 +62,6 @@ public final class WnsTestHost {
     static LocalServer start(Application app) {
         LocalServer server = LocalServer.start();
         AppContext.setApplication(app);
-        ComponentName wnsMain = new ComponentName(app.getPackageName(), "com.tencent.wns.service.WnsMain");
-        WnsMain service = Robolectric.setupService(WnsMain.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(wnsMain, service.onBind(new Intent()));
         NetworkSwitchState state = new NetworkSwitchState();
         state.agent = new Agent(app);
         state.switchAgents = SwitchEnvironmentConfig.INSTANCE.getEnvironments();
