@@ -20,6 +20,7 @@ import java.util.concurrent.Executors;
 import app.init2.BaseTask;
 import app.init2.TaskRunnable;
 import app.startup3.TaskSorter;
+import supplier.ConfigSupplier;
 import taskcontext.TaskContext;
 
 /**
@@ -45,7 +46,7 @@ public class ExecutionContext {
         TASKS.put("common-wns", "com.lordaren.modular.common.wns.network.proxy.CommonWnsInitializer");
         TASKS.put("privacy", "app.startup.PrivacyInitializer");
         TASKS.put("main-thread", "app.startup2.MainThreadInitTask");
-        TASKS.put("service", "app.task.ServiceInitTask");
+        TASKS.put("common-storage", "app.task.ServiceInitTask");
         TASKS.put("permission", "app.permission.PermissionInitTask");
         TASKS.put("glide", "glide.GlideModuleInitTask");
         TASKS.put("upload", "upload.UploadInitTask");
@@ -55,6 +56,13 @@ public class ExecutionContext {
         TASKS.put("evvivo", "com.lordaren.modular.component.evvivo.EvvivoContainerInitializer");
         TASKS.put("social", "com.lordaren.modular.component.socialsdkcore.init.SocialCoreInitializer");
         TASKS.put("webview", "com.lordaren.modular.component.webview.WebViewInitializer");
+    }
+
+    /** The suppliers (ConfigSupplier) of the data a task runs with, by task name. */
+    public static final Map<String, String> CONFIGS = new HashMap<>();
+
+    static {
+        CONFIGS.put("common-wns", "app.init.AppConfigProvider");
     }
 
     /** The process the tasks run in. */
@@ -151,9 +159,18 @@ public class ExecutionContext {
             }
             if (unmet != null) {
                 skipped.put(entry.getKey(), "condition " + unmet + " is not met");
-            } else {
-                taskMap.put(entry.getKey(), task);
+                continue;
             }
+            String config = CONFIGS.get(entry.getKey());
+            if (config != null) {
+                try {
+                    task.setData(((ConfigSupplier<?>) Class.forName(config).getConstructor().newInstance()).get());
+                } catch (ReflectiveOperationException | LinkageError e) {
+                    skipped.put(entry.getKey(), "its data supplier is not in the build");
+                    continue;
+                }
+            }
+            taskMap.put(entry.getKey(), task);
         }
         // A task that depends on a left-out task is left out too; an unknown name stays, for the
         // sorter to report.

@@ -53,6 +53,11 @@ public class MMKV {
         return kv;
     }
 
+    /** The store of the default id, as the app's preferences use it. */
+    public static MMKV defaultMMKV() {
+        return mmkvWithID("mmkv.default", SINGLE_PROCESS_MODE);
+    }
+
     private synchronized void load() {
         values = new LinkedHashMap<>();
         if (!file.exists()) {
@@ -78,6 +83,17 @@ public class MMKV {
     public synchronized boolean encode(String key, byte[] value) {
         values.put(key, value);
         return true;
+    }
+
+    public synchronized boolean encode(String key, int value) {
+        values.put(key, java.nio.ByteBuffer.allocate(4).putInt(value).array());
+        sync();
+        return true;
+    }
+
+    public synchronized int decodeInt(String key, int defaultValue) {
+        byte[] value = values.get(key);
+        return value == null || value.length != 4 ? defaultValue : java.nio.ByteBuffer.wrap(value).getInt();
     }
 
     public synchronized void sync() {

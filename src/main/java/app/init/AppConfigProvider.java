@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import app.base.AppEnvironment;
 import app.base.AppRuntime;
-import app.network.AppContext;
+import app.network.NetworkAgent;
 import app.network.NetworkSwitchState;
 import app.network.WnsSettings;
 import app.privacy.PrivacyServiceHelper;
@@ -45,7 +45,7 @@ public class AppConfigProvider implements ConfigSupplier<NetworkSwitchState> {
      * Shared app information for the network client; every getter reads current values at call
      * time instead of caching them.
      */
-    public static AppContext appInfoProvider = new AppContext() {
+    public static NetworkAgent appInfoProvider = new NetworkAgent() {
         @Override
         public int getNetworkCode() {
             return AppEnvironment.getNetworkCode();

@@ -3,13 +3,13 @@ package app.task;
 import com.lordaren.initializer.base.TaskMode;
 
 import app.init2.BaseTask;
-import app.initializer.TaskContext;
-import app.prefs.AppPreferences;
+import storage.AppPreferences;
+import taskcontext.TaskContext;
 
 public class ServiceInitTask extends BaseTask<ServiceInitData> {
 
     @Override
-    public void execute(TaskContext context, ServiceInitData data) {
+    public void run(TaskContext context, ServiceInitData data) {
         // Preferences are initialised with the Android context before the provider is attached, so
         // later reads of the environment values go through this task's data.
         AppPreferences.instance.init(context.getContext());

@@ -9,7 +9,7 @@ object FrameworkConfig {
     /**
      * Resolved on first read, so the device provider is queried at most once per process.
      */
-    val uuid: String by lazy { DeviceInfoProvider.getUuid() }
+    val uuid: String by lazy { DeviceInfoProvider.getUdid() }
     lateinit var sdkAppKey: String
     lateinit var appid: String
 
