@@ -11,7 +11,7 @@ import app.settings.ReportConfig;
 import app.report.ReportManager2;
 import op.ReportEventBuilder;
 import rp.ReportDispatcher;
-import cd.ReportCallback;
+import report.ReportCallback;
 
 /**
  * ARouter registers this implementation under this path, so callers resolve it by path rather than

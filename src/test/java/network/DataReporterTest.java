@@ -50,6 +50,21 @@ public class DataReporterTest {
         @Override public int getVersionCode() { return 1; }
     }
 
+    /** The report request the server got after the first `before` ones, waiting for it. */
+    private static DataReportReq sentReport(LocalServer server, int before) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end) {
+            for (WnsHandler.Received received : server.received().subList(before, server.received().size())) {
+                if (received.command.equals("town.rif.data_report_webapp.report")) {
+                    return (DataReportReq) received.structs.get("rif.data_report_webapp.report");
+                }
+            }
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
     @Test
     public void aReportEventIsSentOverWnsToTheServer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -61,21 +76,30 @@ public class DataReporterTest {
         ReportData event = new ReportData("message_page#item#click");
         ReportManager.INSTANCE.report(event);
 
-        DataReportReq sent = null;
-        long end = System.currentTimeMillis() + 20000;
-        while (sent == null && System.currentTimeMillis() < end) {
-            for (WnsHandler.Received received : server.received().subList(before, server.received().size())) {
-                if (received.command.equals("town.rif.data_report_webapp.report")) {
-                    sent = (DataReportReq) received.structs.get("rif.data_report_webapp.report");
-                }
-            }
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        DataReportReq sent = sentReport(server, before);
         assertTrue(sent != null);
         assertEquals(1, sent.emAppId);
         DataReportItem item = sent.vecReportItem.get(0);
         assertEquals("message_page#item#click", item.mData.get("key"));
         assertEquals(event.getActId(), item.mData.get("act_id"));
+    }
+
+    @Test
+    public void aPageEventGoesThroughTheRoutedReportServiceToTheServer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LocalServer server = WnsTestHost.start(app);
+        ReportEnv.set(new HostEnv(app));
+        int before = server.received().size();
+        ReportManager.INSTANCE.enable();
+
+        java.util.Map<String, String> params = new java.util.HashMap<>();
+        params.put("tab", "chat");
+        report.ReportManager.getInstance().reportEvent("message_page#all_module#null#exposure#109", params);
+
+        DataReportReq sent = sentReport(server, before);
+        assertTrue(sent != null);
+        DataReportItem item = sent.vecReportItem.get(0);
+        assertEquals("message_page#all_module#null#exposure#109", item.mData.get("key"));
+        assertEquals("chat", item.mData.get("tab"));
     }
 }
