@@ -62,7 +62,7 @@ public class AppLog extends TracerBase {
      * Flushes through the shared instance, creating it and possibly its worker if it does not
      * exist yet.
      */
-    public static void flush2() {
+    public static void flush() {
         getInstance().flushLogs();
     }
 

@@ -35,7 +35,7 @@ public class LogProxyInstaller {
                 if (!previous.equals(LogUtil.DEFAULT_PROXY)) {
                     previous.d(tag, content);
                 }
-                if (FrameworkConfig.instance.isDebug()) {
+                if (FrameworkConfig.INSTANCE.getDebug()) {
                     AppLog.logVerbose(tag, content);
                 }
             }
