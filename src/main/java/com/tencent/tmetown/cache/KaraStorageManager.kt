@@ -45,7 +45,7 @@ class KaraStorageManager {
         var total = 0L
         synchronized(this) {
             storages.forEach {
-                total += it.getTotalSize()
+                total += it.totalSize
             }
         }
         return total
@@ -72,7 +72,7 @@ class KaraStorageManager {
     @Synchronized
     fun initStorages() {
         appFilesStorage.reset()
-        val mainPath = FilePathUtil.getAppDir()
+        val mainPath = FilePathUtil.getBasePath()
         appFilesStorage.addPath(mainPath)
 
         webViewStorage.reset()
@@ -113,22 +113,22 @@ class KaraStorageManager {
         appFilesStorage.updateSize()
         LogUtil.i(
             "KaraStorageManager",
-            "refreshStorageInfo -> app file storage:" + formatSize(appFilesStorage.getTotalSize())
+            "refreshStorageInfo -> app file storage:" + formatSize(appFilesStorage.totalSize)
         )
         webViewStorage.updateSize()
         LogUtil.i(
             "KaraStorageManager",
-            "refreshStorageInfo -> webview storage:" + formatSize(webViewStorage.getTotalSize())
+            "refreshStorageInfo -> webview storage:" + formatSize(webViewStorage.totalSize)
         )
         otherStorage.updateSize()
         LogUtil.i(
             "KaraStorageManager",
-            "refreshStorageInfo -> other storage:" + formatSize(otherStorage.getTotalSize())
+            "refreshStorageInfo -> other storage:" + formatSize(otherStorage.totalSize)
         )
         imageStorage.updateSize()
         LogUtil.i(
             "KaraStorageManager",
-            "refreshStorageInfo -> image storage:" + formatSize(imageStorage.getTotalSize())
+            "refreshStorageInfo -> image storage:" + formatSize(imageStorage.totalSize)
         )
 
         LogUtil.i(

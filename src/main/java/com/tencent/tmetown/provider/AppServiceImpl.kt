@@ -20,11 +20,11 @@ import job.scheduler.SchedulerBridge
 @Route(path = "/app/service")
 class AppServiceImpl : IAppService {
     class ResultListener : LoginListener {
-        override fun onResult(resultBean: LoginEvent?) {
+        override fun onLogin(resultBean: LoginEvent?) {
             SchedulerBridge.onLogin()
         }
 
-        override fun onCancel() {
+        override fun onLogout() {
 
         }
     }
@@ -35,7 +35,7 @@ class AppServiceImpl : IAppService {
      */
     override fun getVersion(): String {
         // 刷新下当前存储情况
-        val tmetownStorageManager = KaraStorageManager.instance
+        val tmetownStorageManager = KaraStorageManager.getInstance()
         tmetownStorageManager.refreshStorageInfo()
         return tmetownStorageManager.getTotalSizeText()
     }
@@ -62,7 +62,7 @@ class AppServiceImpl : IAppService {
             // 放到子线程，清理缓存
             ThreadPoolManager.forkProvider.execute {
                 // 刷新下存储空间
-                val tmetownStorageManager = KaraStorageManager.instance
+                val tmetownStorageManager = KaraStorageManager.getInstance()
                 tmetownStorageManager.refreshStorageInfo()
 
                 val mSize: Long = tmetownStorageManager.getTotalSize()
