@@ -3,7 +3,7 @@ package request;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
-import android.webkit.WebView;
+import android.view.View;
 
 import obratra.BundleDelegate;
 
@@ -13,7 +13,7 @@ import obratra.BundleDelegate;
  * parameter ObraTraManager.parseBundleParam reads for the page.
  */
 public class WebRequest {
-    public final WebView webView;
+    public final View webView;
     public final Uri uri;
     public final String url;
     public final BundleDelegate.Handle handle;
@@ -23,7 +23,7 @@ public class WebRequest {
     public String loadingPage;
     public int bundleVersion;
 
-    public WebRequest(WebView webView, Uri uri, BundleDelegate.Handle handle) {
+    public WebRequest(View webView, Uri uri, BundleDelegate.Handle handle) {
         this.webView = webView;
         this.uri = uri;
         this.url = uri.toString();

@@ -15,6 +15,9 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.tencent.tmetown.application.TownApplication;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,7 +40,8 @@ import router.FragmentRouter;
  * manifest's Application and then its launcher activity, or sends the one intent given in
  * -Dstart (a component, a route or a deep link). Each screen that comes up is printed (activity and
  * the text on it) and written as a PNG to target/start/. -Dtap=URL follows that link on the first
- * screen that shows a web page, as a user's tap on it would. The startup tasks' log is printed first.
+ * screen that shows a web page, as a user's tap on it would, and prints what the page got back.
+ * -Dconsented=true starts as a launch after the user consented to privacy. The startup tasks' log is printed first.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,13 +61,25 @@ public class Start {
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("ExecutionContext")) {
             System.out.println("   " + item.msg);
         }
+        if (Boolean.getBoolean("consented")) {
+            // A launch after the user consented to privacy: the app runs the chain as it does on consent.
+            System.out.println("== privacy consented");
+            ((TownApplication) app).execInitApplicationAfterCheckPermission();
+            idle();
+        }
         String spec = System.getProperty("start", "").trim();
         String tap = System.getProperty("tap", "").trim();
         Intent intent = null;
         if (spec.isEmpty()) {
             intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         } else if (spec.startsWith("route:")) {
-            Object target = FragmentRouter.getInstance().build(spec.substring(6)).navigation();
+            // route:PATH?KEY=VALUE&...: the query's values go along as string extras, as a caller's withString.
+            Uri route = Uri.parse(spec);
+            Postcard card = FragmentRouter.getInstance().build(route.getPath());
+            for (String key : route.getQueryParameterNames()) {
+                card.withString(key, route.getQueryParameter(key));
+            }
+            Object target = card.navigation();
             System.out.println("== route " + spec.substring(6) + " -> " + target);
             idle();
             intent = shadowOf(app).getNextStartedActivity();
@@ -161,6 +177,8 @@ public class Start {
         }
         System.out.println("== tap " + url);
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url);
+        idle();
+        System.out.println("   page got: " + shadowOf(web).getLastLoadedUrl());
         return true;
     }
 

@@ -2,6 +2,7 @@ package app.lyric2
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.res.Configuration
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 
@@ -29,5 +30,14 @@ object NetworkUtil {
             LogUtil.e("NetworkUtil", "fail to get active network info", e)
             null
         }
+    }
+
+    /**
+     * A large or extra-large screen counts as a tablet.
+     */
+    @JvmStatic
+    fun isTablet(context: Context): Boolean {
+        val size = context.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK
+        return size >= Configuration.SCREENLAYOUT_SIZE_LARGE
     }
 }

@@ -3,7 +3,6 @@ package app.webview2;
 import com.tencent.component.utils.LogUtil;
 import com.tencent.threadpool.d_2;
 
-import app.pool.ForkThreadPoolProvider;
 import app.util2.HandlerHolder;
 import report.WnsLogReporter;
 
@@ -15,7 +14,7 @@ public class AISeeReporter {
      */
     public static void scheduleSend(long time, String body) {
         Runnable task = () -> sendLogInternal(time, body);
-        ForkThreadPoolProvider pool = d_2.d;
+        d_2 pool = d_2.d;
 
         if (pool != null) {
             pool.execute(task);

@@ -10,9 +10,9 @@ import com.tencent.smtt.sdk.WebView;
 
 import java.lang.ref.WeakReference;
 
-import webapi.BusinessCallback;
-import webapi.ChromeCallback;
-import webapi.ICustomWebView;
+import webcore.BusinessCallback;
+import webcore.ChromeCallback;
+import webcore.ICustomWebView;
 
 import plugin.PluginEngine;
 
@@ -58,7 +58,7 @@ public class ChromeClient extends SingerConfigPathUtil {
         ChromeCallback listener = chromeListenerRef.get();
         if (listener != null) {
             // Forwards the wrapping ICustomWebView rather than the raw X5 WebView parameter.
-            listener.onReceivedTitle(this.webView, s);
+            listener.onTitleChanged(this.webView, s);
         }
     }
 
@@ -74,10 +74,10 @@ public class ChromeClient extends SingerConfigPathUtil {
         BusinessCallback listener = fileChooserListenerRef.get();
         // The alert is only shown while the host activity is available; otherwise it is cancelled
         // so the page's JavaScript does not hang waiting for it.
-        if (listener != null && listener.isActivityAvailable()) {
+        if (listener != null && !listener.isLoadingBlocked()) {
             ChromeCallback listener2 = chromeListenerRef.get();
             if (listener2 != null) {
-                boolean isIntercept = listener2.onJsAlert(webView, s, s1, jsResult);
+                boolean isIntercept = listener2.handleJsDialog(webView, s, s1, jsResult);
                 Logger.i("ChromeClientForX5", "call super onJsAlert, res: " + isIntercept);
                 return isIntercept;
             }
@@ -100,11 +100,11 @@ public class ChromeClient extends SingerConfigPathUtil {
         }
         if (isVideo) {
             if (listener != null) {
-                listener.chooseVideo(null, arg1);
+                listener.onNativeEvent(null, arg1);
             }
         } else {
             if (listener != null) {
-                listener.chooseFile(null, arg1);
+                listener.onWebViewEvent(null, arg1);
             }
         }
         // Always returns true, even when no listener exists and the callback is never invoked.
@@ -118,11 +118,11 @@ public class ChromeClient extends SingerConfigPathUtil {
         BusinessCallback listener = fileChooserListenerRef.get();
         if (isVideo) {
             if (listener != null) {
-                listener.chooseVideo(arg1, null);
+                listener.onNativeEvent(arg1, null);
             }
         } else {
             if (listener != null) {
-                listener.chooseFile(arg1, null);
+                listener.onWebViewEvent(arg1, null);
             }
         }
     }

@@ -12,11 +12,11 @@ import com.tencent.webview.common.report.WebViewReport;
 
 import java.lang.ref.WeakReference;
 
-import webapi.AppContextHolder;
-import webapi.BusinessCallback;
-import webapi.ICustomWebView;
-import webapi.PageCallback;
-import webapi.WebViewReportListener;
+import webcore.AppContextHolder;
+import webcore.BusinessCallback;
+import webcore.ICustomWebView;
+import webcore.PageCallback;
+import webcore.WebViewReportListener;
 
 import plugin.PluginEngine;
 
@@ -165,7 +165,7 @@ public class PageClient extends BaseWebViewClient {
                     protocol = s.substring(0, index + 3);
                 }
             }
-            jsBridge.onSchemeUrl(protocol, s);
+            jsBridge.reportUrl(protocol, s);
         }
         // These schemes are offered to the page listener first; only a true result stops further
         // handling.
@@ -183,7 +183,7 @@ public class PageClient extends BaseWebViewClient {
         // An HTTP(S) URL that the bridge does not intercept is taken over only when it came from a
         // user hit (a hit type other than 0). Otherwise the web view loads it itself.
         if (s.startsWith("http://") || s.startsWith("https://")) {
-            if (!jsBridge.interceptHttpUrl(s)) {
+            if (!jsBridge.shouldInterceptUrl(s)) {
                 if (this.webView == null) return false;
                 com.tencent.smtt.sdk.WebView.HitTestResult hitTestResult = ((WebView) this.webView).getHitTestResult();
                 if (hitTestResult != null && hitTestResult.getType() != 0) {
@@ -199,25 +199,25 @@ public class PageClient extends BaseWebViewClient {
             int index = s.indexOf("?");
             String query = s.substring(index + 1);
             if (query.length() != 0) {
-                jsBridge.handleSchemeQuery(query);
+                jsBridge.onTitleUpdate(query);
                 return true;
             }
             superCalled = super.shouldOverrideUrlLoading(webView, s);
         } else if (s.startsWith("kgminiprogram://") || s.startsWith("qqminiprogram://") || s.startsWith("tmedc://")) {
-            jsBridge.openMiniProgram(s);
+            jsBridge.onLoadUrl(s);
             return true;
         } else if (s.startsWith("download://")) {
             s = s.replace("download://", "http://");
-            jsBridge.openExternalUrl(s);
+            jsBridge.onWebandPageOpen(s);
             return true;
         } else if (s.startsWith("aisee://feedback/info")) {
-            jsBridge.openFeedback(s);
+            jsBridge.saveAiseeId(s);
             return true;
         } else {
             // Unknown schemes are opened externally when possible; otherwise the base client
             // decides.
-            if (jsBridge.canOpenExternally(s)) {
-                jsBridge.openExternalUrl(s);
+            if (jsBridge.isWebbandUrl(s)) {
+                jsBridge.onWebandPageOpen(s);
                 return true;
             }
             superCalled = super.shouldOverrideUrlLoading(webView, s);

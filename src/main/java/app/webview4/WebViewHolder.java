@@ -6,8 +6,8 @@ import com.tencent.x5.webview.CustomWebView;
 
 import webfactory.AppInitializer;
 
-import webapi.ICustomWebView;
-import webapi.IWebViewProxy;
+import webcore.ICustomWebView;
+import webcore.IWebViewProxy;
 
 /**
  * Exposes a CustomWebView created for the given activity through the IWebViewProxy interface.

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import java.io.File;
 
-import core.AppContextHolder;
-import core.WebViewReportListener;
+import webcore.AppContextHolder;
+import webcore.WebViewReportListener;
 
 import webview.prefs.Logger;
 

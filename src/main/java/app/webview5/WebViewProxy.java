@@ -21,12 +21,12 @@ import com.tencent.webview.common.KaraWebviewException;
 
 import java.lang.ref.WeakReference;
 
-import core.AppContextHolder;
-import core.BusinessCallback;
-import core.ChromeCallback;
-import core.ICustomWebView;
-import core.IWebViewProxy;
-import core.PageCallback;
+import webcore.AppContextHolder;
+import webcore.BusinessCallback;
+import webcore.ChromeCallback;
+import webcore.ICustomWebView;
+import webcore.IWebViewProxy;
+import webcore.PageCallback;
 
 import plugin.PluginEngine;
 
@@ -263,14 +263,14 @@ public class WebViewProxy {
     private void notifyDownload(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
         BusinessCallback businessCallback = callbackRef.get();
         if (businessCallback != null) {
-            businessCallback.onDownloadStart(url, userAgent, contentDisposition, mimetype, contentLength);
+            businessCallback.startDownload(url, userAgent, contentDisposition, mimetype, contentLength);
         }
     }
 
     private void notifyDownloadX5(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
         BusinessCallback businessCallback = callbackRef.get();
         if (businessCallback != null) {
-            businessCallback.onDownloadStart(url, userAgent, contentDisposition, mimetype, contentLength);
+            businessCallback.startDownload(url, userAgent, contentDisposition, mimetype, contentLength);
         }
     }
 

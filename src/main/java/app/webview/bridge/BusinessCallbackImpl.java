@@ -81,8 +81,8 @@ public class BusinessCallbackImpl implements BusinessCallback {
         // url would throw here.
         if (url.startsWith("weband://weband.qq.com/page/h5") || url.startsWith("weband://weband.qq.com/page/evvivo")) {
             JSONObject jsonObject = new JSONObject();
-            JsonUtil.put(jsonObject, "url", url);
-            webView.openPage("webview", jsonObject.toString());
+            JsonUtil.putString(jsonObject, "url", url);
+            webView.fromJsBridge("webview", jsonObject.toString());
         }
     }
 

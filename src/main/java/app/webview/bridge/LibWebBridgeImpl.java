@@ -161,7 +161,7 @@ public class LibWebBridgeImpl implements WebViewHost {
             // No % escaping here, unlike loadUrl, because the string is evaluated as a script and
             // not as a URL; msg must already be a valid JS expression.
             String evaluateScript = "javascript:window.kgbridge && window.kgbridge.execEventCallback(" + JSONObject.quote(type) + "," + msg + ")";
-            webview.evaluateJavascript(evaluateScript);
+            webview.evaluateJs(evaluateScript);
         }
     }
 

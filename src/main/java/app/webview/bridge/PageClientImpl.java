@@ -27,7 +27,7 @@ public class PageClientImpl implements PageCallback {
         LogUtil.i(logTag, "onPageStarted, url: " + url);
         // The error flag is reset for each new page, so an earlier error does not carry over.
         this.webView.hasReceivedError = false;
-        this.webView.pageTimer.setPageStartTime(SystemClock.elapsedRealtime());
+        this.webView.pageTimer.setWebViewOnPageStartTime(SystemClock.elapsedRealtime());
         this.webView.loadStartTime = SystemClock.elapsedRealtime();
         // Cost is the time from urlLoadTime to page start, both read from elapsedRealtime.
         LogUtil.i(logTag, "#web#loadTime onPageStarted, cost=" + (this.webView.loadStartTime - this.webView.urlLoadTime) + " ,url: " + url);

@@ -14,7 +14,7 @@ import com.tencent.webview.common.pool.WebViewInstanceReport;
 import java.util.HashMap;
 
 import core.ContextProvider;
-import core.IWebView;
+import webcore.ICustomWebView;
 
 import pool.WebViewSessionManager;
 
@@ -23,7 +23,7 @@ import plugin.PluginEngine;
 import webview.prefs.Logger;
 import util.PreferenceStore;
 
-public class SystemCustomWebView extends WebView implements IWebView {
+public class SystemCustomWebView extends WebView implements ICustomWebView {
 
     public static long clickStartTime = -1;
     public static long loadUrlStartTime = -1;

@@ -36,7 +36,7 @@ import permissioncheck.PermissionChecker;
 import photo.PhotoHelper;
 import reporting.ReportHolder;
 import web.util.UrlParamParser;
-import useragent.UserAgentProvider;
+import useragent.UserAgentBuilder;
 import webbridge.LibWebBridge;
 import app.webview.bridge.BusinessCallbackImpl;
 import app.webview.bridge.ChromeClientImpl;
@@ -47,9 +47,9 @@ import webcore.ICustomWebView;
 import webcore.JsBridgeHandler;
 import webcore.PageCallback;
 import web.bridge.LifecyclePlugin;
-import webplugin.PluginEngine;
-import webplugin.PluginListener;
-import webplugin.PluginResults;
+import plugin.PluginEngine;
+import plugin.PluginListener;
+import plugin.PluginResults;
 import webprefs.WebPrefs;
 import app.webview5.WebViewInitializer;
 import app.webview5.WebViewProxy;
@@ -69,7 +69,7 @@ import com.tencent.libunifydownload.TaskInfo;
 import com.tencent.libunifydownload.TaskParam;
 import com.tencent.smtt.sdk.WebView;
 import com.lordaren.modular.common.base.util.FileUtils2;
-import com.lordaren.modular.common.base.util.NetworkUtil;
+import app.lyric2.NetworkUtil;
 import com.lordaren.modular.component.webview.ui.widget.CommonTitleBar;
 
 import java.io.File;
@@ -598,7 +598,7 @@ public abstract class BaseKaraWebView extends BaseWebViewFragment implements Plu
         // default of 1.
         if (WebViewInitializer.isCoreMissing()) {
             WebViewInitializer.init(new WebViewInitializer.ConfigBuilder(AppContext.getContext())
-                    .setName(UserAgentProvider.getInstance().getUserAgent())
+                    .setName(UserAgentBuilder.build())
                     .setPath("")
                     .setDebug(true)
                     .setLevel(WnsConfigManager.INSTANCE.getInt2("SwitchConfig", "X5WebViewPoolSize", 1))
@@ -882,7 +882,6 @@ public abstract class BaseKaraWebView extends BaseWebViewFragment implements Plu
 
         IDownloadEvent event = new IDownloadEvent() {
             public void onDownloadProgress(long id, TaskInfo taskInfo, double speedInSecond) {
-                com.tencent.libunifydownload.a_2.a(this, id, taskInfo, speedInSecond);
             }
 
             public void onDownloadFail(long id, TaskInfo taskInfo, int code) {
@@ -891,15 +890,12 @@ public abstract class BaseKaraWebView extends BaseWebViewFragment implements Plu
             }
 
             public void onDownloadStart(long id, TaskInfo taskInfo) {
-                com.tencent.libunifydownload.a_2.b(this, id, taskInfo);
             }
 
             public void onHttpHeaderResp(long id, TaskInfo taskInfo, int state, Map headerMap) {
-                com.tencent.libunifydownload.a_2.c(this, id, taskInfo, state, headerMap);
             }
 
             public void onStreamData(long id, TaskInfo taskInfo, byte[] info, long startPoint, long length) {
-                com.tencent.libunifydownload.a_2.d(this, id, taskInfo, info, startPoint, length);
             }
 
             public void onDownloadSuccess(long id, TaskInfo taskInfo) {

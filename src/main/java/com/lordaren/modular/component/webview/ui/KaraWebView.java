@@ -37,7 +37,7 @@ import app.webview.bridge.LibWebBridgeImpl;
 import app.webview.bridge.WebViewHolder;
 import app.webview5.WebViewProxy;
 import feedback2.FeedbackRouter;
-import webviewapi.ICustomWebView;
+import webcore.ICustomWebView;
 import plugin.DefaultPlugins;
 import plugin.Plugin;
 import plugin.PluginConfig;
@@ -94,7 +94,7 @@ public class KaraWebView extends BaseKaraWebView {
     public static void onRightTextClick(View v) {
         LogUtil.i("KaraWebView", "onRightClick");
         if (ViewTags.getIntTag(v) == 3) {
-            FeedbackRouter.getFeedbackService().showFeedback();
+            FeedbackRouter.getFeedbackService().openFeedbackPage();
         }
     }
 
@@ -122,7 +122,7 @@ public class KaraWebView extends BaseKaraWebView {
         if ("webViewReport".equals(action)) {
             String callBackFunc = data.getStringExtra("callback");
             if (null != callBackFunc) {
-                runJsCallback(callBackFunc, pageTimer.getTimingJson());
+                runJsCallback(callBackFunc, pageTimer.toJsonString());
             }
         }
         return false;
@@ -215,9 +215,9 @@ public class KaraWebView extends BaseKaraWebView {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        pageTimer.markViewCreated(SystemClock.elapsedRealtime());
+        pageTimer.setFragmentViewCreateTime(SystemClock.elapsedRealtime());
         Bundle arguments = getArguments();
-        pageTimer.setArguments(arguments);
+        pageTimer.readClickTime(arguments);
 
         this.arguments = arguments;
         // The "tag_use_x5" extra defaults to true when missing.
@@ -295,10 +295,10 @@ public class KaraWebView extends BaseKaraWebView {
         // needs webViewManager.
         try {
             createTime = SystemClock.elapsedRealtime();
-            pageTimer.markWebViewStart(createTime);
+            pageTimer.setWebViewStartCreateTime(createTime);
             webViewManager = new WebViewProxy(isFirstLoad, getActivity(), webViewListener, 0L);
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            pageTimer.markWebViewCreated(elapsedRealtime);
+            pageTimer.setWebViewCreateTime(elapsedRealtime);
         } catch (Exception e) {
             LogUtil.e("KaraWebView", "exception occurred while initialize webview");
             finishFragment();
@@ -433,7 +433,7 @@ public class KaraWebView extends BaseKaraWebView {
     }
 
     public final void loadPage() {
-        pageTimer.markLoadStart(SystemClock.elapsedRealtime());
+        pageTimer.setWebViewStartLoadUrlTime(SystemClock.elapsedRealtime());
         loadUrl2(pendingTitle);
         // The loading view is shown only when there is no progress bar.
         if (!hasProgressBar) {
@@ -579,7 +579,7 @@ public class KaraWebView extends BaseKaraWebView {
         }
 
         // The callback always receives an empty JSON object, even when parsing failed.
-        runJsCallback(callbackId, JsonUtil.newJsonObject().toString());
+        runJsCallback(callbackId, new org.json.JSONObject().toString());
     }
 
     private void handleUrlActionOnMain(String toParse, String callbackId) {
