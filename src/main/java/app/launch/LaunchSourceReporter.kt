@@ -1,0 +1,16 @@
+package app.launch
+
+import beacon.ReportManager2
+import com.tencent.component.utils.LogUtil
+
+/**
+ * 上报本次拉起 App 的来源（scheme 的 source 参数或分享渠道）
+ */
+object LaunchSourceReporter {
+
+    @JvmStatic
+    fun report(from: String) {
+        LogUtil.i("LaunchSourceReporter", "launch from $from")
+        ReportManager2.getInstance().report("app_launch_source", mapOf("from" to from))
+    }
+}

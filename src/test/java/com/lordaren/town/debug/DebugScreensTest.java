@@ -1,0 +1,70 @@
+package com.lordaren.town.debug;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+
+import com.lordaren.town.debug.ui.DownloaderDemoActivity;
+import com.tencent.libunifydownload.DownloadInterface;
+import com.tencent.libunifydownload.InitParam;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import debugresources.R;
+import localserver.LocalServer;
+import router.FragmentRouter;
+
+/**
+ * The debug screens as their routes open them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DebugScreensTest {
+
+    @Test
+    public void downloaderPageDownloadsTheTypedUrl() throws Exception {
+        LocalServer server = LocalServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        DownloadInterface.initInterface(app, new InitParam.Builder().appID(1).udid("udid").uid("none").QUA("qua").build());
+        byte[] content = new byte[50_000];
+        for (int i = 0; i < content.length; i++) {
+            content[i] = (byte) i;
+        }
+        Files.write(new File(server.filesDir(), "demo.bin").toPath(), content);
+
+        FragmentRouter.getInstance().build("/debug/download").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(app);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        DownloaderDemoActivity page = Robolectric.buildActivity(DownloaderDemoActivity.class, started).setup().get();
+        ((EditText) page.findViewById(R.id.download_url_edit_text)).setText(server.fileUrl("demo.bin"));
+        page.findViewById(R.id.download_start).performClick();
+
+        File saved = new File(page.getCacheDir(), "downloader/demo.bin");
+        ProgressBar progress = page.findViewById(R.id.download_progress);
+        long end = System.currentTimeMillis() + 10_000;
+        while (progress.getProgress() < 100 && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(100, progress.getProgress());
+        assertArrayEquals(content, Files.readAllBytes(saved.toPath()));
+
+        // Stop drops the task and resets the bar.
+        page.findViewById(R.id.download_stop).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, progress.getProgress());
+        assertTrue(page.getTaskIdObj() == null);
+    }
+}
