@@ -13,11 +13,16 @@ import app.res.ids.MainTabLayoutIds
 import app.res.ids.MainTabStringIds
 import app.res.ids.MainTabViewIds
 import app.tab.MainTabInfo
+import android.os.Handler
+import android.os.Looper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lordaren.modular.component.framework.ui.BaseActivity
 import com.lordaren.town.home.business.TabListenerManager
+import com.lordaren.town.home.model.TabDotType
+import com.lordaren.town.home.redpoint.RedPointManager
 import com.lordaren.town.home.widget.MainFragmentAdapter
 import com.lordaren.town.home.widget.MainTabView
+import listener.HomeListener
 import router.FragmentRouter
 import toast.ToastHelper
 
@@ -30,6 +35,35 @@ class MainTabActivity : BaseActivity() {
     private lateinit var adapter: MainFragmentAdapter
     private val tabViews = ArrayList<MainTabView>()
     private var lastBackPressTime: Long = 0
+    private val handler = Handler(Looper.getMainLooper())
+
+    /**
+     * 房间tab显示红点，消息tab显示新朋友未读数；不在当前tab时才显示
+     */
+    private val redPointListener = object : HomeListener {
+        override fun onRedPointChanged(roomTabRedDot: Int, newFriendsUnReadCount: Int) {
+            handler.post {
+                if (getCurrentTab() != TAB_ROOM) {
+                    tabViews[TAB_ROOM].setDot(roomTabRedDot.toString(), TabDotType.DOT_TYPE_DOT)
+                }
+                if (getCurrentTab() != TAB_CHAT) {
+                    tabViews[TAB_CHAT].setDot(newFriendsUnReadCount.toString(), TabDotType.DOT_TYPE_NUM)
+                }
+            }
+        }
+    }
+
+    /**
+     * 按服务端给的间隔轮询红点
+     */
+    private val fetchRedPoint = object : Runnable {
+        override fun run() {
+            // 网络层未初始化（未登录）时不拉取
+            runCatching { RedPointManager.instance.fetchRedPointCount() }
+                .onFailure { Log.w(TAG, "fetchRedPointCount: ${it.message}") }
+            handler.postDelayed(this, RedPointManager.instance.refreshIntervalMillis)
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,6 +95,18 @@ class MainTabActivity : BaseActivity() {
             tabViews.add(tabView)
         }
         selectTab(tabIndex(intent))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        RedPointManager.instance.addListener(redPointListener)
+        fetchRedPoint.run()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        handler.removeCallbacks(fetchRedPoint)
+        RedPointManager.instance.removeListener(redPointListener)
     }
 
     override fun onNewIntent(intent: Intent) {

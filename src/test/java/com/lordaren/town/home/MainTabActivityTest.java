@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.lordaren.town.home.business.TabListenerManager;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +19,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import android.view.View;
+import android.widget.TextView;
+import request.Response2;
+import torvivan.GetTabRedDotReq;
+import torvivan.GetTabRedDotRsp;
+import torvivan.RoomTabRedDot;
+import wns.callback.InterceptorChain;
 
 import app.res.ids.MainTabViewIds;
 import router.FragmentRouter;
@@ -28,6 +37,19 @@ import router.FragmentRouter;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabActivityTest {
+
+    private final List<String> asked = new ArrayList<>();
+
+    /** The network answers the red-dot request: 3 new friends, a room red dot, refresh every 30 s. */
+    @Before
+    public void setUp() {
+        new InterceptorChain.Builder().setExecutor((request, listener) -> {
+            asked.add(request.cmd + " " + ((GetTabRedDotReq) request.payload).strNewFriendsReadCursor);
+            Response2 response = new Response2();
+            response.payload = new GetTabRedDotRsp(3, new RoomTabRedDot(1), 30);
+            listener.onData(request, response);
+        }).build();
+    }
 
     @Test
     public void routeOpensTheTabItNames() {
@@ -44,9 +66,22 @@ public class MainTabActivityTest {
 
         ViewGroup tabs = home.findViewById(MainTabViewIds.town_app_main_tabs);
         assertEquals(4, tabs.getChildCount());
+        // Red dots come in on resume: the room tab shows a dot, the chat tab (shown) none.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("town.rif.tme_town_group_chat_webapp.get_tab_red_dot 0"), asked);
+        assertEquals(View.VISIBLE, tabs.getChildAt(MainTabActivity.TAB_ROOM).findViewById(MainTabViewIds.town_app_view_main_tab_dot).getVisibility());
+        TextView chatCount = tabs.getChildAt(MainTabActivity.TAB_CHAT).findViewById(MainTabViewIds.town_app_view_main_tab_num_dot);
+        assertEquals(View.GONE, chatCount.getVisibility());
+        // The next poll comes after the server's interval; away from the chat tab its count shows.
+        tabs.getChildAt(MainTabActivity.TAB_MINE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30));
+        assertEquals(2, asked.size());
+        assertEquals(View.VISIBLE, chatCount.getVisibility());
+        assertEquals("3", chatCount.getText().toString());
+        tabs.getChildAt(MainTabActivity.TAB_WORLD).performClick();
         tabs.getChildAt(MainTabActivity.TAB_MINE).performClick();
         assertEquals(MainTabActivity.TAB_MINE, home.getCurrentTab());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of(MainTabActivity.TAB_CHAT, MainTabActivity.TAB_MINE), changes);
+        assertEquals(List.of(MainTabActivity.TAB_CHAT, MainTabActivity.TAB_MINE, MainTabActivity.TAB_WORLD, MainTabActivity.TAB_MINE), changes);
     }
 }

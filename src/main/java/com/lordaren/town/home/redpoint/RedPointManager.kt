@@ -6,8 +6,8 @@ import listener.HomeListener
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.LazyThreadSafetyMode
 import torvivan.GetTabRedDotRsp
-import request.Request
-import request.Response
+import request.Request2 as Request
+import request.Response2 as Response
 import request.ResponseListener
 import wns.callback.InterceptorChain
 
@@ -42,7 +42,7 @@ class RedPointManager {
     fun fetchRedPointCount() {
         val request = TabRedDotRequest(requestMask)
         InterceptorChain.execute(request, object : ResponseListener {
-            override fun onError(request: Request?, errCode: Int, ErrMsg: String?): Boolean {
+            override fun onError2(request: Request?, errCode: Int, ErrMsg: String?): Boolean {
                 LogUtil.e(
                     "RedPointManager",
                     "updateRedPointCount, request param=$requestMask, request=$request,errCod=$errCode,ErrMsg=$ErrMsg"
