@@ -7,8 +7,8 @@ import androidx.appcompat.app.AppCompatActivity
 import app.base.AppRuntime
 import com.tencent.component.thirdpartypush.PushNotify
 import com.tencent.component.utils.LogUtil
-import app.account.AccountManager
-import app.report.ReportManager2
+import account.AccountManager
+import beacon.ReportManager2
 import app.router.FragmentRouter
 import app.launch.LaunchSourceReporter
 import app.storage2.InstallTagChecker
