@@ -7,7 +7,7 @@ import com.tencent.karaoke.recordsdk.media.audio.AudioRecorder
 import com.tencent.karaoke.recordsdk.media.audio.OriAudioCallback
 import com.tencent.karaoke.recordsdk.media.audio.RecorderFactory
 import com.lordaren.rtc.chain.rtc.config.RTCConfig
-import app.log4.RtcLogger
+import app.log2.RtcLogger
 import sdk.RecordSdk
 import anim.source.AnimResource
 import stream.ErrorListener

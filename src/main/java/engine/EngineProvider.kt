@@ -1,6 +1,6 @@
 package engine
 
-import app.log4.RtcLogger
+import app.log2.RtcLogger
 import rtcengine.DefaultRtcEngine
 import rtcengine.RtcEngine
 

@@ -1,7 +1,7 @@
 package melralia
 
 import android.os.SystemClock
-import app.log4.RtcLogger
+import app.log2.RtcLogger
 import kotlin.math.abs
 
 /**

@@ -1,7 +1,7 @@
 package rtc2
 
 import anim.source.AnimLoader
-import app.log4.RtcLogger
+import app.log2.RtcLogger
 
 /**
  * Video loader whose capture can be stopped; release also drops the callback.

@@ -1,6 +1,6 @@
 package app.debug
 
-import app.log4.RtcLogger
+import app.log2.RtcLogger
 import java.io.DataOutputStream
 import java.io.File
 import java.io.IOException

@@ -275,6 +275,43 @@ object RtcLogger {
     @JvmStatic
     fun error(tagPrefix: String, tag: String, method: String, desc: String? = null) = e(tagPrefix, tag, method, desc)
 
+    // The throttled and stack-trace forms the RTC chain's classes call; a throttled line is keyed by its tag and id.
+    private val firstLineCounts = mutableMapOf<String, Int>()
+
+    @JvmStatic
+    fun debug(tag: String, msg: String) = d(tag, "KIT", "", msg)
+
+    @JvmStatic
+    fun errorWithStack(tag: String, msg: String, tr: Throwable) = e(tag, msg, tr)
+
+    @JvmStatic
+    fun infoThrottled(tag: String, msg: String, id: Int = 0, interval: Int = 5000) =
+        infoThrottledLazy(tag, id, interval) { msg }
+
+    @JvmStatic
+    fun infoThrottledLazy(tag: String, id: Int = 0, interval: Int = 5000, msg: () -> String) {
+        if (shouldLogNow(tag, "KIT", "", interval.toLong(), "$id")) {
+            printLog(false, Log.INFO, tag, "KIT", "", msg(), null, null, null, "$id")
+        }
+    }
+
+    @JvmStatic
+    fun logThrottledLazy(tag: String, id: Int = 0, interval: Int = 5000, msg: () -> String) =
+        infoThrottledLazy(tag, id, interval, msg)
+
+    /** The first [count] lines of a tag and id are all printed, later ones at most once each [interval] ms. */
+    @JvmStatic
+    fun infoThrottledFirstN(tag: String, id: Int = 0, count: Int = 5, interval: Int = 5000, msg: () -> String) {
+        val key = "${tag}_$id"
+        val printed = firstLineCounts[key] ?: 0
+        if (printed < count) {
+            firstLineCounts[key] = printed + 1
+            printLog(false, Log.INFO, tag, "KIT", "", msg(), null, null, null, "$id")
+        } else {
+            infoThrottledLazy(tag, id, interval, msg)
+        }
+    }
+
     /**
      * 核心打印方法
      */

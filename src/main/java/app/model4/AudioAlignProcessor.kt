@@ -1,6 +1,6 @@
 package app.model4
 
-import app.log4.RtcLogger
+import app.log2.RtcLogger
 import audioframe.MelraLiaListener
 import com.lordaren.rtc.chain.rtc.room.model.SDKType
 import com.lordaren.rtc.chain.rtc.util.BluetoothUtil

@@ -1,7 +1,7 @@
 package app.model4
 
 import android.util.Log
-import app.log4.RtcLogger
+import app.log2.RtcLogger
 import audioframe.AudioFrame
 import com.lordaren.rtc.chain.rtc.config.RTCConfig
 import java.io.DataOutputStream

@@ -1,7 +1,7 @@
 package app.model4
 
 import android.os.SystemClock
-import app.log4.RtcLogger
+import app.log2.RtcLogger
 
 /**
  * Tracks how much the interval between successive calls changes and counts reporting windows whose

@@ -1,7 +1,7 @@
 package app.model4
 
 import audioframe.AudioFrame
-import app.log4.RtcLogger
+import app.log2.RtcLogger
 
 /**
  * 音频采样率处理，主要将部分不是 48K 采样率的数据做下处理

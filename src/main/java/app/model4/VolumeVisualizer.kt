@@ -2,7 +2,7 @@ package app.model4
 
 import android.os.SystemClock
 import android.text.TextUtils
-import app.log4.RtcLogger
+import app.log2.RtcLogger
 import com.tencent.karaoke.audiobasesdk.audiofx.Visualizer
 
 /**

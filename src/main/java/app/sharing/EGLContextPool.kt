@@ -3,7 +3,7 @@ package app.sharing
 import android.opengl.EGL14
 import android.os.SystemClock
 import app.beacon.BeaconAgent
-import app.log4.RtcLogger
+import app.log2.RtcLogger
 import com.lordaren.live.cdn.util.StreamConfig
 import com.lordaren.rtc.tools.postDelayed
 import java.lang.ref.WeakReference

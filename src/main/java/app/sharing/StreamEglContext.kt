@@ -2,7 +2,7 @@ package app.sharing
 
 import android.os.SystemClock
 import app.beacon.BeaconAgent
-import app.log4.RtcLogger
+import app.log2.RtcLogger
 import egl.EglModule
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicBoolean

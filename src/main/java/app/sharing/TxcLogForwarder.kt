@@ -1,7 +1,7 @@
 package app.sharing
 
 import app.beacon.BeaconAgent
-import app.log4.RtcLogger
+import app.log2.RtcLogger
 import com.tencent.liteav.basic.log.TXCLog
 
 /**

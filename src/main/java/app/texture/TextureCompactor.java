@@ -3,7 +3,7 @@ package app.texture;
 import com.lordaren.lib_gpuimage.filter.GPUTexture2DFilter;
 
 import app.gpu.GpuTexture;
-import app.log4.RtcLogger;
+import app.log2.RtcLogger;
 
 /**
  * Runs a one-off texture filter pass whenever the recorded size has changed since the last compact
@@ -39,7 +39,7 @@ public class TextureCompactor{
      */
     public void compact(GpuTexture texture) {
         if (dirty) {
-            RtcLogger.log.i("HuaWeiShareEglContextCo", "compactTexture: compact texture");
+            RtcLogger.i("HuaWeiShareEglContextCo", "compactTexture: compact texture");
 
             // Cleared before the filter runs, so a size change that arrives during the pass sets
             // dirty again and is handled on the next call.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.util.LongSparseArray
 import androidx.lifecycle.MutableLiveData
 import app.beacon.BeaconAgent
-import app.log4.RtcLogger
+import app.log2.RtcLogger
 import app.support.CallCounter
 
 object DecodeStats {

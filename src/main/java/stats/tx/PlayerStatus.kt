@@ -2,7 +2,7 @@ package stats.tx
 
 import android.os.Bundle
 import android.text.TextUtils
-import app.log4.RtcLogger
+import app.log2.RtcLogger
 import telemetry.AppEvent
 import telemetry.RealtimeData
 import telemetry.TelemetrySnapshot

@@ -6,7 +6,7 @@ import android.opengl.GLSurfaceView
 import com.lordaren.rtc.chain.rtc.video.render.model.RtcFrameRotation
 
 import engine.EngineProvider
-import app.log4.RtcLogger
+import app.log2.RtcLogger
 import vk.ContextProvider
 
 import javax.microedition.khronos.egl.EGL10

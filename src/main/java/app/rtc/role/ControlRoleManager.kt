@@ -2,7 +2,7 @@ package app.rtc.role
 
 import android.text.TextUtils
 import android.widget.Toast
-import app.log4.RtcLogger
+import app.log2.RtcLogger
 import com.lordaren.rtc.chain.rtc.config.RTCConfig
 import com.lordaren.rtc.chain.rtc.room.model.SDKType
 import java.io.BufferedReader

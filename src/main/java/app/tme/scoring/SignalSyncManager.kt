@@ -13,7 +13,7 @@ import question.VoiceSendTimeListener
 import ocr.detail.OcrQuestionDetail
 import app.account2.AccountManager
 import app.base.AppRuntime
-import app.log4.RtcLogger
+import app.log2.RtcLogger
 
 class SignalSyncManager(
     rtcManager: RoomAudioApi?,

@@ -1,7 +1,7 @@
 package com.lordaren.live.cdn.loader
 
 import app.beacon.BeaconAgent
-import app.log4.RtcLogger
+import app.log2.RtcLogger
 import com.lordaren.live.cdn.task.StreamTask
 import com.lordaren.live.cdn.util.StreamConfig
 import com.lordaren.live.cdn.view.StreamLayout

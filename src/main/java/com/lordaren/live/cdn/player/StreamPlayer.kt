@@ -2,7 +2,7 @@ package com.lordaren.live.cdn.player
 
 import android.opengl.GLES20
 import android.os.SystemClock
-import app.log4.RtcLogger
+import app.log2.RtcLogger
 import app.beacon.BeaconAgent
 import app.sharing.StreamEglContext
 import app.sharing.TimerScheduler

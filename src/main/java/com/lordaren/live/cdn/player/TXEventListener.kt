@@ -1,7 +1,7 @@
 package com.lordaren.live.cdn.player
 
 import android.os.Bundle
-import app.log4.RtcLogger
+import app.log2.RtcLogger
 import com.tencent.rtmp.ITXLivePlayListener
 import stream.StreamListener
 import stats.BundleUtils

@@ -1,6 +1,6 @@
 package com.lordaren.live.cdn.proxy
 
-import app.log4.RtcLogger
+import app.log2.RtcLogger
 import loaderapi.StreamLoaderApi
 import com.lordaren.karaoke.lib_stream_api.TXLayoutData
 import java.lang.ref.WeakReference

@@ -1,7 +1,7 @@
 package com.lordaren.live.cdn.proxy
 
 import resource.StreamResourceManager
-import app.log4.RtcLogger
+import app.log2.RtcLogger
 import com.lordaren.live.cdn.loader.StreamLoaderInner
 import com.lordaren.live.cdn.util.StreamConfig
 import com.lordaren.live.cdn.util.runOnStreamScope

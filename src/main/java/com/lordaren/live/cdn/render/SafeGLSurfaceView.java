@@ -5,7 +5,7 @@ import android.opengl.GLSurfaceView;
 import android.util.AttributeSet;
 import android.view.SurfaceHolder;
 
-import app.log4.RtcLogger;
+import app.log2.RtcLogger;
 
 /**
  * GLSurfaceView that tracks whether a surface exists and only passes destroy through after a
@@ -31,14 +31,14 @@ public class SafeGLSurfaceView extends GLSurfaceView {
         // Skips redundant calls so repeated identical visibility changes are neither logged nor
         // reapplied.
         if (getVisibility() != newVisibility) {
-            RtcLogger.Companion.i("SafeGLSurfaceView", "setVisibility " + newVisibility);
+            RtcLogger.i("SafeGLSurfaceView", "setVisibility " + newVisibility);
             super.setVisibility(newVisibility);
         }
     }
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        RtcLogger.Companion.i("SafeGLSurfaceView", "surfaceCreated");
+        RtcLogger.i("SafeGLSurfaceView", "surfaceCreated");
         super.surfaceCreated(holder);
         // Set only after the parent has created the surface.
         this.surfaceReady = true;
@@ -46,7 +46,7 @@ public class SafeGLSurfaceView extends GLSurfaceView {
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        RtcLogger.Companion.i("SafeGLSurfaceView", "surfaceDestroyed");
+        RtcLogger.i("SafeGLSurfaceView", "surfaceDestroyed");
         // ignore a destroy that was not preceded by a create
         if (!this.surfaceReady) {
             return;

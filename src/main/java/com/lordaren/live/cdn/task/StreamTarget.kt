@@ -1,7 +1,7 @@
 package com.lordaren.live.cdn.task
 
 import android.os.SystemClock
-import app.log4.RtcLogger
+import app.log2.RtcLogger
 import com.lordaren.live.cdn.view.StreamLayout
 import streamevent.StreamEvent
 import streamlayout.StreamLayoutListener

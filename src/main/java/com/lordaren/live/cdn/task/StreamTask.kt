@@ -1,6 +1,6 @@
 package com.lordaren.live.cdn.task
 
-import app.log4.RtcLogger
+import app.log2.RtcLogger
 import com.tencent.rtmp.ui.TXCloudVideoView
 import com.lordaren.live.cdn.player.StreamPlayer
 import com.lordaren.live.cdn.util.StreamConfig

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.RelativeLayout
 import app.beacon.BeaconAgent
-import app.log4.RtcLogger
+import app.log2.RtcLogger
 import app.render.TextureFilterView
 import app.support.SizeUtils
 import com.tencent.rtmp.ui.TXCloudVideoView

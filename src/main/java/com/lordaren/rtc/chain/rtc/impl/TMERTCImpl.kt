@@ -18,7 +18,7 @@ import factory.DefaultRtcSubFactory
 import format.AudioFormat
 import frame.AudioFrame
 import app.rtc.callback.RoomCallback
-import app.log4.RtcLogger
+import app.log2.RtcLogger
 import app.rtc.stats.AudioUploadStreamParam
 import app.rtc.stats.ErrorInfo
 import app.rtc.stats.NetworkQualityInfo

@@ -2,7 +2,7 @@ package com.lordaren.rtc.chain.rtc.room
 
 import android.os.SystemClock
 import androidx.annotation.UiThread
-import app.log4.RtcLogger
+import app.log2.RtcLogger
 import app.rtc.callback.RoomCallback
 import app.rtc.stats.ErrorInfo
 import app.sdk.SdkAdapter

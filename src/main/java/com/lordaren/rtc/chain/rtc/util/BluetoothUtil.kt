@@ -10,7 +10,7 @@ import android.content.IntentFilter
 import audio.AudioDeviceState
 import com.lordaren.rtc.chain.rtc.config.RTCConfig
 import com.lordaren.rtc.tools.runDelayed
-import app.log4.RtcLogger
+import app.log2.RtcLogger
 
 object BluetoothUtil {
     private var initialized = false

@@ -1,7 +1,7 @@
 package com.lordaren.rtc.chain.rtc.util
 
 import com.lordaren.rtc.report.TMERTCReportManager
-import app.log4.RtcLogger
+import app.log2.RtcLogger
 
 internal object RtcChainReporter {
 

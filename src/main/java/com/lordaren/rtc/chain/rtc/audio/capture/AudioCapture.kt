@@ -6,7 +6,7 @@ import audiocapture.AudioCapture2
 import audiocapture.RecordAudioCapture
 import com.lordaren.rtc.chain.rtc.audio.global.GlobalAudioCapture
 import com.lordaren.rtc.chain.rtc.config.RTCConfig
-import app.log4.RtcLogger
+import app.log2.RtcLogger
 import source.AudioFrameSource
 
 class AudioCapture : AudioSource {

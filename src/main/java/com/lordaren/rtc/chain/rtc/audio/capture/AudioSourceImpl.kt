@@ -5,7 +5,7 @@ import app.audio.AudioResampler
 import app.audio.AudioSource
 import melralia.MelraLiaDetector
 import app.media.frame.AudioFrame
-import app.log4.RtcLogger
+import app.log2.RtcLogger
 import source.AudioFrameSource
 
 /**

@@ -6,7 +6,7 @@ import anim.source.AnimResource
 import app.audio.AudioDataListener
 import app.audio.AudioErrorListener
 import app.debug.AudioDebugHelper
-import app.log4.RtcLogger
+import app.log2.RtcLogger
 import audiocapture.AudioCapture2
 import melralia.AudioRecorderHolder
 import audiorecording.AudioRecordingHelper

@@ -24,7 +24,7 @@ import com.tencent.karaoke.audiobasesdk.MixConfig
 import com.lordaren.rtc.chain.rtc.config.RTCConfig
 import com.lordaren.rtc.chain.rtc.room.model.SDKType
 import com.lordaren.rtc.chain.rtc.util.BluetoothUtil
-import app.log4.RtcLogger
+import app.log2.RtcLogger
 import stream.DelayListener
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.LinkedBlockingQueue

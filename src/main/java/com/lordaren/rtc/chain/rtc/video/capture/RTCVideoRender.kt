@@ -4,7 +4,7 @@ import android.content.Context
 import android.opengl.GLES20
 import app.sdk.BidirectionalMap
 import com.lordaren.rtc.chain.rtc.video.render.view.AbsRtcGLSurfaceView
-import app.log4.RtcLogger
+import app.log2.RtcLogger
 import app.media.frame.VideoFrame
 import app.base.context.ContextHolder
 import app.support.CallCounter
