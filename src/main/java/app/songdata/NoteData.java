@@ -104,7 +104,7 @@ public class NoteData {
 
             LogUtil.i("NoteData", "loadNoteFromEncryptFile -> note:" + result.toString().length());
             // The whole file text is decrypted at once through the app proxy.
-            String decryptString = ProxyRegistry.INSTANCE.getAppProxy().decrypt(result.toString());
+            String decryptString = ProxyRegistry.INSTANCE.getAppProxy().decode(result.toString());
             if (decryptString != null) {
                 // getBytes uses the platform default charset.
                 fileData = decryptString.getBytes();
