@@ -14,6 +14,8 @@ class ZipDownloader {
 
     private var startTime: Long = -1
     private var downloadedSize: Long = 0
+    // The download SDK holds each task's event weakly: the downloader keeps its running events.
+    private val runningEvents = java.util.Collections.synchronizedSet(HashSet<IDownloadEvent>())
     /**
      * Reads the config on every access; an empty, null or non-numeric value falls back to 1800
      * KB/s.
@@ -114,6 +116,7 @@ class ZipDownloader {
                 .priority(TaskParam.TaskPriority.TASK_PRIOTITY_HIGH)
                 .maxDownloadSpeed(maxSpeed.toLong())
             val downloadCallback = ZipDownloadEvent(zipUrl, callback)
+            runningEvents.add(downloadCallback)
             val result = DownloadInterface.beginDownload(
                 param.build(),
                 downloadCallback,
@@ -150,11 +153,13 @@ class ZipDownloader {
         override fun onDownloadSuccess(taskId: Long, taskInfo: TaskInfo?) {
             LogUtil.i(TAG, "startDownLoad UnifyDownload：succeed:$url")
             report(true, true, "zipdownload", url)
+            runningEvents.remove(this)
             callback?.onSuccess(url)
         }
 
         override fun onDownloadFail(taskId: Long, taskInfo: TaskInfo, errCode: Int) {
             report(true, false, "zipdownload", url)
+            runningEvents.remove(this)
             callback?.onFailure(url)
             LogUtil.i(TAG, "startDownLoad UnifyDownload：onDownloadFailed :$url, retryCount = ")
         }

@@ -13,8 +13,8 @@ abstract class EngineProvider {
         @Volatile
         private var instance: EngineProvider? = DefaultEngineProvider()
 
-        fun getInstance(): EngineProvider? {
-            return instance
+        fun getInstance(): EngineProvider {
+            return instance!!
         }
 
         fun init(provider: EngineProvider?) {

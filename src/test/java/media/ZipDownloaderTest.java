@@ -3,6 +3,7 @@ package media;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.tencent.libunifydownload.DownloadInterface;
@@ -66,10 +67,13 @@ public class ZipDownloaderTest {
 
         Result result = new Result();
         String url = server.fileUrl("obb.zip");
-        assertTrue(new ZipDownloader().startDownload("song1", url, target.getPath(),
+        // The SDK holds its events weakly; the downloader keeps them, so it must stay reachable.
+        ZipDownloader downloader = new ZipDownloader();
+        assertTrue(downloader.startDownload("song1", url, target.getPath(),
                 TaskParam.TaskPriority.TASK_PRIOTITY_NORMAL, result));
 
         assertTrue(result.done.await(10, TimeUnit.SECONDS));
+        assertNotNull(downloader);
         assertEquals(url, result.succeeded);
         assertArrayEquals(song, Files.readAllBytes(target.toPath()));
     }
@@ -79,9 +83,11 @@ public class ZipDownloaderTest {
         File target = new File(RuntimeEnvironment.getApplication().getCacheDir(), "songs/none.zip");
         Result result = new Result();
         String url = server.fileUrl("none.zip");
-        new ZipDownloader().startDownload("none", url, target.getPath(), TaskParam.TaskPriority.TASK_PRIOTITY_LOW, result);
+        ZipDownloader downloader = new ZipDownloader();
+        downloader.startDownload("none", url, target.getPath(), TaskParam.TaskPriority.TASK_PRIOTITY_LOW, result);
 
         assertTrue(result.done.await(10, TimeUnit.SECONDS));
+        assertNotNull(downloader);
         assertEquals(url, result.failed);
         assertFalse(target.exists());
     }

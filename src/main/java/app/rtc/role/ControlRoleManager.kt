@@ -217,7 +217,7 @@ object ControlRoleManager {
 
     private fun readAssetsFile(filename: String?): InputStream? {
         return try {
-            RTCConfig.appContext?.assets?.open(filename)
+            RTCConfig.appContext?.assets?.open(filename ?: return null)
         } catch (e: IOException) {
             RtcLogger.error(TAG, "readAssetsFile fail!")
             null
@@ -228,7 +228,7 @@ object ControlRoleManager {
      * 调试模式下读取负类型号目录下的配置
      */
     private fun openDebugConfigStream(sdkType: Int): InputStream? {
-        return if (RTCConfig.mIsEnabled) {
+        return if (RTCConfig.enabled) {
             // Debug configs live under the negated type code. For example, type 100 is read from
             // ".../rtc/role/-100".
             openLocalConfigStream(-sdkType)
