@@ -23,7 +23,7 @@ interface RoomController {
     /**
      * The callback receives an Int result and may be null when the caller needs no result.
      */
-    fun queryStreamInfo(list: Array<String?>?, onQueryStreamInfoCallback: ((Int) -> Unit)?)
+    fun queryStreamInfo(list: Array<String>?, onQueryStreamInfoCallback: ((Int) -> Unit)?)
     fun sendSeiMessage(data: ByteArray?)
     fun setAudioParam(audioParam: AudioUploadParam?)
     fun setAutoPullAudio(autoPullAudio: Boolean)
@@ -33,7 +33,7 @@ interface RoomController {
     fun setStreamRecvMode(audio: Boolean, video: Boolean)
     fun setVideoBitrate(bitrate: Int)
     fun setVideoCapture(audioSource: AudioSource?)
-    fun subscribeStreams(list: Array<String?>?)
+    fun subscribeStreams(list: Array<String>?)
     /**
      * isAudience picks the target role; the callback, if given, gets the RoleCallbacks result of
      * the switch.

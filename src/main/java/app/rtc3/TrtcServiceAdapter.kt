@@ -29,21 +29,23 @@ class TrtcServiceAdapter : TrtcServiceProvider {
         // Mode is fixed at 1 for every room built here.
         params.mode = 1
         params.appId = param.appId
-        params.roomId = param.roomId.toString()
+        // The TRTC wrapper reads the room from userId, the user from userSig and the signature
+        // from userSig2 (see RTCRoomInfo.toString).
+        params.userId = param.roomId.toString()
         // An empty userId is replaced with a generated id, so two calls for the same session can
         // join with different ids.
-        params.userId =
+        params.userSig =
             if (TextUtils.isEmpty(param.userId)) IdProvider.getInstance().generateId()
                 .toString() else param.userId
         // With no trtc block, flags default to 1 and scene to 0, while signature, token and stream
         // ids stay null.
-        params.flags = param.trtc?.flags ?: 1
-        params.setControlRole(param.role)
+        params.scene = param.trtc?.flags ?: 1
+        params.controlRole = param.role
         params.userSig2 = param.trtc?.signature
         params.privateMapKey = param.trtc?.token
         params.appScene = param.trtc?.scene ?: 0
-        params.setStreamId(param.trtc?.streamId)
-        params.setStrRoomId(param.trtc?.strRoomId)
+        params.streamId = param.trtc?.streamId
+        params.strRoomId = param.trtc?.strRoomId
         return params
     }
 }

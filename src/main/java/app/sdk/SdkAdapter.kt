@@ -11,7 +11,7 @@ class SdkAdapter {
     companion object {
         fun createSdk(sdkType: SDKType, param: SessionInfo): RtcBaseParams? {
             val serviceProvider = SdkRegistry.provider(sdkType)
-            return serviceProvider?.get(param)
+            return serviceProvider?.buildServiceRequest(param)
         }
 
         fun toPacket(auidioFrame: AudioFrame): PacketAudioFrame {

@@ -8,6 +8,6 @@ import app.session.SessionInfo
  */
 interface RoomCallback {
     fun onRoomEntered(info: SessionInfo)
-    fun onRoomError(sessionInfo: SessionInfo, code: Int, subCode: Int, msg: String)
-    fun onRoomFailure(sessionInfo: SessionInfo, error: ErrorInfo)
+    fun onRoomError(sessionInfo: SessionInfo, code: Int, subCode: Int, msg: String?)
+    fun onRoomFailure(sessionInfo: SessionInfo, error: ErrorInfo?)
 }

@@ -25,6 +25,21 @@ fun runOnMainThread(runnable: () -> Unit) {
     }
 }
 
+/** The main-thread run under the name the room manager calls. */
+fun runOnUiThread(runnable: () -> Unit) = runOnMainThread(runnable)
+
+private val stateLock = java.util.concurrent.locks.ReentrantReadWriteLock()
+
+/** Runs a block that changes the RTC chain's state under its write lock, one such block at a time. */
+fun writing(block: () -> Unit) {
+    stateLock.writeLock().lock()
+    try {
+        block()
+    } finally {
+        stateLock.writeLock().unlock()
+    }
+}
+
 fun cancelRunnable(r: Runnable) {
     mainHandler.removeCallbacks(r)
 }

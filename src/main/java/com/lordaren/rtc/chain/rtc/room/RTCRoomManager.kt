@@ -10,7 +10,7 @@ import app.session.SessionInfo
 import com.lordaren.rtc.chain.rtc.config.RTCConfig
 import com.lordaren.rtc.chain.rtc.room.model.RoomStatus
 import com.lordaren.rtc.chain.rtc.room.model.SDKType
-import com.lordaren.rtc.tools.postDelayed
+import com.lordaren.rtc.tools.postRunnableDelayed
 import com.lordaren.rtc.tools.runOnUiThread
 import room.task.EnterRoomTask
 import room.task.ExitRoomTask
@@ -55,9 +55,9 @@ class RTCRoomManager(
     @UiThread
     private fun doEnter(param: SessionInfo) {
         RtcLogger.info(TAG, "doEnter $param")
-        val res = SdkAdapter.buildEnterParam(param.sdkType, param)
+        val res = SdkAdapter.createSdk(param.sdkType, param)
         if (res != null) {
-            RtcLogger.info(TAG, "enterRoom -> roomId: ${res.roomId}, userId: ${res.userId}, role: ${res.role}")
+            RtcLogger.info(TAG, "enterRoom -> roomId: ${res.userId}, userId: ${res.userSig}, role: ${res.scene}")
             engine.enterRoom(res)
         } else {
             RtcLogger.error(TAG, "doEnter fail: do not support")
@@ -135,7 +135,7 @@ class RTCRoomManager(
         }
         // For sdkType 3 with codes 1001 or 1002, the room is exited when errorExitEnabled is set.
         // In that case the pending task is not run here.
-        if (engine.sdkType == 3 && (errorCode == 1001 || errorCode == 1002)) {
+        if (engine.getSdkType() == 3 && (errorCode == 1001 || errorCode == 1002)) {
             RtcLogger.error(TAG, "onEnterFailed , StatusError code :$errorType, subCode = $errorCode, enableErrorExit :${RTCConfig.errorExitEnabled}")
             if (RTCConfig.errorExitEnabled) {
                 engine.exitRoom()
@@ -194,7 +194,7 @@ class RTCRoomManager(
                     )
                     // Only an abandoned enter is undone on the engine, and only for sdkType 3 with
                     // errorExitEnabled on. An abandoned exit just resets the status to INVALID.
-                    if (engine.sdkType == 3 && RTCConfig.errorExitEnabled && needExit) {
+                    if (engine.getSdkType() == 3 && RTCConfig.errorExitEnabled && needExit) {
                         engine.exitRoom()
                     }
                     currentTask = null
@@ -221,7 +221,7 @@ class RTCRoomManager(
     fun addPendingTask(task: RoomTask) {
         // Posting even with a zero delay defers the work, so pendingTask is only ever written from
         // the posted runnable. A newer call overwrites an older task that has not started yet.
-        postDelayed(Runnable {
+        postRunnableDelayed(Runnable {
             RtcLogger.info(TAG, "addPendingTask $task")
             pendingTask = task
             handlePendingTask()
@@ -236,7 +236,7 @@ class RTCRoomManager(
         addPendingTask(ExitRoomTask())
     }
 
-    fun setListener(callback: RoomCallback) {
+    fun setListener(callback: RoomCallback?) {
         listener = callback
     }
 

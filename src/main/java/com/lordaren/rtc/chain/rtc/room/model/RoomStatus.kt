@@ -3,7 +3,7 @@ package com.lordaren.rtc.chain.rtc.room.model
 /**
  * Room lifecycle states; INVALID is the state outside any room.
  */
-internal enum class RoomStatus {
+enum class RoomStatus {
     INVALID,
     ENTERING,
     ENTERED,
