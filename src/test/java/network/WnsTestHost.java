@@ -3,71 +3,36 @@ package network;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.SharedPreferences;
 import android.os.Looper;
 
-
+import com.tencent.tmetown.application.TownApplication;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import app.context.AppContext;
-import app.network.NetworkAgent;
-import app.network.NetworkSwitchState;
-import app.network.WnsSettings;
-import app.wns2.SwitchEnvironmentConfig;
-import com.lordaren.modular.common.wns.network.proxy.CommonWnsInitializer;
-import java.util.ArrayList;
+import core.Global;
 import localserver.LocalServer;
-import taskcontext.TaskContext;
+import task.ExecutionContext;
 
 /**
- * Starts the network layer in Robolectric as the app's start does: the local server, then the
- * startup task that sets up WnsManager and the
- * interceptor chain (CommonWnsInitializer), given the host app's side as its config supplier would.
+ * Starts the network layer as the app does: the local server (its address is the setting the app
+ * reads), then the app's startup tasks as the user's consent runs them on a first launch; they set
+ * up the storage and WNS ("common-storage", "common-wns") from the app's own config supplier.
  */
 public final class WnsTestHost {
     private WnsTestHost() {
     }
 
-    /** The host app's side, as the app's config supplier gives it. */
-    static class Agent implements NetworkAgent {
-        final Application app;
-
-        Agent(Application app) {
-            this.app = app;
-        }
-
-        @Override public int getNetworkCode() { return 0; }
-        @Override public int getAppid() { return 1; }
-        @Override public String getToken() { return "qua"; }
-        @Override public String getSdkVersion() { return "1"; }
-        @Override public String getUid() { return ""; }
-        @Override public boolean isDebug() { return false; }
-        @Override public int getEnvId() { return getSharedPreferences().getInt("KEY_ENV_ID", -1); }
-        @Override public void setEnvId(int id) { getSharedPreferences().edit().putInt("KEY_ENV_ID", id).apply(); }
-        @Override public String getMAC() { return null; }
-        @Override public String getAndroidId() { return null; }
-        @Override public String getAppName() { return "town"; }
-        @Override public SharedPreferences getSharedPreferences() { return app.getSharedPreferences("network", 0); }
-        @Override public String getFilesDir() { return app.getFilesDir().getPath(); }
-        @Override public void execute(Runnable runnable) { new Thread(runnable).start(); }
-        @Override public String getIMEI() { return null; }
-        @Override public String getIMSI() { return null; }
-        @Override public String getMNC() { return null; }
-        @Override public void onInit(WnsSettings settings) { }
-        @Override public void showToast(String text) { }
-    }
-
     static LocalServer start(Application app) {
         LocalServer server = LocalServer.start();
-        AppContext.setApplication(app);
-        NetworkSwitchState state = new NetworkSwitchState();
-        state.agent = new Agent(app);
-        state.switchAgents = SwitchEnvironmentConfig.INSTANCE.getEnvironments();
-        state.currentAgent = SwitchEnvironmentConfig.INSTANCE.selectBaseEnvironment(true);
-        state.switchItems = new ArrayList<>();
-        new CommonWnsInitializer().run(new TaskContext(app), state);
+        if (app instanceof TownApplication) {
+            ((TownApplication) app).execInitApplicationAfterCheckPermission();
+        } else {
+            // a test's plain application: the context and the consented task chain, as TownApplication sets them
+            Global.init(app);
+            ExecutionContext.create(app).setSync(false).put("accept_privacy", true).put("in_mainprocess", true)
+                    .build().start().run();
+        }
         return server;
     }
 
