@@ -890,12 +890,15 @@ public abstract class BaseKaraWebView extends BaseWebViewFragment implements Plu
             }
 
             public void onDownloadStart(long id, TaskInfo taskInfo) {
+                IDownloadEvent.super.onDownloadStart(id, taskInfo);
             }
 
             public void onHttpHeaderResp(long id, TaskInfo taskInfo, int state, Map headerMap) {
+                IDownloadEvent.super.onHttpHeaderResp(id, taskInfo, state, headerMap);
             }
 
             public void onStreamData(long id, TaskInfo taskInfo, byte[] info, long startPoint, long length) {
+                IDownloadEvent.super.onStreamData(id, taskInfo, info, startPoint, length);
             }
 
             public void onDownloadSuccess(long id, TaskInfo taskInfo) {
