@@ -64,8 +64,13 @@ public class Start {
         if (Boolean.getBoolean("consented")) {
             // A launch after the user consented to privacy: the app runs the chain as it does on consent.
             System.out.println("== privacy consented");
+            int logged = ShadowLog.getLogsForTag("ExecutionContext").size();
             ((TownApplication) app).execInitApplicationAfterCheckPermission();
             idle();
+            List<ShadowLog.LogItem> items = ShadowLog.getLogsForTag("ExecutionContext");
+            for (ShadowLog.LogItem item : items.subList(logged, items.size())) {
+                System.out.println("   " + item.msg);
+            }
         }
         String spec = System.getProperty("start", "").trim();
         String tap = System.getProperty("tap", "").trim();

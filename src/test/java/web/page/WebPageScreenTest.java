@@ -1,0 +1,139 @@
+package web.page;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lordaren.lib_webbridge.api.tme.webcontain.OnPageHideRspEventMsg;
+import com.lordaren.modular.component.service.webview.IWebViewService;
+import com.lordaren.modular.component.webview.ui.KaraWebView;
+import com.lordaren.modular.component.webview.ui.WebViewContainerActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+
+import androidx.fragment.app.FragmentActivity;
+import app.network.AppConfig;
+import app.network.NetworkAgent;
+import router.FragmentRouter;
+
+/**
+ * A web page opened as the app opens one (the web view service, its route, the container screen), its bridge
+ * calls as the page makes them (jsbridge:// through the web view's client), and what reaches the page back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebPageScreenTest {
+    private static final String PAGE = "file:///android_asset/page.html";
+
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        // ARouter keeps the application it was first set up with for the whole process, and a route opened
+        // without a context starts from it; each test here has its own application.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        // The network layer's settings, as consent sets them up (the web view reads its proxy switch there).
+        AppConfig.INSTANCE.setAgent((NetworkAgent) Proxy.newProxyInstance(NetworkAgent.class.getClassLoader(),
+                new Class[]{NetworkAgent.class}, (proxy, method, args) ->
+                        "getSharedPreferences".equals(method.getName()) ? app.getSharedPreferences("network", 0)
+                                : "getFilesDir".equals(method.getName()) ? app.getFilesDir().getPath() : null));
+    }
+
+    private Activity open(String url) {
+        IWebViewService service = (IWebViewService) FragmentRouter.getInstance().build("/webview/service").navigation();
+        service.openUrl(url);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        if (intent == null) {
+            return null;
+        }
+        Activity activity = Robolectric.buildActivity(WebViewContainerActivity.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The page's call: the action and its JSON, as the page loads it. */
+    private static void call(WebView web, String action, String json) {
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "jsbridge://" + action + "?" + Uri.encode(json));
+        idle();
+    }
+
+    /** The JSON the page's callback got, checking it went to that callback id. */
+    private static JsonObject answer(String script, String callbackId) {
+        String prefix = "javascript:window.kgbridge && window.kgbridge.execEventCallback(" + callbackId + ",";
+        assertTrue(script, script.startsWith(prefix));
+        return JsonParser.parseString(script.substring(prefix.length(), script.length() - 1)).getAsJsonObject();
+    }
+
+    @Test
+    public void pageCallIsAnsweredAndItsEventReachesThePage() {
+        Activity activity = open(PAGE);
+        WebView web = findWebView(activity.getWindow().getDecorView());
+        assertNotNull(web);
+
+        call(web, "registeronKegeHide", "{\"callback\":\"cb_1\"}");
+        assertEquals(0, answer(shadowOf(web).getLastLoadedUrl(), "\"cb_1\"").get("code").getAsInt());
+
+        KaraWebView page = (KaraWebView) ((FragmentActivity) activity).getSupportFragmentManager().getFragments().get(0);
+        page.lifecycleHelper.getEventManager().getTmeEventManager().getWebContainEvent().sendonKegeHide(new OnPageHideRspEventMsg());
+        idle();
+        assertEquals(0, answer(shadowOf(web).getLastEvaluatedJavascript(), "\"onKegeHide\"").get("code").getAsInt());
+    }
+
+    @Test
+    public void actionNoPluginTakesGoesTheIntentPath() {
+        WebView web = findWebView(open(PAGE).getWindow().getDecorView());
+
+        // webViewReport is no bridge action: the screen answers it itself with the page's load timings.
+        call(web, "webViewReport", "{\"callback\":\"cb_2\"}");
+
+        assertTrue(answer(shadowOf(web).getLastLoadedUrl(), "'cb_2'").size() > 0);
+    }
+
+    @Test
+    public void emptyUrlOpensNoScreen() {
+        assertNull(open(""));
+    }
+
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
