@@ -43,7 +43,7 @@ class EvvivoFetchDataManager {
         pendingCallbacks[requestID] = action
         BufferRequest(
             cmd,
-            AccountManager.getInstance().getCurrentUid(),
+            AccountManager.getInstance().getCurrentUid().toString(),
             bufferData,
             WeakReference(bufferResultListener),
             FetchRequestWithBuffer(cmd, bufferData, requestID),
