@@ -1,4 +1,4 @@
-package resources.ui;
+package res;
 
 import com.tencent.tmetown.R;
 
