@@ -1,6 +1,6 @@
 package engine
 
-import app.log4.RtcLogger
+import app.log2.RtcLogger
 import rtcengine.DefaultRtcEngine
 import rtcengine.RtcEngine
 
@@ -13,8 +13,8 @@ abstract class EngineProvider {
         @Volatile
         private var instance: EngineProvider? = DefaultEngineProvider()
 
-        fun getInstance(): EngineProvider? {
-            return instance
+        fun getInstance(): EngineProvider {
+            return instance!!
         }
 
         fun init(provider: EngineProvider?) {
