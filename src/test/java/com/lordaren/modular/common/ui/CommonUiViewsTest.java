@@ -108,6 +108,8 @@ public class CommonUiViewsTest {
         list.setRefreshLock(true);
         list.refresh();
         assertEquals(Arrays.asList("click Screenshots", "refresh"), events);
+        // leaving the window stops the header's collapse timer
+        ((ViewGroup) list.getParent()).removeView(list);
     }
 
     @Test
