@@ -4,6 +4,8 @@ import com.tencent.component.utils.LogUtil;
 
 import java.lang.ref.WeakReference;
 
+import account.AccountManager;
+
 import app.wns.WnsManager;
 import request.Request2;
 import request.Response2;
@@ -37,14 +39,14 @@ public class LoginManager {
 
     public static class ScanQrCodeRequest extends Request2 {
         public ScanQrCodeRequest(String code) {
-            super(CMD_SCAN_QRCODE, null);
+            super(CMD_SCAN_QRCODE, AccountManager.getInstance().getLoginUid());
             payload = new ScanQrCodeReq(code);
         }
     }
 
     public static class ScanQrCodeConfirmRequest extends Request2 {
         public ScanQrCodeConfirmRequest(String code) {
-            super(CMD_SCAN_QRCODE_CONFIRM, null);
+            super(CMD_SCAN_QRCODE_CONFIRM, AccountManager.getInstance().getLoginUid());
             payload = new ScanQrCodeConfirmReq(code);
         }
     }

@@ -7,9 +7,9 @@ import android.content.SharedPreferences
 import android.os.SystemClock
 import app.context.AppContext
 import com.tencent.component.utils.LogUtil
-import login.LoginFinishListener
+import loginlistener.LoginFinishListener
 import router.FragmentRouter
-import url.UrlUtil
+import app.util4.WebUrls
 
 /**
  * Stores teen-mode flags per logged-in user and switches screens when the mode flips.
@@ -63,7 +63,7 @@ object TeensManager : TeensController {
         // past this page.
         FragmentRouter.getInstance().build("/webview/openPage")
             .withString(
-                "JUMP_BUNDLE_TAG_URL", UrlUtil.getTeensUrl()
+                "JUMP_BUNDLE_TAG_URL", WebUrls.getTeenagerPageUrl()
             ).withBoolean(
                 "tag_use_x5", true
             ).withLong(

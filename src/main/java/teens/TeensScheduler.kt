@@ -7,7 +7,7 @@ import app.storage2.InstallTagChecker
 import app.wns.WnsConfigManager
 import app.wns.WnsManager
 import com.tencent.component.utils.LogUtil
-import login.LoginFinishListener
+import loginlistener.LoginFinishListener
 import request.Request2
 import request.Response2
 import request.ResponseListener
@@ -69,7 +69,7 @@ class TeensScheduler(
         LogUtil.i(TAG, "onReply response code:${rsp.errorCode}")
 
         // 验证回包是否正确
-        val body = rsp.jceData as? WebAppGetStatusRsp
+        val body = rsp.payload as? WebAppGetStatusRsp
         // Only a body that parses and has iRet 0 updates local state; anything else leaves the
         // stored values untouched.
         if (body != null && body.iRet == 0) {
@@ -90,7 +90,7 @@ class TeensScheduler(
     }
 
     fun clearListener() {
-        listener?.onFinish()
+        listener?.onLoginFinish()
         listener = null
     }
 
@@ -120,7 +120,7 @@ class TeensScheduler(
      */
     private fun fetchStatus() {
         try {
-            if (InstallTagChecker.instance.isFirstInstall) {
+            if (InstallTagChecker.isFirstInstall) {
                 LogUtil.i(TAG, "getTeensStatusFromJce but isFirstInstallOrNewDevice")
                 return
             }

@@ -3,7 +3,7 @@ package teens
 import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lordaren.town.service.teens.ITeensService
-import login.LoginFinishListener
+import loginlistener.LoginFinishListener
 
 /**
  * Routed service exposing TeensManager; every call delegates and init does nothing.
@@ -15,6 +15,10 @@ class TeensServiceImpl : ITeensService {
 
     override fun isForbidden(): Boolean {
         return TeensManager.isForbidden
+    }
+
+    override fun isTeenMode(): Boolean {
+        return TeensManager.isTeensMode
     }
 
     override fun isRestricted(): Boolean {

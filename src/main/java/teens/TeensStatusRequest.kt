@@ -1,6 +1,6 @@
 package teens
 
-import report.ReportManager2
+import beacon.ReportManager2
 import request.Request2
 import calvorix.WebAppGetStatusReq
 
@@ -19,6 +19,6 @@ class TeensStatusRequest(cmd: String, uid: String?) : Request2(cmd, uid) {
         req.strUdid = ReportManager2.getInstance().udid +
                 "|" + ReportManager2.getInstance().deviceId
 
-        jceData = req
+        payload = req
     }
 }

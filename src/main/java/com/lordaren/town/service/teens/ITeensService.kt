@@ -1,7 +1,7 @@
 package com.lordaren.town.service.teens
 
 import com.alibaba.android.arouter.facade.template.IProvider
-import app.teens.LoginFinishListener
+import loginlistener.LoginFinishListener
 
 /**
  * Teen mode state, its password and restriction checks behind one provider.
@@ -16,7 +16,9 @@ interface ITeensService : IProvider {
 
     fun isRestricted(): Boolean
 
-    fun addTeenListener(listener: LoginFinishListener)
+    fun isForbidden(): Boolean
+
+    fun addTeenListener(listener: LoginFinishListener?)
 
     fun start()
 
