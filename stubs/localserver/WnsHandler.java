@@ -12,7 +12,8 @@
 //   POST /wns/push                 the next push queued for the account in X-Wns-Uid (waits up to a
 //                                  second; an empty body when there is none).
 //   Commands with no packet (raw bytes, such as an upload's parts) are stored under the server's
-//   files folder by command and account, and answered with an empty body.
+//   files folder by command and account, and answered as the upload server does: the stored
+//   file's address and name (a QnuCommRsp).
 package localserver;
 
 import com.qq.taf.jce.JceStruct;
@@ -85,10 +86,13 @@ public class WnsHandler implements HttpHandler {
         try {
             request.decode(body);
         } catch (RuntimeException notAPacket) {
-            File stored = new File(filesDir, "uploads/" + command + "-" + (uid == null ? "none" : uid));
+            String name = "uploads/" + command + "-" + (uid == null ? "none" : uid);
+            File stored = new File(filesDir, name);
             stored.getParentFile().mkdirs();
             Files.write(stored.toPath(), body);
-            answer(exchange, 0, 0, "", new byte[0]);
+            // As the upload server does: the stored file's address and name.
+            String url = "http://" + exchange.getLocalAddress().getHostString() + ":" + exchange.getLocalAddress().getPort() + "/files/" + name;
+            answer(exchange, 0, 0, "", codec.FileUtil.encodeWup(new norrevex.QnuCommRsp(url, name, stored.getName())));
             return;
         }
         JceUniPacket response = new JceUniPacket();

@@ -6,7 +6,7 @@ import app.upload.UploadHelper
 import app.util.ThreadHandlers
 import com.tencent.component.utils.LogUtil
 import com.lordaren.modular.component.upload.UploadResult
-import uploadsdk.UploadListener
+import callback.UploadTaskCallback as UploadListener
 
 object CoverUploader {
     /**

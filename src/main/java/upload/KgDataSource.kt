@@ -1,6 +1,6 @@
 package upload
 
-import app.account.AccountManager
+import account.AccountManager
 import app.upload.UploadTask
 import app.util.JceDecoder
 import app.wns.WnsManager

@@ -6,7 +6,7 @@ import android.os.HandlerThread
 import android.os.Looper
 import app.network.AppConfig
 import app.upload.UploadHelper
-import app.upload.listener.UploadListener
+import callback.UploadTaskCallback as UploadListener
 import app.util.ThreadHandlers
 import app.util.ThreadUtils
 import com.tencent.component.utils.LogUtil
@@ -74,7 +74,7 @@ class MultiplePictureUploader {
                 if (uploadedUrls.size == expectedCount) {
                     // The result is posted to the main web handler, while releasing the thread is
                     // posted to the upload handler, so the two are not ordered against each other.
-                    ThreadHandlers.mainWeb().post {
+                    ThreadHandlers.getMainHandler().post {
                         uploadCallback?.onResult(MultipleUploadResultInfo(UploadResult.UploadSuccess, uploadedUrls))
                     }
                     handler?.post {
@@ -104,7 +104,7 @@ class MultiplePictureUploader {
                     return
                 }
                 // 中断，停止所有的上传任务
-                ThreadHandlers.mainWeb().post {
+                ThreadHandlers.getMainHandler().post {
                     uploadCallback?.onResult(MultipleUploadResultInfo(UploadResult.UploadFail, null))
                 }
                 handler?.post {

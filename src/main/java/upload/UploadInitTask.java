@@ -2,7 +2,7 @@ package upload;
 
 import com.lordaren.initializer.base.TaskMode;
 
-import task.TaskContext;
+import taskcontext.TaskContext;
 
 import app.init2.BaseTask;
 

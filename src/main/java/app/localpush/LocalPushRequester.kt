@@ -4,20 +4,20 @@ package app.localpush
 
 import GALVAREN.GetLocalPushReq
 import GALVAREN.GetLocalPushRsp
-import app.account.AccountManager
+import account.AccountManager
+import app.base.AppRuntime
 import app.wns2.WnsCallback
 import app.wns2.WnsRequest
 import com.tencent.component.utils.LogUtil
-import push.image.PreferenceHelper
 import java.lang.ref.WeakReference
 
 /**
  * Empty string when no timestamp has been stored yet.
  */
 val localPushVersionTimestamp: String?
-    get() = PreferenceHelper.getInstance().getPreferences().getString("localPush_version_timestamp", "")
+    get() = AppRuntime.getCommonUtil().getDefaultPrefs().getString("localPush_version_timestamp", "")
 
-fun requestLocalPush(listener: WnsCallback<GetLocalPushRsp, GetLocalPushReq>) {
+fun requestLocalPush(listener: WnsCallback<GetLocalPushRsp?, GetLocalPushReq>) {
     // The stored timestamp is sent as the passback so the server can compare versions; null falls
     // back to empty.
     val req = GetLocalPushReq(localPushVersionTimestamp ?: "")

@@ -3,7 +3,7 @@ package app.pay;
 import com.lordaren.initializer.base.TaskMode;
 
 import app.init2.BaseTask;
-import app.task.TaskContext;
+import taskcontext.TaskContext;
 
 public class MidasInitTask extends BaseTask<PayEnvironment> {
     @Override

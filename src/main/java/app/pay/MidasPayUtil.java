@@ -13,9 +13,9 @@ import java.io.UnsupportedEncodingException;
 import java.lang.ref.WeakReference;
 import java.net.URLEncoder;
 
-import app.account.AccountManager;
-import app.account.LoginEvent;
-import app.account.LoginListener;
+import account.AccountManager;
+import loginevent.LoginEvent;
+import loginevent.LoginListener;
 import app.main.MainThreadHandler;
 import app.network.NetworkServerStore;
 import app.runtime.ActivityLifecycleDispatcher;

@@ -9,9 +9,9 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import login.AccountManager;
-import login.LoginEvent;
-import login.LoginListener;
+import account.AccountManager;
+import loginevent.LoginEvent;
+import loginevent.LoginListener;
 
 import com.tencent.upgrade.bean.UpgradeConfig;
 import com.tencent.upgrade.bean.UpgradeStrategy;
@@ -26,7 +26,7 @@ import app.update.UpdateConfig;
 
 import app.context.AppContext;
 
-import lifecycle.ActivityTracker;
+import app.runtime.ActivityLifecycleDispatcher;
 
 import app.upgrade2.UpgradeStringIds;
 
@@ -48,7 +48,7 @@ public class UpgradeManager {
         // A uid that fails to load stays "", which sends init down the wait-for-login path.
         String uid = "";
         try {
-            uid = AccountManager.getInstance().getUid();
+            uid = AccountManager.getInstance().getLoginUid();
         } catch (Throwable e) {
             LogUtils.logError("UpgradeManager", "initialize get uid error");
         }
@@ -77,7 +77,7 @@ public class UpgradeManager {
 
     public static LoginListener loginCallback = new LoginListener() {
         @Override
-        public void onLoginResult(@Nullable LoginEvent loginEvent) {
+        public void onLogin(@Nullable LoginEvent loginEvent) {
             // A null config means init already ran or was never deferred, so this login is
             // ignored.
             UpgradeConfig config = getConfig();
@@ -86,7 +86,7 @@ public class UpgradeManager {
             }
             String uid = "";
             try {
-                uid = AccountManager.getInstance().getUid();
+                uid = AccountManager.getInstance().getLoginUid();
             } catch (Throwable e) {
                 LogUtils.logError("UpgradeManager", "onLoginSuccess get uid error");
             }
@@ -99,12 +99,12 @@ public class UpgradeManager {
         }
 
         @Override
-        public void onLoginError() {
+        public void onLogout() {
         }
     };
 
     public static void showUpgradeDialog(String message) {
-        Activity activity = ActivityTracker.getInstance().getCurrentActivity();
+        Activity activity = ActivityLifecycleDispatcher.getInstance().getCurrentActivity();
         if (activity == null) {
             LogUtils.logError("tryPopUpgradeDialog", "current activity is null");
             return;
@@ -160,7 +160,7 @@ public class UpgradeManager {
             // available to show it.
             ComponentConfigHolder.getInstance().onDialogPopped();
             LogUtils.logDebug("tryPopUpgradeDialog", "tryPopUpgradeDialog pop dialog, allowPopTime = " + strategy.getPopTimes());
-            final Activity activity = ActivityTracker.getInstance().getCurrentActivity();
+            final Activity activity = ActivityLifecycleDispatcher.getInstance().getCurrentActivity();
             if (activity == null) {
                 LogUtils.logError("tryPopUpgradeDialog", "current activity is null");
                 return;

@@ -55,6 +55,10 @@ public class ShareObj implements Parcelable {
     public boolean sinaWithSummary = true;    // sina是否带summary分享
     public boolean shareByIntent = false;
     public boolean hasThumb;
+    public String link;
+    public String clipboardContent;   // 复制链接时放入剪贴板的内容
+    public String wxMiniTitle;        // 微信小程序标题
+    public boolean isShouldRecord;
 
     /**
      * Only type is set here. The other fields keep their declared defaults: duration 10, enabled
@@ -92,6 +96,10 @@ public class ShareObj implements Parcelable {
      * extraSet becomes true even when extra is null. isExtraSet reports that the setter ran, not
      * that a value exists.
      */
+    public void setClipboardContent(String clipboardContent) {
+        this.clipboardContent = clipboardContent;
+    }
+
     public void setExtra(String extra) {
         this.extra = extra;
         extraSet = true;

@@ -2,8 +2,8 @@ package com.lordaren.modular.component.socialsdkcore.share
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import upload.IdResources
-import upload.LayoutResources
+import app.share3.ShareIds as IdResources
+import app.share3.ShareLayouts as LayoutResources
 
 /**
  * Shows one cell per platform code in the order given; each code is looked up in ShareItem for its

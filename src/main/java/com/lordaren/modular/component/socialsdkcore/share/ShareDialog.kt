@@ -19,8 +19,8 @@ import com.lordaren.modular.common.ui.dialog.common.ImmersionDialog
 import com.lordaren.modular.component.socialsdkcore.manager.ShareManager
 import com.lordaren.modular.component.socialsdkcore.model.ShareObj
 import socialcallback.ShareResultListener
-import upload.IdResources
-import upload.LayoutResources
+import app.share3.ShareIds as IdResources
+import app.share3.ShareLayouts as LayoutResources
 
 /**
  * Bottom sheet listing share platforms; picking one dismisses the dialog and shares shareObj, and

@@ -1,6 +1,6 @@
 package com.lordaren.modular.component.socialsdkcore.share
 
-import socialres.DrawableResources
+import app.share3.ShareDrawables as DrawableResources
 
 /**
  * Maps a platform code to its label and icon; the codes are the same ones ShareDialog passes to

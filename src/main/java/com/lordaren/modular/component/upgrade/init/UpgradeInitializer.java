@@ -6,7 +6,7 @@ import com.lordaren.modular.component.upgrade.UpgradeUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import initcontext.TaskContext;
+import taskcontext.TaskContext;
 import app.init2.BaseTask;
 import app.update.UpdateConfig;
 

@@ -1,0 +1,118 @@
+package network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.lordaren.modular.component.push.local.LocalPushData;
+import com.lordaren.modular.component.push.local.LocalPushReceiver;
+import com.tencent.wns.client.a_2;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+import GALVAREN.GetLocalPushReq;
+import app.base.AppRuntime;
+import app.ipc.args.BundleArgs;
+import app.ipc.args.ProgressCallback;
+import app.ipc.args.TokenAccountCallback;
+import app.localpush.LocalPushSender;
+import app.push2.PushEnv;
+import app.push2.PushEnvHolder;
+import app.wns.WnsManager;
+import localserver.LocalServer;
+
+/**
+ * Local push: the timer's broadcast reaches LocalPushReceiver, whose core logic asks the server for
+ * pushes with the passback kept from the last answer; a tapped push opens its jump URL through the
+ * app's push env.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LocalPushTest {
+    private Application app;
+    private LocalServer server;
+
+    @Before
+    public void setUp() throws InterruptedException {
+        app = RuntimeEnvironment.getApplication();
+        server = WnsTestHost.start(app);
+        login("device-push");
+    }
+
+    /** Anonymous sign-in, then login, as the app's WNS login agent does. */
+    static void login(String device) throws InterruptedException {
+        a_2 client = WnsManager.INSTANCE.getWnsClient2();
+        final String[] uid = new String[1];
+        CountDownLatch authed = new CountDownLatch(1);
+        BundleArgs.TokenArgs token = new BundleArgs.TokenArgs();
+        token.setLoginType(2);
+        token.setNameAccount(device);
+        client.l(token, new TokenAccountCallback() {
+            @Override
+            public void onTokenAuthFinished(BundleArgs.TokenArgs request, BundleArgs.AccountInfoResultArgs result) {
+                uid[0] = result.getAccountInfo().B().uid;
+                authed.countDown();
+            }
+        });
+        assertTrue(WnsTestHost.await(authed, 20));
+        CountDownLatch loggedIn = new CountDownLatch(1);
+        client.Z(uid[0], false, new ProgressCallback() {
+            @Override
+            public void onLoginFinished(BundleArgs.LoginStateArgs request, BundleArgs.AccountResultArgs result) {
+                loggedIn.countDown();
+            }
+        });
+        assertTrue(WnsTestHost.await(loggedIn, 20));
+    }
+
+    @Test
+    public void theTimersBroadcastAsksTheServerForPushesWithTheKeptPassback() throws InterruptedException {
+        AppRuntime.getCommonUtil().getDefaultPrefs().edit().putString("localPush_version_timestamp", "v7").commit();
+
+        LocalPushSender.sendLocalPushBroadcast();
+
+        GetLocalPushReq asked = null;
+        for (int i = 0; i < 1000 && asked == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (localserver.WnsHandler.Received received : server.received()) {
+                if (received.command.endsWith("message.getlocalpush")) {
+                    asked = (GetLocalPushReq) received.structs.values().iterator().next();
+                }
+            }
+            Thread.sleep(20);
+        }
+        assertEquals("v7", asked.strPassback);
+    }
+
+    @Test
+    public void aTappedPushOpensItsJumpUrl() {
+        List<String> opened = new ArrayList<>();
+        PushEnvHolder.INSTANCE.setPushEnv(new PushEnv() {
+            @Override
+            public String getMainActivityName() {
+                return "";
+            }
+
+            @Override
+            public void handleJumpUrl(String jumpUrl) {
+                opened.add(jumpUrl);
+            }
+        });
+
+        app.sendBroadcast(new Intent(app, LocalPushReceiver.class).putExtra("extra_data", new LocalPushData("town://room/7")));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("[town://room/7]", opened.toString());
+    }
+}
