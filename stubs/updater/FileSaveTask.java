@@ -12,6 +12,7 @@ import android.text.TextUtils;
 
 import com.tencent.upgrade.bean.UpgradeConfig;
 import com.tencent.upgrade.bean.UpgradeStrategy;
+import com.tencent.upgrade.network.NetworkChangeReceiver;
 
 import org.json.JSONObject;
 
@@ -38,9 +39,11 @@ public class FileSaveTask {
         return INSTANCE;
     }
 
+    /** Keeps the config and watches the network from then on. */
     public void init(Context context, UpgradeConfig config) {
         this.context = context.getApplicationContext();
         this.config = config;
+        NetworkChangeReceiver.instance.register(this.context);
     }
 
     public boolean isSdkInitialed() {

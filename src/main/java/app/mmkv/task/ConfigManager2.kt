@@ -14,7 +14,7 @@ import com.tencent.mmkv.MMKVRecoverStrategic
 import com.lordaren.modular.common.base.util.MemoryUtil
 import com.lordaren.modular.common.base.util.SdCardUtils
 import appcontext.AppContext
-import login.AccountManager
+import account.AccountManager
 import lifecycle.AppLifecycleListener
 import app.loader.StorageInfo
 import java.io.File

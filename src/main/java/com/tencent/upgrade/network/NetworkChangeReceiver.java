@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import app.download.LogUtils2;
-import app.download.NetworkUtils;
+import app.util4.AppVersion;
+import logging.LogUtils;
 
 public class NetworkChangeReceiver extends BroadcastReceiver {
 
@@ -20,8 +20,8 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
     @Override
     public synchronized void onReceive(Context context, Intent intent) {
         if ("android.net.conn.CONNECTIVITY_CHANGE".equals(intent.getAction())) {
-            int networkType = NetworkUtils.getNetworkType();
-            LogUtils2.logDebug("NetworkChangeReceiver", "network type = " + networkType);
+            int networkType = AppVersion.getNetworkType();
+            LogUtils.logDebug("NetworkChangeReceiver", "network type = " + networkType);
         }
     }
 

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import app.download.LogUtils2;
+import logging.LogUtils;
 
 import resources.LayoutIds;
 import resources.ViewIds;
@@ -48,7 +48,7 @@ public class UpgradeActiveActivity extends Activity {
         super.onCreate(bundle);
         setContentView(LayoutIds.activity_upgrade_success_active);
         String stringExtra = getIntent().getStringExtra("url");
-        LogUtils2.logDebug("UpgradeActiveActivity", "onCreate url = " + stringExtra);
+        LogUtils.logDebug("UpgradeActiveActivity", "onCreate url = " + stringExtra);
         this.webView = (WebView) findViewById(ViewIds.web_view);
         initWebSettings();
         this.webView.loadUrl(stringExtra);

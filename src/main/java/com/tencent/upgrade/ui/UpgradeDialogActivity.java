@@ -1,7 +1,7 @@
 package com.tencent.upgrade.ui;
 
 import upgradecore.UpgradeDialogEvents;
-import upgradecore.FileSaveTask;
+import updater.FileSaveTask;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,9 +16,10 @@ import androidx.annotation.Nullable;
 
 import com.tencent.upgrade.bean.UpgradeStrategy;
 
-import app.download.LogUtils2;
-import app.download.NetworkUtils;
-import app.download.DisplayUtils;
+import com.lordaren.modular.common.base.util.DensityUtil;
+
+import logging.LogUtils;
+import netinfo.NetworkState;
 
 import resources.DrawableIds;
 import resources.ViewIds;
@@ -54,7 +55,7 @@ public class UpgradeDialogActivity extends Activity implements View.OnClickListe
     }
 
     public final void checkNetworkAndStart() {
-        if (NetworkUtils.isWifiConnected()) {
+        if (NetworkState.isWifi()) {
             startDownload();
             return;
         }
@@ -81,7 +82,7 @@ public class UpgradeDialogActivity extends Activity implements View.OnClickListe
     }
 
     public final void startDownload() {
-        LogUtils2.logDebug("UpgradeDialogActivity", "start download");
+        LogUtils.logDebug("UpgradeDialogActivity", "start download");
         FileSaveTask.getInstance().startDownload();
         finish();
     }
@@ -89,7 +90,7 @@ public class UpgradeDialogActivity extends Activity implements View.OnClickListe
     @Override
     public void onClick(View view) {
         if (isFinishing()) {
-            LogUtils2.logDebug("UpgradeDialogActivity", "activity is Finishing,onClick return");
+            LogUtils.logDebug("UpgradeDialogActivity", "activity is Finishing,onClick return");
             return;
         }
         int id = view.getId();
@@ -112,7 +113,7 @@ public class UpgradeDialogActivity extends Activity implements View.OnClickListe
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         boolean booleanValue = FileSaveTask.getInstance().isSdkInitialed();
-        LogUtils2.logDebug("UpgradeDialogActivity", "onCreate savedInstanceState = " + bundle + ",sdkInitialed = " + booleanValue);
+        LogUtils.logDebug("UpgradeDialogActivity", "onCreate savedInstanceState = " + bundle + ",sdkInitialed = " + booleanValue);
         if (bundle != null || !booleanValue) {
             finish();
             return;
@@ -129,7 +130,7 @@ public class UpgradeDialogActivity extends Activity implements View.OnClickListe
     public void onStart() {
         Window window = getWindow();
         if (window != null) {
-            int dialogWidth = DisplayUtils.dp2px(this, 270.0f);
+            int dialogWidth = DensityUtil.dp2px(this, 270.0f);
             window.setBackgroundDrawableResource(DrawableIds.dcl_upgrade_shape_dialog);
             window.setLayout(dialogWidth, -2);
         }
