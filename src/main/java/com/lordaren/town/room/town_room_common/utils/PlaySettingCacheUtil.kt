@@ -1,6 +1,6 @@
 package com.lordaren.town.room.town_room_common.utils
 
-import bh.AccountManager
+import account.AccountManager
 import app.base.AppRuntime
 import com.tencent.component.utils.LogUtil
 
@@ -35,7 +35,7 @@ object PlaySettingCacheUtil {
         settingsByScene[currentScene]?.apply {
             this.voiceVolume = voiceVolume
         }
-        AppRuntime.getCommonUtil().getPreferences(AccountManager.getInstance().getUid(),null).edit()
+        AppRuntime.getCommonUtil().openPrefs(AccountManager.getInstance().getUid().toString(), null).edit()
             .putInt(currentScene.toString() + "SOCIAL_KTV_TONE_VOICE_VOLUME_NEW", voiceVolume).apply()
     }
 
@@ -59,7 +59,7 @@ object PlaySettingCacheUtil {
         settingsByScene[currentScene]?.apply {
             this.obbVolume = obbVolume
         }
-        AppRuntime.getCommonUtil().getPreferences(AccountManager.getInstance().getUid(),null).edit()
+        AppRuntime.getCommonUtil().openPrefs(AccountManager.getInstance().getUid().toString(), null).edit()
             .putInt(currentScene.toString() + "SOCIAL_KTV_TONE_OBB_VOLUME_NEW", obbVolume).apply()
     }
 
@@ -71,7 +71,7 @@ object PlaySettingCacheUtil {
         settingsByScene[currentScene]?.apply {
             this.openOri = open
         }
-        AppRuntime.getCommonUtil().getPreferences(AccountManager.getInstance().getUid(),null).edit()
+        AppRuntime.getCommonUtil().openPrefs(AccountManager.getInstance().getUid().toString(), null).edit()
             .putBoolean(currentScene.toString() + "SOCIAL_KTV_TONE_OPEN_ORI", open).apply()
     }
 
@@ -83,7 +83,7 @@ object PlaySettingCacheUtil {
         settingsByScene[currentScene]?.apply {
             this.pitchLevel = pitch
         }
-        AppRuntime.getCommonUtil().getPreferences(AccountManager.getInstance().getUid(),null).edit()
+        AppRuntime.getCommonUtil().openPrefs(AccountManager.getInstance().getUid().toString(), null).edit()
             .putInt(currentScene.toString() + "SOCIAL_KTV_TONE_PITCH_LEVEL", pitch).apply()
     }
 
@@ -95,7 +95,7 @@ object PlaySettingCacheUtil {
         settingsByScene[currentScene]?.apply {
             this.reverbId = reverbId
         }
-        AppRuntime.getCommonUtil().getPreferences(AccountManager.getInstance().getUid(),null).edit()
+        AppRuntime.getCommonUtil().openPrefs(AccountManager.getInstance().getUid().toString(), null).edit()
             .putInt(currentScene.toString() + "SOCIAL_KTV_TONE_REVERB_ID", reverbId).apply()
     }
 
@@ -104,7 +104,7 @@ object PlaySettingCacheUtil {
     }
 
     fun loadSettings() {
-        val preferences = AppRuntime.getCommonUtil().getPreferences(AccountManager.getInstance().getUid(),null)
+        val preferences = AppRuntime.getCommonUtil().openPrefs(AccountManager.getInstance().getUid().toString(), null)
         // Live is never read from preferences, so its values reset to these defaults on every load
         // even after setters have stored them.
         settingsByScene[Scene.Live] = PlaySettingCache(
