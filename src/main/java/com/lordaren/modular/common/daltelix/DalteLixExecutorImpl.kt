@@ -1,8 +1,8 @@
 package com.lordaren.modular.common.daltelix
 
-import av.c1_2
-import av.d
-import av.q0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import com.tencent.component.utils.LogUtil
 import com.tencent.libunifydownload.TaskParam
 import com.lordaren.modular.common.base.util.TextMeasureUtil
@@ -82,9 +82,9 @@ class DalteLixExecutorImpl(private var zipDownloader: ZipDownloader, private val
     }
 
     inner class ZipDownloadCallback(val task: DownloadTask) : ZipDownloader.DownloadCallback {
-        override fun onDownloadFailed(url: String) {
+        override fun onFailure(url: String) {
             LogUtil.i(TAG, "onDownloadFailed :$url")
-            c1_2.b.d(q0_2.a()) {
+            GlobalScope.launch(Dispatchers.Default) {
                 // Retry happens under the read lock with the same task, so its downloadInfos stay
                 // attached. Only when no retry is left does it fall through to notifyFailure with
                 // code 16.
@@ -105,7 +105,7 @@ class DalteLixExecutorImpl(private var zipDownloader: ZipDownloader, private val
                             curTask.speed ?: TaskParam.TaskPriority.TASK_PRIOTITY_NORMAL,
                             ZipDownloadCallback(curTask),
                         )
-                        return@d
+                        return@launch
                     }
                 }
 
@@ -117,9 +117,9 @@ class DalteLixExecutorImpl(private var zipDownloader: ZipDownloader, private val
             // 不处理下载进度
         }
 
-        override fun onDownloadSucceed(url: String) {
+        override fun onSuccess(url: String) {
             LogUtil.i(TAG, "onDownloadSucceed :$url")
-            c1_2.b.d(q0_2.a()) {
+            GlobalScope.launch(Dispatchers.Default) {
                 // 持写锁移除任务后降级为读锁
                 writeLock.lock()
                 // Take the write lock to remove the task, then take the read lock before releasing
@@ -175,19 +175,19 @@ class DalteLixExecutorImpl(private var zipDownloader: ZipDownloader, private val
         return ZipFileUtil.unzipNestedZips(zipPath, resPath)
     }
 
-    override fun loadRes(request: ResRequest) {
-        c1_2.b.d(q0_2.a()) {
+    override fun execute(request: ResRequest) {
+        GlobalScope.launch(Dispatchers.Default) {
             // Scene registration needs the write lock because the scene manager is shared with the
             // download callbacks.
             writeLock.withLock {
-                sceneManager.getOrCreateScene(request.resTag).execute(request)
+                sceneManager.getOrCreateScene(request.resTag).addRequest(request)
             }
 
             if (request.resAdapter == null) {
                 LogUtil.i(TAG, "startDownLoad, resKey = $request error unknown_res_id")
                 removeRequest(request)
                 request.callback?.onError(14)
-                return@d
+                return@launch
             }
 
             loadRes(request.resAdapter!!, request)
@@ -248,10 +248,10 @@ class DalteLixExecutorImpl(private var zipDownloader: ZipDownloader, private val
         printQueue()
 
         // 最大允许两个普通任务下载
-        findTaskAndExecute(2 - normalTaskCnt) { it.priority.value > DalteLixPriority.LOW.value }
+        findTaskAndExecute(2 - normalTaskCnt) { it.priority.getValue() > DalteLixPriority.LOW.getValue() }
 
         // 允许一个低优先级任务下载
-        findTaskAndExecute(1 - lowTaskCnt) { it.priority.value == DalteLixPriority.LOW.value }
+        findTaskAndExecute(1 - lowTaskCnt) { it.priority.getValue() == DalteLixPriority.LOW.getValue() }
 
         printQueue()
     }

@@ -61,6 +61,6 @@ object DalteLixManager {
     }
 
     fun newDownloadBuilder(): ResRequest.Builder {
-        return ResRequest.newBuilder(getExecutor(), getResAdapterManager(), getDalteLixSceneManager())
+        return ResRequest.createBuilder(getExecutor(), getResAdapterManager(), getDalteLixSceneManager())
     }
 }
