@@ -285,8 +285,8 @@ object RtcLogger {
     fun errorWithStack(tag: String, msg: String, tr: Throwable) = e(tag, msg, tr)
 
     @JvmStatic
-    fun infoThrottled(tag: String, msg: String, id: Int = 0, interval: Int = 5000) =
-        infoThrottledLazy(tag, id, interval) { msg }
+    fun infoThrottled(tag: String, msg: String, id: Int = 0, intervalMs: Int = 5000) =
+        infoThrottledLazy(tag, id, intervalMs) { msg }
 
     @JvmStatic
     fun infoThrottledLazy(tag: String, id: Int = 0, interval: Int = 5000, msg: () -> String) {

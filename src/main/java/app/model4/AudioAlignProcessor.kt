@@ -46,7 +46,7 @@ class AudioAlignProcessor {
             return false
         }
         // bluetooth connection state divided by 20, used as a buffer offset
-        val stateOffset = BluetoothUtil.connectionState / 20
+        val stateOffset = BluetoothUtil.getConnectionState() / 20
         if (decodeLinkedBlockingQueue != null) {
             // total buffer size - offset because of bluetooth connection state 
             val totalBufferSize = decodeLinkedBlockingQueue.size + pitchBuffer + innerBuffer - stateOffset
@@ -100,7 +100,7 @@ class AudioAlignProcessor {
             return false
         }
         // bluetooth connection state divided by 20, used as a buffer offset
-        val stateOffset = BluetoothUtil.connectionState / 20
+        val stateOffset = BluetoothUtil.getConnectionState() / 20
         if (remoteAudioBlockingQueue != null) {
             // total buffer size - offset because of bluetooth connection state 
             val totalBufferSize = remoteAudioBlockingQueue.size + pitchBuffer + innerBuffer - stateOffset

@@ -70,7 +70,7 @@ class AudioDumpHelper {
             16 -> "VOICEDISPOSE_END"
             else -> srcType.toString()
         }
-        val pcmDir = File(RTCConfig.getCacheDir() + "/rtc")
+        val pcmDir = File(RTCConfig.cacheDir + "/rtc")
         if (!pcmDir.exists()) {
             pcmDir.mkdirs()
         }
@@ -87,7 +87,7 @@ class AudioDumpHelper {
         if (isDumpEnabled) {
             replayTimestamp = 0
             try {
-                val path = "${RTCConfig.getCacheDir()}${File.separator}cache${File.separator}test_ktv_replace.pcm"
+                val path = "${RTCConfig.cacheDir}${File.separator}cache${File.separator}test_ktv_replace.pcm"
                 if (File(path).exists()) {
                     RtcLogger.i("AudioDumpHelper", "replace test file exist")
                     try {

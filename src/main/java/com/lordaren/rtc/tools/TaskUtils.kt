@@ -28,6 +28,9 @@ fun runOnMainThread(runnable: () -> Unit) {
 /** The main-thread run under the name the room manager calls. */
 fun runOnUiThread(runnable: () -> Unit) = runOnMainThread(runnable)
 
+/** A delayed main-thread run under the name the Bluetooth helper calls. */
+fun runDelayed(r: Runnable, delayMills: Long) = postRunnableDelayed(r, delayMills)
+
 private val stateLock = java.util.concurrent.locks.ReentrantReadWriteLock()
 
 /** Runs a block that changes the RTC chain's state under its write lock, one such block at a time. */

@@ -104,7 +104,7 @@ class RoomAudioProcessor : AudioFrameProcessor, DelayListener {
     private var outputController: ReverbProcessor? = null
     var tempBuffer: ByteArray? = null
 
-    var statsReporter: AudioDumpHelper? = if (AudioDumpHelper.isEnabled()) AudioDumpHelper() else null
+    var statsReporter: AudioDumpHelper? = if (AudioDumpHelper.isDumpEnabled) AudioDumpHelper() else null
 
     val mixScheduler = AudioAlignProcessor()
     val bufferPool = BufferPool()
@@ -222,9 +222,9 @@ class RoomAudioProcessor : AudioFrameProcessor, DelayListener {
             // At most MAX_DATA_SIZE bytes are passed as input. tempBuffer is sized by the first
             // frame seen and is not resized later. The frame is overwritten only when mixReverb
             // does not return -1.
-            if (-1 != outputController!!.mixReverb(frame.data,
+            if (-1 != outputController!!.mixReverb(frame.data!!,
                     if (frame.dataLen > MAX_DATA_SIZE) MAX_DATA_SIZE else frame.dataLen,
-                    tempBuffer, frame.dataLen)
+                    tempBuffer!!, frame.dataLen)
             ) {
                 System.arraycopy(tempBuffer, 0, frame.data, 0, frame.dataLen)
             }
@@ -315,7 +315,7 @@ class RoomAudioProcessor : AudioFrameProcessor, DelayListener {
                     ", out " + flag + ", ts " + frame.timestamp + ", mute " + muted +
                     ", remote " + remoteVolume
         }
-        if (RTCConfig.isEnabled && frame.dataLen != MAX_DATA_SIZE
+        if (RTCConfig.enabled && frame.dataLen != MAX_DATA_SIZE
             && frame.type != AudioModes.REMOTE_USER
         ) {
             RtcLogger.infoThrottledLazy(TAG, 292) { "onComplete data len error! $frame" }
@@ -378,7 +378,7 @@ class RoomAudioProcessor : AudioFrameProcessor, DelayListener {
                 val payload = frame.payload
                 if (payload != null && payload.isNotEmpty()) {
                     for (callback in dataCallbacks) {
-                        callback.onData(payload, frame.frameId)
+                        callback.onData(payload, frame.frameId ?: "")
                     }
                 }
                 dataListener?.onFrame(frame)
@@ -445,9 +445,9 @@ class RoomAudioProcessor : AudioFrameProcessor, DelayListener {
         }
         val queue = voiceQueue ?: return
         val chunk = DataChunk()
-        chunk.mData = bufferPool.obtain(frame.dataLen)
+        chunk.data = bufferPool.obtain(frame.dataLen)
         chunk.size = frame.timestamp
-        System.arraycopy(frame.data, 0, chunk.mData, 0, frame.dataLen)
+        System.arraycopy(frame.data, 0, chunk.data, 0, frame.dataLen)
         if (queue.remainingCapacity() <= 1) {
             queue.poll()
         }
@@ -494,7 +494,7 @@ class RoomAudioProcessor : AudioFrameProcessor, DelayListener {
     }
 
     val volumeMap: Map<String, Int>
-        get() = volumeMonitor?.volumes ?: HashMap()
+        get() = volumeMonitor?.getVolumes() ?: HashMap()
 
     fun currentObbVolume(): Int = obbVolume
 
@@ -537,7 +537,7 @@ class RoomAudioProcessor : AudioFrameProcessor, DelayListener {
     fun updateVolumeByIdentifier(identifier: String?, data: ByteArray?) {
         volumeMonitor?.updateVolume(identifier, data)
         if (identifier == selfIdentifier) {
-            val volume = volumeMonitor?.volumes?.get(identifier ?: "")
+            val volume = volumeMonitor?.getVolumes()?.get(identifier ?: "")
             RtcLogger.infoThrottled(TAG, "updateVolumeByIdentifier --> volume: $volume", intervalMs = 5000)
         }
     }
@@ -610,7 +610,7 @@ class RoomAudioProcessor : AudioFrameProcessor, DelayListener {
     fun initObbQueue(isBgm: Boolean) {
         RtcLogger.info(TAG, "initObbBlockingQueue -> fill = $isBgm")
         obbQueue?.clear()
-        val bufferSize = (BluetoothUtil.connectionState / 20.0).toInt()
+        val bufferSize = (BluetoothUtil.getConnectionState() / 20.0).toInt()
         val queue = LinkedBlockingQueue<ByteArray>(bufferSize + 80)
         if (isBgm) {
             var offerSize = bufferSize
@@ -668,7 +668,7 @@ class RoomAudioProcessor : AudioFrameProcessor, DelayListener {
         // the accompaniment queue while playing solo, the singer voice queue in chorus.
         if (!isStopped && !isChorus) {
             mixScheduler.alignAudioQueue(
-                outputController?.latency ?: 0,
+                outputController?.getReverbDelayMs() ?: 0,
                 frame.ringBufferSize / MAX_DATA_SIZE, obbQueue
             )
         } else if (isChorus) {
@@ -691,18 +691,18 @@ class RoomAudioProcessor : AudioFrameProcessor, DelayListener {
             // The chorus voice chunk is 48 kHz stereo 16-bit, so the frame format is overwritten
             // to match. DataChunk.size holds the remote timestamp set in enqueueSelfVoice.
             if (dataChunk != null) {
-                mixSrcList.add(dataChunk.mData)
+                mixSrcList.add(dataChunk.data)
                 frame.sampleRate = 48000
                 frame.channel = 2
                 frame.bits = 16
-                frame.dataLen = dataChunk.mData.size
+                frame.dataLen = dataChunk.data.size
                 if (frame.timestamp > 0 && dataChunk.size > 0) {
                     mixSrcTimestamp = frame.timestamp
                     mixBufTimestamp = dataChunk.size
                 }
                 // The chunk array is recycled while mixSrcList still refers to it, and the mix
                 // below reads it after this point.
-                bufferPool.recycle(dataChunk.mData)
+                bufferPool.recycle(dataChunk.data)
             }
         }
 

@@ -1,0 +1,21 @@
+package stream;
+
+/**
+ * What a decoding player tells its listeners: each decoded block of accompaniment PCM, and, for those
+ * that want them, the play delay, progress, raw data and the stop.
+ */
+public interface DelayListener {
+    void onDecode(byte[] data, int size);
+
+    default void onDelay(int bufferSize, int sampleRate) {
+    }
+
+    default void onProgress(int current, int total) {
+    }
+
+    default void onData(byte[] data, int size) {
+    }
+
+    default void onStop() {
+    }
+}
