@@ -11,7 +11,9 @@ object FrameworkConfig {
      */
     val uuid: String by lazy { DeviceInfoProvider.getUdid() }
     lateinit var sdkAppKey: String
-    lateinit var appid: String
+    /** The app's id at its servers, as its requests name it (iAppid). */
+    @JvmField
+    var appid: String = "51049"
 
     var envType = 0
     lateinit var accountId: String
