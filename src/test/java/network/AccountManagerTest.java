@@ -10,6 +10,7 @@ import com.lordaren.modular.component.login.account.KaraokeAccount;
 import com.lordaren.modular.component.login.login.LoginBasic;
 import com.lordaren.modular.component.login.login.LoginManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +37,14 @@ import loginevent.LoginListener;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AccountManagerTest {
+
+    /** The login core's state is process-wide: the next test starts logged out. */
+    @After
+    public void logOut() {
+        LoginComponents.getLoginAccount().updateLoginStatus(LoginManager.LoginStatus.NOT_LOGIN);
+        LoginInitializer.loggedIn.set(false);
+        LoginListenerRegistry.getListeners().clear();
+    }
 
     @Test
     public void loginThroughCoreShowsInFacadeAndTellsListener() throws InterruptedException {

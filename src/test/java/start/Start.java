@@ -51,6 +51,7 @@ public class Start {
 
     private final File out = new File("target/start");
     private int count;
+    private static int tasksShown;
 
     @Test
     public void start() throws Exception {
@@ -61,6 +62,7 @@ public class Start {
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("ExecutionContext")) {
             System.out.println("   " + item.msg);
         }
+        tasksShown = ShadowLog.getLogsForTag("ExecutionContext").size();
         if (Boolean.getBoolean("consented")) {
             // A launch after the user consented to privacy: the app runs the chain as it does on consent.
             System.out.println("== privacy consented");
@@ -179,6 +181,11 @@ public class Start {
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url);
         idle();
         System.out.println("   page got: " + shadowOf(web).getLastLoadedUrl());
+        // The startup tasks the link ran (consent runs the chain with privacy accepted).
+        List<ShadowLog.LogItem> tasks = ShadowLog.getLogsForTag("ExecutionContext");
+        for (ShadowLog.LogItem item : tasks.subList(tasksShown, tasks.size())) {
+            System.out.println("   " + item.msg);
+        }
         return true;
     }
 

@@ -28,7 +28,7 @@ import account.AccountManager;
 
 import java.util.ArrayList;
 
-import lifecycle.AppLifecycleListener;
+import app.callback.AppLifecycleListener;
 
 import request.Request2;
 
@@ -120,7 +120,7 @@ public class AppConfigProvider implements ConfigSupplier<NetworkSwitchState> {
         @NonNull
         @Override
         public SharedPreferences getSharedPreferences() {
-            return AppRuntime.getCommonUtil().getPreferences();
+            return AppRuntime.getCommonUtil().getDefaultPrefs();
         }
 
         @NonNull
@@ -170,12 +170,12 @@ public class AppConfigProvider implements ConfigSupplier<NetworkSwitchState> {
      */
     public static AppLifecycleListener lifecycleListener = new AppLifecycleListener() {
         @Override
-        public void onForeground(Application application) {
+        public void onAppForeground(Application application) {
             WnsManager.INSTANCE.getWnsClient2().setForeground(true);
         }
 
         @Override
-        public void onBackground(Application application) {
+        public void onAppBackground(Application application) {
             WnsManager.INSTANCE.getWnsClient2().setForeground(false);
         }
     };

@@ -1,11 +1,17 @@
 package app.login3
 
+import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.context.AppContext
 import app.login.LoginListenerRegistry
 import app.loginbusiness.LoginListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lordaren.modular.component.login.login.LoginManager
 import com.lordaren.modular.component.service.login.ILoginService
+import loginlistener.LoginFinishListener
 
 @Route(path = "/login/service")
 class LoginServiceImpl : ILoginService {
@@ -17,12 +23,12 @@ class LoginServiceImpl : ILoginService {
 
     }
     override fun getCookie(): ByteArray {
-        return LoginComponents.getLoginAccount().cookie
+        return LoginComponents.getLoginAccount().a2Ticket
     }
 
     override fun getNickname(): String {
         // A missing nickname comes back as an empty string, never null.
-        return LoginComponents.getLoginAccount().nickname ?: ""
+        return LoginComponents.getAccountManager().activeAccount?.extras?.getString("nickname") ?: ""
     }
 
     override fun isGuest(): Boolean {
@@ -37,8 +43,22 @@ class LoginServiceImpl : ILoginService {
         LoginListenerRegistry.getListeners().add(listener)
     }
 
+    /**
+     * Tells the listener once, when the login core has taken the next login (its
+     * "login_action_login_finished" broadcast).
+     */
+    override fun addLoginFinishListener(listener: LoginFinishListener) {
+        val manager = LocalBroadcastManager.getInstance(AppContext.getContext())
+        manager.registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                manager.unregisterReceiver(this)
+                listener.onLoginFinish()
+            }
+        }, IntentFilter("login_action_login_finished"))
+    }
+
     override fun getAccountId(): Long {
-        return LoginComponents.getLoginAccount().accountId
+        return LoginComponents.getLoginAccount().uin
     }
 
     override fun getSessionKey(): ByteArray {
@@ -48,7 +68,7 @@ class LoginServiceImpl : ILoginService {
     }
 
     override fun getToken(): String {
-        return LoginComponents.getLoginAccount().token
+        return LoginComponents.getLoginAccount().payToken
     }
 
     override fun isLoggedIn(): Boolean {
@@ -59,19 +79,19 @@ class LoginServiceImpl : ILoginService {
     override fun getLoginKey(): String {
         // Reads the same "token" entry as getOpenId. Without an account or pack it returns an
         // empty string.
-        return LoginComponents.getFg().account?.pack?.getString("token") ?: ""
+        return LoginComponents.getAccountManager().activeAccount?.extras?.getString("token") ?: ""
     }
 
     override fun getAvatarUrl(): String {
-        return LoginComponents.getFg().account?.pack?.getString("openId") ?: ""
+        return LoginComponents.getAccountManager().activeAccount?.extras?.getString("openId") ?: ""
     }
 
     override fun getUin(): Long {
         // Reads the "expireTime" entry. Without an account, a pack or that key it returns 0.
-        return LoginComponents.getFg().account?.pack?.getLong("expireTime", 0) ?: 0
+        return LoginComponents.getAccountManager().activeAccount?.extras?.getLong("expireTime", 0) ?: 0
     }
 
     override fun getOpenId(): String {
-        return LoginComponents.getFg().account?.pack?.getString("token") ?: ""
+        return LoginComponents.getAccountManager().activeAccount?.extras?.getString("token") ?: ""
     }
 }

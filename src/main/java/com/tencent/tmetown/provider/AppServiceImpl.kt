@@ -42,6 +42,8 @@ class AppServiceImpl : IAppService {
 
     override fun setup(application: Application) {
         AppContext.setApplication(application)
+        // Set up once the privacy terms are accepted: the startup chain runs with privacy accepted.
+        privacy.AppContext.initSdk(application)
     }
 
     override fun init(context: Context?) {

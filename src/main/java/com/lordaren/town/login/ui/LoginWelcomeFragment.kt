@@ -33,7 +33,8 @@ import com.lordaren.town.login.ui.InviteFragment.Companion.KEY_SHOW_ANIM
 import com.lordaren.town.login.widget.AuthPrivacyPolicyView
 import commonres.CommonDrawableRes
 import router.FragmentRouter
-import urlconfig.UrlConfig
+import app.util4.WebUrls
+import feedback2.FeedbackRouter
 import appservice.ApmService
 import kk.design.dialog.DialogBuilder
 import kk.design.dialog.DialogOption
@@ -103,14 +104,14 @@ class LoginWelcomeFragment : BaseFragment() {
      * finish twice.
      */
     fun jumpToHome() {
-        if (!isAlive) {
+        if (!isAlive2()) {
             return
         }
         // Teen mode is checked before guest status, so a guest in teen mode gets the teens page.
         if (ApmService.getInstance().isTeenMode()) {
-            openWebUrl(UrlConfig.getTeensUrl())
+            openWebUrl(WebUrls.getTeenagerPageUrl())
         } else if (LoginComponents.getLoginAccount().isGuest()) {
-            openWebUrl(UrlConfig.getAnonymousUrl())
+            openWebUrl(WebUrls.getVisitorPageUrl())
         } else {
             FragmentRouter.getRouter().build("/home/HomeTab").withString("tab", "0")
                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation()
@@ -186,7 +187,7 @@ class LoginWelcomeFragment : BaseFragment() {
             layoutParams.topMargin = ScreenUtil.getStatusBarHeight(AppContext.getContext())
             this.layoutParams = layoutParams
             setOnClickListener {
-                FeedbackRouter.getFeedbackService().openFeedback()
+                FeedbackRouter.getFeedbackService().openFeedbackPage()
             }
             feedbackView = this
         }
@@ -224,7 +225,7 @@ class LoginWelcomeFragment : BaseFragment() {
         }
     }
 
-    private fun showExitDialog() {
+    fun showExitDialog() {
         context?.let {
             val okText = AppContext.getResources().getString(StringRes2.cancel_submit_login_ok)
             DialogBuilder.create(it, 12)
@@ -251,11 +252,11 @@ class LoginWelcomeFragment : BaseFragment() {
         showFeedbackView()
     }
 
-    private fun showFeedbackView() {
+    fun showFeedbackView() {
         // The alive check runs inside the action so a posted update is dropped if the fragment
         // died before it ran.
         val action = {
-            if (isAlive) {
+            if (isAlive2()) {
                 feedbackView?.visibility = View.VISIBLE
             }
         }

@@ -93,7 +93,7 @@ class LoginWelcomePresenter : LoginFinishListener {
         if (type == 204) {
             loginAnonymous()
         } else {
-            loginPanel.showDialog(fragment.activity, null)
+            loginPanel.showDialog(fragment.requireActivity(), null)
             // The SDK step gets 5 seconds; once it succeeds, the code-based login restarts the
             // timer with the 30 second default.
             startTimeout(5000)
@@ -105,8 +105,8 @@ class LoginWelcomePresenter : LoginFinishListener {
             )
             LoginManager.login(type
             ) { _, state ->
-                LogUtil.i(TAG, "login onState, state:${state.status}")
-                when (state.status) {
+                LogUtil.i(TAG, "login onState, state:${state.state}")
+                when (state.state) {
                     2 -> {
                         // The result is kept so onGetInviteCode can resend it with an invite code
                         // without asking the SDK again.
@@ -156,7 +156,7 @@ class LoginWelcomePresenter : LoginFinishListener {
      */
     fun loginAnonymous() {
         LogUtil.i(TAG, "loginAnonymous")
-        loginPanel.showDialog(fragment.activity, null)
+        loginPanel.showDialog(fragment.requireActivity(), null)
         startTimeout()
         val args = LoginBasic.AuthArgs()
         args.appId = ""
@@ -165,7 +165,7 @@ class LoginWelcomePresenter : LoginFinishListener {
         // is dismissed here.
         ThreadPoolManager.executor.execute {
             val result =
-                LoginComponents.getLoginAccount().auth(args, authListener, null)
+                LoginComponents.getLoginAccount().startAuth(args, authListener, null)
             if (!result) {
                 LogUtil.i(TAG, "can not auth, show login button.")
                 loginPanel.dismissDialog()
@@ -191,7 +191,7 @@ class LoginWelcomePresenter : LoginFinishListener {
 
     /** region qq一致性登陆 */
     fun qqLoginWithCode(it: LoginResult, code: String? = null) {
-        loginPanel.showDialog(fragment.activity, null)
+        loginPanel.showDialog(fragment.requireActivity(), null)
         startTimeout()
         ThreadPoolManager.executor.execute {
             val args = LoginBasic.AuthArgs()
@@ -200,7 +200,7 @@ class LoginWelcomePresenter : LoginFinishListener {
             args.expireTime = it.accessToken.expires_in
             args.refreshToken = "qq"
             args.extras.putString("EXT_INVITE_CODE", code)
-            val result = LoginComponents.getLoginAccount().auth(
+            val result = LoginComponents.getLoginAccount().startAuth(
                 args, authListener, null
             )
             if (!result) {
@@ -220,11 +220,11 @@ class LoginWelcomePresenter : LoginFinishListener {
         args.appId = state.wxAuthCode
         args.refreshToken = "wechat"
         args.extras.putString("EXT_INVITE_CODE", code)
-        loginPanel.showDialog(fragment.activity, null)
+        loginPanel.showDialog(fragment.requireActivity(), null)
         startTimeout()
         ThreadPoolManager.executor.execute {
             LogUtil.i(TAG, "after wechat succeed, try auth.")
-            val result = LoginComponents.getLoginAccount().auth(
+            val result = LoginComponents.getLoginAccount().startAuth(
                 args, authListener, null
             )
             if (!result) {

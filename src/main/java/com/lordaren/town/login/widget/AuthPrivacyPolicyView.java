@@ -229,7 +229,7 @@ public class AuthPrivacyPolicyView extends FrameLayout {
     }
 
     public final void showTipArrow() {
-        ToastUtils.show(Toast.LENGTH_SHORT, "请先勾选并阅读协议", Gravity.CENTER);
+        ToastUtils.showWithGravity(Toast.LENGTH_SHORT, "请先勾选并阅读协议", Gravity.CENTER);
         // The toast always shows; the arrow tip only shows when arrowEnabled is set.
         if (!arrowEnabled) {
             return;

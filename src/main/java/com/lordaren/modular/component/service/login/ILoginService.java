@@ -1,6 +1,7 @@
 package com.lordaren.modular.component.service.login;
 
-import login.LoginListener;
+import loginevent.LoginListener;
+import loginlistener.LoginFinishListener;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
@@ -35,4 +36,6 @@ public interface ILoginService extends IProvider {
     String getLoginKey();
 
     void addLoginListener(LoginListener loginListener);
+
+    void addLoginFinishListener(LoginFinishListener listener);
 }
