@@ -16,8 +16,9 @@ import task.ExecutionContext;
 
 /**
  * Starts the network layer as the app does: the local server (its address is the setting the app
- * reads), then the app's startup tasks as the user's consent runs them on a first launch; they set
- * up the storage and WNS ("common-storage", "common-wns") from the app's own config supplier.
+ * reads), then the app's startup tasks with privacy accepted, as the splash screen starts them
+ * (privacy.AppContext.initSdk); they set up the storage and WNS ("common-storage", "common-wns")
+ * from the app's own config supplier.
  */
 public final class WnsTestHost {
     private WnsTestHost() {
@@ -26,7 +27,7 @@ public final class WnsTestHost {
     static LocalServer start(Application app) {
         LocalServer server = LocalServer.start();
         if (app instanceof TownApplication) {
-            ((TownApplication) app).execInitApplicationAfterCheckPermission();
+            privacy.AppContext.INSTANCE.initSdk(app);
         } else {
             // a test's plain application: the context and the consented task chain, as TownApplication sets them
             Global.init(app);
