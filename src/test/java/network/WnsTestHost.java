@@ -10,8 +10,6 @@ import com.tencent.tmetown.application.TownApplication;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import com.lordaren.town.base.FrameworkConfig;
-
 import core.Global;
 import localserver.LocalServer;
 import task.ExecutionContext;
@@ -28,8 +26,6 @@ public final class WnsTestHost {
 
     static LocalServer start(Application app) {
         LocalServer server = LocalServer.start();
-        // the app's registered id, a build value the first commit reads (AppConfigProvider) but never sets
-        FrameworkConfig.appid = "1";
         if (app instanceof TownApplication) {
             privacy.AppContext.INSTANCE.initSdk(app);
         } else {
