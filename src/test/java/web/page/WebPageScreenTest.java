@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -21,6 +22,9 @@ import com.lordaren.lib_webbridge.api.tme.webcontain.OnPageHideRspEventMsg;
 import com.lordaren.modular.component.service.webview.IWebViewService;
 import com.lordaren.modular.component.webview.ui.KaraWebView;
 import com.lordaren.modular.component.webview.ui.WebViewContainerActivity;
+import com.lordaren.modular.component.webview.ui.WebViewDebugActivity;
+import com.lordaren.modular.component.webview.ui.WebViewHorizontalContainerActivity;
+import com.tencent.tmetown.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,9 +67,12 @@ public class WebPageScreenTest {
                                 : "getFilesDir".equals(method.getName()) ? app.getFilesDir().getPath() : null));
     }
 
+    private static IWebViewService service() {
+        return (IWebViewService) FragmentRouter.getInstance().build("/webview/service").navigation();
+    }
+
     private Activity open(String url) {
-        IWebViewService service = (IWebViewService) FragmentRouter.getInstance().build("/webview/service").navigation();
-        service.openUrl(url);
+        service().openUrl(url);
         Intent intent = shadowOf(app).getNextStartedActivity();
         if (intent == null) {
             return null;
@@ -115,6 +122,27 @@ public class WebPageScreenTest {
         call(web, "webViewReport", "{\"callback\":\"cb_2\"}");
 
         assertTrue(answer(shadowOf(web).getLastLoadedUrl(), "'cb_2'").size() > 0);
+    }
+
+    @Test
+    public void landscapeFlagOpensTheLandscapeScreen() {
+        service().openUrl(PAGE + "?_wv=2048");
+
+        assertEquals(WebViewHorizontalContainerActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void debugPageOpensTheTypedUrl() {
+        FragmentRouter.getInstance().build("/webview/openDebugPage").navigation();
+        WebViewDebugActivity debug = Robolectric.buildActivity(WebViewDebugActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        ((EditText) debug.findViewById(R.id.url)).setText(" " + PAGE + " ");
+        debug.findViewById(R.id.jump_btn).performClick();
+
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebViewContainerActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(PAGE, page.getStringExtra("JUMP_BUNDLE_TAG_URL"));
     }
 
     @Test
