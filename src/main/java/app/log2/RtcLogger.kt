@@ -276,7 +276,7 @@ object RtcLogger {
     fun error(tagPrefix: String, tag: String, method: String, desc: String? = null) = e(tagPrefix, tag, method, desc)
 
     // The throttled and stack-trace forms the RTC chain's classes call; a throttled line is keyed by its tag and id.
-    private val firstLineCounts = mutableMapOf<String, Int>()
+    private val firstLineCounts = java.util.concurrent.ConcurrentHashMap<String, Int>()
 
     @JvmStatic
     fun debug(tag: String, msg: String) = d(tag, "KIT", "", msg)
