@@ -20,5 +20,5 @@ interface AudioSource {
      * 
      * @param listener 监听器
      */
-    fun setAudioDataListener(listener: AudioDataListener)
+    fun setAudioDataListener(listener: AudioDataListener?)
 }

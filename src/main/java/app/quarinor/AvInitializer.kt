@@ -27,10 +27,10 @@ object AvInitializer {
     private val initialized = AtomicBoolean(false)
     
     private val rtcLogger = object : LogProxy {
-        override fun d(tag: String, msg: String) = LogUtil.d("RTC-$tag", msg)
-        override fun e(tag: String, msg: String) = LogUtil.e("RTC-$tag", msg)
-        override fun i(tag: String, msg: String) = LogUtil.i("RTC-$tag", msg)
-        override fun w(tag: String, msg: String) = LogUtil.w("RTC-$tag", msg)
+        override fun debug(tag: String, msg: String) = LogUtil.d("RTC-$tag", msg)
+        override fun error(tag: String, msg: String) = LogUtil.e("RTC-$tag", msg)
+        override fun info(tag: String, msg: String) = LogUtil.i("RTC-$tag", msg)
+        override fun warn(tag: String, msg: String) = LogUtil.w("RTC-$tag", msg)
     }
     
     private val txLogger = object : LogRouter.LogRouterListener {
@@ -64,7 +64,7 @@ object AvInitializer {
 
         
         LogUtil.i("AvInitializer", "ensureAvEnvInit")
-        EngineProvider.setInstance(EglFactory())
+        EngineProvider.init(EglFactory())
         LogFacade.setProxy(rtcLogger)
         
         // RTC Chain

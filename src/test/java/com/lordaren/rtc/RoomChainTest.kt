@@ -1,17 +1,25 @@
 package com.lordaren.rtc
 
 import android.os.Looper
+import app.audio.AudioDataListener
+import app.audio.AudioSource
+import app.audio.callback.AudioFrameCallback
+import app.media.frame.AudioFrame
 import app.rtc.callback.RoomCallback
 import app.rtc.stats.ErrorInfo
-import app.rtc3.TrtcServiceAdapter
+import app.quarinor.AvInitializer
 import app.sdk.SdkAdapter
 import app.session.SessionInfo
+import com.lordaren.rtc.chain.rtc.audio.capture.AudioSourceImpl
 import com.lordaren.rtc.chain.rtc.room.RTCRoomManager
 import com.lordaren.rtc.chain.rtc.room.model.SDKType
+import com.lordaren.rtc.manager.RtcServiceImpMgr
 import com.tencent.trtc.TRTCCloud
 import factory.DefaultRtcFactory
 import factory.DefaultRtcSubFactory
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -19,18 +27,19 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import registry.SdkRegistry
 import rtc.callback2.NoopRoomListener
 import rtc.engine.RtcEngine
 
-/** The RTC chain's room manager (the one TMERTCImpl drives): a session becomes the registered SDK's
- * enter request (SdkAdapter, SdkRegistry, TrtcServiceAdapter) and goes to the engine over the stand-in. */
+/** The RTC chain's room manager (the one TMERTCImpl drives): after the app's AV setup, a session becomes
+ * the registered SDK's enter request (SdkAdapter, SdkRegistry, TrtcServiceAdapter) and goes to the engine
+ * over the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class RoomChainTest {
 
     private val log = mutableListOf<String>()
     private var failure: String? = null
     private lateinit var manager: RTCRoomManager
+    private lateinit var engine: RtcEngine
 
     @Before
     fun setUp() {
@@ -38,9 +47,9 @@ class RoomChainTest {
         RtcEngine.init(RuntimeEnvironment.getApplication())
         RtcEngine.setRtcFactory(DefaultRtcFactory())
         RtcEngine.setRtcSubFactory(DefaultRtcSubFactory())
-        // As the app's AV setup registers it.
-        SdkRegistry.trtcServiceProvider.register(SDKType.TRTC, TrtcServiceAdapter())
-        val engine = RtcEngine.createRtcManager(SdkAdapter.toCode(SDKType.TRTC))
+        // The app's AV setup (run by the web view's room proxies) registers the TRTC service.
+        AvInitializer.init()
+        engine = RtcEngine.createRtcManager(SdkAdapter.toCode(SDKType.TRTC))
         manager = RTCRoomManager(engine, SDKType.TRTC)
         // The engine's enter and exit results reach the room manager, as TMERTCImpl hands them on.
         engine.addRtcManagerListener(object : NoopRoomListener() {
@@ -102,5 +111,47 @@ class RoomChainTest {
         waitFor("enter result") { failure != null }
         assertEquals("-122 sdk type error!", failure)
         assertEquals(emptyList<String>(), log)
+    }
+
+    /** The microphone, as the chain's capture sees it. */
+    private class Mic : AudioSource {
+        var listener: AudioDataListener? = null
+        var running = false
+        override fun start() { running = true }
+        override fun stop() { running = false }
+        override fun setAudioDataListener(listener: AudioDataListener?) { this.listener = listener }
+    }
+
+    @Test
+    fun capturedAudioIsResampledForTheRoomWhileCaptureRuns() {
+        val sent = mutableListOf<AudioFrame>()
+        engine.setAudioProcessor(object : AudioFrameCallback {
+            override fun onMixFrame(audioFrame: AudioFrame?, outputFrame: Boolean) { audioFrame?.let { sent += it } }
+            override fun onFrameReady(audioFrame: AudioFrame?) {}
+            override fun onRecordFrame(audioFrame: AudioFrame?, outputFrame: Boolean) {}
+            override fun onPlayFrame(audioFrame: AudioFrame?, outputFrame: Boolean) {}
+            override fun onRoomFrame(audioFrame: AudioFrame?, roomUID: String?) {}
+            override fun onFrameDropped(audioFrame: AudioFrame?) {}
+            override fun onStreamEnd() {}
+        })
+        val mic = Mic()
+        // The audio source TMERTCImpl hands the engine: capture resampled to 48 kHz stereo.
+        engine.setAudioSource(AudioSourceImpl(mic))
+        manager.enterRoom(session(SDKType.TRTC))
+        waitFor("enter") { log.isNotEmpty() }
+        var anchor = false
+        engine.switchRole(1, "") { setSuccessCallback { _, _ -> anchor = true } }
+        waitFor("role switch") { anchor }
+
+        (engine as RtcServiceImpMgr).startCapturePushAudio()
+        assertTrue(mic.running)
+        // 10 ms of 44.1 kHz mono becomes 10 ms of 48 kHz stereo.
+        mic.listener!!.onAudioData(ByteArray(882), 882, 44100, 1, 16)
+        waitFor("sent frame") { sent.isNotEmpty() }
+        assertEquals(1920, sent[0].data!!.size)
+
+        (engine as RtcServiceImpMgr).stopCapturePushAudio()
+        assertFalse(mic.running)
+        assertNull(mic.listener)
     }
 }

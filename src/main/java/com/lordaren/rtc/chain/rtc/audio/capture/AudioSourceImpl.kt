@@ -6,6 +6,7 @@ import app.audio.AudioSource
 import melralia.MelraLiaDetector
 import app.media.frame.AudioFrame
 import app.log2.RtcLogger
+import anim.source.AnimResource
 import source.AudioFrameSource
 
 /**
@@ -17,13 +18,16 @@ class AudioSourceImpl(
 
     private var audioCapture: AudioSource = audioCapture
 
-    private var frameCallback: AudioFrameSource.FrameCallback? = null
+    private var frameCallback: AnimResource.FrameCallback? = null
     private var resampler: AudioResampler? = null
     private var outputSize = 0
     private var timestamp = 0L      // audio pts
     private var resampleBuffer: ByteArray? = null
     private var recordTimer = MelraLiaDetector("Record")
     private var resampleTimer = MelraLiaDetector("Resample")
+
+    // Nothing to prepare: the capture opens on start.
+    override fun load() {}
 
     override fun stop() {
         RtcLogger.info("KaraAudioCapture", "AudioSource: stopAudio")
@@ -35,7 +39,7 @@ class AudioSourceImpl(
         startCapture()
     }
 
-    override fun setFrameCallback(callback: AudioFrameSource.FrameCallback) {
+    override fun setFrameCallback(callback: AnimResource.FrameCallback?) {
         RtcLogger.info("KaraAudioCapture", "AudioSource: setAudioFrameCallback -> callback: $callback")
         this.frameCallback = callback
     }
@@ -110,7 +114,7 @@ class AudioSourceImpl(
 
     private val captureListener = object : AudioDataListener {
         override fun onAudioData(
-            data: ByteArray?,
+            data: ByteArray,
             size: Int,
             sampleRate: Int,
             channels: Int,
