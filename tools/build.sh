@@ -4,7 +4,7 @@
 #    compilers read. A line is a file, a folder (all .java and .kt below it) or a glob; a line that
 #    starts with "-" takes such files out again; "#" starts a comment.
 # 2. unpacks each AAR that Maven copied to target/aar: its classes onto the class path, its res/ for aapt;
-# 3. runs aapt: R for the app and for every package the code imports R from, and the resource APK
+# 3. runs aapt2: R for the app and for every package the code imports R from, and the resource APK
 #    that Robolectric reads through test_config.properties.
 set -e
 top=$(pwd)
@@ -43,8 +43,19 @@ done
 P="$P:$(sed -e 's/#.*//' r-packages.txt | tr -s ' \n' ':')"
 P=$(echo "$P" | sed -e 's/::*/:/g' -e 's/^://' -e 's/:$//')
 A=""; [ -d src/main/assets ] && A="-A src/main/assets"
-aapt package -f -m --auto-add-overlay -J target/generated-sources/r -M src/main/AndroidManifest.xml -S src/main/res $S $A \
-  --extra-packages "$P" -I /usr/share/android-framework-res/framework-res.apk -F target/resources.ap_
+# aapt2 (Debian's aapt package) keeps every id that public.xml pins, anims and attributes included.
+# The libraries' resources are compiled once; the app's own overlay them.
+mkdir -p target/aapt2
+L=""
+for d in target/aar/*/; do
+  [ -d "$d/res" ] || continue
+  z=target/aapt2/$(basename "$d").zip
+  [ -f "$z" ] || aapt2 compile --dir "$d/res" -o "$z"
+  L="$L $z"
+done
+rm -f target/aapt2/app.zip; aapt2 compile --dir src/main/res -o target/aapt2/app.zip
+aapt2 link -o target/resources.ap_ --manifest src/main/AndroidManifest.xml -I /usr/share/android-framework-res/framework-res.apk \
+  --java target/generated-sources/r --extra-packages "$P" --auto-add-overlay $A $L -R target/aapt2/app.zip
 cat > target/test-classes/com/android/tools/test_config.properties <<EOT
 android_merged_manifest=$top/src/main/AndroidManifest.xml
 android_resource_apk=$top/target/resources.ap_

@@ -35,30 +35,36 @@ public final class StyleableRes {
     public static final int CommonTitleBar_tvStyle = 7;
 
     /**
-     * The input code widget's attributes. The app's attribute numbers (0x7f03 type) can't be
-     * pinned: aapt gives attributes type 1, so the array and its indexes are read from R.
+     * First entry is a framework attribute, placing gravity at index 0 and shifting the icl_
+     * attributes to 1 through 9.
      */
-    public static final int[] InputCodeLayout = com.tencent.tmetown.R.styleable.InputCodeLayout;
+    public static final int[] InputCodeLayout = {
+            16842927, 2130969122, 2130969123, 2130969124, 2130969125, 2130969126, 2130969127, 2130969128, 2130969129, 2130969130
+    };
 
-    public static final int InputCodeLayout_android_gravity = com.tencent.tmetown.R.styleable.InputCodeLayout_android_gravity;
+    /**
+     * Index values are positions in InputCodeLayout; reordering the array without them reads the
+     * wrong attribute.
+     */
+    public static final int InputCodeLayout_android_gravity = 0;
 
-    public static final int InputCodeLayout_icl_divideWidth = com.tencent.tmetown.R.styleable.InputCodeLayout_icl_divideWidth;
+    public static final int InputCodeLayout_icl_divideWidth = 1;
 
-    public static final int InputCodeLayout_icl_focusBackground = com.tencent.tmetown.R.styleable.InputCodeLayout_icl_focusBackground;
+    public static final int InputCodeLayout_icl_focusBackground = 2;
 
-    public static final int InputCodeLayout_icl_height = com.tencent.tmetown.R.styleable.InputCodeLayout_icl_height;
+    public static final int InputCodeLayout_icl_height = 3;
 
-    public static final int InputCodeLayout_icl_number = com.tencent.tmetown.R.styleable.InputCodeLayout_icl_number;
+    public static final int InputCodeLayout_icl_number = 4;
 
-    public static final int InputCodeLayout_icl_showMode = com.tencent.tmetown.R.styleable.InputCodeLayout_icl_showMode;
+    public static final int InputCodeLayout_icl_showMode = 5;
 
-    public static final int InputCodeLayout_icl_textColor = com.tencent.tmetown.R.styleable.InputCodeLayout_icl_textColor;
+    public static final int InputCodeLayout_icl_textColor = 6;
 
-    public static final int InputCodeLayout_icl_textSize = com.tencent.tmetown.R.styleable.InputCodeLayout_icl_textSize;
+    public static final int InputCodeLayout_icl_textSize = 7;
 
-    public static final int InputCodeLayout_icl_unFocusBackground = com.tencent.tmetown.R.styleable.InputCodeLayout_icl_unFocusBackground;
+    public static final int InputCodeLayout_icl_unFocusBackground = 8;
 
-    public static final int InputCodeLayout_icl_width = com.tencent.tmetown.R.styleable.InputCodeLayout_icl_width;
+    public static final int InputCodeLayout_icl_width = 9;
 
     /**
      * Holds nameTextColor, nameTextSize and nameTextStyle in that order, matching indices 0 to 2.
