@@ -1,6 +1,11 @@
 package services;
 
 import com.lordaren.town.service.app.IAppService;
+import com.lordaren.town.service.scheme.ISchemeService;
+
+import java.util.Map;
+
+import beacon.ReportManager2;
 
 import router.FragmentRouter;
 
@@ -21,5 +26,16 @@ public class ApmService {
 
     public static IAppService getAppService() {
         return (IAppService) FragmentRouter.getInstance().build("/app/service").navigation();
+    }
+
+    public ISchemeService schemeService() {
+        return (ISchemeService) FragmentRouter.getInstance().build("/scheme/service").navigation();
+    }
+
+    /**
+     * Reports the parameters a link was opened with.
+     */
+    public void report(Map<String, String> parameter) {
+        ReportManager2.getInstance().report("scheme_open", parameter);
     }
 }

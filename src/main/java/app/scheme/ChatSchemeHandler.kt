@@ -2,7 +2,7 @@ package app.scheme
 
 import app.scheme2.SchemeHandler
 import e.a_2
-import service.ApmService
+import apm.ApmService
 
 object ChatSchemeHandler : SchemeHandler {
 

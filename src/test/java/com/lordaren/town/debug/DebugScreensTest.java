@@ -12,6 +12,8 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 
 import com.lordaren.town.debug.ui.DownloaderDemoActivity;
+import com.lordaren.town.debug.ui.SchemeDebugActivity;
+import com.lordaren.town.home.MainTabActivity;
 import com.tencent.libunifydownload.DownloadInterface;
 import com.tencent.libunifydownload.InitParam;
 
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 import debugresources.R;
@@ -33,6 +36,22 @@ import router.FragmentRouter;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DebugScreensTest {
+
+    @Test
+    public void schemePageOpensTheTypedLink() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // ARouter keeps the first test's application for context-less navigation; a device has one.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        FragmentRouter.getInstance().build("/debug/scheme").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(app);
+        SchemeDebugActivity page = Robolectric.buildActivity(SchemeDebugActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ((EditText) page.findViewById(R.id.home_scheme_edit_text)).setText("weband://weband.qq.com/page/maintab?tab=3");
+        page.findViewById(R.id.scheme_home).performClick();
+        Intent home = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainTabActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("3", home.getStringExtra("tab"));
+    }
 
     @Test
     public void downloaderPageDownloadsTheTypedUrl() throws Exception {

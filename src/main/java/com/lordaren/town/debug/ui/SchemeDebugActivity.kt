@@ -4,7 +4,7 @@ import android.os.Bundle
 import debugresources.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lordaren.modular.component.framework.ui.BaseActivity
-import service.ApmService
+import apm.ApmService
 import kk.design.KKButton
 import kk.design.KKEditText
 import kk.design.compose.KKTitleBar
@@ -24,19 +24,19 @@ class SchemeDebugActivity : BaseActivity() {
             // tested separately.
             val schemeUrl = findViewById<KKEditText>(R.id.scheme_url_edit_text).text.toString()
             // The text is passed exactly as typed, so an empty box sends an empty scheme.
-            ApmService.instance.schemeService().openScheme(schemeUrl)
+            ApmService.instance.schemeService().handleScheme(schemeUrl)
         }
         findViewById<KKButton>(R.id.scheme_evvivo).setOnClickListener {
             val schemeUrl = findViewById<KKEditText>(R.id.evvivo_scheme_edit_text).text.toString()
-            ApmService.instance.schemeService().openScheme(schemeUrl)
+            ApmService.instance.schemeService().handleScheme(schemeUrl)
         }
         findViewById<KKButton>(R.id.scheme_h5).setOnClickListener {
             val schemeUrl = findViewById<KKEditText>(R.id.h5_scheme_edit_text).text.toString()
-            ApmService.instance.schemeService().openScheme(schemeUrl)
+            ApmService.instance.schemeService().handleScheme(schemeUrl)
         }
         findViewById<KKButton>(R.id.scheme_home).setOnClickListener {
             val schemeUrl = findViewById<KKEditText>(R.id.home_scheme_edit_text).text.toString()
-            ApmService.instance.schemeService().openScheme(schemeUrl)
+            ApmService.instance.schemeService().handleScheme(schemeUrl)
         }
     }
 }

@@ -219,7 +219,7 @@ public class ScanActivity extends BaseActivity {
             LoginManager.getInstance().requestPcLogin(new WeakReference<>(loginCallback), code, null);
         } else if ("weband".equals(uri.getScheme())) {
             LogUtil.i(TAG, "use weband scheme handler");
-            ApmService.instance.getSchemeHandler().openUrl(strResult);
+            ApmService.instance.schemeService().handleScheme(strResult);
             finish();
         } else {
             LogUtil.i(TAG, "just open webview");
