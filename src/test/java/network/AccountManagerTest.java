@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
 import account.AccountManager;
+import account.AccountStore;
 import app.login.LoginInitializer;
 import app.login.LoginListenerRegistry;
 import app.login3.LoginComponents;
@@ -84,6 +85,7 @@ public class AccountManagerTest {
         assertTrue(facade.isLogin());
         assertEquals("[" + guest.getId() + "]", told.toString());
         assertEquals(Long.valueOf(guest.getId()), facade.getUid());
+        assertEquals(Long.valueOf(guest.getId()), AccountStore.getInstance().getSavedUid());
 
         // A WeChat login as the login manager hands it on, with the openid and key of its account.
         KaraokeAccount wechat = new KaraokeAccount("20002", "1");
