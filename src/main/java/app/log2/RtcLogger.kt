@@ -276,7 +276,7 @@ object RtcLogger {
     fun error(tagPrefix: String, tag: String, method: String, desc: String? = null) = e(tagPrefix, tag, method, desc)
 
     // The throttled and stack-trace forms the RTC chain's classes call; a throttled line is keyed by its tag and id.
-    private val firstLineCounts = mutableMapOf<String, Int>()
+    private val firstLineCounts = java.util.concurrent.ConcurrentHashMap<String, Int>()
 
     @JvmStatic
     fun debug(tag: String, msg: String) = d(tag, "KIT", "", msg)
@@ -285,8 +285,8 @@ object RtcLogger {
     fun errorWithStack(tag: String, msg: String, tr: Throwable) = e(tag, msg, tr)
 
     @JvmStatic
-    fun infoThrottled(tag: String, msg: String, id: Int = 0, interval: Int = 5000) =
-        infoThrottledLazy(tag, id, interval) { msg }
+    fun infoThrottled(tag: String, msg: String, id: Int = 0, intervalMs: Int = 5000) =
+        infoThrottledLazy(tag, id, intervalMs) { msg }
 
     @JvmStatic
     fun infoThrottledLazy(tag: String, id: Int = 0, interval: Int = 5000, msg: () -> String) {
