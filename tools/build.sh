@@ -53,9 +53,14 @@ for d in target/aar/*/; do
   [ -f "$z" ] || aapt2 compile --dir "$d/res" -o "$z"
   L="$L $z"
 done
-rm -f target/aapt2/app.zip; aapt2 compile --dir src/main/res -o target/aapt2/app.zip
+# public.xml's pins go to aapt2 as stable ids: marking attributes public would move the others to a private type
+# that Robolectric can't read.
+rm -rf target/aapt2/app; mkdir -p target/aapt2/app
+find src/main/res -type f ! -path '*/values/public.xml' | xargs aapt2 compile -o target/aapt2/app
+sed -n 's|.*<public type="\([^"]*\)" name="\([^"]*\)" id="\([^"]*\)".*|com.tencent.tmetown:\1/\2 = \3|p' src/main/res/values/public.xml > target/aapt2/stable-ids.txt
 aapt2 link -o target/resources.ap_ --manifest src/main/AndroidManifest.xml -I /usr/share/android-framework-res/framework-res.apk \
-  --java target/generated-sources/r --extra-packages "$P" --auto-add-overlay $A $L -R target/aapt2/app.zip
+  --java target/generated-sources/r --extra-packages "$P" --auto-add-overlay --stable-ids target/aapt2/stable-ids.txt \
+  $A $L -R target/aapt2/app/*.flat
 cat > target/test-classes/com/android/tools/test_config.properties <<EOT
 android_merged_manifest=$top/src/main/AndroidManifest.xml
 android_resource_apk=$top/target/resources.ap_
