@@ -53,9 +53,14 @@ for d in target/aar/*/; do
   [ -f "$z" ] || aapt2 compile --dir "$d/res" -o "$z"
   L="$L $z"
 done
-rm -f target/aapt2/app.zip; aapt2 compile --dir src/main/res -o target/aapt2/app.zip
+# public.xml goes to aapt2 as its stable-ids list: as public resources, pinned attributes would make
+# all the others private.
+rm -rf target/aapt2/app.zip target/aapt2/res; cp -r src/main/res target/aapt2/res; rm target/aapt2/res/values/public.xml
+aapt2 compile --dir target/aapt2/res -o target/aapt2/app.zip
+sed -n 's|.*<public type="\([^"]*\)" name="\([^"]*\)" id="\([^"]*\)".*|com.tencent.tmetown:\1/\2 = \3|p' \
+  src/main/res/values/public.xml > target/aapt2/ids.txt
 aapt2 link -o target/resources.ap_ --manifest src/main/AndroidManifest.xml -I /usr/share/android-framework-res/framework-res.apk \
-  --java target/generated-sources/r --extra-packages "$P" --auto-add-overlay $A $L -R target/aapt2/app.zip
+  --java target/generated-sources/r --extra-packages "$P" --auto-add-overlay --stable-ids target/aapt2/ids.txt $A $L -R target/aapt2/app.zip
 cat > target/test-classes/com/android/tools/test_config.properties <<EOT
 android_merged_manifest=$top/src/main/AndroidManifest.xml
 android_resource_apk=$top/target/resources.ap_
