@@ -3,7 +3,8 @@
 // properties, loopback and a free port by default); the port it got is written back to the
 // setting, which the app's own host and port settings read. It serves files for the downloader
 // (GET /files/NAME from the folder the files setting names) and answers the WNS transport
-// (WnsHandler), which also hands out the pushes queued for an account (push).
+// (WnsHandler), which also hands out the pushes queued for an account (push). It keeps the analytics
+// events the app's beacon SDK posts (POST /beacon/EVENT, the fields form-encoded).
 package localserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -26,6 +27,18 @@ public class LocalServer {
     private final HttpServer server;
     private final File filesDir;
     private final WnsHandler wns;
+    private final java.util.List<BeaconEvent> beaconEvents = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** An analytics event as the beacon SDK posted it. */
+    public static class BeaconEvent {
+        public final String name;
+        public final java.util.Map<String, String> fields;
+
+        BeaconEvent(String name, java.util.Map<String, String> fields) {
+            this.name = name;
+            this.fields = fields;
+        }
+    }
 
     private LocalServer(String host, int port, File filesDir) throws IOException {
         this.filesDir = filesDir;
@@ -34,6 +47,7 @@ public class LocalServer {
         server.createContext("/files/", this::serveFile);
         wns = new WnsHandler(filesDir);
         server.createContext("/wns/", wns);
+        server.createContext("/beacon/", this::keepBeaconEvent);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "LocalServer");
             thread.setDaemon(true);
@@ -85,6 +99,11 @@ public class LocalServer {
         return wns.received;
     }
 
+    /** The beacon events received so far, in order. */
+    public java.util.List<BeaconEvent> beaconEvents() {
+        return beaconEvents;
+    }
+
     public String fileUrl(String name) {
         return "http://" + host() + ":" + port() + "/files/" + name;
     }
@@ -104,6 +123,21 @@ public class LocalServer {
             return;
         }
         send(exchange, 200, "application/octet-stream", Files.readAllBytes(file.toPath()));
+    }
+
+    private void keepBeaconEvent(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/beacon/".length());
+        java.util.Map<String, String> fields = new java.util.LinkedHashMap<>();
+        String body = new String(exchange.getRequestBody().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                fields.put(java.net.URLDecoder.decode(pair.substring(0, eq), "UTF-8"),
+                        java.net.URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+        beaconEvents.add(new BeaconEvent(name, fields));
+        send(exchange, 200, "text/plain", new byte[0]);
     }
 
     static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
