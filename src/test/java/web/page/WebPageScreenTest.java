@@ -60,7 +60,8 @@ public class WebPageScreenTest {
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, app);
-        // The network layer's settings, as consent sets them up (the web view reads its proxy switch there).
+        // A page opens after privacy consent, once the network layer has its settings (the web view reads its proxy
+        // switch there): the app's preferences and files.
         AppConfig.INSTANCE.setAgent((NetworkAgent) Proxy.newProxyInstance(NetworkAgent.class.getClassLoader(),
                 new Class[]{NetworkAgent.class}, (proxy, method, args) ->
                         "getSharedPreferences".equals(method.getName()) ? app.getSharedPreferences("network", 0)
