@@ -35,7 +35,7 @@ public class CoverUploaderTest {
     public void aPictureIsUploadedAndItsAddressReported() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         WnsTestHost.start(app);
-        LocalPushTest.login("device-upload");
+        String uid = LocalPushTest.login("device-upload", false);
         byte[] picture = new byte[]{(byte) 0xff, (byte) 0xd8, 1, 2, 3, 4, (byte) 0xff, (byte) 0xd9};
         File file = new File(app.getCacheDir(), "cover.jpg");
         Files.write(file.toPath(), picture);
@@ -63,5 +63,6 @@ public class CoverUploaderTest {
         try (InputStream in = new URL(result[0].getUrl()).openStream()) {
             assertArrayEquals(picture, in.readAllBytes());
         }
+        LocalPushTest.logout(uid);
     }
 }

@@ -12,6 +12,7 @@ import com.lordaren.modular.component.push.local.LocalPushData;
 import com.lordaren.modular.component.push.local.LocalPushReceiver;
 import com.tencent.wns.client.a_2;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,15 +44,34 @@ public class LocalPushTest {
     private Application app;
     private LocalServer server;
 
+    private String uid;
+
     @Before
     public void setUp() throws InterruptedException {
         app = RuntimeEnvironment.getApplication();
         server = WnsTestHost.start(app);
-        login("device-push");
+        uid = login("device-push", false);
+    }
+
+    @After
+    public void tearDown() throws InterruptedException {
+        logout(uid);
+    }
+
+    /** Signs the account out again, so the next test starts with no session. */
+    static void logout(String uid) throws InterruptedException {
+        CountDownLatch loggedOut = new CountDownLatch(1);
+        WnsManager.INSTANCE.getWnsClient2().b0(uid, true, new app.ipc.args.ResultCallback() {
+            @Override
+            public void onLogoutFinished(BundleArgs.AccountArgs request, BundleArgs.ResultCodeArgs result) {
+                loggedOut.countDown();
+            }
+        });
+        assertTrue(WnsTestHost.await(loggedOut, 20));
     }
 
     /** Anonymous sign-in, then login, as the app's WNS login agent does. */
-    static void login(String device) throws InterruptedException {
+    static String login(String device, boolean pushEnable) throws InterruptedException {
         a_2 client = WnsManager.INSTANCE.getWnsClient2();
         final String[] uid = new String[1];
         CountDownLatch authed = new CountDownLatch(1);
@@ -67,25 +87,27 @@ public class LocalPushTest {
         });
         assertTrue(WnsTestHost.await(authed, 20));
         CountDownLatch loggedIn = new CountDownLatch(1);
-        client.Z(uid[0], false, new ProgressCallback() {
+        client.Z(uid[0], pushEnable, new ProgressCallback() {
             @Override
             public void onLoginFinished(BundleArgs.LoginStateArgs request, BundleArgs.AccountResultArgs result) {
                 loggedIn.countDown();
             }
         });
         assertTrue(WnsTestHost.await(loggedIn, 20));
+        return uid[0];
     }
 
     @Test
     public void theTimersBroadcastAsksTheServerForPushesWithTheKeptPassback() throws InterruptedException {
         AppRuntime.getCommonUtil().getDefaultPrefs().edit().putString("localPush_version_timestamp", "v7").commit();
 
+        int before = server.received().size();
         LocalPushSender.sendLocalPushBroadcast();
 
         GetLocalPushReq asked = null;
         for (int i = 0; i < 1000 && asked == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            for (localserver.WnsHandler.Received received : server.received()) {
+            for (localserver.WnsHandler.Received received : server.received().subList(before, server.received().size())) {
                 if (received.command.endsWith("message.getlocalpush")) {
                     asked = (GetLocalPushReq) received.structs.values().iterator().next();
                 }

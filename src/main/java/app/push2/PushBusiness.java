@@ -24,7 +24,7 @@ import app.notification.NotificationHelper;
 import app.runtime.ActivityLifecycleDispatcher;
 
 import account.AccountManager;
-import report.ReportManager2;
+import report.ReportManager;
 
 import com.tencent.component.utils.LogUtil;
 import com.tencent.threadpool.ThreadPoolManager;
@@ -38,7 +38,7 @@ import java.util.Objects;
 import jce.JceUniPacket;
 
 import push.image.LoadPushImageTask;
-import push.image.UrlUtils;
+import android.webkit.URLUtil;
 
 import request.SendPipeline;
 
@@ -220,7 +220,7 @@ public class PushBusiness implements SendPipeline.PushListener {
     public void setPushFlags(int flags) {
         LogUtil.i(TAG, "setPushFlags");
         if (wnsPushStarted) {
-            WnsManager.INSTANCE.getNetworkEngine().setPushFlags(AccountManager.getInstance().getUid(), flags);
+            WnsManager.INSTANCE.getWnsClient2().O(AccountManager.getInstance().getUid(), flags != 0);
         }
     }
 
@@ -247,7 +247,7 @@ public class PushBusiness implements SendPipeline.PushListener {
     public synchronized void startWnsPushService() {
         LogUtil.i(TAG, "has start Wns Push Service : " + wnsPushStarted);
         if (!wnsPushStarted) {
-            WnsManager.INSTANCE.getNetworkEngine().setPushListener(this);
+            WnsManager.INSTANCE.getNetworkEngine().addPushListener(this);
             wnsPushStarted = true;
         }
     }
@@ -318,7 +318,7 @@ public class PushBusiness implements SendPipeline.PushListener {
         Map<String, String> extra = new HashMap<String, String>();
         extra.put("int1", "" + pushInfo.pushType);
         extra.put("int2", "" + pushInfo.pushId);
-        ReportManager2.getInstance().report("push_main#push_content#push_title#click#109", extra);
+        ReportManager.getInstance().report("push_main#push_content#push_title#click#109", extra);
 
         // Starting an activity from an application context needs FLAG_ACTIVITY_NEW_TASK.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -448,7 +448,7 @@ public class PushBusiness implements SendPipeline.PushListener {
 
         // A large-icon URL is loaded first, and its callbacks then continue into the big-image
         // step; without one, the flow goes straight to the big-image step.
-        if (!TextUtils.isEmpty(imageUrl) && UrlUtils.isValidUrl(imageUrl)) {
+        if (!TextUtils.isEmpty(imageUrl) && URLUtil.isValidUrl(imageUrl)) {
             scheduleImageNotification(intent, title, content, notificationId, needShowOnly,
                     badgeNumber, imageUrl, bigImage, pushInfo);
         } else {
@@ -633,7 +633,7 @@ public class PushBusiness implements SendPipeline.PushListener {
         final LoadPushImageTask loadImageTask = new LoadPushImageTask(30000L, largeIcon);
         loadImageTask.load(new LoadPushImageTask.LoadCallback() {
             @Override
-            public void onFail() {// on fail to load image
+            public void onLoadFailed() {// on fail to load image
                 LogUtil.w(TAG, "scheduleImageNotification >>> onFail");
 
                 forwardBigImageNotification(PushBusiness.this, intent,
@@ -642,7 +642,7 @@ public class PushBusiness implements SendPipeline.PushListener {
             }
 
             @Override
-            public void onSuccess(Bitmap bitmap) {
+            public void onLoaded(Bitmap bitmap) {
                 LogUtil.i(TAG, "scheduleImageNotification >>> onSuccess, isMutable="
                         + bitmap.isMutable());
 
@@ -674,13 +674,13 @@ public class PushBusiness implements SendPipeline.PushListener {
 
         // An invalid or empty big-image URL posts immediately; otherwise the notification is
         // posted once the load finishes, with or without a bitmap.
-        if (!TextUtils.isEmpty(bigImageUrl) && UrlUtils.isValidUrl(bigImageUrl)) {
+        if (!TextUtils.isEmpty(bigImageUrl) && URLUtil.isValidUrl(bigImageUrl)) {
             final LoadPushImageTask loadImageTask =
                     new LoadPushImageTask(30000L, bigImageUrl);
 
             loadImageTask.load(new LoadPushImageTask.LoadCallback() {
                 @Override
-                public void onFail() {// on fail to load image
+                public void onLoadFailed() {// on fail to load image
                     LogUtil.w(TAG, "scheduleImageNotification >>> onFail");
 
                     forwardNotification(PushBusiness.this, intent,
@@ -689,7 +689,7 @@ public class PushBusiness implements SendPipeline.PushListener {
                 }
 
                 @Override
-                public void onSuccess(Bitmap bitmap) {
+                public void onLoaded(Bitmap bitmap) {
                     LogUtil.i(TAG, "scheduleImageNotification >>> onSuccess, isMutable="
                             + bitmap.isMutable());
 
@@ -804,7 +804,7 @@ public class PushBusiness implements SendPipeline.PushListener {
             Map<String, String> extra = new HashMap<String, String>();
             extra.put("int1", "" + pushInfo.pushType);
             extra.put("int2", "" + pushInfo.pushId);
-            ReportManager2.getInstance().report("push_main#push_content#push_title#exposure#109", extra);
+            ReportManager.getInstance().report("push_main#push_content#push_title#exposure#109", extra);
 
             if (hasDisplay) {// 点击跳转
                 openPushActivity(pushInfo, intent);

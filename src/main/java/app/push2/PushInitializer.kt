@@ -1,7 +1,7 @@
 package app.push2
 
 import app.init2.BaseTask
-import app.task.TaskContext
+import taskcontext.TaskContext
 import com.tencent.component.thirdpartypush.Global
 import com.tencent.component.thirdpartypush.utils.LogUtils
 import com.tencent.component.utils.LogUtil
@@ -9,7 +9,7 @@ import com.lordaren.initializer.base.TaskMode
 
 class PushInitializer : BaseTask<PushEnv>() {
 
-    override fun initialize(data: TaskContext, pushEnv: PushEnv?) {
+    override fun run(data: TaskContext, pushEnv: PushEnv?) {
         // Without an env nothing is initialized or started, and pushEnv keeps its old value.
         if (pushEnv == null) {
             LogUtil.e("PushInitializer", "error: set pushEnv = null")
@@ -20,7 +20,7 @@ class PushInitializer : BaseTask<PushEnv>() {
         // dropping either call changes which one is in effect.
         Global.init(data.getContext(), null)
         Global.setNotifyPushByBroadcast(true)
-        com.lordaren.moudle.enable_miniprofile.config.MiniProfileConfig.requestRemoteData()
+        app.localpush.LocalPushBusiness.requestRemoteData()
         PushBusiness.getInstance().startWnsPushService()
         PushBusiness.getInstance().startThirdPushService()
 

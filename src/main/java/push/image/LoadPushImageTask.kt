@@ -5,6 +5,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import app.AppContextHolder
 import app.image.GlideImageHelper
+import app.main.MainThreadHandler
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.glide.GlideImageLister
 import com.tencent.karaoke.glide.ImageBaseProxy
@@ -44,7 +45,7 @@ internal class LoadPushImageTask(
 
         // The timer is armed before the load starts, so even an immediate synchronous result finds
         // it posted and can cancel it.
-        MainHandler.getHandler().postDelayed(timeoutRunnable, timeoutMs)
+        MainThreadHandler.getMainHandler().postDelayed(timeoutRunnable, timeoutMs)
 
         ImageBaseProxy.getInstance()
             .loadImageAsync(
@@ -58,7 +59,7 @@ internal class LoadPushImageTask(
                         }
                         // The timer is cleared even when the timeout already won. In that case
                         // removal just does nothing.
-                        MainHandler.getHandler().removeCallbacks(timeoutRunnable)
+                        MainThreadHandler.getMainHandler().removeCallbacks(timeoutRunnable)
                     }
 
                     override fun onImageLoaded(
@@ -93,7 +94,7 @@ internal class LoadPushImageTask(
                                 callback?.onLoadFailed()
                             }
                         }
-                        MainHandler.getHandler().removeCallbacks(timeoutRunnable)
+                        MainThreadHandler.getMainHandler().removeCallbacks(timeoutRunnable)
                     }
 
                     override fun onImageLoadCancel(url: String?, asyncOptions: AsyncOptions?) {

@@ -1,0 +1,105 @@
+package network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.os.Looper;
+
+import com.lordaren.modular.component.push.wns.WnsPushReceiver;
+import com.lordaren.rif.reporter.ReportManager;
+import com.lordaren.rif.reporter.env.ReportEnv;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import app.push2.PushEnv;
+import app.push2.PushInitializer;
+import codec.JceUniPacket;
+import localserver.LocalServer;
+import localserver.WnsHandler;
+import prirelor.DataReportItem;
+import prirelor.DataReportReq;
+import taskcontext.TaskContext;
+
+/**
+ * A push the server sends to a signed-in account reaches the app's WNS push receiver, and the push
+ * business started by the push start task shows it as a notification and reports its exposure.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PushBusinessTest {
+
+    @Test
+    public void aPushFromTheServerShowsANotification() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LocalServer server = WnsTestHost.start(app);
+        // The service's push broadcast asks receivers for its permission, which Robolectric matches
+        // only on receivers registered with it: the manifest's receiver is registered so, as the
+        // system delivers to it.
+        app.registerReceiver(new WnsPushReceiver(), new IntentFilter("wns.push.to." + app.getPackageName()),
+                app.getPackageName() + ".WNS_PUSH_BROADCAST", null);
+        String uid = LocalPushTest.login("device-wnspush", true);
+        ReportEnv.set(new DataReporterTest.HostEnv(app));
+        ReportManager.INSTANCE.enable();
+        new PushInitializer().run(new TaskContext(app), new PushEnv() {
+            @Override
+            public String getMainActivityName() {
+                return "com.tencent.tmetown.SplashActivity";
+            }
+
+            @Override
+            public void handleJumpUrl(String jumpUrl) {
+            }
+        });
+
+        JceUniPacket packet = new JceUniPacket();
+        packet.setEncodeName("utf-8");
+        packet.put("type", "1");
+        packet.put("date", String.valueOf(System.currentTimeMillis() / 1000));
+        packet.put("uid", uid);
+        packet.put("title", "New message");
+        packet.put("content", "Mia sent you a song");
+        packet.put("url", "town://chat/c2c");
+        server.push(uid, packet.encode());
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = null;
+        for (int i = 0; i < 1000 && shown == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            List<Notification> all = shadowOf(manager).getAllNotifications();
+            for (Notification notification : all) {
+                if ("New message".equals(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE)))) {
+                    shown = notification;
+                }
+            }
+            Thread.sleep(20);
+        }
+        assertTrue(shown != null);
+        assertEquals("Mia sent you a song", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)));
+
+        // Its exposure is reported to the server.
+        boolean reported = false;
+        for (int i = 0; i < 1000 && !reported; i++) {
+            for (WnsHandler.Received received : server.received()) {
+                if (received.command.equals("town.rif.data_report_webapp.report")) {
+                    DataReportReq req = (DataReportReq) received.structs.get("rif.data_report_webapp.report");
+                    for (DataReportItem item : req.vecReportItem) {
+                        reported |= "push_main#push_content#push_title#exposure#109".equals(item.mData.get("key"));
+                    }
+                }
+            }
+            Thread.sleep(20);
+        }
+        assertTrue(reported);
+        LocalPushTest.logout(uid);
+    }
+}
