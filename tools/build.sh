@@ -51,7 +51,7 @@ for d in target/aar/*/; do
   [ -d "$d/res" ] || continue
   z=target/aapt2/$(basename "$d").zip
   [ -f "$z" ] || aapt2 compile --dir "$d/res" -o "$z"
-  L="$L $z"
+  L="$L -R $z"
 done
 # public.xml goes to aapt2 as its stable-ids list: as public resources, pinned attributes would make
 # all the others private.
