@@ -301,7 +301,7 @@ class OcrMicQuestionDownLoadController(private val mQuestionManager: TmeTownOcrM
                 // argument is used only for checkQuestion.
                 callback?.onSuccess(this.questionId)
             } else {
-                callback?.onError(this.questionId, -1, "下载失败")
+                callback?.onFail(this.questionId, -1, "下载失败")
             }
         }
     }

@@ -112,7 +112,7 @@ class TmeTownOcrMicQuestionManager(
             }
             // Every skip is reported, including an empty message when the status and cache
             // disagree.
-            callback.onDownloadSkipped(questionId, message)
+            callback.onIgnore(questionId, message)
         }
     }
 

@@ -1,0 +1,4 @@
+package listener
+
+/** The question fetch callback under this package's name. */
+typealias QuestionCallback = download.QuestionCallback
