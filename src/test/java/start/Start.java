@@ -33,6 +33,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import localserver.LocalServer;
 import router.FragmentRouter;
 
 /**
@@ -56,6 +57,9 @@ public class Start {
     @Test
     public void start() throws Exception {
         out.mkdirs();
+        // the stand-in for the app's servers, at the address the app's server settings name
+        LocalServer server = LocalServer.start();
+        System.out.println("== server " + server.host() + ":" + server.port());
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("== application " + app.getClass().getName());
         idle();
