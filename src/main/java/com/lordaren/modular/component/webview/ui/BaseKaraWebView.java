@@ -32,7 +32,6 @@ import appcontext.AppContext;
 import app.wns.WnsConfigManager;
 import app.ui.progress.CommonDialog;
 import app.permission.PermissionUtil;
-import permissioncheck.PermissionChecker;
 import photo.PhotoHelper;
 import reporting.ReportHolder;
 import web.util.UrlParamParser;
@@ -375,8 +374,8 @@ public abstract class BaseKaraWebView extends BaseWebViewFragment implements Plu
                         } else {
                             // If the permission is not granted at once, the request code is kept
                             // so the flow can continue after the permission result.
-                            if (!PermissionChecker.getInstance().requestPermission(
-                                    FILECHOOSER_RESULTCODE, BaseKaraWebView.this, () -> {
+                            if (!PermissionUtil.checkWriteStoragePermission(
+                                    BaseKaraWebView.this, FILECHOOSER_RESULTCODE, () -> {
                                         String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
                                         PermissionUtil.processPermissionsResult(BaseKaraWebView.this, 17,
                                                 permissions,
