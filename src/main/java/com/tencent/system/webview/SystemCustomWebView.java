@@ -21,7 +21,7 @@ import pool.WebViewSessionManager;
 import plugin.PluginEngine;
 
 import webview.prefs.Logger;
-import util.PreferenceStore;
+import webview.prefs.WebViewPrefs;
 
 public class SystemCustomWebView extends WebView implements ICustomWebView {
 
@@ -48,7 +48,7 @@ public class SystemCustomWebView extends WebView implements ICustomWebView {
     private int getUnblockChannel() {
         int rc = 0;
         if (context != null) {
-            rc = PreferenceStore.Companion.getInt(context, "BRIDGE_CHANNEL_SYSTEM");
+            rc = WebViewPrefs.WebViewPrefsHelper.getInt3(context, "BRIDGE_CHANNEL_SYSTEM");
         }
 
         return rc;
@@ -329,7 +329,7 @@ public class SystemCustomWebView extends WebView implements ICustomWebView {
             // never cleared here; for example, stored 2 plus argument 1 is saved as 3. Nothing is
             // stored when context is null.
             int channels = unblockChannel | getUnblockChannel();
-            PreferenceStore.Companion.putInt(context, "BRIDGE_CHANNEL_SYSTEM", channels);
+            WebViewPrefs.WebViewPrefsHelper.putInt2(context, "BRIDGE_CHANNEL_SYSTEM", channels);
         }
     }
 
