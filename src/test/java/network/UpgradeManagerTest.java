@@ -24,29 +24,32 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import app.login.LoginInitializer;
 import app.login.LoginListenerRegistry;
 import app.runtime.ActivityLifecycleDispatcher;
 import app.update.UpdateConfig;
+import app.upgrade.UpgradeServiceProvider;
 import app.upgrade2.CustomDialogIds;
 import app.upgrade2.UpgradeStringIds;
 import localserver.LocalServer;
+import router.FragmentRouter;
 import taskcontext.TaskContext;
 import updater.FileSaveTask;
 
 /**
  * The upgrade start task sets the component up (at once, or at the login when no account is signed
  * in); a check then offers a newer version from the server in the upgrade dialog, whose confirm
- * downloads the package; with nothing newer the dialog says the app is up to date.
+ * downloads the package, and the routed upgrade service says an update is offered; with nothing newer
+ * the dialog says the app is up to date.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class UpgradeManagerTest {
     private LocalServer server;
     private Application app;
@@ -104,6 +107,17 @@ public class UpgradeManagerTest {
             Thread.sleep(20);
         }
         assertArrayEquals(apk, Files.readAllBytes(saved.toPath()));
+
+        // The routed upgrade service tells a page that an update is offered.
+        FragmentRouter.initRouter(app);
+        boolean[] need = new boolean[1];
+        CountDownLatch told = new CountDownLatch(1);
+        UpgradeServiceProvider.getUpgradeService().checkUpgrade(isNeed -> {
+            need[0] = isNeed;
+            told.countDown();
+        });
+        assertTrue(told.await(20, TimeUnit.SECONDS));
+        assertTrue(need[0]);
 
         // Nothing newer on the server: the dialog says the app is up to date.
         Files.write(new File(server.filesDir(), "upgrade.json").toPath(), "{\"versionCode\": 1}".getBytes("UTF-8"));
