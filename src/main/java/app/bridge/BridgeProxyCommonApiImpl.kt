@@ -25,7 +25,7 @@ class BridgeProxyCommonApiImpl : TmeCommonProxyDefault() {
         action?.callback?.let {
             val rsp = GetDevicePerformanceInfoRsp()
             // Read model via PrivacyServiceHelper
-            rsp.model = PrivacyServiceHelper.getInstance().getPrivateInfo(IPrivacyService.PrivateInfoType.MODEL)
+            rsp.model = PrivacyServiceHelper.getPrivacyService().getPrivateInfo(IPrivacyService.PrivateInfoType.MODEL)
             // The composite score is widened to Long to fit the response field.
             rsp.compositeScore = BenchMarkManager.getCompositeScore().toLong()
             LogUtil.i(tag,
