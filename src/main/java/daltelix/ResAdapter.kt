@@ -4,8 +4,8 @@ import env.AppEnvironment
 import java.io.File
 
 interface ResAdapter {
-    fun download(request: ResRequest)
-    fun getLocalPath(resID: String): String
+    fun download(request: ResRequest) = ResAdapterHelper.validateRequest(this, request)
+    fun getLocalPath(resID: String): String = ResAdapterHelper.buildTempPath(this, resID)
     fun getRemoteUrl(resID: String): String?
     fun getResVersion(resID: String): String?
 

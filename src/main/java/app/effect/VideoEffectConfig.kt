@@ -9,7 +9,7 @@ class VideoEffectConfig(builder: EffectConfig.EffectConfigBuilder) : EffectConfi
 
     var fps: Int          // 视频帧率
     var mode: Int         // 视频，播放模式
-    var videoInfo: ResourceProcessor? = null // 视频对应的解析类
+    internal var videoInfo: ResourceProcessor? = null // 视频对应的解析类
     var paused = false    // 是否暂停播放
     /**
      * Taken from the builder's tag, not its path.

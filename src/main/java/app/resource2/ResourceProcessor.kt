@@ -1,7 +1,7 @@
 package app.resource2
 
 import android.graphics.Bitmap
-import resource.ResourceItem
+import elderel.ResourceItem
 
 internal interface ResourceProcessor {
 

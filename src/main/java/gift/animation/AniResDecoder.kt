@@ -14,13 +14,13 @@ import java.io.FileReader
  * Decodes a downloaded gift animation directory into an EffectConfig and keeps the result in a
  * shared cache keyed by resource id.
  */
-class AniResDecoder : ResDecoder<EffectConfig> {
+class AniResDecoder : ResDecoder<EffectConfig?> {
     override fun decode(req: ResRequest, resPath: String): EffectConfig? {
         // Requests of any other resource type are not handled here and yield null.
-        if (req.getResType() != AnimationType.CONFIG_GIFT_ANIMATION.toString()) {
+        if (req.resType != AnimationType.CONFIG_GIFT_ANIMATION.toString()) {
             return null
         }
-        val config = loadConfig(resPath, req.getResId())
+        val config = loadConfig(resPath, req.resId)
         if (config != null) {
             // The marker file is named "check" plus the resource MD5, so a directory whose marker
             // matches the current MD5 needs no new marker.
@@ -47,7 +47,7 @@ class AniResDecoder : ResDecoder<EffectConfig> {
                     LogUtil.i("AniResDecoder", "cannot create update file :" + config.tag)
                 }
             }
-            configCache.put(req.getResId(), config)
+            configCache.put(req.resId, config)
         }
         return config
     }
@@ -74,30 +74,30 @@ class AniResDecoder : ResDecoder<EffectConfig> {
             return cachedConfig
         }
         val configFile = File(path + File.separator + "config.json")
-        val builder = EffectConfig.Builder()
+        val builder = EffectConfig.EffectConfigBuilder()
         if (configFile.exists()) {
             var reader: JsonReader? = null
             try {
                 // A resource id that is not numeric throws here and is caught below, so loadConfig
                 // returns null.
-                builder.setResourceId(resId.toInt())
+                builder.resourceId = resId.toInt()
                 reader = JsonReader(FileReader(configFile))
                 reader.beginObject()
                 while (reader.hasNext()) {
                     val tagName = reader.nextName()
                     when (tagName) {
-                        "Resourcetype" -> builder.setType(reader.nextInt())
-                        "BlendMode" -> builder.setMode(reader.nextInt())
-                        "RepeatCount" -> builder.setScale(reader.nextInt())
-                        "Skip" -> builder.setCropMode(reader.nextInt())
-                        "Level" -> builder.setLevels(parseIntList(reader))
-                        "ImgCount" -> builder.setFrameIndexes(parseIntList(reader))
-                        "FullScreen" -> builder.setFullScreen(reader.nextInt())
-                        "Fps" -> builder.setFps(reader.nextInt())
-                        "Ratio" -> builder.setRatio(reader.nextDouble())
-                        "PositionY" -> builder.setPosY(reader.nextDouble())
-                        "PositionYType" -> builder.setPosYType(reader.nextInt())
-                        "SpecialEffectsTags" -> builder.setVideoTags(reader.nextString())
+                        "Resourcetype" -> builder.type = reader.nextInt()
+                        "BlendMode" -> builder.mode = reader.nextInt()
+                        "RepeatCount" -> builder.scale = reader.nextInt()
+                        "Skip" -> builder.cropMode = reader.nextInt()
+                        "Level" -> builder.levels = parseIntList(reader)
+                        "ImgCount" -> builder.frameIndexes = parseIntList(reader)
+                        "FullScreen" -> builder.fullScreen = reader.nextInt()
+                        "Fps" -> builder.fps = reader.nextInt()
+                        "Ratio" -> builder.ratio = reader.nextDouble()
+                        "PositionY" -> builder.posY = reader.nextDouble()
+                        "PositionYType" -> builder.posYType = reader.nextInt()
+                        "SpecialEffectsTags" -> builder.videoTags = reader.nextString()
                         else -> reader.skipValue()
                     }
                 }
@@ -124,7 +124,7 @@ class AniResDecoder : ResDecoder<EffectConfig> {
         }
         // The tag is the resource directory path, which decode later logs when the marker cannot
         // be created.
-        builder.setTag(path)
+        builder.tag = path
         val config = builder.build()
         configCache.put(resId, config)
         return config
@@ -132,8 +132,8 @@ class AniResDecoder : ResDecoder<EffectConfig> {
     fun buildCheckFileName(req: ResRequest): String {
         // Only works when the request's adapter is a ConfigGiftAnimationManager; any other adapter
         // throws ClassCastException.
-        val configAdapter = req.getResAdapter() as ConfigGiftAnimationManager
-        return "check" + configAdapter.getResourceMd5(req.getResId().toLong())
+        val configAdapter = req.resAdapter as ConfigGiftAnimationManager
+        return "check" + configAdapter.getResourceMd5(req.resId.toLong())
     }
     companion object {
         /**

@@ -85,9 +85,8 @@ class ConfigGiftAnimationManager : ResAdapter {
             strPassback = passBack
         }
         WnsCall
-            .create("town.rif.static_resource_webapp.get_preload_resource_list", req)
-            .setPriority(WNS_MSG_PRIORITY)
-            .enqueue(resourceQueryCallback)
+            .newBuilder("town.rif.static_resource_webapp.get_preload_resource_list", req)
+            .execute(resourceQueryCallback)
     }
     /**
      * Pages are collected into pendingResources and pendingIds; they replace resourceMap and
@@ -166,7 +165,7 @@ class ConfigGiftAnimationManager : ResAdapter {
         /**
          * Any error discards collected pages; the next refresh starts again from the first page.
          */
-        override fun <JceRsq : JceStruct> onError(call: WnsCall<JceRsq>, errCode: Int, errMsg: String?) {
+        override fun <JceRsq : JceStruct> onError(call: WnsCall<JceRsq>, errCode: Int, errMsg: String) {
             pendingResources = null
             pendingIds = null
             querying.set(false)

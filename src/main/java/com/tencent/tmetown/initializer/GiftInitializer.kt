@@ -2,7 +2,7 @@ package com.tencent.tmetown.initializer
 
 import app.gift.GiftAnimationManager
 import app.init2.BaseTask
-import taskdata.TaskContext
+import taskcontext.TaskContext
 import com.lordaren.initializer.base.TaskMode
 
 class GiftInitializer : BaseTask<Any>() {

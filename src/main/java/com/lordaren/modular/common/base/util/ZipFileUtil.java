@@ -2,6 +2,8 @@ package com.lordaren.modular.common.base.util;
 
 import java.io.File;
 
+import app.loader.ZipUtil;
+
 /**
  * zip file解压
  */
@@ -18,7 +20,8 @@ public class ZipFileUtil {
         // whether or not extraction succeeded.
         boolean ret = false;
         try {
-            ret = ZipArchive.unzip(file, destPath);
+            ZipUtil.INSTANCE.unzip(new File(file), destPath);
+            ret = true;
         } catch (Exception e) {
 
         }
