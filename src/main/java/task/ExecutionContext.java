@@ -63,6 +63,7 @@ public class ExecutionContext {
 
     static {
         CONFIGS.put("common-wns", "app.init.AppConfigProvider");
+        CONFIGS.put("permission", "app.env.EnvCheckProvider");
     }
 
     /** The process the tasks run in. */

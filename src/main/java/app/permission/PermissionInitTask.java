@@ -4,14 +4,14 @@ import app.env.EnvCheck;
 import app.env.EnvRouter;
 
 import app.init2.BaseTask;
-import app.task.TaskContext;
+import taskcontext.TaskContext;
 
 import com.lordaren.initializer.base.TaskMode;
 
 public class PermissionInitTask extends BaseTask<EnvCheck> {
 
     @Override
-    public void runInit(TaskContext taskContext, EnvCheck envCheck) {
+    public void run(TaskContext taskContext, EnvCheck envCheck) {
         // Must run before AppGlobal.getContext is used, or that call throws.
         AppGlobal.setContext(taskContext.getContext());
         EnvRouter.INSTANCE.setDelegate(envCheck);

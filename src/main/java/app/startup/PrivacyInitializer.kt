@@ -19,7 +19,7 @@ import report.ActivityStatReporter
 import report.LaunchSourceReporter
 import app.runtime.ActivityLifecycleDispatcher
 import app.init2.BaseTask
-import taskinit.TaskContext
+import taskcontext.TaskContext
 
 /**
  * Startup task run on the main thread after the "generic" task; it also completes the

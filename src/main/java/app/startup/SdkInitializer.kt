@@ -14,7 +14,7 @@ import postinit.PostInitHelper
 import job.scheduler.SchedulerBridge
 import service.ApmService
 import app.init2.BaseTask
-import taskinit.TaskContext
+import taskcontext.TaskContext
 import app.town.TownIxviToInit
 import evvivo.webbridge.LibWebBridgeListener
 import evvivo.webbridge.WebBridgeSetup

@@ -2,6 +2,7 @@ package com.tencent.tmetown;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
+import app.permission.AppGlobal;
 import app.resource3.IdRes;
 import app.storage2.InstallTagChecker;
 import router.FragmentRouter;
@@ -53,6 +55,8 @@ public class StartPathTest {
 
     @Test
     public void firstLaunchShowsPrivacyConsent() {
+        // The "permission" start task gave the permission helpers this app.
+        assertSame(app, AppGlobal.getContext());
         assertTrue(InstallTagChecker.INSTANCE.isFirstInstall());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertTrue(splash.isFinishing());

@@ -2,7 +2,7 @@ package com.lordaren.modular.component.socialsdkcore.init;
 
 import app.model.PageRequestInfo;
 import app.init2.BaseTask;
-import context.TaskContext;
+import taskcontext.TaskContext;
 
 import com.lordaren.initializer.base.TaskMode;
 import com.lordaren.modular.common.base.util.TextUtil;
