@@ -72,8 +72,8 @@ public class ChromeClient extends SingerConfigPathUtil {
     public boolean onJsAlert(WebView webview, String s, String s1, JsResult jsResult) {
         Logger.i("ChromeClientForX5", "onJsAlert, url: " + s + ", message: " + s1);
         BusinessCallback listener = fileChooserListenerRef.get();
-        // The alert is only shown while the host activity is available; otherwise it is cancelled
-        // so the page's JavaScript does not hang waiting for it.
+        // The alert goes to the page's callback unless the business side blocks the page; otherwise it
+        // is cancelled so the page's JavaScript does not hang waiting for it.
         if (listener != null && !listener.isLoadingBlocked()) {
             ChromeCallback listener2 = chromeListenerRef.get();
             if (listener2 != null) {
