@@ -6,6 +6,8 @@ import android.view.WindowManager;
 
 import com.tencent.component.utils.LogUtil;
 
+import statusbar.StatusBarHelper;
+
 /**
  * 窗口相关工具
  */
@@ -40,6 +42,13 @@ public class StatusBarUtil2 {
         } catch (Exception e) {
             LogUtil.e("WindowUtil", String.format("keepScreenOn -> exception [%s]", e.getMessage()));
         }
+    }
+
+    /**
+     * 设置状态栏图标为深色（浅色状态栏）或恢复
+     */
+    public static void setLightStatusBar(Activity activity, boolean light) {
+        new StatusBarHelper(activity).applyMode(3, light);
     }
 
 }
