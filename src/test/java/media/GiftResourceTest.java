@@ -14,6 +14,7 @@ import com.lordaren.modular.common.daltelix.DalteLixManager;
 import com.tencent.libunifydownload.DownloadInterface;
 import com.tencent.libunifydownload.InitParam;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -65,21 +66,45 @@ public class GiftResourceTest {
         }
     }
 
-    @Test
-    public void aListedGiftIsDownloadedUnpackedAndDecoded() throws Exception {
+    private final String type = AnimationType.CONFIG_GIFT_ANIMATION.toString();
+    private LocalServer server;
+    private ConfigGiftAnimationManager adapter;
+
+    /** The consented start, as the splash screen runs it, until the gift task has registered its adapter. */
+    @Before
+    public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        LocalServer server = LocalServer.start();
+        server = LocalServer.start();
         DownloadInterface.initInterface(app,
                 new InitParam.Builder().appID(1).udid("udid").uid("none").QUA("qua").build());
         privacy.AppContext.INSTANCE.initSdk(app);
-        String type = AnimationType.CONFIG_GIFT_ANIMATION.toString();
         long end = System.currentTimeMillis() + 20_000;
         while (DalteLixManager.INSTANCE.getAdapter(type) == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        ConfigGiftAnimationManager adapter = DalteLixManager.INSTANCE.getAdapter(type);
+        adapter = DalteLixManager.INSTANCE.getAdapter(type);
         assertNotNull(adapter);
+    }
+
+    private Result fetch(String resId) throws InterruptedException {
+        Result result = new Result();
+        DalteLixManager.INSTANCE.newDownloadBuilder().setResType(type).setResId(resId)
+                .fetchDecoded(result, new AniResDecoder());
+        assertTrue(result.done.await(20, TimeUnit.SECONDS));
+        return result;
+    }
+
+    private void list(long resId, String zipName) {
+        ResourceItem item = new ResourceItem();
+        item.uResourceId = resId;
+        item.strResUrl = server.fileUrl(zipName);
+        item.strMd5 = "c0ffee";
+        adapter.getResourceMap().put(resId, item);
+    }
+
+    @Test
+    public void aListedGiftIsDownloadedUnpackedAndDecoded() throws Exception {
 
         try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(server.filesDir(), "gift7.zip")))) {
             zip.putNextEntry(new ZipEntry("config.json"));
@@ -87,17 +112,10 @@ public class GiftResourceTest {
             zip.putNextEntry(new ZipEntry("frames/0.png"));
             zip.write(new byte[] {1, 2, 3});
         }
-        ResourceItem item = new ResourceItem();
-        item.uResourceId = 7L;
-        item.strResUrl = server.fileUrl("gift7.zip");
-        item.strMd5 = "c0ffee";
-        adapter.getResourceMap().put(7L, item);
+        list(7L, "gift7.zip");
         assertTrue(adapter.needsDownload("7"));
 
-        Result result = new Result();
-        DalteLixManager.INSTANCE.newDownloadBuilder().setResType(type).setResId("7")
-                .fetchDecoded(result, new AniResDecoder());
-        assertTrue(result.done.await(20, TimeUnit.SECONDS));
+        Result result = fetch("7");
 
         assertEquals(0, result.error);
         SequenceEffectConfig config = (SequenceEffectConfig) result.config;
@@ -109,5 +127,17 @@ public class GiftResourceTest {
         assertTrue(new File(dir, "checkc0ffee").isFile());
         assertFalse(new File(adapter.getLocalPath("7")).exists());
         assertFalse(adapter.needsDownload("7"));
+    }
+
+    @Test
+    public void aGiftTheServerDoesNotListOrServeFails() throws Exception {
+        // not in the server's list: an unknown resource
+        assertEquals(14, fetch("8").error);
+
+        // listed, but its zip is not on the server: the download fails and nothing is unpacked
+        list(9L, "missing9.zip");
+        Result result = fetch("9");
+        assertEquals(12, result.error);
+        assertFalse(new File(ResourceConstants.ConfigAnimationConstants.INSTANCE.getCONFIG_ANIMATION() + "9").exists());
     }
 }
