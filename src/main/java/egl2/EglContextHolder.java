@@ -11,7 +11,7 @@ import javax.microedition.khronos.egl.EGLContext;
 import javax.microedition.khronos.egl.EGLDisplay;
 import javax.microedition.khronos.egl.EGLSurface;
 
-import logging.LogRouter;
+import app.log2.RtcLogger;
 
 /**
  * Owns one EGL display, config, surface and context. initialized gates makeCurrent, swapBuffers
@@ -91,7 +91,7 @@ public class EglContextHolder {
     int[] version = new int[2];
     // EGL初始化
     if (!egl.eglInitialize(eglDisplay, version)) {
-      LogRouter.error("EGLEnv", "init eglDisplay failed");
+      RtcLogger.error("EGLEnv", "init eglDisplay failed");
       throw new RuntimeException("init eglDisplay failed");
     }
 
@@ -106,7 +106,7 @@ public class EglContextHolder {
       if (eglConfig != null) {
         eglVersion = 3;
       } else {
-        LogRouter.warn("EGLEnv", "not support openGL ES3");
+        RtcLogger.warn("EGLEnv", "not support openGL ES3");
         eglConfig = chooseConfig(2);
         eglVersion = 2;
       }
@@ -114,7 +114,7 @@ public class EglContextHolder {
 
     // 创建OpenGL ES运行的环境
     if (eglConfig == null) {
-      LogRouter.error("EGLEnv", "init eglConfig failed");
+      RtcLogger.error("EGLEnv", "init eglConfig failed");
       throw new RuntimeException("init eglConfig failed");
     }
 
@@ -140,11 +140,11 @@ public class EglContextHolder {
     eglContext = egl.eglCreateContext(eglDisplay, eglConfig, share_context, attributeList);
 
     if (eglContext == null) {
-      LogRouter.error("EGLEnv", "null eglContext");
+      RtcLogger.error("EGLEnv", "null eglContext");
     }
 
     if (eglContext == EGL10.EGL_NO_CONTEXT) {
-      LogRouter.error("EGLEnv", "EGL_NO_CONTEXT");
+      RtcLogger.error("EGLEnv", "EGL_NO_CONTEXT");
     }
 
     // This is set before eglMakeCurrent, so if the check below throws, initialized stays true and
@@ -153,7 +153,7 @@ public class EglContextHolder {
 
     // 指定display surface context
     if (!egl.eglMakeCurrent(eglDisplay, eglSurface, eglSurface, eglContext)) {
-      LogRouter.error("EGLEnv", "init eglContext failed");
+      RtcLogger.error("EGLEnv", "init eglContext failed");
       throw new RuntimeException("init eglContext failed");
     }
     // The context is unbound again after the check. The thread that renders must call makeCurrent

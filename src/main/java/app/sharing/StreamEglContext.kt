@@ -3,7 +3,7 @@ package app.sharing
 import android.os.SystemClock
 import app.beacon.BeaconAgent
 import app.log2.RtcLogger
-import egl.EglModule
+import egl2.EglModule
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.microedition.khronos.egl.EGL10
@@ -32,10 +32,10 @@ object StreamEglContext {
 
     fun acquireContext(): EGLContext? {
         ensureModuleInit()
-        val ret = logger.eglCore()
+        val ret = logger.env
         // Returns null for EGL_NO_CONTEXT so callers never treat it as a usable context.
-        if (ret?.eglContext() == EGL10.EGL_NO_CONTEXT) return null
-        return logger.eglCore()?.eglContext()
+        if (ret?.eglContext == EGL10.EGL_NO_CONTEXT) return null
+        return logger.env?.eglContext
     }
 
     fun ensureModuleInit() {
@@ -49,13 +49,13 @@ object StreamEglContext {
             if (!initialized.get()) {
                 val start = SystemClock.elapsedRealtime()
                 RtcLogger.info("StreamEGLContext", "ensureEGLModuleInit: real init start with glVersion = 2")
-                logger.initialize(null, null, false)
+                logger.start(null, null, false)
 
                 // Waits for the module thread so the core is ready before the context is read.
-                logger.post(InitCompleteTask(start, initDoneLatch))
+                logger.queueEvent(InitCompleteTask(start, initDoneLatch))
             } else {
                 // 等模块线程处理完已投递的任务
-                logger.post(LatchReleaseTask(initDoneLatch))
+                logger.queueEvent(LatchReleaseTask(initDoneLatch))
             }
             try {
                 // If interrupted, initialized stays false and the next call retries.
@@ -90,7 +90,7 @@ object StreamEglContext {
 
         synchronized(lock) {
             if (initialized.getAndSet(false)) {
-                logger.release()
+                logger.finish()
             }
         }
         RtcLogger.info("StreamEGLContext", "releaseEGLModule() called end")
@@ -122,7 +122,7 @@ object StreamEglContext {
         val context = acquireContext()
         if (context == null) {
             RtcLogger.error("StreamEGLContext", "requestEGLContext : set to fail!")
-            BeaconAgent.getInstance().simpleBeacon(eventName = "live_cdn_egl_context", operReason = "create_fail")
+            BeaconAgent.instance.simpleBeacon("live_cdn_egl_context", "create_fail")
             failed = true
         } else {
             // A null or blank tag, as in the internal checks, adds no holder.
@@ -137,7 +137,7 @@ object StreamEglContext {
     }
 
     fun post(runnable: Runnable) {
-        logger.post(runnable)
+        logger.queueEvent(runnable)
     }
 
     fun isAvailable(): Boolean {
@@ -154,7 +154,7 @@ object StreamEglContext {
     private class InitCompleteTask(private val startTime: Long, private val latch: CountDownLatch) : Runnable{
 
         override fun run() {
-            RtcLogger.info("StreamEGLContext", "ensureEGLModuleInit: real init end, cost = ${(SystemClock.elapsedRealtime() - startTime)}ms, ret = ${logger.eglCore()?.eglContext()}")
+            RtcLogger.info("StreamEGLContext", "ensureEGLModuleInit: real init end, cost = ${(SystemClock.elapsedRealtime() - startTime)}ms, ret = ${logger.env?.eglContext}")
             latch.countDown()
         }
     }

@@ -66,6 +66,11 @@ class CallCounter {
         fun getOrCreate(uid: Long) =
             counters[uid] ?: UidWindow().apply { counters.put(uid, this) }
 
+        @Synchronized
+        fun remove(uid: Long) {
+            counters.remove(uid)
+        }
+
         fun increment(uid: Long) {
             getOrCreate(uid).increment()
         }

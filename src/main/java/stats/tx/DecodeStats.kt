@@ -20,7 +20,15 @@ object DecodeStats {
     val statusStrings = MutableLiveData<LongSparseArray<String>>()
 
     fun getOrCreateStatus(uid: Long): PlayerStatus {
-        return statusByUid[uid] ?: PlayerStatus().also { statusByUid[uid] = it }
+        return statusByUid[uid] ?: PlayerStatus().also { statusByUid.put(uid, it) }
+    }
+
+    /** Whether the players decode in hardware. */
+    var hardwareDecode: Boolean = false
+        private set
+
+    fun setHardwareDecode(enable: Boolean) {
+        hardwareDecode = enable
     }
 
     fun setEnabled(enabled: Boolean) {
@@ -60,16 +68,16 @@ object DecodeStats {
 
     fun reportSingle(uid: Long, status: PlayerStatus) {
         status.toStatisticsData()?.let { data ->
-            data.realtime?.timestamp = uid
-            data.realtime?.retryCount = CallCounter.count(uid).toShort()
+            data.realtimeData.timestamp = uid
+            data.realtimeData.retryCount = CallCounter.getCount(uid).toShort()
             val logString = PlayerStatus.toLogString(data)
             RtcLogger.i("TXStatistics", "report single -> uid $uid, $logString")
-            BeaconAgent.getInstance()
+            BeaconAgent.instance
                 .send(data)
 
             // MutableLiveData.setValue must run on the main thread. The same map is set again so
             // observers see each change.
-            if (BeaconAgent.getInstance().isDebug) {
+            if (BeaconAgent.instance.isDebug()) {
                 val stringMap = statusStrings.value ?: LongSparseArray()
                 stringMap.put(uid, logString)
                 statusStrings.value = stringMap

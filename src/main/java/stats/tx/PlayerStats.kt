@@ -9,7 +9,12 @@ object PlayerStats {
 
     fun getPlayerTraceId(playerHash: Int): Int {
         // -1 when no URL is bound to this hash.
-        return findUid(playerHash)?.let(CallCounter::count) ?: -1
+        return findUid(playerHash)?.let(CallCounter::getCount) ?: -1
+    }
+
+    /** Counts a frame the player drew, for the URL bound to it. */
+    fun onFrame(playerHash: Int) {
+        findUid(playerHash)?.let(CallCounter::increment)
     }
 
     fun releasePlayerTrace(playerHash: Int) {
@@ -45,7 +50,7 @@ object PlayerStats {
     fun reportCdnEvent(wordingId: Int, reason: String, playerHash: Int) {
         // Sends only while the player hash is bound to some URL.
         findUid(playerHash)?.let {
-            BeaconAgent.getInstance().report(
+            BeaconAgent.instance.simpleBeacon(
                 "live_cdn_event",
                 wordingId.toString(),
                 10

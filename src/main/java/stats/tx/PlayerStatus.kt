@@ -21,7 +21,7 @@ class PlayerStatus {
         val eventData = if (events > 0) AppEvent(events) else null
         // Null only when there is neither a bundle nor any event bit.
         return if (realtimeData != null || eventData != null) {
-            TelemetrySnapshot(realtimeData, eventData)
+            TelemetrySnapshot(realtimeData ?: RealtimeData(), eventData ?: AppEvent(0))
         } else {
             null
         }
@@ -122,13 +122,13 @@ class PlayerStatus {
         fun toLogString(data: TelemetrySnapshot): String {
             return StringBuilder()
                 .append("event:")
-                .append(data.event?.appEventId)
+                .append(data.eventData.appEventId)
                 .append(", ")
                 .run {
                     // Labels name the bundle key each field came from in buildStats. retryCount
                     // ("real fps") is set only in DecodeStats.reportSingle. A missing realtime
                     // part prints "null".
-                    data.realtime?.let { realtime ->
+                    data.realtimeData?.let { realtime ->
                         append("cpu:").append(realtime.cpuUsage)
                             .append(", sys cpu:").append(realtime.memUsage)
                             .append(", width:").append(realtime.networkType)

@@ -13,12 +13,12 @@ import com.tencent.rtmp.ui.TXCloudVideoView
 import com.lordaren.karaoke.lib_stream_api.TXLayoutData
 import com.lordaren.live.cdn.util.StreamConfig
 import com.lordaren.live.cdn.util.StreamUtil
-import com.lordaren.rtc.tools.runTask
-import stream.StreamCallback
-import stream.StreamEvent
-import stream.StreamListener
-import stats.PlayerStats
-import stats.DecodeStats
+import com.lordaren.rtc.tools.runOnMainThread as runTask
+import stream.event.StreamCallback
+import stream.event.StreamEvent
+import stream.event.StreamListener
+import stats.tx.PlayerStats
+import stats.tx.DecodeStats
 import json.JsonParser
 import telemetry.DeviceConfig
 
@@ -37,7 +37,7 @@ class StreamPlayer(
      * this class drives the same TXLivePlayer.
      */
     private var livePlayer: TXLivePlayer =
-        TXLivePlayer(BeaconAgent.getInstance().context)
+        TXLivePlayer(BeaconAgent.instance.context())
 
     private var playConfig: TXLivePlayConfig? = null
 
@@ -92,7 +92,7 @@ class StreamPlayer(
      */
     fun resolveHardwareDecode(enable: Boolean): Boolean {
         var hd = enable
-        if (BeaconAgent.getInstance().isDebug) {
+        if (BeaconAgent.instance.isDebug()) {
             if (StreamUtil.cachedValue == 1) {
                 hd = true
             } else if (StreamUtil.cachedValue == 2) {
@@ -114,7 +114,7 @@ class StreamPlayer(
         startUrl(url)
         initPlayer(conf)
         livePlayer!!.enableHardwareDecode(resolveHardwareDecode(conf.autoReport))
-        DecodeStats.instance.setHardwareDecode(resolveHardwareDecode(conf.autoReport))
+        DecodeStats.setHardwareDecode(resolveHardwareDecode(conf.autoReport))
         if (directRenderView != null) {
             // With SDK rendering the player view is touched, so the load is posted through runTask
             // instead of running on the caller's thread.
@@ -135,7 +135,7 @@ class StreamPlayer(
         // Without a view, frames arrive as textures in a shared EGL context registered under TAG.
         // stop() releases that context by the same tag.
         if (directRenderView == null) {
-            val context = StreamEglContext.getInstance().requestContext(TAG)
+            val context = StreamEglContext.requestContext(TAG)
             RtcLogger.info(TAG, " egl share context $context")
             livePlayer.setVideoRenderListener(renderListener, context)
         } else {
@@ -145,7 +145,7 @@ class StreamPlayer(
         // failure is reported, or the stream is stopped.
         mLoading = true
         livePlayer.startPlay(url, StreamUtil.getStreamType(url))
-        BeaconAgent.getInstance().simpleBeacon("live_cdn_load", getReportSuffix())
+        BeaconAgent.instance.simpleBeacon("live_cdn_load", getReportSuffix())
     }
 
     fun stop() {
@@ -159,7 +159,7 @@ class StreamPlayer(
         if (livePlayer.isPlaying) {
             livePlayer.stopPlay(true)
         }
-        StreamEglContext.getInstance().releaseTag(TAG)
+        StreamEglContext.releaseTag(TAG)
     }
 
     fun setPlayerView(view: TXCloudVideoView?) {
@@ -175,21 +175,21 @@ class StreamPlayer(
         layoutData = null
         mLastWidth = 0
         mLastHeight = 0
-        PlayerStats.instance.startUrl(url, playerId)
+        PlayerStats.bindUrl(url, playerId)
         // The timer is removed in stopUrl, which keeps at most one active registration per URL
         // lifetime.
-        TimerScheduler.getInstance().addTimer(timerListener, 2000)
+        TimerScheduler.addTimer(timerListener, 2000)
     }
 
     fun stopUrl() {
         RtcLogger.info(TAG, "stopUrl $mUrl")
         val url = mUrl
         if (url != null) {
-            PlayerStats.instance.stopUrl(url)
+            PlayerStats.unbindUrl(url)
         }
         mUrl = null
         mLoading = false
-        TimerScheduler.getInstance().removeTimer(timerListener)
+        TimerScheduler.removeTimer(timerListener)
     }
 
     private fun reload() {
@@ -200,7 +200,7 @@ class StreamPlayer(
     }
 
     private val streamListener = object : StreamListener {
-        override fun onDisconnect() {
+        override fun onClose() {
             mLoading = false
             if (mBackground) {
                 RtcLogger.info(TAG, "disconnect ignore, background")
@@ -211,25 +211,26 @@ class StreamPlayer(
             onPlaying()
             // 已有画面宽度时视为重连，否则视为失败
             if (mLastWidth > 0) {
-                callback.onEvent(StreamEvent.Reconnecting)
+                callback.onEvent(StreamEvent.Disconnect)
             } else {
-                BeaconAgent.getInstance().simpleBeacon("live_cdn_fail", getReportSuffix())
-                callback.onEvent(StreamEvent.Failed)
+                BeaconAgent.instance.simpleBeacon("live_cdn_fail", getReportSuffix())
+                callback.onEvent(StreamEvent.Fail)
             }
         }
 
-        override fun onPlayFail() {
+        override fun onError() {
             mLoading = false
             if (mBackground) {
                 RtcLogger.info(TAG, "play fail ignore, background")
                 return
             }
             onPlaying()
-            BeaconAgent.getInstance().simpleBeacon("live_cdn_fail", getReportSuffix())
-            callback.onEvent(StreamEvent.Failed)
+            BeaconAgent.instance.simpleBeacon("live_cdn_fail", getReportSuffix())
+            callback.onEvent(StreamEvent.Fail)
         }
 
-        override fun onMessage(data: ByteArray) {
+        override fun onData(data: ByteArray?) {
+            if (data == null) return
             val value = String(data)
             // SEI payloads and JSON layout messages are consumed here. Only other messages are
             // forwarded to the callback.
@@ -246,17 +247,17 @@ class StreamPlayer(
                     onLayoutChanged(layoutData)
                 }
             } else {
-                callback.onEvent(StreamEvent.Message(data))
+                callback.onEvent(StreamEvent.BusinessSei(data))
             }
         }
 
-        override fun onIFrame() {
+        override fun onStart() {
             if (directRenderView != null) {
                 // With SDK rendering no texture callback fires, so an I-frame stands in as the
                 // first-frame signal. It clears mLoading and the retry counter.
                 onRenderFrame(-1, -1, -1)
             }
-            BeaconAgent.getInstance().simpleBeacon("live_cdn_i_frame", getReportSuffix())
+            BeaconAgent.instance.simpleBeacon("live_cdn_i_frame", getReportSuffix())
         }
 
         fun onPlaying() {
@@ -268,18 +269,18 @@ class StreamPlayer(
             mReloadTime = SystemClock.elapsedRealtime()
         }
 
-        override fun onAudio() {
+        override fun onStop() {
             onStopped()
-            BeaconAgent.getInstance().simpleBeacon("live_cdn_audio", getReportSuffix())
+            BeaconAgent.instance.simpleBeacon("live_cdn_audio", getReportSuffix())
         }
 
-        override fun onResolution(width: Int, height: Int) {
+        override fun onVideoSize(width: Int, height: Int) {
             onResolutionChange(width, height)
         }
     }
 
     private val timerListener: TimerScheduler.TimerListener =
-        object : TimerScheduler.TimerListener() {
+        object : TimerScheduler.TimerListener {
             private var loading = false
             override fun onTick() {
                 if (mLoading) {
@@ -300,7 +301,7 @@ class StreamPlayer(
                 }
                 // A state of 0 is treated as no frames yet. The loading event is sent only when
                 // that state changes, never on every tick.
-                if (directRenderView == null && PlayerStats.instance.getState(playerId) == 0) {
+                if (directRenderView == null && PlayerStats.getPlayerTraceId(playerId) == 0) {
                     if (!loading) {
                         RtcLogger.info(TAG, "onTimerEvent: loading true")
                         loading = true
@@ -342,13 +343,13 @@ class StreamPlayer(
         // glFinish makes sure the texture's GL commands have completed before the callback uses it
         // from another context.
         GLES20.glFinish()
-        callback.onEvent(StreamEvent.Frame(texture, width, height))
+        callback.onEvent(StreamEvent.VideoFrame(texture, width, height))
         retryCount = -1
     }
 
     private fun onStopped() {
         mLoading = false
-        callback.onEvent(StreamEvent.Stopped)
+        callback.onEvent(StreamEvent.FirstAudio)
         retryCount = -1
     }
 
@@ -364,7 +365,7 @@ class StreamPlayer(
         RtcLogger.info(TAG, "onLayoutChanged: $layoutData  --->  $data")
         layoutData = data
         if (mUrl != null) {
-            callback.onEvent(StreamEvent.LayoutChanged(data))
+            callback.onEvent(StreamEvent.Layout(data))
         }
     }
 
@@ -393,7 +394,7 @@ class StreamPlayer(
                     "mFrameListener texture " + texture.textureId + ", size " + texture.width
                         .toString() + " * " + texture.height
                 )
-                PlayerStats.instance.onFrame(playerId)
+                PlayerStats.onFrame(playerId)
                 onResolutionChange(texture.width, texture.height)
                 onRenderFrame(texture.textureId, texture.width, texture.height)
             }

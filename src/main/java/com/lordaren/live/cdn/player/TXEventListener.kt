@@ -3,9 +3,9 @@ package com.lordaren.live.cdn.player
 import android.os.Bundle
 import app.log2.RtcLogger
 import com.tencent.rtmp.ITXLivePlayListener
-import stream.StreamListener
-import stats.BundleUtils
-import stats.PlayerStats
+import stream.event.StreamListener
+import stats.tx.PlayerStats
+import stats.tx.PlayerStatus
 
 internal class TXEventListener(
     val playerId: Int, private val mListener: StreamListener
@@ -21,11 +21,11 @@ internal class TXEventListener(
         // event statistics.
         if (event != 2012) {
             RtcLogger.info(TAG, "onPlayEvent $event, data $data")
-            PlayerStats.instance.onEvent(event, "", playerId)
+            PlayerStats.reportCdnEvent(event, "", playerId)
         }
         // 按事件码分发给监听器，并记录统计标志
         when (event) {
-            2003 -> mListener.onIFrame()
+            2003 -> mListener.onStart()
             2009 -> {
                 // Bundle.getInt returns 0 for a missing key, so these values are never null when
                 // param exists. Zero sizes are dropped later by onResolutionChange.
@@ -33,45 +33,45 @@ internal class TXEventListener(
                 val height: Int? = param?.getInt("EVT_PARAM2")
                 RtcLogger.info(TAG, "video width $width height $height")
                 if (width != null && height != null) {
-                    mListener.onResolution(width, height)
+                    mListener.onVideoSize(width, height)
                 }
             }
-            -2303 -> mListener.onPlayFail()
+            -2303 -> mListener.onError()
             -2301 -> {
-                mListener.onDisconnect()
+                mListener.onClose()
                 // Each code sets its own single bit in the player's flag set, so several outcomes
                 // can accumulate per URL.
-                PlayerStats.instance.addFlag(playerId, 268435456)
+                PlayerStats.pushEvent(playerId, 268435456)
             }
             -2304 -> {
-                mListener.onPlayFail()
-                PlayerStats.instance.addFlag(playerId, 536870912)
+                mListener.onError()
+                PlayerStats.pushEvent(playerId, 536870912)
             }
             2012 -> {
                 val message = param?.getByteArray("EVT_GET_MSG")
                 if (message != null) {
-                    mListener.onMessage(message)
+                    mListener.onData(message)
                 }
             }
-            2026 -> mListener.onAudio()
-            -2305 -> mListener.onPlayFail()
+            2026 -> mListener.onStop()
+            -2305 -> mListener.onError()
             // These codes only record statistics bits and are not forwarded to the listener.
-            2108 -> PlayerStats.instance.addFlag(
+            2108 -> PlayerStats.pushEvent(
                 playerId, 2097152
             )
-            2105 -> PlayerStats.instance.addFlag(
+            2105 -> PlayerStats.pushEvent(
                 playerId, 524288
             )
-            2106 -> PlayerStats.instance.addFlag(
+            2106 -> PlayerStats.pushEvent(
                 playerId, 1048576
             )
-            2101 -> PlayerStats.instance.addFlag(
+            2101 -> PlayerStats.pushEvent(
                 playerId, 65536
             )
-            2102 -> PlayerStats.instance.addFlag(
+            2102 -> PlayerStats.pushEvent(
                 playerId, 131072
             )
-            2103 -> PlayerStats.instance.addFlag(
+            2103 -> PlayerStats.pushEvent(
                 playerId, 262144
             )
         }
@@ -79,7 +79,7 @@ internal class TXEventListener(
 
     override fun onNetStatus(param: Bundle?) {
         param?.let {
-            PlayerStats.instance.onNetStatus(playerId, param)
+            PlayerStats.reportStats(playerId, param)
         }
     }
 
@@ -102,7 +102,7 @@ internal class TXEventListener(
 
     companion object {
         private fun format(param: Bundle?, key: String): String {
-            val str = BundleUtils.getInstance().getString(param, key)
+            val str = param?.let { PlayerStatus.getString(it, key) }
             if (str != null) {
                 // For example, key "EVT_MSG" with value "ok" gives "EVT_MSG:ok ". The trailing
                 // space separates fields when they are concatenated in toString.
