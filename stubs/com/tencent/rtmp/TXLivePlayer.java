@@ -132,7 +132,7 @@ public class TXLivePlayer {
             if (header[0] != 'F' || header[1] != 'L' || header[2] != 'V') {
                 throw new IOException("not an FLV stream");
             }
-            in.skipBytes((header[5] & 0xff) << 24 | (header[6] & 0xff) << 16 | (header[7] & 0xff) << 8 | (header[8] & 0xff) - 9);
+            in.skipBytes(((header[5] & 0xff) << 24 | (header[6] & 0xff) << 16 | (header[7] & 0xff) << 8 | (header[8] & 0xff)) - 9);
             in.readInt();
         } catch (IOException e) {
             close();
