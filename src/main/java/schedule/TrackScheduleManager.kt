@@ -82,12 +82,12 @@ class TrackScheduleManager(private val appId: Int, private val policy: ReportPol
         WNSImpl.sendRequest(DataReportReq(appId, items), object : ResponseListener<DataReportRsp> {
             override fun onSuccess(rsp: DataReportRsp) {
                 ReportLog.logInfo("TrackScheduleManager", "sent ${items.size} events")
-                DefaultDB.delete(stored - expired.toSet())
+                background { DefaultDB.delete(stored - expired.toSet()) }
             }
 
             override fun onFailure(code: Int, msg: String?) {
                 ReportLog.logWarn("TrackScheduleManager", "send failed: $code $msg")
-                keep(fresh)
+                background { keep(fresh) }
             }
         })
     }
