@@ -30,6 +30,7 @@ import java.util.Map;
 import java.util.zip.DeflaterOutputStream;
 import java.util.zip.InflaterInputStream;
 
+import app.device.DeviceInfoProvider;
 import app.device.JniUserMapParser;
 import auth.AuthManager;
 
@@ -91,13 +92,17 @@ public class WnsNetworkNative {
         return 0;
     }
 
-    /** Signs the anonymous account in with the server, then stores and reports its ticket. */
+    /**
+     * Signs the anonymous account in with the server, then stores and reports its ticket. With no
+     * name given the account is the device's: its udid, from the device info the library is handed.
+     */
     @Implementation
     protected static int nativeLoginAnonymous(final String anonymous, final WnsNativeCallback callback) {
+        final String name = anonymous == null || anonymous.isEmpty() ? DeviceInfoProvider.getUdid() : anonymous;
         new Thread(() -> {
             HttpURLConnection connection = null;
             try {
-                connection = open("auth?account=" + URLEncoder.encode(anonymous == null ? "" : anonymous, "UTF-8"), 20000);
+                connection = open("auth?account=" + URLEncoder.encode(name, "UTF-8"), 20000);
                 connection.setRequestMethod("POST");
                 connection.setDoOutput(true);
                 connection.getOutputStream().close();

@@ -51,12 +51,15 @@ public class DataReporterTest {
     }
 
     /** The report request the server got after the first `before` ones, waiting for it. */
-    private static DataReportReq sentReport(LocalServer server, int before) throws InterruptedException {
+    /** The first report sent since before that carries the key (an earlier test's late report is passed over). */
+    private static DataReportReq sentReport(LocalServer server, int before, String key) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             for (WnsHandler.Received received : server.received().subList(before, server.received().size())) {
-                if (received.command.equals("town.rif.data_report_webapp.report")) {
-                    return (DataReportReq) received.structs.get("rif.data_report_webapp.report");
+                DataReportReq sent = received.command.equals("town.rif.data_report_webapp.report")
+                        ? (DataReportReq) received.structs.get("rif.data_report_webapp.report") : null;
+                if (sent != null && key.equals(sent.vecReportItem.get(0).mData.get("key"))) {
+                    return sent;
                 }
             }
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -76,7 +79,7 @@ public class DataReporterTest {
         ReportData event = new ReportData("message_page#item#click");
         ReportManager.INSTANCE.report(event);
 
-        DataReportReq sent = sentReport(server, before);
+        DataReportReq sent = sentReport(server, before, "message_page#item#click");
         assertTrue(sent != null);
         assertEquals(1, sent.emAppId);
         DataReportItem item = sent.vecReportItem.get(0);
@@ -96,7 +99,7 @@ public class DataReporterTest {
         params.put("tab", "chat");
         report.ReportManager.getInstance().reportEvent("message_page#all_module#null#exposure#109", params);
 
-        DataReportReq sent = sentReport(server, before);
+        DataReportReq sent = sentReport(server, before, "message_page#all_module#null#exposure#109");
         assertTrue(sent != null);
         DataReportItem item = sent.vecReportItem.get(0);
         assertEquals("message_page#all_module#null#exposure#109", item.mData.get("key"));
