@@ -1,0 +1,18 @@
+package service;
+
+/**
+ * The service locator (services.ApmService) under the package spelling that the web proxies, the
+ * startup SDK step, the chat home and the debug page import. Each member hands out the service the
+ * router holds under its path.
+ */
+public class ApmService extends services.ApmService {
+
+    public static final ApmService instance = new ApmService();
+
+    protected ApmService() {
+    }
+
+    public static ApmService getInstance() {
+        return instance;
+    }
+}
