@@ -4,7 +4,8 @@
 // setting, which the app's own host and port settings read. It serves files for the downloader
 // (GET /files/NAME from the folder the files setting names) and answers the WNS transport
 // (WnsHandler), which also hands out the pushes queued for an account (push). It keeps the analytics
-// events the app's beacon SDK posts (POST /beacon/EVENT, the fields form-encoded).
+// events the app's beacon SDK posts (POST /beacon/EVENT, the fields form-encoded), and serves the IM
+// SDK stand-in (ImHandler).
 package localserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -27,6 +28,7 @@ public class LocalServer {
     private final HttpServer server;
     private final File filesDir;
     private final WnsHandler wns;
+    private final ImHandler im = new ImHandler();
     private final java.util.List<BeaconEvent> beaconEvents = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     /** An analytics event as the beacon SDK posted it. */
@@ -48,6 +50,7 @@ public class LocalServer {
         wns = new WnsHandler(filesDir);
         server.createContext("/wns/", wns);
         server.createContext("/beacon/", this::keepBeaconEvent);
+        server.createContext("/im/", im);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "LocalServer");
             thread.setDaemon(true);
@@ -92,6 +95,16 @@ public class LocalServer {
     /** Queues a push for the account; its device fetches it while signed in with push on. */
     public void push(String uid, byte[] data) {
         wns.pushes.computeIfAbsent(uid, k -> new java.util.concurrent.LinkedBlockingQueue<>()).add(data);
+    }
+
+    /** A user (with its avatar) sends a text message to another user, or to a group when group is not null. */
+    public void imSend(String from, String faceUrl, String to, String group, String text) {
+        im.send(from, faceUrl, to, group, text);
+    }
+
+    /** A user joins an IM group. */
+    public void imJoin(String group, String user) {
+        im.join(group, user);
     }
 
     /** The business requests answered so far, in order. */

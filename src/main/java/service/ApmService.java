@@ -1,5 +1,9 @@
 package service;
 
+import com.lordaren.town.service.home.IHomeService;
+
+import router.FragmentRouter;
+
 /**
  * The service locator (services.ApmService) under the package spelling that the web proxies, the
  * startup SDK step, the chat home and the debug page import. Each member hands out the service the
@@ -14,5 +18,9 @@ public class ApmService extends services.ApmService {
 
     public static ApmService getInstance() {
         return instance;
+    }
+
+    public static IHomeService getHomeProvider() {
+        return (IHomeService) FragmentRouter.getInstance().build("/home/service").navigation();
     }
 }

@@ -27,9 +27,9 @@ import com.lordaren.town.chat.module.core.component.UnreadCountTextView
 import app.model2.PageModel
 import app.chat3.ChatHomeCallback
 import app.chat3.ChatHomeConversationListener
-import chathome.LayoutIds
+import app.chat3.LayoutRes2 as LayoutIds
 import app.chat3.StringIds
-import chathome.StyleIds
+import app.chat3.StyleRes2 as StyleIds
 import app.chat3.ViewIds
 import app.runtime.ActivityLifecycleDispatcher
 import app.bridge2.ErrorCallback
@@ -38,10 +38,10 @@ import core.AppContext
 import report.ReportManager
 import router.FragmentRouter
 import service.ApmService
-import home.HomeCallback
-import home.HomeListener
+import app.home.HomeCallback
+import app.home.HomeListener
 import floating.FloatingContainerUtil
-import fragmentlifecycle.FragmentCallbacks
+import app.callback.FragmentCallbacks
 import netinfo.NetworkState
 import netinfo.NetworkStatus
 import netinfo.NetworkStateListener
@@ -105,7 +105,7 @@ class ChatHomeFragment : BaseFragment() {
     }
 
     private val roomRedDotListener = object : HomeListener {
-        override fun onRedDotChanged(
+        override fun onRedPointChanged(
             roomTabRedDot: Int,
             newFriendsUnReadCount: Int
         ) {
@@ -139,12 +139,12 @@ class ChatHomeFragment : BaseFragment() {
     private fun registerPageListener() {
         // Only the resume callback acts: any fragment resuming redraws the conversation list. The
         // registration is never removed here.
-        ActivityLifecycleDispatcher.getInstance().registerFragmentCallbacks(object : FragmentCallbacks {
-            override fun onFragmentDestroyed(fragment: Fragment?) {}
+        ActivityLifecycleDispatcher.getInstance().addFragmentListener(object : FragmentCallbacks {
+            override fun onFragmentDestroyedView(fragment: Fragment?) {}
 
             override fun onFragmentAttached(fragment: Fragment?, activity: Activity?) {}
 
-            override fun onFragmentDetached(fragment: Fragment?) {}
+            override fun onFragmentPreDetached(fragment: Fragment?) {}
 
             override fun onFragmentPaused(fragment: Fragment?) {}
 
@@ -434,7 +434,7 @@ class ChatHomeFragment : BaseFragment() {
     }
 
     private fun loginIm() {
-        AppContext.getInstance().login(object : ErrorCallback {
+        AppContext.getInstance().login(object : ErrorCallback() {
             override fun onSuccess() {
                 Log.i(
                     TAG,
@@ -444,7 +444,7 @@ class ChatHomeFragment : BaseFragment() {
                 handler.sendEmptyMessage(101)
             }
 
-            override fun onError(errorCode: Int, errorMessage: String) {
+            override fun onFailure(errorCode: Int, errorMessage: String) {
                 Log.e(
                     TAG,
                     "loginIm onError errorCode:" + errorCode + "|errorMessage:" + errorMessage

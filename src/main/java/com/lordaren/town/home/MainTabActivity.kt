@@ -22,7 +22,7 @@ import com.lordaren.town.home.model.TabDotType
 import com.lordaren.town.home.redpoint.RedPointManager
 import com.lordaren.town.home.widget.MainFragmentAdapter
 import com.lordaren.town.home.widget.MainTabView
-import listener.HomeListener
+import app.home.HomeListener
 import router.FragmentRouter
 import toast.ToastHelper
 

@@ -1,6 +1,6 @@
 package com.lordaren.town.home.business
 
-import listener.HomeCallback
+import app.home.HomeCallback
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.LazyThreadSafetyMode
 
@@ -18,7 +18,7 @@ class TabListenerManager {
 
     fun notifyTabChanged(index: Int) {
         listeners.forEach {
-            it.onTabChanged(index)
+            it.onTabSelected(index)
         }
     }
 

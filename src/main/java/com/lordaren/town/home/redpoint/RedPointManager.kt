@@ -2,7 +2,7 @@ package com.lordaren.town.home.redpoint
 
 import com.tencent.component.utils.LogUtil
 import app.reddot.TabRedDotRequest
-import listener.HomeListener
+import app.home.HomeListener
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.LazyThreadSafetyMode
 import torvivan.GetTabRedDotRsp

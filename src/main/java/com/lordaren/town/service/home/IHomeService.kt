@@ -9,9 +9,9 @@ import app.home.HomeListener
  */
 interface IHomeService : IProvider {
 
-    fun addHomeListener(listener: HomeListener?)
-    fun addHomeCallback(listener: HomeCallback?)
-    fun removeHomeListener(listener: HomeListener?)
+    fun addRedDotListener(listener: HomeListener?)
+    fun addTabSelectedCallback(listener: HomeCallback?)
+    fun removeRedDotListener(listener: HomeListener?)
 
     fun refresh()
     fun setMask(mask: String)

@@ -1,4 +1,4 @@
-package listener
+package app.home
 
 /**
  * Told by RedPointManager when the home page's red-dot counts change.

@@ -1,8 +1,8 @@
-package listener
+package app.home
 
 /**
  * Told by TabListenerManager when the home page switches tab.
  */
 interface HomeCallback {
-    fun onTabChanged(index: Int)
+    fun onTabSelected(index: Int)
 }

@@ -1,0 +1,7 @@
+package app.model2;
+
+/**
+ * What a menu entry of the chat home (PageModel) acts on.
+ */
+public interface ChatCallback {
+}
