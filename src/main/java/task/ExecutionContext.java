@@ -56,6 +56,8 @@ public class ExecutionContext {
         TASKS.put("evvivo", "com.lordaren.modular.component.evvivo.EvvivoContainerInitializer");
         TASKS.put("social", "com.lordaren.modular.component.socialsdkcore.init.SocialCoreInitializer");
         TASKS.put("webview", "com.lordaren.modular.component.webview.WebViewInitializer");
+        TASKS.put("component-login", "app.login.LoginInitTask");
+        TASKS.put("upgrade", "com.lordaren.modular.component.upgrade.init.UpgradeInitializer");
     }
 
     /** The suppliers (ConfigSupplier) of the data a task runs with, by task name. */

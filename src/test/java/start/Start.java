@@ -42,6 +42,8 @@ import router.FragmentRouter;
  * -Dstart (a component, a route or a deep link). Each screen that comes up is printed (activity and
  * the text on it) and written as a PNG to target/start/. -Dtap=URL follows that link on the first
  * screen that shows a web page, as a user's tap on it would, and prints what the page got back.
+ * -Dclick=NAME presses the view of that id name on the first screen that has it, and waits for the
+ * next screen.
  * -Dconsented=true starts as a launch after the user consented to privacy. The startup tasks' log is printed first.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +82,7 @@ public class Start {
         }
         String spec = System.getProperty("start", "").trim();
         String tap = System.getProperty("tap", "").trim();
+        String click = System.getProperty("click", "").trim();
         Intent intent = null;
         if (spec.isEmpty()) {
             intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -111,6 +114,9 @@ public class Start {
             if (!tap.isEmpty() && tapLink(activity, tap)) {
                 tap = "";
                 idle();
+            }
+            if (!click.isEmpty() && clickView(app, activity, click)) {
+                click = "";
             }
             intent = shadowOf(app).getNextStartedActivity();
         }
@@ -195,6 +201,27 @@ public class Start {
         for (ShadowLog.LogItem item : tasks.subList(tasksShown, tasks.size())) {
             System.out.println("   " + item.msg);
         }
+        return true;
+    }
+
+    /**
+     * Presses the view of that id name on the screen, as a tap would, then lets the app work (its
+     * network answers come on other threads) until it starts the next screen, for up to 30 s.
+     */
+    private static boolean clickView(Application app, Activity activity, String name) throws InterruptedException {
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        View view = id == 0 ? null : activity.findViewById(id);
+        if (view == null) {
+            return false;
+        }
+        System.out.println("== click " + name);
+        view.performClick();
+        long end = System.currentTimeMillis() + 30000;
+        while (shadowOf(app).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        idle();
         return true;
     }
 

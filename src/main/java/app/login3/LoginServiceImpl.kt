@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.context.AppContext
+import app.login.LoginInitializer
 import app.login.LoginListenerRegistry
 import app.loginbusiness.LoginListener
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -44,10 +45,15 @@ class LoginServiceImpl : ILoginService {
     }
 
     /**
-     * Tells the listener once, when the login core has taken the next login (its
-     * "login_action_login_finished" broadcast).
+     * Tells the listener once: at once when the login core has already taken the login (its
+     * "login_action_login_finished" broadcast goes out before the auth callback that adds the
+     * listener), else on that broadcast.
      */
     override fun addLoginFinishListener(listener: LoginFinishListener) {
+        if (LoginInitializer.loggedIn.get()) {
+            listener.onLoginFinish()
+            return
+        }
         val manager = LocalBroadcastManager.getInstance(AppContext.getContext())
         manager.registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {

@@ -14,6 +14,8 @@ import com.lordaren.modular.component.login.login.LoginManager;
 import com.lordaren.town.login.permission.PrivacyWebViewActivity;
 import com.lordaren.town.login.ui.LoginActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,27 +23,51 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import account.AccountManager;
+import app.context.SingletonHolder;
+import app.login.LoginInitializer;
+import app.login.LoginListenerRegistry;
 import app.login3.LoginComponents;
 import app.resource3.IdRes;
 import app.storage2.InstallTagChecker;
+import app.toast.ToastUtils;
+import app.util4.WebUrls;
 import localserver.LocalServer;
 import router.FragmentRouter;
 
 /**
  * From the login screen as a first launch reaches it after consent (the startup chain's own WNS
- * setup), the guest button signs the device in anonymously: the login core logs the account in and
- * the account facade reports its uid.
+ * setup), the guest button signs the device in anonymously: the login core logs the account in, the
+ * account facade reports its uid, and the app moves past the login screen to the visitor page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuestLoginTest {
 
-    @Test
-    public void guestButtonSignsIn() throws InterruptedException {
+    /**
+     * The login core's state is process-wide, and its managers keep the app they were made with:
+     * a test starts, and leaves the next one, as a new process would, with none of it (nor the
+     * sign-in's toast, which is kept from repeating for 5 s of a clock each test starts again).
+     */
+    static void newProcess() throws ReflectiveOperationException {
+        LoginInitializer.loggedIn.set(false);
+        LoginInitializer.performAutoLogin.set(false);
+        Field instance = SingletonHolder.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(LoginComponents.loginAccountFactory, null);
+        instance.set(LoginComponents.accountManagerFactory, null);
+        LoginListenerRegistry.getListeners().clear();
+        ToastUtils.lastShownTimes.clear();
+    }
+
+    /**
+     * A first launch up to the login screen, consent given, then the guest button: returns the
+     * login screen once the app has started the screen after it.
+     */
+    static LoginActivity pressGuestButton(Application app) throws InterruptedException {
         LocalServer.start();
-        Application app = RuntimeEnvironment.getApplication();
         ARouter.openDebug();
         ARouter.getInstance().destroy();
         FragmentRouter.initRouter(app);
@@ -58,15 +84,32 @@ public class GuestLoginTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
 
         login.findViewById(IdRes.btn_login_anonymous).performClick();
-        LoginManager<?> core = LoginComponents.getLoginAccount();
         long end = System.currentTimeMillis() + 20000;
-        while (core.getLoginStatus() != LoginManager.LoginStatus.LOGIN_SUCCEED && System.currentTimeMillis() < end) {
+        while (shadowOf(app).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+        return login;
+    }
+
+    @Before
+    @After
+    public void logOut() throws ReflectiveOperationException {
+        newProcess();
+    }
+
+    @Test
+    public void guestButtonSignsIn() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        LoginActivity login = pressGuestButton(app);
+        LoginManager<?> core = LoginComponents.getLoginAccount();
         assertEquals(LoginManager.LoginStatus.LOGIN_SUCCEED, core.getLoginStatus());
         Long uid = AccountManager.get().getUid();
         assertTrue(uid != null && uid > 0);
         assertEquals(String.valueOf(uid), core.getUid());
+        // a guest moves on to the visitor page, and the login screen closes
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebUrls.getVisitorPageUrl(), next.getStringExtra("JUMP_BUNDLE_TAG_URL"));
+        assertTrue(login.isFinishing());
     }
 }
