@@ -18,10 +18,9 @@ import app.toast.ToastUtils
 import com.tencent.component.utils.LogUtil
 import com.lordaren.modular.common.base.util.KeyboardUtils
 import com.lordaren.modular.common.base.util.StatusBarUtil
-import verify.FeatureSwitch
+import util.text.CodeValidator
 import verify.IdCardChecker
 import verify.PhoneChecker
-import verify.VerifyCodeChecker
 
 class CertificateInputModule(private val dispatcher: CertificateController) {
 
@@ -45,7 +44,7 @@ class CertificateInputModule(private val dispatcher: CertificateController) {
             // The countdown starts before the request is sent, so the button is disabled even if
             // the send fails.
             startCountDown()
-            dispatcher.httpModule.sendVerifyCode(getPhoneText())
+            dispatcher.httpModule.sendSmsCode(getPhoneText())
         }
     }
 
@@ -185,7 +184,7 @@ class CertificateInputModule(private val dispatcher: CertificateController) {
 
         // The cast assumes the id card row sits inside a LinearLayout; any other parent throws
         // ClassCastException here.
-        if(FeatureSwitch.needIdCardBottomMargin()){
+        if(CertificateConfig.isIdCardRequired()){
             val rootParams = idCardRoot.layoutParams as LinearLayout.LayoutParams
             rootParams.bottomMargin = StatusBarUtil.dp2px(AppContext.context(),19f)
             idCardRoot.layoutParams = rootParams
@@ -194,7 +193,7 @@ class CertificateInputModule(private val dispatcher: CertificateController) {
         //手机号
         val phoneRoot = view.findViewById<View>(ViewIds.phone_number_root)
         // Without the switch the row keeps its layout visibility and gets no click listener.
-        if(FeatureSwitch.isPhoneVerifyEnabled()){
+        if(CertificateConfig.isPhoneRequired()){
             phoneRoot.visibility = View.VISIBLE
             phoneRoot.setOnClickListener {
                 focusPhone(it)
@@ -203,7 +202,7 @@ class CertificateInputModule(private val dispatcher: CertificateController) {
 
         //验证码
         val codeRoot =view.findViewById<View>(ViewIds.code_root)
-        if(FeatureSwitch.isPhoneVerifyEnabled()){
+        if(CertificateConfig.isPhoneRequired()){
             codeRoot.visibility = View.VISIBLE
             codeRoot.setOnClickListener {
                 focusCode(it)
@@ -213,11 +212,11 @@ class CertificateInputModule(private val dispatcher: CertificateController) {
         applyCursorDrawable()
     }
 
-    private fun hideErrors(){
+    fun hideErrors(){
         mErrorNameView.visibility = View.GONE
         mErrorIdCardView.visibility = View.GONE
         // Phone and code errors are only touched when those rows are enabled.
-        if(FeatureSwitch.isPhoneVerifyEnabled()){
+        if(CertificateConfig.isPhoneRequired()){
             mErrorPhoneView.visibility = View.GONE
             mErrorCodeView.visibility = View.GONE
         }
@@ -233,7 +232,7 @@ class CertificateInputModule(private val dispatcher: CertificateController) {
             mIdCardView.setTextCursorDrawable(cursorRes)
             // Phone and code fields get the cursor only when they are shown, matching the
             // visibility set in bindViews.
-            if(FeatureSwitch.isPhoneVerifyEnabled()){
+            if(CertificateConfig.isPhoneRequired()){
                 mPhoneView.setTextCursorDrawable(cursorRes)
                 mCodeView.setTextCursorDrawable(cursorRes)
             }
@@ -245,7 +244,7 @@ class CertificateInputModule(private val dispatcher: CertificateController) {
                 cursorDrawableField.isAccessible = true
                 cursorDrawableField[mNameView] = cursorRes
                 cursorDrawableField[mIdCardView] = cursorRes
-                if(FeatureSwitch.isPhoneVerifyEnabled()){
+                if(CertificateConfig.isPhoneRequired()){
                     cursorDrawableField[mPhoneView] = cursorRes
                     cursorDrawableField[mCodeView] = cursorRes
                 }
@@ -283,7 +282,7 @@ class CertificateInputModule(private val dispatcher: CertificateController) {
         countDownTimer?.start()
     }
 
-    private fun stopCountDown(){
+    fun stopCountDown(){
         countDownTimer?.cancel()
         // Calling onFinish by hand restores the button label and makes it clickable; cancel alone
         // would leave the last "(n秒)" text and a disabled button.
@@ -308,7 +307,7 @@ class CertificateInputModule(private val dispatcher: CertificateController) {
      */
     fun checkCode(showToast : Boolean): Boolean{
         val text = getCodeText()
-        if (!VerifyCodeChecker.checker.isValid(text)) {
+        if (!CodeValidator.isValidCode(text)) {
             if(showToast){
                 mErrorCodeView.visibility = View.VISIBLE
                 ToastUtils.showResId(StringIds.certificate_error_code)
@@ -322,7 +321,7 @@ class CertificateInputModule(private val dispatcher: CertificateController) {
 
     fun checkIdCard(showToast : Boolean = true): Boolean{
         // When verification is skipped the id card always passes, even if empty.
-        if (dispatcher.safetyPanel.isVerifySkipped()) {
+        if (dispatcher.safetyPanel.isPhoneChanged()) {
             return true
         }
         val text = getIdCardText()
@@ -347,7 +346,7 @@ class CertificateInputModule(private val dispatcher: CertificateController) {
         if (!checkIdCard(showToast)) {
             return false
         }
-        if(FeatureSwitch.isPhoneVerifyEnabled()){
+        if(CertificateConfig.isPhoneRequired()){
             if (!checkPhone(showToast)) {
                 return false
             }
@@ -360,7 +359,7 @@ class CertificateInputModule(private val dispatcher: CertificateController) {
 
     fun checkName(showToast : Boolean = true): Boolean{
         // When verification is skipped the name always passes, even if empty.
-        if (dispatcher.safetyPanel.isVerifySkipped()) {
+        if (dispatcher.safetyPanel.isPhoneChanged()) {
             return true
         }
         val text = getNameText()
@@ -396,7 +395,7 @@ class CertificateInputModule(private val dispatcher: CertificateController) {
     fun clearInputs() {
         mNameView.setText("")
         mIdCardView.setText("")
-        if(FeatureSwitch.isPhoneVerifyEnabled()){
+        if(CertificateConfig.isPhoneRequired()){
             mPhoneView.setText("")
             mCodeView.setText("")
         }

@@ -49,7 +49,7 @@ class PrivacyDialog(private val dispatcher: CertificateController) {
      */
     private inner class DialogListener: DialogOption.OnOptionClickListener {
         override fun onClick(dialog: DialogInterface, type: Int, tag: Any?) {
-            dispatcher.fragment.finish()
+            dispatcher.fragment.finishFragment()
         }
 
     }

@@ -103,7 +103,7 @@ class ResultPanel(private val dispatcher: CertificateController) {
                 // Inputs are cleared before the earlier name and ID number are filled back in, so
                 // those survive the reset and the rest is blank.
                 dispatcher.certificateView.clearInputs()
-                dispatcher.setStatus(1)
+                dispatcher.status = 1
                 //把之前填写的个人信息传过去
                 dispatcher.certificateView.fillInfo(getName(), getIdNum(), false)
                 // Marks that the phone is being changed on an already known identity.

@@ -80,17 +80,17 @@ class SubmitPanel(private val dispatcher: CertificateController) {
                     // Phone submission takes precedence; if neither phone nor ID card is required,
                     // nothing is sent but the UI is still refreshed.
                     if (CertificateConfig.isPhoneRequired()) {
-                        dispatcher.httpModule.submitWithPhone(
+                        dispatcher.httpModule.verifySmsCode(
                             dispatcher.certificateView.getCodeText(),
                             dispatcher.certificateView.getPhoneText()
                         )
                     } else if (CertificateConfig.isIdCardRequired()) {
                         // Name and ID number pass through CertificateConfig.mask before being
                         // sent.
-                        dispatcher.httpModule.submitWithIdCard(
-                            CertificateConfig.mask(dispatcher.certificateView.nameText),
+                        dispatcher.httpModule.submitIdentity(
+                            CertificateConfig.mask(dispatcher.certificateView.getNameText()),
                             CertificateConfig.mask(
-                                dispatcher.certificateView.idCardText
+                                dispatcher.certificateView.getIdCardText()
                             )
                         )
                     }
@@ -99,7 +99,7 @@ class SubmitPanel(private val dispatcher: CertificateController) {
                     // 重置
                     dispatcher.certificateView.stopCountDown()
                     dispatcher.certificateView.clearInputs()
-                    dispatcher.setStatus(1)
+                    dispatcher.status = 1
                 }
             } else {
                 ToastUtils.showResId(StringIds.certificate_click_too_quickly)
@@ -107,8 +107,8 @@ class SubmitPanel(private val dispatcher: CertificateController) {
         }
 
         /** 联系客服  */
-        assistantView.setOnClickListener({ v -> FeedbackRouter.getFeedbackService().openAssistant() })
-        root.findViewById<View>(ViewIds.back).setOnClickListener { v -> dispatcher.fragment.finish() }
+        assistantView.setOnClickListener({ v -> FeedbackRouter.getFeedbackService().openFeedbackPage() })
+        root.findViewById<View>(ViewIds.back).setOnClickListener { v -> dispatcher.fragment.finishFragment() }
     }
 
 

@@ -15,4 +15,14 @@ public class ApmService extends services.ApmService {
     public static ApmService getInstance() {
         return instance;
     }
+
+    /** The debug tool kit's panel (MainDebugActivity). */
+    public cherrykit.CherryKitService cherryKitService() {
+        return cherrykit.CherryKitService.INSTANCE;
+    }
+
+    /** The real-name certificate's mode, two or three elements (MainDebugActivity). */
+    public certificate.CertificateConfig certificateService() {
+        return certificate.CertificateConfig.INSTANCE;
+    }
 }

@@ -13,7 +13,7 @@ import app.toast.ToastUtils
 import app.certificate3.StringIds
 import app.context.AppContext
 import app.wns.WnsManager
-import app.account.AccountManager
+import account.AccountManager
 
 object CertificateManager : ResponseListener {
     private const val TAG = "CertificateManager"
@@ -150,7 +150,7 @@ object CertificateManager : ResponseListener {
         LogUtil.i(TAG, "certificateThreeElement")
         WnsManager.getSenderManager().sendRequest(
             ThreeElementCertificateRequest(
-                AccountManager.getInstance().getUid() ?: "",
+                AccountManager.getInstance().getLoginUid() ?: "",
                 name,
                 idCard,
                 phoneNumber
@@ -162,7 +162,7 @@ object CertificateManager : ResponseListener {
         LogUtil.i(TAG, "certificateTwoElement")
         WnsManager.getSenderManager().sendRequest(
             TwoElementCertificateRequest(
-                AccountManager.getInstance().getUid() ?: "",
+                AccountManager.getInstance().getLoginUid() ?: "",
                 name,
                 idCard,
             ), this
@@ -172,7 +172,7 @@ object CertificateManager : ResponseListener {
     fun requestRealInfo() {
         WnsManager.getSenderManager().sendRequest(
             SafetyRealInfoRequest(
-                AccountManager.getInstance().getUid() ?: ""
+                AccountManager.getInstance().getLoginUid() ?: ""
             ), this
         )
     }
@@ -186,7 +186,7 @@ object CertificateManager : ResponseListener {
         LogUtil.i(TAG, "sendMessageGetCode")
         WnsManager.getSenderManager().sendRequest(
             SendSmsCodeRequest(
-                AccountManager.getInstance().getUid() ?: "",
+                AccountManager.getInstance().getLoginUid() ?: "",
                 phoneNumber
             ), this
         )
@@ -201,7 +201,7 @@ object CertificateManager : ResponseListener {
         LogUtil.i(TAG, "verifyCode")
         WnsManager.getSenderManager().sendRequest(
             VerifySmsCodeRequest(
-                AccountManager.getInstance().getUid() ?: "",
+                AccountManager.getInstance().getLoginUid() ?: "",
                 code, phoneNumber
             ), this
         )

@@ -63,7 +63,7 @@ class CertificateController(val fragment: CertificateFragment) {
                 }
                 else -> {
                     status = 2
-                    httpModule.getSafetyInfo()?.run {
+                    httpModule.safetyInfo?.run {
                         safetyPanel.bindResult(this)
                         certificateView.clearInputs()
                     } ?: run {

@@ -12,11 +12,14 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 
 import com.lordaren.town.debug.ui.DownloaderDemoActivity;
+import com.lordaren.town.debug.ui.MainDebugActivity;
 import com.lordaren.town.debug.ui.SchemeDebugActivity;
 import com.lordaren.town.home.MainTabActivity;
 import com.tencent.libunifydownload.DownloadInterface;
 import com.tencent.libunifydownload.InitParam;
+import com.tencent.tmetown.certificate.ui.CertificateActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +30,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 
+import certificate.CertificateConfig;
 import debugresources.R;
 import localserver.LocalServer;
 import router.FragmentRouter;
@@ -36,6 +40,30 @@ import router.FragmentRouter;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DebugScreensTest {
+
+    private boolean certificatePhoneRequired = CertificateConfig.INSTANCE.isPhoneRequired();
+
+    @After
+    public void tearDown() {
+        if (CertificateConfig.INSTANCE.isPhoneRequired() != certificatePhoneRequired) {
+            CertificateConfig.INSTANCE.toggleTwoMode();
+        }
+    }
+
+    @Test
+    public void mainPageSwitchesTheCertificateModeAndOpensItsPage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // ARouter keeps the first test's application for context-less navigation; a device has one.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        FragmentRouter.getInstance().build("/debug/main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(app);
+        MainDebugActivity page = Robolectric.buildActivity(MainDebugActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        page.findViewById(R.id.certificate_change_two_mode).performClick();
+        assertEquals(!certificatePhoneRequired, CertificateConfig.INSTANCE.isPhoneRequired());
+        page.findViewById(R.id.certificate).performClick();
+        assertEquals(CertificateActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
 
     @Test
     public void schemePageOpensTheTypedLink() throws Exception {

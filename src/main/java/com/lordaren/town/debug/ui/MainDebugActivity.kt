@@ -3,7 +3,7 @@ package com.lordaren.town.debug.ui
 import android.content.Intent
 import android.os.Bundle
 import app.login3.LoginComponents
-import logincallback.OnLogoutListener
+import app.login2.LogoutCallback as OnLogoutListener
 import app.toast.ToastUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -66,13 +66,13 @@ class MainDebugActivity : BaseActivity() {
             // Logs out the current account without automatic re-login and without keeping the
             // token, so the next login starts from scratch.
             val logoutArgs = LoginBasic.LogoutArgs()
-            logoutArgs.account = LoginComponents.accountManager().currentAccount()
+            logoutArgs.account = LoginComponents.getAccountManager().getActiveAccountId()
             logoutArgs.extras.putBoolean("fast_logout", true)
             logoutArgs.extras.putBoolean("auto_re_login", false)
             logoutArgs.extras.putBoolean("remember_token", false)
             // The null third argument is passed as it stands; the result is handled only through
             // LogoutCallback.
-            LoginComponents.loginAccount().logout(logoutArgs, LogoutCallback(), null)
+            LoginComponents.getLoginAccount().logout(logoutArgs, LogoutCallback(), null)
         }
         findViewById<KKButton>(R.id.wns_debug).setOnClickListener{
             ARouter.getInstance().build("/wns/server").navigation()

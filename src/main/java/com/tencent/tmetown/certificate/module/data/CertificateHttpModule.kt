@@ -23,7 +23,7 @@ class CertificateHttpModule(private val dispatcher: CertificateController) : Cer
     /**
      * 查询实名信息结果
      */
-    override fun onCertificateStatus(rsp: SafetyRealInfoQueryRsp?) {
+    override fun onRealInfoResult(rsp: SafetyRealInfoQueryRsp?) {
         this.safetyInfo = rsp
         loadingHelper.dismissDialog()
         // The result is handed to the controller on the main thread because the callback thread is
@@ -39,18 +39,18 @@ class CertificateHttpModule(private val dispatcher: CertificateController) : Cer
     /**
      * 认证结果
      */
-    override fun onCertificate(suc: Boolean, errMsg: String?) {
+    override fun onCertificateResult(suc: Boolean, errMsg: String?) {
         loadingHelper.dismissDialog()
-        // While the safety panel is showing, even a failed certification re-queries the real-name
-        // info instead of showing the error.
-        if (suc || dispatcher.getSafetyPanel().isShowing()) {
+        // While the phone of a known identity is being changed, even a failed certification
+        // re-queries the real-name info instead of showing the error.
+        if (suc || dispatcher.safetyPanel.isPhoneChanged()) {
             // 重新刷新实名信息
             CertificateManager.requestRealInfo()
         } else {
             MainThreadUtils.runOnMainThread {
                 // The error path sets status 2 before showing the message on the panel.
-                dispatcher.setStatus(2)
-                dispatcher.getSafetyPanel().showError(errMsg)
+                dispatcher.status = 2
+                dispatcher.safetyPanel.showFailureMessage(errMsg)
             }
         }
     }
@@ -67,18 +67,19 @@ class CertificateHttpModule(private val dispatcher: CertificateController) : Cer
      */
     override fun onVerifyCodeResult(suc: Boolean) {
         if (suc) {
-            // With existing safety info, name and ID card are taken from the panel without
-            // encoding; only fresh input from the certificate view is encoded here.
-            if (dispatcher.getSafetyPanel().hasSafetyInfo()) {
+            // When the phone of a known identity is being changed, name and ID card are the
+            // server's encoded ones from the panel; only fresh input from the certificate view is
+            // encoded here.
+            if (dispatcher.safetyPanel.isPhoneChanged()) {
                 verifyIdentity(
-                    dispatcher.getSafetyPanel().getRealName(),
-                    dispatcher.getSafetyPanel().getIdCardNumber(),
+                    dispatcher.safetyPanel.getEnName(),
+                    dispatcher.safetyPanel.getEnIdNum(),
                     CertificateHelper.encode(phoneNumber)
                 )
             } else {
                 verifyIdentity(
-                    CertificateHelper.encode(dispatcher.getCertificateView().getName()),
-                    CertificateHelper.encode(dispatcher.getCertificateView().getIdCard()),
+                    CertificateHelper.encode(dispatcher.certificateView.getNameText()),
+                    CertificateHelper.encode(dispatcher.certificateView.getIdCardText()),
                     CertificateHelper.encode(phoneNumber)
                 )
             }
@@ -94,12 +95,12 @@ class CertificateHttpModule(private val dispatcher: CertificateController) : Cer
     }
 
     fun submitIdentity(name: String, idCard: String) {
-        loadingHelper.showDialog(dispatcher.getFragment().context, null)
+        loadingHelper.showDialog(dispatcher.fragment.requireContext(), null)
         CertificateManager.requestTwoElementCertificate(name, idCard)
     }
 
     fun queryCertificate() {
-        loadingHelper.showDialog(dispatcher.getFragment().context, null)
+        loadingHelper.showDialog(dispatcher.fragment.requireContext(), null)
         CertificateManager.requestRealInfo()
     }
 
@@ -109,7 +110,7 @@ class CertificateHttpModule(private val dispatcher: CertificateController) : Cer
     }
 
     fun sendSmsCode(phoneNumber: String) {
-        loadingHelper.showDialog(dispatcher.getFragment().context, null)
+        loadingHelper.showDialog(dispatcher.fragment.requireContext(), null)
         CertificateManager.sendSmsCode(phoneNumber)
     }
 
@@ -117,11 +118,11 @@ class CertificateHttpModule(private val dispatcher: CertificateController) : Cer
         // Stored so the verification callback can reuse the same number for the three-element
         // request.
         this.phoneNumber = phoneNumber
-        loadingHelper.showDialog(dispatcher.getFragment().context, null)
+        loadingHelper.showDialog(dispatcher.fragment.requireContext(), null)
         CertificateManager.verifySmsCode(code, phoneNumber)
     }
 
-    fun verifyIdentity(name: String, idCard: String, phoneNumber: String) {
-        CertificateManager.requestThreeElementCertificate(name, idCard, phoneNumber)
+    fun verifyIdentity(name: String?, idCard: String?, phoneNumber: String?) {
+        CertificateManager.requestThreeElementCertificate(name.orEmpty(), idCard.orEmpty(), phoneNumber.orEmpty())
     }
 }

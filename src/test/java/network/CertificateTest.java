@@ -1,0 +1,152 @@
+package network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.util.Base64;
+import android.view.View;
+import android.widget.EditText;
+
+import com.lordaren.modular.component.login.login.LoginBasic;
+import com.lordaren.modular.component.login.login.LoginManager;
+import com.lordaren.town.scheme.ui.IntentHandleActivity;
+import com.tencent.tmetown.certificate.ui.CertificateActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+
+import app.certificate3.ViewIds;
+import app.login.LoginInitializer;
+import app.login.LoginListenerRegistry;
+import app.login3.LoginComponents;
+import app.storage2.InstallTagChecker;
+import bradeza.GetTwoElementReq;
+import bradeza.SafetyRealInfoQueryReq;
+import kk.design.dialog.ImmersionDialog;
+import localserver.LocalServer;
+import localserver.WnsHandler;
+
+/**
+ * The real-name certificate page as its deep link opens it, signed in over the stand-in server: the
+ * page asks the server for the account's real-name state and shows the privacy notice; an id
+ * number whose check character is wrong shows its error and sends nothing; a valid form is sent
+ * to the server, name and id number encoded.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CertificateTest {
+
+    private ActivityController<CertificateActivity> page;
+
+    @After
+    public void tearDown() {
+        if (page != null) {
+            page.pause().stop().destroy();
+        }
+    }
+
+    private static int count(LocalServer server, Class<?> type) {
+        int n = 0;
+        for (WnsHandler.Received received : server.received()) {
+            for (Object struct : received.structs.values()) {
+                if (type.isInstance(struct)) {
+                    n++;
+                }
+            }
+        }
+        return n;
+    }
+
+    private static boolean waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return done.getAsBoolean();
+    }
+
+    private static String encoded(String value) {
+        return Base64.encodeToString(value.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+    }
+
+    @Test
+    public void linkOpensThePageWhichChecksTheIdNumberAndSubmits() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LocalServer server = WnsTestHost.start(app);
+        LoginComponents.getLoginAccount().updateLoginStatus(LoginManager.LoginStatus.NOT_LOGIN);
+        LoginInitializer.loggedIn.set(false);
+        LoginListenerRegistry.getListeners().clear();
+        LoginInitializer.initialize(app, true);
+        LoginBasic.AuthArgs args = new LoginBasic.AuthArgs();
+        args.appId = "device-1";
+        args.refreshToken = "anonymous";
+        CountDownLatch signedIn = new CountDownLatch(1);
+        assertTrue(LoginComponents.getLoginAccount().startAuth(args, (resultCode, result) -> signedIn.countDown(), null));
+        assertTrue(WnsTestHost.await(signedIn, 20));
+
+        // ARouter keeps the first test's application for context-less navigation; a device has one.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        InstallTagChecker.INSTANCE.setFirstInstall(false);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("weband://weband.qq.com/page/certificate"));
+        link.setClassName(app, IntentHandleActivity.class.getName());
+        Robolectric.buildActivity(IntentHandleActivity.class, link).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(CertificateActivity.class.getName(), started.getComponent().getClassName());
+
+        page = Robolectric.buildActivity(CertificateActivity.class, started).setup();
+        CertificateActivity activity = page.get();
+        // the privacy notice comes up once the server has answered the real-name query
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof ImmersionDialog));
+        assertEquals(1, count(server, SafetyRealInfoQueryReq.class));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        ((EditText) activity.findViewById(ViewIds.input_name)).setText("张三");
+        EditText idCard = activity.findViewById(ViewIds.input_id_card);
+        idCard.setText("110101199003070000");
+        // past the submit button's 5 s click throttle
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        activity.findViewById(ViewIds.submit).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(ViewIds.error_id_card).getVisibility());
+        assertEquals(0, count(server, GetTwoElementReq.class));
+
+        idCard.setText("11010519491231002X");
+        assertEquals(View.GONE, activity.findViewById(ViewIds.error_id_card).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        activity.findViewById(ViewIds.submit).performClick();
+        assertTrue(waitFor(() -> count(server, GetTwoElementReq.class) == 1));
+        GetTwoElementReq sent = null;
+        for (WnsHandler.Received received : server.received()) {
+            for (Object struct : received.structs.values()) {
+                if (struct instanceof GetTwoElementReq) {
+                    sent = (GetTwoElementReq) struct;
+                }
+            }
+        }
+        assertNotNull(sent);
+        assertEquals(encoded("张三"), sent.name);
+        assertEquals(encoded("11010519491231002X"), sent.idCard);
+        // the answer re-queries the account's real-name state
+        assertTrue(waitFor(() -> count(server, SafetyRealInfoQueryReq.class) == 2));
+    }
+}
