@@ -22,4 +22,11 @@ public class BridgeRequest<T, K> {
         this.value = value;
         this.callback = callback;
     }
+
+    /**
+     * The request's parameters, as the proxies that read {@code req} name them.
+     */
+    public T getReq() {
+        return value;
+    }
 }

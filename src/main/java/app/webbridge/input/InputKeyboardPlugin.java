@@ -11,7 +11,7 @@ import com.lordaren.modular.component.webview.ui.input.KeyboardFragment;
 import app.base.AppRuntime;
 import app.bridge3.DefaultInputKeyboardProxy;
 import json.JsonParser;
-import app.keyboard.KeyboardCallback;
+import keyboard.KeyboardCallback;
 import app.switchdata.SwitchData;
 
 /**
@@ -125,7 +125,7 @@ public class InputKeyboardPlugin extends DefaultInputKeyboardProxy {
             keyboardFragment = new KeyboardFragment();
             keyboardFragment.setHintAsDefault(true);
 
-            keyboardFragment.setKeyboardCallback(new KeyboardCallback() {
+            keyboardFragment.setCallback(new KeyboardCallback() {
                 @Override
                 public void onHide() {
                     LogUtil.i("InputKeyBoardPlugin", "#Web onHide: hide keyboard");

@@ -515,7 +515,7 @@ public class KeyboardFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.preferences = ProviderHolder.getInstance().getPreferences();
+        this.preferences = ProviderHolder.getInstance().getDefaultPrefs();
         // onCreate must run before onCreateView, because initViews reads the preferences and the
         // listeners write through this editor.
         this.preferencesEditor = this.preferences.edit();
@@ -650,7 +650,7 @@ public class KeyboardFragment extends BaseFragment implements View.OnClickListen
             this.keyboardVisible = false;
         }
         if (this.callback != null) {
-            this.callback.onClose();
+            this.callback.onHide();
         }
         this.postBarShown = false;
         hidePopupWindow();
