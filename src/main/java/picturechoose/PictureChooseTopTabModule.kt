@@ -45,7 +45,7 @@ class PictureChooseTopTabModule(private val root: View) : View.OnClickListener {
         localAlbumTab.text = AppContext.getContext().getString(StringResources.all_photo)
         // mDispatcher must already be set by bind(), otherwise this throws
         // UninitializedPropertyAccessException.
-        showTab(mDispatcher.chooseParam.defaultTab)
+        showTab(mDispatcher.enterParam.lastSelectedTab)
     }
 
     internal fun bind(dispatcher: TownAvatarPictureChooseFragmentDispatcher) {
@@ -53,7 +53,7 @@ class PictureChooseTopTabModule(private val root: View) : View.OnClickListener {
         localAlbumTab.setOnClickListener(this)
         localAlbumArrow.setOnClickListener(this)
         topBar.findViewById<KKTitleBar>(IdResources.top_bar).setNavigationOnClickListener {
-            mDispatcher.fragment2.finish()
+            mDispatcher.fragment.finishFragment()
         }
         // Announces the album tab as a checkable item whose checked state follows currentTab, read
         // each time the node info is built.

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.tencent.component.utils.LogUtil;
-import com.lordaren.modular.common.base.util.ExternalStorageUtil;
+import com.lordaren.modular.common.base.util.CacheDirUtil;
 import com.lordaren.modular.component.framework.ui.BaseActivity;
 import com.lordaren.modular.component.upload.ui.PickPhotoActivity;
 import com.lordaren.modular.component.upload.ui.avatar.TownAvatarPictureChooseActivity;
@@ -40,7 +40,7 @@ public class ImagePickHelper {
      * millisecond give the same path.
      */
     public static String newAvatarTempPath() {
-        return ExternalStorageUtil.getDirectory(AppContext.getContext(), "pic_cut", false) + "/avatar_temp_" + System.currentTimeMillis() + ".jpg";
+        return CacheDirUtil.getDirectory(AppContext.getContext(), "pic_cut", false) + "/avatar_temp_" + System.currentTimeMillis() + ".jpg";
     }
 
     /**

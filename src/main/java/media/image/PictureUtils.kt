@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.text.TextUtils
 import androidx.annotation.WorkerThread
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import app.mmkv.task.ConfigManager2
 import app.toast.ToastUtils
 import com.tencent.component.utils.LogUtil
@@ -40,9 +40,9 @@ object PictureUtils {
         // Only album picks with a valid number and a non-empty id are cached, keyed by picId with
         // the number stored as its decimal text bytes.
         if (pic.from != TYPE_PHOTO || pic.no == -1 || (pic.picId.isNullOrEmpty())) return
-            ConfigManager2.getInstance().getStore("record_preview_selected_pic_ino")
-            ?.takeIf { it.isValid() }
-            ?.putBytes(pic.picId!!, pic.no.toString().toByteArray())
+            ConfigManager2.getInstance().getInstanceByTag("record_preview_selected_pic_ino")
+            ?.takeIf { it.isReady() }
+            ?.put(pic.picId!!, pic.no.toString().toByteArray())
     }
 
     /**
@@ -220,8 +220,8 @@ object PictureUtils {
 
     fun getRequestCodeCrop(): Int = REQUEST_CODE_CROP
 
-    fun BaseFragment.getDataSourceModule(): RecordPhotoChooseDataSourceModule {
-        return ViewModelProviders.of(this).get(RecordPhotoChooseDataSourceModule::class.java)
+    fun getDataSourceModule(fragment: BaseFragment): RecordPhotoChooseDataSourceModule {
+        return ViewModelProvider(fragment).get(RecordPhotoChooseDataSourceModule::class.java)
     }
 
     fun getTypeD(): Int = TYPE_DEFAULT

@@ -9,12 +9,12 @@ import com.lordaren.modular.component.upload.album.data.SamplePictureFolderInfo
  * Callbacks the photo chooser uses to reach its hosting fragment and data source.
  */
 interface ChoosePhotoHost {
-    fun getEnterParam(): ChoosePhotoFragmentEnterParam
-    fun getDataSourceModule(): RecordPhotoChooseDataSourceModule
-    fun getFragment(): BaseFragment
+    val enterParam: ChoosePhotoFragmentEnterParam
+    val dataSourceModule: RecordPhotoChooseDataSourceModule
+    val fragment: BaseFragment
     /**
-     * true shows the chooser, false hides it.
+     * true shows the loading view, false hides it.
      */
-    fun setPhotoChooserVisible(toShow: Boolean)
+    fun changeLoadingViewState(toShow: Boolean)
     fun onFolderSelected(folder: SamplePictureFolderInfo)
 }

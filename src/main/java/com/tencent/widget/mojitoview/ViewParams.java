@@ -4,8 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Parcelable holder for a view's four edge coordinates. The fields have no setters, so the no-arg
- * constructor gives all zeros.
+ * Parcelable holder for a view's four edge coordinates. The no-arg constructor gives all zeros.
  */
 public class ViewParams implements Parcelable {
     private int left;
@@ -63,5 +62,21 @@ public class ViewParams implements Parcelable {
 
     public int getRight() {
         return right;
+    }
+
+    public void setLeft(int left) {
+        this.left = left;
+    }
+
+    public void setTop(int top) {
+        this.top = top;
+    }
+
+    public void setRight(int right) {
+        this.right = right;
+    }
+
+    public void setBottom(int bottom) {
+        this.bottom = bottom;
     }
 }

@@ -36,14 +36,14 @@ import java.security.MessageDigest;
 
 import appcontext.AppContext;
 import cropsize.CropSizeHelper;
-import dialog.KaraokeDialog;
+import app.ui.progress.CommonDialog;
 import kk.design.KKButton;
 import kk.design.KKTextView;
 import kotlin.Pair;
 import app.toast.ToastUtils;
-import uploadres.UploadIds;
-import uploadres.UploadLayouts;
-import uploadres.UploadStrings;
+import upload.IdResources;
+import upload.LayoutResources;
+import upload.StringResources;
 
 @Route(path = "/upload/fragment/crop")
 public class CropFragment extends BaseFragment {
@@ -85,9 +85,9 @@ public class CropFragment extends BaseFragment {
             canvas.drawColor(Color.WHITE);
             drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
             drawable.draw(canvas);
-            mImageCropView.imageView.setImageBitmap(bitmap);
+            mImageCropView.mCropImageView.setImageBitmap(bitmap);
         } else {
-            mImageCropView.imageView.setImageDrawable(drawable);
+            mImageCropView.mCropImageView.setImageDrawable(drawable);
         }
     }
 
@@ -96,7 +96,7 @@ public class CropFragment extends BaseFragment {
             LogUtil.e(TAG, "drawable == null");
             setResultCode(-3);
             setResultToUserEditPage(-3, null);
-            finish();
+            finishFragment();
             return;
         }
         // Images under 100 px on either side are rejected; the fragment closes with code -2 only
@@ -109,21 +109,21 @@ public class CropFragment extends BaseFragment {
                 // With no activity no dialog appears and the small image stays in the crop view.
                 return;
             }
-            KaraokeDialog.Builder builder = new KaraokeDialog.Builder(activity);
-            builder.setTitle(AppContext.getResources().getString(UploadStrings.imagecrop_title_unqualified));
-            builder.setMessage(AppContext.getResources().getString(UploadStrings.imagecrop_msg_unqualified_min,
+            CommonDialog.Builder builder = new CommonDialog.Builder(activity);
+            builder.setTitle(AppContext.getResources().getString(StringResources.imagecrop_title_unqualified));
+            builder.setMessage(AppContext.getResources().getString(StringResources.imagecrop_msg_unqualified_min,
                     Integer.valueOf(100), Integer.valueOf(100)));
-            builder.setPositiveButton(getString(UploadStrings.confirm), (dialog, which) -> {
+            builder.setPositiveButton(getString(StringResources.confirm), (dialog, which) -> {
                 setResultCode(-2);
                 setResultToUserEditPage(-2, null);
-                finish();
+                finishFragment();
             });
             builder.show();
         }
     }
 
     public void doCrop() {
-        Bitmap bitmap = mImageCropView.getCroppedBitmap();
+        Bitmap bitmap = mImageCropView.cropPicture();
         if (bitmap != null) {
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
@@ -179,7 +179,7 @@ public class CropFragment extends BaseFragment {
                         Intent intent = new Intent();
                         intent.putExtra("path", savePath);
                         // -1 is the success code; "path" carries the saved JPEG location.
-                        setResult(-1, intent);
+                        setResultInternal(-1, intent);
                         setResultToUserEditPage(-1, intent);
                     } else {
                         LogUtil.e(TAG, "compress error");
@@ -203,13 +203,13 @@ public class CropFragment extends BaseFragment {
             }
         }
         // Runs on every path, so the fragment closes even when no cropped bitmap came back.
-        finish();
+        finishFragment();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitleBarHidden(true);
+        setNavigateBarVisible(false);
         Bundle arguments = getArguments();
         // Arguments are assumed present; a null bundle throws here.
         mFilePath = arguments.getString("path");
@@ -260,24 +260,24 @@ public class CropFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         LogUtil.i(TAG, "onViewCreated");
-        mConfirmButton = (KKButton) view.findViewById(UploadIds.crop_confirm);
+        mConfirmButton = (KKButton) view.findViewById(IdResources.crop_confirm);
         mConfirmButton.setOnClickListener(v -> doCrop());
-        mCancelView = (KKTextView) view.findViewById(UploadIds.crop_cancel);
-        mCancelView.setOnClickListener(v -> finish());
-        mImageCropMask = (ImageCropMask) view.findViewById(UploadIds.image_crop_mask_view);
+        mCancelView = (KKTextView) view.findViewById(IdResources.crop_cancel);
+        mCancelView.setOnClickListener(v -> finishFragment());
+        mImageCropMask = (ImageCropMask) view.findViewById(IdResources.image_crop_mask_view);
         mImageCropMask.setCropType(mCropType);
         // Mask and crop view must get the same size so the visible frame matches the area cut out.
         mImageCropMask.setCropSize(mCropWidth, mCropHeight);
-        mImageCropView = (ImageCropView) view.findViewById(UploadIds.image_crop_view);
-        mImageCropView.setCropSize(mCropWidth, mCropHeight);
+        mImageCropView = (ImageCropView) view.findViewById(IdResources.image_crop_view);
+        mImageCropView.setCropArea(mCropWidth, mCropHeight);
         if (mFromNewRecordPreview) {
-            mImageCropView.setRecordPreviewMode();
+            mImageCropView.resetImage();
         }
         if (mIsFromNewPublishEditBg) {
             if (mNewPublishEditBgIsFull) {
-                mImageCropMask.setFullMode(true);
+                mImageCropMask.showCropBitmap(true);
             } else {
-                mImageCropMask.setFullMode(false);
+                mImageCropMask.showCropBitmap(false);
             }
         }
         try {
@@ -289,7 +289,7 @@ public class CropFragment extends BaseFragment {
                     new GlideImageLister() {
                         @Override
                         public void onImageLoadFail(String url, AsyncOptions asyncOptions) {
-                            ToastUtils.show(UploadStrings.load_photo_fail);
+                            ToastUtils.showResId(StringResources.load_photo_fail);
                         }
 
                         @Override
@@ -322,7 +322,7 @@ public class CropFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A null parent means layout params from the XML root are ignored.
-        return inflater.inflate(UploadLayouts.imagecrop_main, null);
+        return inflater.inflate(LayoutResources.imagecrop_main, null);
     }
 
     // Scales bitmaps down so that neither side exceeds 2048 pixels

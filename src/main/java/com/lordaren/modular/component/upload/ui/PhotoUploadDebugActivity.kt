@@ -95,12 +95,12 @@ class PhotoUploadDebugActivity : BaseActivity() {
         val permissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         // Both permission helpers share request code 17, so onRequestPermissionsResult cannot tell
         // a read grant from a write grant and decides by uploadMode alone.
-        PermissionUtil.requestPermissions(this, 17, permissions, PermissionUtil.describePermissions(permissions), false)
+        PermissionUtil.checkAndRequestPermission(this, permissions[0], 17, null)
     }
 
     private fun checkExternalStorageReadPermission() {
         val permissions = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
-        PermissionUtil.requestPermissions(this, 17, permissions, PermissionUtil.describePermissions(permissions), false)
+        PermissionUtil.checkAndRequestPermission(this, permissions[0], 17, null)
     }
 
     override fun onRequestPermissionsResult(

@@ -75,14 +75,14 @@ abstract class PictureChooseBasePageView(
             context,
             phototype,
             selectedPhotoList,
-            disPatcher.enterParam.maxSelectCount(),
-            disPatcher.enterParam.selectMode(),
+            disPatcher.enterParam.choosePhotoLimitSize,
+            disPatcher.enterParam.ratio,
             object : PreviewChoosePhotoAdapter.OnSelectedChangedListener {
                 // The adapter reports selection changes here. Writing to the shared LiveData lets
                 // the host and the observer above both see the new list.
                 override fun onSelectedPhotosChanged(photos: ArrayList<SamplePictureInfo>) {
                     LogUtil.i(allTag, "OnSelectedChangedListener onSelectedChanged, photoUrls size: " + photos.size)
-                    disPatcher.dataSourceModule.photoSelected.value = photos
+                    disPatcher.dataSourceModule.selectedPictures.value = photos
                 }
             },
             disPatcher,
@@ -104,7 +104,7 @@ abstract class PictureChooseBasePageView(
     open fun loadData() {
         // Observes with the host fragment's lifecycle, so updates stop once that fragment is
         // stopped or destroyed.
-        disPatcher.dataSourceModule.photoSelected.observe(disPatcher.fragment, selectedPhotoListObserver)
+        disPatcher.dataSourceModule.selectedPictures.observe(disPatcher.fragment, selectedPhotoListObserver)
         mEmptyLayout.visibility = GONE
         showContainer(mStateLayout)
     }

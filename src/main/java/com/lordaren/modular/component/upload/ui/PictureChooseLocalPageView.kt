@@ -11,7 +11,6 @@ import app.permission.PermissionUtil
 import upload.photochoose.ChoosePhotoHost
 import photo.PhotoTools
 import upload.StringResources
-import textutils.StringUtils
 import java.lang.ref.WeakReference
 
 /**
@@ -124,7 +123,7 @@ class PictureChooseLocalPageView(
             // Folder mode needs both a non-zero id and a non-blank name; otherwise all folders are
             // merged.
             if (localPage.loadFolderId != 0
-                && !StringUtils.isBlank(localPage.loadFolderName)
+                && !localPage.loadFolderName.isBlank()
             ) {
                 // specify folder
                 var specifyFolder: SamplePictureFolderInfo? = null

@@ -140,14 +140,14 @@ class PreviewChoosePhotoAdapter(
             // from there.
             showSelectedBar = !showSelectedBar || selectedPhotosMap.containsKey(thumbPath)
 
-            dispatcher.setPhotoChooserVisible(true)
+            dispatcher.changeLoadingViewState(true)
 
             when (info.from) {
                 // Only from == 3 photos react to an image tap; other sources do nothing.
                 3 ->
                     if (maxSelectedCount == 1 && dispatcher is TownAvatarPictureChooseFragmentDispatcher) {
                         // 跳转到裁剪页
-                        dispatcher .setPhotoChooserVisible(false)
+                        dispatcher .changeLoadingViewState(false)
                         updateSelectedListAndSelectStatus(holder.lastDataPosition)
                         dispatcher.jumpToClipPage(
                             0,
@@ -330,7 +330,7 @@ class PreviewChoosePhotoAdapter(
         )
 
         // Skips navigation once the host fragment is no longer alive.
-        if (!dispatcher.fragment.isAlive) {
+        if (!dispatcher.fragment.isAlive2) {
             LogUtil.i(TAG, "jumpToPreviewPage fail")
             return
         }
@@ -338,7 +338,7 @@ class PreviewChoosePhotoAdapter(
         // The hide call and the route are posted to the main thread because they touch views and
         // start navigation.
         MainThreadUtils.runOnMainThread {
-            dispatcher.setPhotoChooserVisible(false)
+            dispatcher.changeLoadingViewState(false)
             val bundle = Bundle()
 
             //进入大图预览
@@ -356,7 +356,7 @@ class PreviewChoosePhotoAdapter(
                 lastPosition = position
             }
             // The view params are built from the tapped image view for the preview page.
-            param.viewParam = MojitoViewParamsFactory.createViewParams(view)
+            param.viewParam = MojitoViewParamsFactory.createParams(view)
             LogUtil.i(TAG, "jumpToPreviewPage PriveNiaFragmentEnterParam : $param")
             bundle.putParcelable("bundle_key_enter_dynamic_preview", param)
             // Landscape and portrait use separate preview routes; both carry the same bundle.

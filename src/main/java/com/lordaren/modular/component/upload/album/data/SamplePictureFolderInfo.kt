@@ -9,7 +9,7 @@ import java.io.File
 /**
  * Folder of pictures; mPictures defaults to a new empty list per instance.
  */
-data class SamplePictureFolderInfo(var mId: Int, val mName: String, var mCover: String, val mPictures: ArrayList<SamplePictureInfo> = ArrayList<SamplePictureInfo>()) : Parcelable {
+data class SamplePictureFolderInfo(var id: Int, val name: String, var cover: String, val pictures: ArrayList<SamplePictureInfo> = ArrayList<SamplePictureInfo>()) : Parcelable {
 
     /**
      * Assumes the name, cover and picture list were written non-null; a null throws a
@@ -22,10 +22,10 @@ data class SamplePictureFolderInfo(var mId: Int, val mName: String, var mCover: 
      * Keeps only photos whose path is non-empty and points to an existing file longer than zero
      * bytes; each is added with the same path in two fields.
      */
-    constructor(folder: PhotoFolderInfo) : this(folder.folderId, folder.folderName, folder.coverPhoto.PictureUrl){
-        val pictures = this@SamplePictureFolderInfo.mPictures
+    constructor(folder: PhotoFolderInfo) : this(folder.folderId, folder.folderName, folder.coverPhoto.filePath){
+        val pictures = this@SamplePictureFolderInfo.pictures
         for (data in folder.photoList) {
-            val picturePath = data.PictureUrl
+            val picturePath = data.filePath
             if (!TextUtils.isEmpty(picturePath)) {
                 val file = File(picturePath)
                 // Skip missing or empty files
@@ -42,18 +42,18 @@ data class SamplePictureFolderInfo(var mId: Int, val mName: String, var mCover: 
      * Returns the first non-empty localPath, or an empty string when none exists or the list is
      * empty.
      */
-    fun getFirstValidPath(): String {
-        return mPictures.firstOrNull { !it.localPath?.takeIf { it.isNotEmpty() }.isNullOrEmpty() }?.localPath ?: ""
+    val firstValidPath: String get() {
+        return pictures.firstOrNull { !it.localPath?.takeIf { it.isNotEmpty() }.isNullOrEmpty() }?.localPath ?: ""
     }
 
     /**
      * Write order must match the private Parcel constructor: id, name, cover, then pictures.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest?.writeInt(mId)
-        dest?.writeString(mName)
-        dest?.writeString(mCover)
-        dest?.writeTypedList(mPictures)
+        dest?.writeInt(id)
+        dest?.writeString(name)
+        dest?.writeString(cover)
+        dest?.writeTypedList(pictures)
     }
 
     override fun describeContents(): Int = 0

@@ -52,7 +52,7 @@ data class SamplePictureInfo(
     /**
      * 检查本地路径所指图片能否被读取和decode
      */
-    fun isLocalImageReadable(): Boolean {
+    val isLocalImageReadable: Boolean get() {
         if (deleteEmptyLocalFileAndCheck() && File(mLocalPath!!).canRead()) {
             return isValidImage(mLocalPath ?: "")
         }
@@ -71,23 +71,21 @@ data class SamplePictureInfo(
         return width > 0 && height > 0
     }
 
-    fun getNo(): Int {
-        return iNo
+    var no: Int
+        get() = iNo
+        set(iNo) {
+        this.iNo = iNo
     }
 
-    fun getWidth(): Int {
-        return iWidth
-    }
-
-    fun setWidth(iWidth: Int) {
+    var width: Int
+        get() = iWidth
+        set(iWidth) {
         this.iWidth = iWidth
     }
 
-    fun getHeight(): Int {
-        return iHeight
-    }
-
-    fun setHeight(iHeight: Int) {
+    var height: Int
+        get() = iHeight
+        set(iHeight) {
         this.iHeight = iHeight
     }
 
@@ -135,31 +133,29 @@ data class SamplePictureInfo(
         }
     }
 
-    fun getPicId(): String? {
+    val picId: String? get() {
         return mPicId
     }
 
-    fun getLocalPath(): String? {
-        return mLocalPath
-    }
-
-    fun setLocalPath(localPath: String?) {
+    var localPath: String?
+        get() = mLocalPath
+        set(localPath) {
         mLocalPath = localPath
     }
 
-    fun getLocalOriginalPath(): String? {
+    val localOriginalPath: String? get() {
         return mLocalOriginalPath
     }
 
-    fun getFrom(): Int {
+    val from: Int get() {
         return mFrom
     }
 
-    fun isFromSmallSource(): Boolean {
+    val isFromSmallSource: Boolean get() {
         return mFrom == 4
     }
 
-    fun getThumbPath(): String {
+    val thumbPath: String get() {
         // Sources 1, 2 and 4 use the small URL as the thumbnail; every other source, including
         // unknown ones, uses the original local path.
         return if (mFrom != 2 && mFrom != 1 && mFrom != 4) {
@@ -180,10 +176,6 @@ data class SamplePictureInfo(
         } else {
             return false
         }
-    }
-
-    fun setNo(iNo: Int) {
-        this.iNo = iNo
     }
 
     /**

@@ -48,7 +48,7 @@ class TownAvatarPictureChooseFragmentDispatcher(
 
     override fun onFolderSelected(folder: SamplePictureFolderInfo) {
         LogUtil.i(tag, "onChangePhotos")
-        mPhotoShowAreaModule.getLocalPage().loadFolder(folder.id, folder.name)
+        mPhotoShowAreaModule.mLocalPage.loadFolder(folder.id, folder.name)
         mTopTabModel.showFolder(folder.name)
     }
 
@@ -88,7 +88,7 @@ class TownAvatarPictureChooseFragmentDispatcher(
             TownAvatarPictureChoosePhotoShowModule(
                 view
             )
-        mPhotoShowAreaModule.setEnterParam(mParam)
+        mPhotoShowAreaModule.enterParam = mParam
         mPhotoShowAreaModule.attach(this)
         enterTab = enterParam.from
         LogUtil.i(tag, "init from: $enterTab")
@@ -169,7 +169,7 @@ class TownAvatarPictureChooseFragmentDispatcher(
 
     fun onRequestPhotoPermissionSuccess() {
         LogUtil.i(tag, "onRequestPhotoPermissionSuccess")
-        mPhotoShowAreaModule.getLocalPage().loadData()
+        mPhotoShowAreaModule.mLocalPage.loadData()
     }
 
     /**

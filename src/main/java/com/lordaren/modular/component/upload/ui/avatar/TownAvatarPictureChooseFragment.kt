@@ -15,7 +15,9 @@ import com.lordaren.modular.component.upload.album.data.SamplePictureInfo
 import com.lordaren.modular.component.upload.album.dispatcher.TownAvatarPictureChooseFragmentDispatcher
 import upload.LayoutResources
 import media.image.PictureUtils
-import app.privenia.PriveNiaKeys
+import app.privenia.getLastPositionKey
+import app.privenia.getPicFromKey
+import app.privenia.getSelectedStateChangeKey
 import app.permission.PermissionUtil
 
 @Route(path = "/town_upload/fragment/avatarpicturechoose")
@@ -138,12 +140,12 @@ class TownAvatarPictureChooseFragment : BaseFragment() {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 // Each value is read under the key for a different name, so the order of the keys
                 // here must stay matched to whoever writes this result.
-                val lastPosition = data.getIntExtra(PriveNiaKeys.getSelectedStateChangeKey(), -1)
+                val lastPosition = data.getIntExtra(getSelectedStateChangeKey(), -1)
                 val selectedStateChange = data.getBooleanExtra(
-                    PriveNiaKeys.getPicFromKey(), false
+                    getPicFromKey(), false
                 )
                 // Defaults of -1 are passed on unchanged when the extra is missing.
-                val picType = data.getIntExtra(PriveNiaKeys.getLastPositionKey(), -1)
+                val picType = data.getIntExtra(getLastPositionKey(), -1)
                 LogUtil.i(
                     tag, "onFragmentResult from JUMP_TO_PIC_PREVIEW_CODE lastPosition: $lastPosition, selectedStateChange: $selectedStateChange, picType: $picType"
                 )
@@ -152,7 +154,7 @@ class TownAvatarPictureChooseFragment : BaseFragment() {
         }
     }
 
-    companion object
+    companion object {}
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)

@@ -68,7 +68,7 @@ class TownAvatarPictureChooseLocalMenuModule(root: View) {
             directoryArea.findViewById<View>(emptyResId).visibility = View.GONE
             // Clearing the flag lets the next setVisible call load again instead of just
             // refreshing.
-            if (menuAdapter.folderCount == 0) {
+            if (menuAdapter.getFolderCount() == 0) {
                 adapterReady = false
                 directoryArea.findViewById<View>(emptyResId).visibility = View.VISIBLE
             }
@@ -77,7 +77,7 @@ class TownAvatarPictureChooseLocalMenuModule(root: View) {
 
     fun setVisible(toShow: Boolean) {
         // Skipped once the fragment is detached, since the adapter needs its context.
-        if (mDispatcher.getKtvFragment().context == null) {
+        if (mDispatcher.fragment.context == null) {
             return
         }
         LogUtil.i(tag, "changeShowState toShow: $toShow")
@@ -88,7 +88,7 @@ class TownAvatarPictureChooseLocalMenuModule(root: View) {
             // The adapter is built once; later reloads reuse it and only refetch folders.
             if (!this::menuAdapter.isInitialized) {
                 menuAdapter = PreviewAvatarLocalPhotoMenuAdapter(
-                    mDispatcher.getKtvFragment().context!!,
+                    mDispatcher.fragment.context!!,
                     object : PreviewAvatarLocalPhotoMenuAdapter.OnFolderSelectedListener {
                         override fun onFolderSelected(folder: SamplePictureFolderInfo) {
                             LogUtil.i(

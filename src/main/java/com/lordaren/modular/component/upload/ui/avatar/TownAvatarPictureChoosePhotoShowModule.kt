@@ -44,11 +44,11 @@ class TownAvatarPictureChoosePhotoShowModule(private val root: View) {
         LogUtil.i(tag, "loadData")
         // Needs attach to have run first, since mDispatcher is lateinit.
         mLocalPage = PictureChooseLocalPageView(
-            mDispatcher.getFragment2(),
+            mDispatcher.fragment,
             mDispatcher,
-            mDispatcher.chooseParam.selectedPhotoList,
+            mDispatcher.enterParam.selectedPhotoList,
             4,
-            mDispatcher.chooseParam.selectable
+            mDispatcher.enterParam.selectable
         )
         // Appends on each call, so calling loadData twice adds a second local page.
         pages.add(mLocalPage)
@@ -57,7 +57,7 @@ class TownAvatarPictureChoosePhotoShowModule(private val root: View) {
         viewPager.adapter = PhotoViewPagerAdapter(pages)
 
         // 设置当前显示的Tab
-        viewPager.currentItem = mDispatcher.chooseParam.lastSelectedTab
+        viewPager.currentItem = mDispatcher.enterParam.lastSelectedTab
         mLocalPage.loadData()
         // The selected tab is always reported as type C, whatever lastSelectedTab held.
         mDispatcher.selectTab(PictureUtils.getTypeC())
@@ -71,7 +71,7 @@ class TownAvatarPictureChoosePhotoShowModule(private val root: View) {
         when (picType) {
             // Only picture type 3 updates the local page; other types are ignored.
             3 -> {
-                mLocalPage.mAdapter.updateFromPreview(lastPosition)
+                mLocalPage.mAdapter.updateSelectedListAndSelectStatus(lastPosition)
             }
         }
     }
@@ -88,7 +88,7 @@ class TownAvatarPictureChoosePhotoShowModule(private val root: View) {
                 LogUtil.i(tag, "mViewPager onPageSelected, position: $position")
                 // Reloading is skipped without read storage permission; the permission result
                 // later triggers the load.
-                if (PermissionUtil.checkReadStoragePermission(mDispatcher.getFragment2(), null)) {
+                if (PermissionUtil.checkReadStoragePermission(mDispatcher.fragment, null)) {
                     LogUtil.i(
                         tag, "mViewPager onPageSelected, local checkReadSystemPhotoPermission true, just mLocalPage.loadData()"
                     )

@@ -1,0 +1,128 @@
+package network;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lordaren.modular.component.upload.ui.PhotoUploadDebugActivity;
+import com.lordaren.modular.component.upload.ui.avatar.TownAvatarPictureChooseActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import javax.imageio.ImageIO;
+
+import media.image.PictureUtils;
+import router.FragmentRouter;
+import upload.IdResources;
+
+/**
+ * The upload page's avatar button: the picture chooser lists the media store's picture, a tap opens
+ * the crop screen, its confirm saves the crop, and the page uploads it over WNS to the server,
+ * which stores it and answers its address.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PhotoPickCropUploadTest {
+
+    @Test
+    public void aPictureFromTheMediaStoreIsPickedCroppedAndUploaded() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        WnsTestHost.start(app);
+        String uid = LocalPushTest.login("device-photo", false);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File picture = new File(app.getFilesDir(), "DCIM/beach.jpg");
+        picture.getParentFile().mkdirs();
+        ImageIO.write(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "jpg", picture);
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        ContentValues image = new ContentValues();
+        image.put("_data", picture.getPath());
+        image.put("bucket_id", 7);
+        image.put("bucket_display_name", "Camera");
+        image.put("datetaken", 1L);
+        app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
+
+        FragmentRouter.getInstance().build("/photo/upload").navigation(app);
+        PhotoUploadDebugActivity page = Robolectric.buildActivity(PhotoUploadDebugActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        page.findViewById(IdResources.avatar_upload).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(page).getNextStartedActivityForResult();
+        Activity chooser = Robolectric.buildActivity(TownAvatarPictureChooseActivity.class, pick.intent).setup().get();
+
+        RecyclerView grid = waitFor(() -> {
+            RecyclerView list = chooser.findViewById(IdResources.my_list);
+            return list != null && list.getAdapter().getItemCount() > 0 ? list : null;
+        });
+        grid.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 320, 480);
+        List<View> cells = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View cell = grid.getChildAt(i).findViewById(IdResources.gallery_content_recycler_item_image);
+            if (cell != null) {
+                cells.add(cell);
+            }
+        }
+        assertEquals(1, cells.size());
+        cells.get(0).performClick();
+
+        View confirm = waitFor(() -> {
+            View crop = chooser.findViewById(IdResources.image_crop_view);
+            return crop != null && crop.getVisibility() == View.VISIBLE ? chooser.findViewById(IdResources.crop_confirm) : null;
+        });
+        confirm.performClick();
+        waitFor(() -> chooser.isFinishing() ? chooser : null);
+        Intent result = shadowOf(chooser).getResultIntent();
+        assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
+        File cropped = new File(result.getStringExtra(PictureUtils.INSTANCE.getResultKey()));
+        assertTrue(cropped.length() > 0);
+
+        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, result);
+        TextView address = page.findViewById(IdResources.upload_path);
+        String url = waitFor(() -> address.getText().toString().contains("http") ? address.getText().toString() : null);
+        try (InputStream in = new URL(url.substring(url.indexOf("http"))).openStream()) {
+            assertArrayEquals(Files.readAllBytes(cropped.toPath()), in.readAllBytes());
+        }
+        LocalPushTest.logout(uid);
+    }
+
+    /** Runs the main looper until the value is there (the pages load on the app's worker threads). */
+    private static <T> T waitFor(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T got = value.get();
+            if (got != null) {
+                return got;
+            }
+            Thread.sleep(20);
+        }
+        assertNotNull("timed out", null);
+        return null;
+    }
+}
