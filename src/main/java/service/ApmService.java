@@ -22,5 +22,13 @@ public class ApmService extends services.ApmService {
 
     public static IHomeService getHomeProvider() {
         return (IHomeService) FragmentRouter.getInstance().build("/home/service").navigation();
+    /** The debug tool kit's panel (MainDebugActivity). */
+    public cherrykit.CherryKitService cherryKitService() {
+        return cherrykit.CherryKitService.INSTANCE;
+    }
+
+    /** The real-name certificate's mode, two or three elements (MainDebugActivity). */
+    public certificate.CertificateConfig certificateService() {
+        return certificate.CertificateConfig.INSTANCE;
     }
 }
