@@ -14,6 +14,7 @@ import android.os.Looper;
 import com.lordaren.modular.component.push.wns.WnsPushReceiver;
 import com.lordaren.rif.reporter.ReportManager;
 import com.lordaren.rif.reporter.env.ReportEnv;
+import com.tencent.wns.service.WnsBinder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,16 @@ public class PushBusinessTest {
         // system delivers to it.
         app.registerReceiver(new WnsPushReceiver(), new IntentFilter("wns.push.to." + app.getPackageName()),
                 app.getPackageName() + ".WNS_PUSH_BROADCAST", null);
+        // A session that another test left signed in keeps its push registration pending: it is
+        // signed out first, as this device would have no other.
+        String left = WnsBinder.Instance.getUid();
+        if (!left.isEmpty()) {
+            LocalPushTest.logout(left);
+            long end = System.currentTimeMillis() + 20000;
+            while (!WnsBinder.Instance.getUid().isEmpty() && System.currentTimeMillis() < end) {
+                Thread.sleep(10);
+            }
+        }
         String uid = LocalPushTest.login("device-wnspush", true);
         ReportEnv.set(new DataReporterTest.HostEnv(app));
         ReportManager.INSTANCE.enable();

@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 
 import app.util4.WebUrls;
+import localserver.LocalServer;
 import router.FragmentRouter;
 
 /**
@@ -41,6 +42,10 @@ public class TeensModeTest {
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, app);
+        // The teen mode is kept per signed-in uid: the consented start sets up the network and login,
+        // against the stand-in server.
+        LocalServer.start();
+        privacy.AppContext.INSTANCE.initSdk(app);
     }
 
     @Test

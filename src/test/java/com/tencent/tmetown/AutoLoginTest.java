@@ -39,11 +39,12 @@ public class AutoLoginTest {
     @Test
     public void storedAccountSignsInOnTheNextLaunch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        GuestLoginTest.pressGuestButton(app);
+        GuestLoginTest.pressGuestButton(app).pause().stop().destroy();
         shadowOf(app).getNextStartedActivity();
         String uid = LoginComponents.getAccountManager().getActiveAccountId();
 
-        // The next launch: the new process holds none of the login state; the account stays stored.
+        // The next launch: the new process holds none of the login state nor screens; the account
+        // stays stored.
         GuestLoginTest.newProcess();
         ((TownApplication) app).initModules();
         LoginManager<?> core = LoginComponents.getLoginAccount();

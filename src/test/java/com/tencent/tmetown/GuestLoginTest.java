@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lordaren.modular.component.login.login.LoginManager;
 import com.lordaren.town.login.permission.PrivacyWebViewActivity;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -60,13 +63,17 @@ public class GuestLoginTest {
         instance.set(LoginComponents.accountManagerFactory, null);
         LoginListenerRegistry.getListeners().clear();
         ToastUtils.lastShownTimes.clear();
+        // with the receivers of the screens earlier tests left open (the login screen's presenter)
+        Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        broadcasts.setAccessible(true);
+        broadcasts.set(null, null);
     }
 
     /**
      * A first launch up to the login screen, consent given, then the guest button: returns the
      * login screen once the app has started the screen after it.
      */
-    static LoginActivity pressGuestButton(Application app) throws InterruptedException {
+    static ActivityController<LoginActivity> pressGuestButton(Application app) throws InterruptedException {
         LocalServer.start();
         ARouter.openDebug();
         ARouter.getInstance().destroy();
@@ -78,12 +85,12 @@ public class GuestLoginTest {
                 .findViewById(res.R.id.webView);
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "useragree://accept");
         shadowOf(Looper.getMainLooper()).idle();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity())
-                .setup().get();
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
         // past the button's 5 s click throttle
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
 
-        login.findViewById(IdRes.btn_login_anonymous).performClick();
+        login.get().findViewById(IdRes.btn_login_anonymous).performClick();
         long end = System.currentTimeMillis() + 20000;
         while (shadowOf(app).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -101,7 +108,7 @@ public class GuestLoginTest {
     @Test
     public void guestButtonSignsIn() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        LoginActivity login = pressGuestButton(app);
+        LoginActivity login = pressGuestButton(app).get();
         LoginManager<?> core = LoginComponents.getLoginAccount();
         assertEquals(LoginManager.LoginStatus.LOGIN_SUCCEED, core.getLoginStatus());
         Long uid = AccountManager.get().getUid();
