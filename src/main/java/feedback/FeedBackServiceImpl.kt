@@ -2,7 +2,7 @@ package feedback
 
 import android.content.Context
 import json.FeedbackCallback
-import app.report.ReportManager2
+import beacon.ReportManager2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lordaren.modular.component.service.feedback.IFeedBackService
 import java.util.HashMap
@@ -19,8 +19,8 @@ class FeedBackServiceImpl : IFeedBackService {
         // The report carries a single entry, keyed "aiseeId", holding the given id.
         val sampleId = HashMap<String, String>()
         sampleId.put("aiseeId", aiseeID)
-        // registerTime goes through unchanged and the last argument is null.
-        ReportManager2.getInstance().report(registerTime, sampleId, null)
+        // The beacon event is named by the given time.
+        ReportManager2.getInstance().report(registerTime.toString(), sampleId)
     }
 
     override fun sendFeedback(accuser: String, accused: String, type: String,extra: FeedbackCallback) {

@@ -1,9 +1,9 @@
 package feedback
 
 import android.util.Log
-import app.account.AccountManager
+import account.AccountManager
 import app.privacy.PrivacyServiceHelper
-import app.version.AppVersion
+import app.runtime.AppConfig
 import com.lordaren.modular.component.service.privacy.IPrivacyService
 import com.lordaren.modular.component.service.webview.IWebViewService
 import com.lordaren.town.base.FrameworkConfig
@@ -13,7 +13,7 @@ class FeedBackUtil {
         private var TAG = "FeedBackUtil"
 
         fun openFeedbackPage() {
-            val versionCode = AppVersion.getVersionCode()
+            val versionCode = AppConfig.getVersionCode()
             val aiseeId = AccountManager.getInstance().accountId
             val brand = PrivacyServiceHelper.getPrivacyService().getPrivateInfo(IPrivacyService.PrivateInfoType.BRAND)
             val model = PrivacyServiceHelper.getPrivacyService().getPrivateInfo(IPrivacyService.PrivateInfoType.MODEL)

@@ -18,7 +18,7 @@ class InformUtil {
             // The fallback is used when no "WebandReportPageUrl" value exists under "Url"; a
             // configured URL needs the same ${...} placeholders, or the matching replace does
             // nothing.
-            var originInformUrl = WnsConfigManager.getInstance().getString("Url", "WebandReportPageUrl", "https://www.app.example/minigame/report/index.html?accuser=\${accuser}&accused=\${accused}&type=\${type}/#/extraInfo=\${extraInfo}");
+            var originInformUrl = WnsConfigManager.getString2("Url", "WebandReportPageUrl", "https://www.app.example/minigame/report/index.html?accuser=\${accuser}&accused=\${accused}&type=\${type}/#/extraInfo=\${extraInfo}");
             // The callback's toString() is placed in the URL unencoded.
             var extraInfo = extra.toString()
             var informUrl = originInformUrl

@@ -21,6 +21,10 @@ public class Global {
         Global.logger = logger;
     }
 
+    public static Logger getLogger() {
+        return logger;
+    }
+
     public static void setNotifyPushByBroadcast(boolean byBroadcast) {
         notifyPushByBroadcast = byBroadcast;
     }

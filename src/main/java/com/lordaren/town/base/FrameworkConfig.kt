@@ -1,6 +1,7 @@
 package com.lordaren.town.base
 
 import app.context.AppContextHolder
+import app.runtime.AppConfig
 import java.io.File
 import device.DeviceInfoProvider
 
@@ -18,7 +19,9 @@ object FrameworkConfig {
     var envType = 0
     lateinit var accountId: String
     lateinit var deviceId: String
-    lateinit var appReleaseVersion: String
+    /** The release version: the version name without its build number (nothing else sets it). */
+    val appReleaseVersion: String?
+        get() = AppConfig.getVersionName()
     /**
      * Computed when this object is first touched, so the app context must already be set by then.
      */
