@@ -7,20 +7,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import com.lordaren.modular.common.telriren.util.EvvivoHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.lordaren.modular.component.evvivo.EvvivoContainerInitializer;
 import com.lordaren.modular.component.evvivo.ui.EvvivoContainerActivity;
+import com.lordaren.town.login.permission.PrivacyWebViewActivity;
+import com.lordaren.town.login.ui.LoginActivity;
+import com.lordaren.town.scheme.ui.IntentHandleActivity;
 import com.tencent.mtt.hippy.HippyRootView;
 import com.tencent.mtt.hippy.common.HippyArray;
 import com.tencent.mtt.hippy.common.HippyMap;
 import com.tencent.mtt.hippy.modules.Promise;
+import com.tencent.tmetown.SplashActivity;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,16 +40,23 @@ import java.nio.file.Files;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.Signature;
+import java.time.Duration;
 
+import account.AccountManager;
 import app.evvivo.env.DefaultConfigProvider;
+import app.resource3.IdRes;
 import app.loader.Md5Util;
 import app.startup2.SwitchableExecutor;
+import app.storage2.InstallTagChecker;
+import app.toast.ToastUtils;
+import localserver.LocalServer;
 import router.FragmentRouter;
 import taskcontext.TaskContext;
 
 /**
- * With the network layer up as the app's start sets it, a page opened as the chat home opens it: the route starts the container, the loader finds the
- * page's bundle in the cache, and a call from the page goes through the container's web bridge.
+ * With the network layer up as the app's start sets it, a page opened by its deep link (after a guest sign-in) or as the chat home
+ * opens it: the container starts, the loader finds the page's bundle in the cache, and a call from the page goes through the
+ * container's web bridge.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EvvivoContainerActivityTest {
@@ -64,20 +78,20 @@ public class EvvivoContainerActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void setUp() throws Exception {
-        WnsTestHost.start(app);
+    /**
+     * The startup task "evvivo" (run by the consent chain), again with this test's signing key in place of the release one, and
+     * a bundle downloaded before: the bundle and its signature in the loader's cache.
+     */
+    private void useTestKey() throws Exception {
         SwitchableExecutor.INSTANCE.setEnv(Runnable::run);
         KeyPair keys = KeyPairGenerator.getInstance("RSA").generateKeyPair();
         String publicKey = Base64.encodeToString(keys.getPublic().getEncoded(), Base64.NO_WRAP);
-        // The startup task "evvivo", with this test's signing key in place of the release one.
         new EvvivoContainerInitializer().run(new TaskContext(app), new DefaultConfigProvider() {
             @Override
             public String getKey() {
                 return publicKey;
             }
         });
-        // A bundle downloaded before: the bundle and its signature in the loader's cache.
         byte[] bundle = "Hippy.register('friend', function () { return 1; });".getBytes(StandardCharsets.UTF_8);
         File file = new File(EvvivoHelper.Companion.getBundleFilePath("friend", "1.0.1", ""));
         file.getParentFile().mkdirs();
@@ -123,9 +137,52 @@ public class EvvivoContainerActivityTest {
         return page;
     }
 
+    @After
+    public void tearDown() {
+        // the sign-in's toast would silence the same text in a later test for the toast helper's 5 s
+        ToastUtils.lastShownTimes.clear();
+    }
+
+    /** A first launch: consent, then the login screen's guest button, until the app reports the sign-in. */
+    private void signInAsGuest() throws InterruptedException {
+        LocalServer.start();
+        ARouter.getInstance().destroy();
+        FragmentRouter.initRouter(app);
+        new File(InstallTagChecker.INSTANCE.getInstallTagPath()).delete();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        WebView consent = Robolectric.buildActivity(PrivacyWebViewActivity.class, shadowOf(app).getNextStartedActivity())
+                .setup().get().findViewById(res.R.id.webView);
+        shadowOf(consent).getWebViewClient().shouldOverrideUrlLoading(consent, "useragree://accept");
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity())
+                .setup().get();
+        // past the button's 5 s click throttle
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        login.findViewById(IdRes.btn_login_anonymous).performClick();
+        long end = System.currentTimeMillis() + 20000;
+        while (!AccountManager.get().isLogin() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(AccountManager.get().isLogin());
+    }
+
     @Test
-    public void theRouteOpensThePageAndItsCallIsAnsweredThroughTheBridge() throws InterruptedException {
-        EvvivoContainerActivity screen = open("https://app.example?evvivo=friend");
+    public void theDeepLinkOpensThePageAndItsCallIsAnsweredThroughTheBridge() throws Exception {
+        signInAsGuest();
+        useTestKey();
+        Intent link = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("weband://weband.qq.com/page/evvivo?url=" + Uri.encode("https://app.example?evvivo=friend")));
+        link.setClassName(app, IntentHandleActivity.class.getName());
+        Robolectric.buildActivity(IntentHandleActivity.class, link).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        while (started != null && !EvvivoContainerActivity.class.getName().equals(started.getComponent().getClassName())) {
+            started = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull(started);
+        assertEquals("https://app.example?evvivo=friend", started.getStringExtra("jumpUrl"));
+        EvvivoContainerActivity screen = Robolectric.buildActivity(EvvivoContainerActivity.class, started).setup().get();
 
         HippyRootView page = awaitPage(screen);
         assertNotNull(page);
@@ -141,7 +198,9 @@ public class EvvivoContainerActivityTest {
     }
 
     @Test
-    public void aUrlWithoutAProjectClosesTheContainer() {
+    public void aUrlWithoutAProjectClosesTheContainer() throws Exception {
+        WnsTestHost.start(app);
+        useTestKey();
         EvvivoContainerActivity screen = open("https://app.example?page=friend");
 
         assertTrue(screen.isFinishing());
