@@ -9,6 +9,7 @@
 //                                  X-Wns-Code / X-Biz-Code / X-Biz-Msg carry the result: a request
 //                                  packet that can't be read or a struct with no response class
 //                                  gets a business error code and no body.
+//                                  Song requests are answered from the song library (SongLibrary).
 //   POST /wns/push                 the next push queued for the account in X-Wns-Uid (waits up to a
 //                                  second; an empty body when there is none).
 //   Commands with no packet (raw bytes, such as an upload's parts) are stored under the server's
@@ -60,9 +61,11 @@ public class WnsHandler implements HttpHandler {
     final Map<String, java.util.concurrent.BlockingQueue<byte[]>> pushes = new java.util.concurrent.ConcurrentHashMap<>();
 
     private final File filesDir;
+    private final SongLibrary songs;
 
     WnsHandler(File filesDir) {
         this.filesDir = filesDir;
+        this.songs = new SongLibrary(filesDir);
     }
 
     @Override
@@ -116,6 +119,7 @@ public class WnsHandler implements HttpHandler {
                 answer(exchange, 0, NO_HANDLER, "no response for " + command, new byte[0]);
                 return;
             }
+            songs.answer((JceStruct) value, reply, "http://" + exchange.getLocalAddress().getHostString() + ":" + exchange.getLocalAddress().getPort());
             response.put(key, reply);
         }
         answer(exchange, 0, 0, "", response.encode());

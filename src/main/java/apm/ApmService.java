@@ -1,6 +1,8 @@
 package apm;
 
 import com.lordaren.modular.component.service.login.ILoginService;
+import com.lordaren.town.service.db.IDataBaseService;
+import com.tencent.qqmusic.business.lyricnew.QRCDesDecrypt;
 
 import router.FragmentRouter;
 
@@ -14,5 +16,19 @@ public class ApmService extends services.ApmService {
 
     public ILoginService loginService() {
         return (ILoginService) FragmentRouter.getInstance().build("/login/service").navigation();
+    }
+
+    /**
+     * The song database (the routed /db/service over the town Room database).
+     */
+    public static IDataBaseService getDatabase() {
+        return (IDataBaseService) FragmentRouter.getInstance().build("/db/service").navigation();
+    }
+
+    /**
+     * The lyric text codec: the song info's lyric contents are hex of the encrypted, deflated text.
+     */
+    public static QRCDesDecrypt getEncoder() {
+        return QRCDesDecrypt.getInstance();
     }
 }

@@ -17,9 +17,8 @@ class ChorusNoNetHandler(var mChorusData: ChorusState) :
         private const val TAG = "ChorusNoNetHandler"
     }
 
-    override fun getTag(): String {
-        return TAG
-    }
+    override val tag: String
+        get() = TAG
 
     /**
      * Key is the "cho_" prefix plus the path, used to evict the cache entry.
@@ -38,13 +37,13 @@ class ChorusNoNetHandler(var mChorusData: ChorusState) :
             LogUtil.e(TAG, "execute -> mUgcId is null")
             mChorusData.listener.onError(
                 -80,
-                AppContextHolder.getContext()
+                AppContextHolder.context
                     .getString(SingDownloadStrings.sing_download_fail_param_error_tip)
             )
             return false
         } else {
             // The load result is not used; this branch always ends in an error.
-            ProxyRegistry.getDatabaseProxy()?.load(
+            ProxyRegistry.databaseProxy.getChorusInfo(
                 mChorusData.path
             )
             LogUtil.e(TAG, "execute -> localChorus == null")
@@ -54,7 +53,7 @@ class ChorusNoNetHandler(var mChorusData: ChorusState) :
             // Every non-empty path ends here with error -1 and a false return.
             mChorusData.listener.onError(
                 -1,
-                AppContextHolder.getContext()
+                AppContextHolder.context
                     .getString(SingDownloadStrings.sing_download_fail_database_error_tip)
             )
             return false

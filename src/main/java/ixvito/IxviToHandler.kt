@@ -4,8 +4,8 @@ import qrc.load.IxviToListener
 
 abstract class IxviToHandler<T>(ixviToListener: IxviToListener) {
     val listener: IxviToListener = ixviToListener
-    abstract fun getTag(): String
-    abstract suspend fun handler(data: T? = null): Boolean
+    abstract val tag: String
+    abstract suspend fun process(data: T? = null): Boolean
     var startTime = -1L
     var endTime = -1L
 

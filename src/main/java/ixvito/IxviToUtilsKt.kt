@@ -1,3 +1,5 @@
+@file:JvmName("IxviToUtilsKt")
+
 package ixvito
 
 import app.chorus.ChorusState
@@ -14,7 +16,7 @@ import cache.LoadedObbligatoIdCache
 import com.tencent.component.utils.LogUtil
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
-import playlist.model.DownloadedFile
+import playlist.model.OpusCacheInfo
 import playlist.model.PlaylistItem
 import qrc.load.IxviToListener
 
@@ -22,28 +24,28 @@ fun createProcedure(ixviToParam: IxviToParam, listener: IxviToListener) =
     IxviToState().apply {
         label = ixviToParam.mid ?: ""
         this.listener = listener
-        finished = ixviToParam.isNeedChallenge
-        autoPlay = ixviToParam.isNeedDownloadTwoFile
+        finished = ixviToParam.needChallenge
+        isAutoPlay = ixviToParam.needDownloadTwoFile
         offset = ixviToParam.downloadType
         total = ixviToParam.hitSong
         startTime = ixviToParam.actId
         loadType = ixviToParam.ixviToType
-        isLocal = ixviToParam.isNeedDownloadOriAndObb
+        local = ixviToParam.needDownloadOriAndObb
         requestCode = ixviToParam.mask
-        serverUrl = ixviToParam.ugcId
+        serverUrl = ixviToParam.ugcID
         extra = ixviToParam.consumeId
-        needsRetry = ixviToParam.isNeedBlurMv
+        needsRetry = ixviToParam.needBlurMv
         hint = ixviToParam.version
     }
 
 fun <T> IxviToHandler<T>.handleDownloadError(data: ChorusState) {
-    if (data.isLoading && data.isFinished && data.isInitialized) {
-        LoadedObbligatoIdCache.addId(IxviToManager.chorusKey(data.path))
+    if (data.isLoading && data.isFinished && data.initialized) {
+        LoadedObbligatoIdCache.addId(IxviToManager.getChorusKey(data.path))
     }
 
     val errorInfo = SongDownloadExtraInfo()
 
-    val msg = AppContextHolder.getContext().getString(SingDownloadStrings.recording_download_failed)
+    val msg = AppContextHolder.context.getString(SingDownloadStrings.recording_download_failed)
     data.listener.onError(0, msg)
 
 
@@ -64,7 +66,7 @@ fun <T> IxviToHandler<T>.onDownloadFinished(data: PlaylistItem) {
         data.listener.onError(-1, "文件下载完毕后重命名文件失败")
         return
     }
-    val opusFileInfo = DownloadedFile(data.title, baseDir, 0)
+    val opusFileInfo = OpusCacheInfo(data.title, baseDir, 0)
     data.listener.onLoad(arrayOf(), null, null, SongDownloadExtraInfo().apply { opusCacheInfo = opusFileInfo })
 }
 
@@ -104,11 +106,11 @@ fun onProcedureFinish(data: IxviToState) {
     info.mvVid = data.baseDir
     info.downloadPolicy = data.mode
     if (data.localCache != null) {
-        info.version = data.localCache!!.version
+        info.version = data.localCache!!.iVersion
     } else {
-        data.localCache = ProxyRegistry.databaseProxy?.getLocalMusicInfo(data.label)
+        data.localCache = ProxyRegistry.databaseProxy.getLocalMusicInfo(data.label)
         data.localCache?.apply {
-            info.version = this.version
+            info.version = this.iVersion
         }
     }
     LogUtil.i("Handler","info.mSingerConfigPath:${info.singerConfigPath}")

@@ -1,16 +1,16 @@
 package task
 
-import av.d2_2
-import av.f0_2
-import av.q0_2
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import ixvito.IxviToHandler
 import ixvito.logIxvito
 
-abstract class BaseSingTask<Data>(mData: Data) : f0_2 {
+abstract class BaseSingTask<Data>(mData: Data) : CoroutineScope {
 
     companion object {
     }
@@ -27,7 +27,7 @@ abstract class BaseSingTask<Data>(mData: Data) : f0_2 {
         }
 
     }
-    override val coroutineContext: CoroutineContext = d2_2.d() + q0_2.a()
+    override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Default
 
     abstract fun execute()
     abstract fun getTaskName(): String
@@ -44,7 +44,7 @@ abstract class BaseSingTask<Data>(mData: Data) : f0_2 {
         val reportBuilder = StringBuilder()
         reportBuilder.append("${getTaskName()}:all spend time:${getElapsedTime()}.\n")
         tracePoints.entries.forEach {
-            reportBuilder.append("${it.key.getTag()}:${it.key.getDuration()}\n")
+            reportBuilder.append("${it.key.tag}:${it.key.getDuration()}\n")
         }
         return reportBuilder.toString()
     }

@@ -22,10 +22,10 @@ class ChorusState {
         internal set
     
     /** 配置 */
-    val config: ChorusConfig2? = ProxyRegistry.getDatabaseProxy()
+    val config: ChorusConfig2? = ProxyRegistry.databaseProxy
     
     /** 监听器 */
-    var listener: IxviToListener = IxviToListener.sNullListener
+    var listener: IxviToListener = IxviToListener.DEFAULT
     
     /** 任务名称 */
     @JvmField
@@ -66,7 +66,6 @@ class ChorusState {
         internal set
     
     /** 始终返回 null */
-    fun getLoadResult(): ChorusLoadResult? = null
     
     /**
      * Replaces any earlier callback. Passing null clears it.

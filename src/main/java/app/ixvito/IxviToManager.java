@@ -25,7 +25,7 @@ import app.proxy.ProxyRegistry;
 import task.TaskFactory;
 import task.TaskHolder;
 import app.lyric2.AppContextHolder;
-import util.NetworkUtil;
+import app.lyric2.NetworkUtil;
 import app.lyric2.IxviToHelper;
 import app.lyric2.StringUtils;
 
@@ -79,7 +79,7 @@ public class IxviToManager {
             return;
         }
 
-        ProxyRegistry.INSTANCE.getClickReporter().onIxviTo(ixviToParamInfo);
+        ProxyRegistry.INSTANCE.getClickReporter().reportIxviTo(ixviToParamInfo);
         TaskHolder taskHolder;
         // Local data is used only when the mid is cached and IxviToHelper confirms the file for
         // this download and load type. Otherwise the network state decides between the normal and
@@ -90,16 +90,16 @@ public class IxviToManager {
             if (ixviToParamInfo.getHitSong() == 1) {
                 ProxyRegistry.INSTANCE.getDatabaseProxy().markLocalHit(ixviToParamInfo.getMid());
             }
-            taskHolder = new TaskHolder(TaskFactory.instance.create(IxviToUtilsKt.createProcedure(ixviToParamInfo, listener), BusinessType.LocalAndNetObb));
+            taskHolder = new TaskHolder(TaskFactory.INSTANCE.create(IxviToUtilsKt.createProcedure(ixviToParamInfo, listener), BusinessType.LocalAndNetObb));
         } else {
             LogUtil.i(TAG, "ixviTo -> prefer normal load method");
             if (ixviToParamInfo.getIxviToType() == IxviToType.Record) {
-                ProxyRegistry.INSTANCE.getClickReporter().onRecordLoad();
+                ProxyRegistry.INSTANCE.getClickReporter().reportClick();
             }
-            if (NetworkUtil.INSTANCE.isNetworkAvailable(context)) {
-                taskHolder = new TaskHolder(TaskFactory.instance.create(IxviToUtilsKt.createProcedure(ixviToParamInfo, listener), BusinessType.NormalObb));
+            if (NetworkUtil.INSTANCE.isNetworkConnected(context)) {
+                taskHolder = new TaskHolder(TaskFactory.INSTANCE.create(IxviToUtilsKt.createProcedure(ixviToParamInfo, listener), BusinessType.NormalObb));
             } else {
-                taskHolder = new TaskHolder(TaskFactory.instance.create(IxviToUtilsKt.createProcedure(ixviToParamInfo, listener), BusinessType.NoNetObb));
+                taskHolder = new TaskHolder(TaskFactory.INSTANCE.create(IxviToUtilsKt.createProcedure(ixviToParamInfo, listener), BusinessType.NoNetObb));
             }
         }
         // Started before it is registered, so stopTasks cannot find it until addTask returns. The
@@ -128,11 +128,11 @@ public class IxviToManager {
 
             // && binds tighter than ||. Each stop helper runs only when the procedure has the type
             // that helper casts to, and evaluation stops at the first match.
-            if (taskHolder.getTask().getProcedure() instanceof IxviToState
+            if (taskHolder.getTask().getData() instanceof IxviToState
                     && stopLocalTask(taskHolder, path)
-                    || taskHolder.getTask().getProcedure() instanceof ChorusState
+                    || taskHolder.getTask().getData() instanceof ChorusState
                     && stopNetTask(taskHolder, path)
-                    || taskHolder.getTask().getProcedure() instanceof PlaylistItem
+                    || taskHolder.getTask().getData() instanceof PlaylistItem
                     && stopRecordTask(taskHolder, path)) {
                 removeCurrentTaskHolder = true;
             }
@@ -146,13 +146,13 @@ public class IxviToManager {
     }
 
     public static synchronized boolean stopNetTask(TaskHolder taskHolder, String path) {
-        ChorusState chorusState = (ChorusState) taskHolder.getTask().getProcedure();
+        ChorusState chorusState = (ChorusState) taskHolder.getTask().getData();
         if (path.equals(chorusState.getPath())) {
             taskHolder.stop();
             LogUtil.i(TAG, "stop -> stop task:" + taskHolder.hashCode());
             // The EMPTY listener means callbacks from the stopped task no longer reach the
             // original caller.
-            chorusState.setListener(IxviToListener.EMPTY);
+            chorusState.setListener(IxviToListener.DEFAULT);
             return true;
         } else {
             return false;
@@ -160,12 +160,12 @@ public class IxviToManager {
     }
 
     public static synchronized boolean stopLocalTask(TaskHolder taskHolder, String path) {
-        IxviToState ixviToState = (IxviToState) taskHolder.getTask().getProcedure();
+        IxviToState ixviToState = (IxviToState) taskHolder.getTask().getData();
         // Local tasks are matched on their label, while net tasks are matched on their path.
         if (path.equals(ixviToState.getLabel())) {
             taskHolder.stop();
             LogUtil.i(TAG, "stop -> stop task:" + taskHolder.hashCode());
-            ixviToState.setListener(IxviToListener.EMPTY);
+            ixviToState.setListener(IxviToListener.DEFAULT);
             return true;
         } else {
             return false;
@@ -173,8 +173,8 @@ public class IxviToManager {
     }
 
     public static synchronized boolean stopRecordTask(TaskHolder taskHolder, String path) {
-        PlaylistItem playlistItem = (PlaylistItem) taskHolder.getTask().getProcedure();
-        playlistItem.getAnchorInfo();
+        PlaylistItem playlistItem = (PlaylistItem) taskHolder.getTask().getData();
+        playlistItem.getPlayInfo();
         throw null;
     }
 

@@ -13,6 +13,8 @@ import java.nio.channels.FileChannel;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
+import app.loader.Md5Util;
+
 public class FileUtils2 {
 
     /**
@@ -43,7 +45,7 @@ public class FileUtils2 {
                     // previous start, since the read consumed 8 bytes.
                     skipFully(in, step - 8);
                 }
-                return HexUtils.toHex(md5Back);
+                return Md5Util.toHex(md5Back);
             } catch (FileNotFoundException e) {
             } catch (IOException e) {
             } finally {
@@ -65,7 +67,7 @@ public class FileUtils2 {
                         FileChannel.MapMode.READ_ONLY, 0, file.length());
                 digest.update(byteBuffer);
                 byte[] md5Back = digest.digest();
-                return HexUtils.toHex(md5Back);
+                return Md5Util.toHex(md5Back);
             } catch (NoSuchAlgorithmException e) {
             } catch (FileNotFoundException e) {
             } catch (IOException e) {
@@ -110,7 +112,7 @@ public class FileUtils2 {
         MappedByteBuffer byteBuffer = in.getChannel().map(FileChannel.MapMode.READ_ONLY, 0L, file.length());
         digest.update(byteBuffer);
         byte[] md5Back = digest.digest();
-        return HexUtils.toHex(md5Back);
+        return Md5Util.toHex(md5Back);
       }
       catch (NoSuchAlgorithmException e)
       {

@@ -31,7 +31,7 @@ import app.song.SongDownloadExtraInfo;
 import app.songdata.LyricPack;
 import app.songdata.IxviToPack;
 import cache.QrcMemoryCache;
-import lyrics.LyricParser;
+import parser.LyricParser;
 import qrc.load.IxviToListener;
 import request.Response2;
 import wns.codec.WnsUncompressor;
@@ -43,7 +43,7 @@ public class IxviToHelper {
 
     static {
         databaseProxy = ProxyRegistry.INSTANCE.getDatabaseProxy();
-        qrcCache = CacheManager.getQrcCache();
+        qrcCache = ObjectPools.obtainLyricEntry();
     }
 
     /**
@@ -61,11 +61,11 @@ public class IxviToHelper {
         // start valid, so a slot whose path is empty and whose file is absent counts as valid.
         // Only two slots exist, so filePaths longer than two would overrun this array.
         boolean[] isValid = new boolean[]{true, true};
-        String obbHashPath = LyricPaths.getNormalObbPath(obbligatoId);
+        String obbHashPath = LyricPaths.getMd5Path(obbligatoId);
         // When hqType is false, hqObbHashPath just points at the normal hash file, so both
         // qualities go through the same read below.
         if (hqType) {
-            hqObbHashPath = LyricPaths.getHqObbPath(obbligatoId);
+            hqObbHashPath = LyricPaths.getHqMd5Path(obbligatoId);
         } else {
             hqObbHashPath = obbHashPath;
         }
@@ -109,7 +109,7 @@ public class IxviToHelper {
             File file = new File(filePaths[i]);
             if (file.exists()) {
                 LogUtil.i(TAG, "isObbligatoValid -> file exist:" + filePaths[i]);
-                String md5Code = FileUtils2.computeDigest(file).toHex();
+                String md5Code = FileUtils2.computeDigest(file).getDigest();
                 try {
                     // the first file's hash starts the hash file, the second one ends it
                     String fileHashCode;
@@ -174,7 +174,7 @@ public class IxviToHelper {
      * id.
      */
     public static synchronized void onDownloadSuccess(String obbligatoId, byte[] songFileData, int obbType, int obbQuality) {
-        LocalMusicInfoCacheData webData = databaseProxy.getLocalMusic(obbligatoId);
+        LocalMusicInfoCacheData webData = databaseProxy.getLocalMusicInfo(obbligatoId);
         if (webData == null) {
             LogUtil.e(TAG, "onDownloadSucess -> can not find record on database");
             return;
@@ -193,7 +193,7 @@ public class IxviToHelper {
         } else {
             LogUtil.i(TAG, String.format("onDownloadSucess() >>> unknown obbQuality:%d, set normal", new Object[]{Integer.valueOf(obbQuality)}));
         }
-        databaseProxy.updateLocalMusic(webData);
+        databaseProxy.updateLocalMusicInfo(webData);
     }
 
     /**
@@ -259,31 +259,31 @@ public class IxviToHelper {
             }
         }
         if (Music.getTimestampQrcPronounce() != 0) {
-            if (!new File(LyricPaths.getQrcPronouncePath(songId)).exists()) {
+            if (!new File(LyricPaths.getRomaPath(songId)).exists()) {
                 Music.setTimestampQrcPronounce(0);
                 LogUtil.i(TAG, "checkFile -> QrcPronounce is missing");
                 update = true;
             }
         }
         if (Music.getTimestampText() != 0) {
-            String textPath = LyricPaths.getTextLyricPath(songId);
+            String textPath = LyricPaths.getTxtPath(songId);
             if (TextUtils.isEmpty(textPath) || !new File(textPath).exists()) {
                 Music.setTimestampText(0);
                 LogUtil.i(TAG, "checkFile -> qrc is missing");
                 update = true;
             }
         }
-        if (!new File(LyricPaths.getDrumBeatAccPath(songId)).exists()) {
+        if (!new File(LyricPaths.getDrumbeatAccPath(songId)).exists()) {
             LogUtil.i(TAG, "checkFile -> drumbeat acc is missing");
             update = true;
         }
-        if (!new File(LyricPaths.getDrumBeatOriPath(songId)).exists()) {
+        if (!new File(LyricPaths.getDrumbeatOriPath(songId)).exists()) {
             LogUtil.i(TAG, "checkFile -> drumbeat ori is missing");
             update = true;
         }
         if (update) {
             LogUtil.i(TAG, "checkFile -> some file is lost");
-            ProxyRegistry.INSTANCE.getDatabaseProxy().updateLocalMusic(Music);
+            ProxyRegistry.INSTANCE.getDatabaseProxy().updateLocalMusicInfo(Music);
         }
     }
 
@@ -295,7 +295,7 @@ public class IxviToHelper {
     public static boolean checkLocalMusicFile(String songId, int jceVersionId, IxviToType type) {
         boolean isAllFileValid = false;
         if (databaseProxy != null) {
-            LocalMusicInfoCacheData Music = databaseProxy.getLocalMusic(songId);
+            LocalMusicInfoCacheData Music = databaseProxy.getLocalMusicInfo(songId);
             if (Music != null) {
                 boolean isQrcValid;
                 if (Music.getTimestampQrc() != 0) {
@@ -311,7 +311,7 @@ public class IxviToHelper {
                     isQrcValid = true;
                 }
                 if (Music.getTimestampText() != 0) {
-                    String textPath = LyricPaths.getTextLyricPath(songId);
+                    String textPath = LyricPaths.getTxtPath(songId);
                     if (TextUtils.isEmpty(textPath) || !new File(textPath).exists()) {
                         Music.setTimestampText(0);
                         LogUtil.i(TAG, "checkFile -> qrc is missing");
@@ -323,7 +323,7 @@ public class IxviToHelper {
                 }
                 if (!isAllFileValid) {
                     LogUtil.i(TAG, "checkFile -> some file is lost， so update database");
-                    databaseProxy.updateLocalMusic(Music);
+                    databaseProxy.updateLocalMusicInfo(Music);
                 }
             } else {
                 LogUtil.i(TAG, "checkFile -> no record in database for : " + songId);
@@ -419,7 +419,7 @@ public class IxviToHelper {
             LogUtil.e(TAG, "dealNote -> jce pack is null or empty");
             return false;
         }
-        return dealDrumBeat(pack, LyricPaths.getDrumBeatAccPath(pack.songId), true);
+        return dealDrumBeat(pack, LyricPaths.getDrumbeatAccPath(pack.songId), true);
     }
 
     public static boolean dealDrumBeatOri(IxviToPack pack) {
@@ -427,7 +427,7 @@ public class IxviToHelper {
             LogUtil.e(TAG, "dealNote -> jce pack is null or empty");
             return false;
         }
-        return dealDrumBeat(pack, LyricPaths.getDrumBeatOriPath(pack.songId), false);
+        return dealDrumBeat(pack, LyricPaths.getDrumbeatOriPath(pack.songId), false);
     }
 
     /**
@@ -534,7 +534,7 @@ public class IxviToHelper {
         if (pack.transLyric == null && pack.lyric == null && pack.songName == null) {
             response.isVerified = false;
         } else {
-            CacheManager.getQrcCache().put(pack);
+            ObjectPools.obtainLyricEntry().put(pack);
             LogUtil.i(TAG, "dealLyric -> lyric load success");
             response.isVerified = true;
         }
@@ -547,7 +547,7 @@ public class IxviToHelper {
             LogUtil.e(TAG, "dealNote -> jce pack is null or empty");
             return false;
         }
-        return dealNoteFile(pack, LyricPaths.getNotePath(pack.songId));
+        return dealNoteFile(pack, LyricPaths.getOkePath(pack.songId));
     }
 
     /**
@@ -678,7 +678,7 @@ public class IxviToHelper {
         if (lyricPack == null || TextUtils.isEmpty(lyricPack.mid)) {
             return false;
         }
-        String path2 = LyricPaths.getQrcPronouncePath(lyricPack.mid);
+        String path2 = LyricPaths.getRomaPath(lyricPack.mid);
         return dealQrcPronounceFile(response, lyricPack, path2);
     }
 
@@ -759,14 +759,14 @@ public class IxviToHelper {
         IxviToType type = state.getLoadType();
         if (jceResponse == null) {
             LogUtil.e(TAG, "SenderListener -> onReply -> response is null");
-            listener.onError(-300, AppContextHolder.instance.getContext().getString(SingDownloadStrings.sing_download_response_failed));
+            listener.onError(-300, AppContextHolder.INSTANCE.getContext().getString(SingDownloadStrings.sing_download_response_failed));
             return null;
         }
         int resultCode = jceResponse.getErrorCode();
         LogUtil.i(TAG, "SenderListener -> onReply -> ResultCode:" + resultCode);
         String msg = jceResponse.getMessage();
         if (resultCode != 0) {
-            listener.onError(resultCode, TextUtils.isEmpty(msg) ? AppContextHolder.instance.getContext().getString(SingDownloadStrings.sing_download_response_error) : msg);
+            listener.onError(resultCode, TextUtils.isEmpty(msg) ? AppContextHolder.INSTANCE.getContext().getString(SingDownloadStrings.sing_download_response_error) : msg);
             return null;
         }
         GetPriviNixInfoRsp data = (GetPriviNixInfoRsp) jceResponse.getPayload();
@@ -774,14 +774,14 @@ public class IxviToHelper {
         logDetail(data, reqId);
         if (data == null) {
             LogUtil.i(TAG, "SenderListener -> onReply -> response data is null");
-            listener.onError(-301, TextUtils.isEmpty(msg) ? AppContextHolder.instance.getContext().getString(SingDownloadStrings.sing_download_response_error) : msg);
+            listener.onError(-301, TextUtils.isEmpty(msg) ? AppContextHolder.INSTANCE.getContext().getString(SingDownloadStrings.sing_download_response_error) : msg);
             return null;
         }
         LogUtil.i(TAG, "SenderListener -> onReply -> receive jce response");
         // this id is accepted without matching the song id of the response
         if (!"000awWxe1alcnh".equals(reqId) && !reqId.equals("" + data.strPriviNixMid)) {
             LogUtil.e(TAG, "SenderListener -> onReply -> obbligato id of response is incorrect :" + data.strPriviNixMid);
-            listener.onError(-302, AppContextHolder.instance.getContext().getString(SingDownloadStrings.sing_download_response_abnormal));
+            listener.onError(-302, AppContextHolder.INSTANCE.getContext().getString(SingDownloadStrings.sing_download_response_abnormal));
             return null;
         }
         if (TextUtils.isEmpty(data.strAccompanyFileMid)) {
@@ -838,7 +838,7 @@ public class IxviToHelper {
                 pack.lyricVersion = 2;
                 ProxyRegistry registry = ProxyRegistry.INSTANCE;
                 if (registry.getClickReporter() != null) {
-                    registry.getClickReporter().report(1, pack.noteContent.iCode, data.strPriviNixMid, "");
+                    registry.getClickReporter().reportError(1, pack.noteContent.iCode, data.strPriviNixMid, "");
                 }
                 isQrcExist = false;
             }
@@ -884,7 +884,7 @@ public class IxviToHelper {
                 LogUtil.w(TAG, "SenderListener -> onReply -> qrc failed");
                 pack.tempo = 2;
                 // This report call is made without the null check used for the qrc report above.
-                ProxyRegistry.INSTANCE.getClickReporter().report(9, pack.extraContent.iCode, "" + data.strPriviNixMid, "");
+                ProxyRegistry.INSTANCE.getClickReporter().reportError(9, pack.extraContent.iCode, "" + data.strPriviNixMid, "");
             }
         } else {
             LogUtil.e(TAG, "SenderListener -> onReply -> text content is null");
@@ -970,7 +970,7 @@ public class IxviToHelper {
         // segment.
         webData.setClimaxStart(data.stSegmentInfo.iBeginPointMs);
         webData.setClimaxEnd(data.stSegmentInfo.iEndPointMs);
-        webData.setVersion(data.iVersion);
+        webData.setIVersion(data.iVersion);
         pack.duration = data.uPriviNixId;
         webData.setObbligatoFileMd5(data.strAccompanyFileMd5);
         webData.setSongFileMd5(data.strSongFileMd5);
@@ -988,7 +988,7 @@ public class IxviToHelper {
         }
         // The record is saved only after all sections are compared. Every early return above
         // leaves the stored timestamps unchanged.
-        ProxyRegistry.INSTANCE.getDatabaseProxy().saveLocalMusic(webData);
+        ProxyRegistry.INSTANCE.getDatabaseProxy().saveLocalMusicInfo(webData);
         return pack;
     }
 
@@ -1043,7 +1043,7 @@ public class IxviToHelper {
      * only if writing succeeds, so a failed first write leaves no path recorded.
      */
     public static boolean dealSingerConfig(String songId, IxviToType type, IxviToPack jceResponse) {
-        LocalMusicInfoCacheData music = databaseProxy.getLocalMusic(songId);
+        LocalMusicInfoCacheData music = databaseProxy.getLocalMusicInfo(songId);
         if (music == null) {
             LogUtil.e(TAG, "dealSingerConfig:music == null");
             return false;
@@ -1051,29 +1051,29 @@ public class IxviToHelper {
         boolean ret;
         if (type == IxviToType.HeartChorus) {
             if (TextUtils.isEmpty(music.getHeartChorusSingerConfigPath())) {
-                music.setHeartChorusSingerConfigPath(SingerConfigPathUtil.getHeartChorusPath(songId));
+                music.setHeartChorusSingerConfigPath(ChorusPathUtils.getHeartChorusPath(songId));
                 ret = dealSingerConfigFile(jceResponse, music.getHeartChorusSingerConfigPath());
                 if (ret) {
-                    databaseProxy.updateLocalMusic(music);
+                    databaseProxy.updateLocalMusicInfo(music);
                 }
                 return ret;
             }
             return dealSingerConfigFile(jceResponse, music.getHeartChorusSingerConfigPath());
         } else if (type == IxviToType.SocialKtv) {
             if (TextUtils.isEmpty(music.getSocialKtvSingerConfigPath())) {
-                music.setSocialKtvSingerConfigPath(SingerConfigPathUtil.getSocialKtvPath(songId));
+                music.setSocialKtvSingerConfigPath(ChorusPathUtils.getSocialKtvPath(songId));
                 ret = dealSingerConfigFile(jceResponse, music.getSocialKtvSingerConfigPath());
                 if (ret) {
-                    databaseProxy.updateLocalMusic(music);
+                    databaseProxy.updateLocalMusicInfo(music);
                 }
                 return ret;
             }
             return dealSingerConfigFile(jceResponse, music.getSocialKtvSingerConfigPath());
         } else if (TextUtils.isEmpty(music.getSingerConfigPath())) {
-            music.setSingerConfigPath(SingerConfigPathUtil.getSingerConfigPath(songId));
+            music.setSingerConfigPath(ChorusPathUtils.getObbPath(songId));
             ret = dealSingerConfigFile(jceResponse, music.getSingerConfigPath());
             if (ret) {
-                databaseProxy.updateLocalMusic(music);
+                databaseProxy.updateLocalMusicInfo(music);
             }
             return ret;
         } else {
@@ -1090,7 +1090,7 @@ public class IxviToHelper {
             return false;
         }
         if (pack != null && pack.extraContent != null && !TextUtils.isEmpty(pack.songId)) {
-            return dealTextLyricFile(pack, lyricPack, LyricPaths.getTextLyricPath(pack.songId));
+            return dealTextLyricFile(pack, lyricPack, LyricPaths.getTxtPath(pack.songId));
         }
         LogUtil.e(TAG, "dealTextLyric -> jce pack is null or empty");
         return false;
@@ -1254,7 +1254,7 @@ public class IxviToHelper {
         JSONObject infoObject = readInfoFile(infoPath);
         if (infoObject == null) {
             LogUtil.i(TAG, "getPossibleObbligatoAddress -> has no info");
-            return new String[]{LyricPaths.getDefaultObbPath(obbligatoId), ""};
+            return new String[]{LyricPaths.getM4aPath(obbligatoId), ""};
         }
         // optString gives "" for a missing key, so absent entries read as empty rather than
         // throwing.
@@ -1263,7 +1263,7 @@ public class IxviToHelper {
             return address;
         }
         LogUtil.i(TAG, "getPossibleObbligatoAddress -> obbligato file path in info is empty");
-        return new String[]{LyricPaths.getDefaultObbPath(obbligatoId), ""};
+        return new String[]{LyricPaths.getM4aPath(obbligatoId), ""};
     }
 
     /**
@@ -1275,7 +1275,7 @@ public class IxviToHelper {
         LogUtil.i(TAG, "getIxviToExtra begin");
         SongDownloadExtraInfo extraInfo = new SongDownloadExtraInfo();
         if (databaseProxy != null) {
-            LocalMusicInfoCacheData stickerInfo = databaseProxy.getLocalMusic(songId);
+            LocalMusicInfoCacheData stickerInfo = databaseProxy.getLocalMusicInfo(songId);
             if (stickerInfo == null) {
                 LogUtil.e(TAG, "getIxviToExtra -> can not find record on database");
             } else {
@@ -1284,14 +1284,14 @@ public class IxviToHelper {
                 extraInfo.songName = stickerInfo.getSongName();
                 extraInfo.songAlbum = stickerInfo.getSingerName();
                 extraInfo.downloadPolicy = stickerInfo.getDownloadPolicy();
-                extraInfo.version = stickerInfo.getVersion();
+                extraInfo.version = stickerInfo.getIVersion();
                 extraInfo.obbligatoFileMd5 = stickerInfo.getObbligatoFileMd5();
                 extraInfo.songFileMd5 = stickerInfo.getSongFileMd5();
                 if (TextUtils.isEmpty(stickerInfo.getSingerConfigPath()) || !new File(stickerInfo.getSingerConfigPath()).exists()) {
                     if (TextUtils.isEmpty(stickerInfo.getSingerConfigPath())) {
-                        stickerInfo.setSingerConfigPath(SingerConfigPathUtil.getSingerConfigPath(songId));
+                        stickerInfo.setSingerConfigPath(ChorusPathUtils.getObbPath(songId));
                         if (new File(stickerInfo.getSingerConfigPath()).exists()) {
-                            databaseProxy.updateLocalMusic(stickerInfo);
+                            databaseProxy.updateLocalMusicInfo(stickerInfo);
                             extraInfo.singerConfigPath = stickerInfo.getSingerConfigPath();
                         }
                     } else {
@@ -1302,9 +1302,9 @@ public class IxviToHelper {
                 }
                 if (TextUtils.isEmpty(stickerInfo.getHeartChorusSingerConfigPath()) || !new File(stickerInfo.getHeartChorusSingerConfigPath()).exists()) {
                     if (TextUtils.isEmpty(stickerInfo.getHeartChorusSingerConfigPath())) {
-                        stickerInfo.setHeartChorusSingerConfigPath(SingerConfigPathUtil.getHeartChorusPath(songId));
+                        stickerInfo.setHeartChorusSingerConfigPath(ChorusPathUtils.getHeartChorusPath(songId));
                         if (new File(stickerInfo.getHeartChorusSingerConfigPath()).exists()) {
-                            databaseProxy.updateLocalMusic(stickerInfo);
+                            databaseProxy.updateLocalMusicInfo(stickerInfo);
                             extraInfo.coverUrl = stickerInfo.getHeartChorusSingerConfigPath();
                         }
                     } else {
@@ -1316,10 +1316,10 @@ public class IxviToHelper {
                 if (TextUtils.isEmpty(stickerInfo.getSocialKtvSingerConfigPath()) || !new File(stickerInfo.getSocialKtvSingerConfigPath()).exists()) {
                     if (TextUtils.isEmpty(stickerInfo.getSocialKtvSingerConfigPath())) {
                         LogUtil.w(TAG, "getIxviToExtra -> 2");
-                        stickerInfo.setSocialKtvSingerConfigPath(SingerConfigPathUtil.getSocialKtvPath(songId));
+                        stickerInfo.setSocialKtvSingerConfigPath(ChorusPathUtils.getSocialKtvPath(songId));
                         if (new File(stickerInfo.getSocialKtvSingerConfigPath()).exists()) {
                             LogUtil.w(TAG, "getIxviToExtra -> 3");
-                            databaseProxy.updateLocalMusic(stickerInfo);
+                            databaseProxy.updateLocalMusicInfo(stickerInfo);
                             extraInfo.lyricsUrl = stickerInfo.getSocialKtvSingerConfigPath();
                         }
                     } else {
@@ -1350,7 +1350,7 @@ public class IxviToHelper {
                     String host = HostUtil.getHost(url);
                     if (!(HostUtil.isIp(host) || dns == null)) {
                         // a resolved address is tried before the original url
-                        String ipUrl = dns.resolveUrl(url);
+                        String ipUrl = dns.convertUrl(url);
                         String ip = HostUtil.getHost(ipUrl);
                         if (HostUtil.isIp(ip)) {
                             LogUtil.i(TAG, "initHttpDnsUrl: host is " + host + " ip is " + ip);

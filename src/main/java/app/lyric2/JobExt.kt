@@ -1,7 +1,7 @@
 package app.lyric2
 
-import av.CoroutineScope
-import av.Job
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 /**
  * Does nothing when the scope has no Job; cancel errors are only printed.

@@ -21,7 +21,7 @@ class IxviToState {
     /**
      * Defaults to the shared sNullListener, so it is never null.
      */
-    var listener: IxviToListener = IxviToListener.sNullListener
+    var listener: IxviToListener = IxviToListener.DEFAULT
 
     var errorListener: QrcErrorListener? = null
     
@@ -37,11 +37,11 @@ class IxviToState {
 
     var requestCode: Int = 0
 
-    var autoPlay: Boolean = true
+    var isAutoPlay: Boolean = true
 
     var def: Int = 0
 
-    var texts = arrayOf("", "")
+    var texts = arrayOf<String?>("", "")
     
     /**
      * The array reference is fixed; its two elements stay writable.
@@ -81,7 +81,7 @@ class IxviToState {
     /**
      * Two slots, both null until assigned.
      */
-    var segments = arrayOfNulls<FilePathUtil>(2)
+    var segments = arrayOfNulls<HostTryState>(2)
 
     var buffer: ByteArray? = null
 
@@ -93,6 +93,30 @@ class IxviToState {
 
     @Volatile var progress: Int = 0
 
-    fun setSink(sink: DownloadError?) {
-    }
+    var sink: DownloadError? = null
+
+    var offset: Int = 0
+
+    var finished: Boolean = false
+
+    val isFinished: Boolean
+        get() = finished
+
+    val isLoading: Boolean
+        get() = loading
+
+    val isSuccess: Boolean
+        get() = success
+
+    val isPaused: Boolean
+        get() = paused
+
+    val isDownloading: Boolean
+        get() = downloading
+
+    val isReady: Boolean
+        get() = ready
+
+    val isLocal: Boolean
+        get() = local
 }

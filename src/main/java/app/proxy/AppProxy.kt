@@ -11,4 +11,6 @@ interface AppProxy {
 
     fun getAppDir(): String
 
+    fun getUid(): Long
+
 }

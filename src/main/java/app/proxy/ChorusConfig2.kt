@@ -1,5 +1,6 @@
 package app.proxy
 
+import app.chorus.ChorusInfo
 import com.lordaren.modular.component.ixvito.data.obbligato.LocalMusicInfoCacheData
 
 /**
@@ -13,4 +14,12 @@ interface ChorusConfig2 {
     fun updateLocalMusicInfo(data: LocalMusicInfoCacheData?)
 
     fun deleteLocalMusicInfo(songMid: String?)
+
+    fun getChorusInfo(ugcId: String?): ChorusInfo?
+
+    /**
+     * A song the user chose is played from its local copy; no database of the app counts these.
+     */
+    fun markLocalHit(songMid: String?) {
+    }
 }

@@ -6,24 +6,24 @@ import request.ResponseListener
 import java.lang.ref.WeakReference
 
 /**
- * Download operations supplied by the host app and reached through ProxyRegistry.mDownloadProxy.
+ * Download operations supplied by the host app and reached through ProxyRegistry.downloadProxy.
  */
 interface DownloadProxy {
 
     /**
      * 请求相关的下载来歌的文件
      */
-    fun fetchSongUrlKey(wrlistenter: WeakReference<Any?>?,
-                        vid: String,
+    fun fetchSongUrlKey(wrlistenter: WeakReference<Any>?,
+                        vid: String?,
                         songMid: String?,
                         urlKey: ByteArray?)
 
-    fun downloadWithPriority(destFilePath: String, srcUrl: String, priority: Boolean, listener: DownloadListener)
+    fun downloadWithPriority(destFilePath: String?, srcUrl: String?, priority: Boolean, listener: DownloadListener?)
 
     /**
      * Returns whether the request was accepted for sending.
      */
-    fun submitRequest(request: Request2, listener: ResponseListener):Boolean
+    fun submitRequest(request: Request2?, listener: ResponseListener?):Boolean
 
-    fun downloadFile(destFilePath: String, srcUrl: String, listener: DownloadListener)
+    fun downloadFile(destFilePath: String?, srcUrl: String?, listener: DownloadListener?)
 }

@@ -13,13 +13,10 @@ object ProxyRegistry {
     /**
      * These lateinit fields throw if read before init runs, so init must come first.
      */
-    @get:JvmName("getDatabaseProxy")
-    lateinit var mDatabase: ChorusConfig2
-    @get:JvmName("getAppProxy")
-    lateinit var mAppProxy: AppProxy
+    lateinit var databaseProxy: ChorusConfig2
+    lateinit var appProxy: AppProxy
     // 下载相关
-    @get:JvmName("getDownloadProxy")
-    lateinit var mDownloadProxy: DownloadProxy
+    lateinit var downloadProxy: DownloadProxy
 
     /**
      * Defaults to a no-op reporter so callers never need a null check.
@@ -36,9 +33,9 @@ object ProxyRegistry {
         //  初始化AppContextHolder
         AppContextHolder.init(application.applicationContext, application)
 
-        this.mDatabase = databaseProxy
-        this.mDownloadProxy = downloadProxy
-        this.mAppProxy = appProxy
+        this.databaseProxy = databaseProxy
+        this.downloadProxy = downloadProxy
+        this.appProxy = appProxy
         // A null argument keeps the current reporter instead of clearing it.
         if (clickReporterProxy != null) {
             this.clickReporter = clickReporterProxy

@@ -25,8 +25,15 @@ object TownConfigProvider : AppProxy {
         return FilePathUtil.getBasePath()
     }
 
+    /**
+     * The signed-in user's uid, 0 before sign-in.
+     */
+    override fun getUid(): Long {
+        return AccountManager.getInstance().uid ?: 0
+    }
+
     override fun decode(content: String): String {
-        return ApmService.getEncoder().encode(content)
+        return ApmService.getEncoder().decryptString(content)
     }
 
 }

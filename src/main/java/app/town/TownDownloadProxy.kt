@@ -67,18 +67,18 @@ object TownDownloadProxy : DownloadProxy {
                     val downloadResult = DownloadResult(taskInfo.url)
                     // httpStatus is written twice with the same value, so the second line changes
                     // nothing.
-                    downloadResult.status.httpStatus = taskInfo.httpStatus
-                    downloadResult.status.httpStatus = taskInfo.httpStatus
-                    downloadResult.status.markSuccess()
-                    downloadResult.content.fileSize = taskInfo.fileSize
-                    downloadResult.content.downloadSize = taskInfo.downloadSize
+                    downloadResult.status.errorCode = taskInfo.httpStatus
+                    downloadResult.status.errorCode = taskInfo.httpStatus
+                    downloadResult.status.markCompleted()
+                    downloadResult.content.size = taskInfo.fileSize
+                    downloadResult.content.downloadedBytes = taskInfo.downloadSize
                     // downloadSize and downloadedSize both receive taskInfo.downloadSize.
-                    downloadResult.content.downloadedSize = taskInfo.downloadSize
+                    downloadResult.content.downloadedBytes = taskInfo.downloadSize
                     downloadResult.content.contentType = taskInfo.contentType
                     downloadResult.filePath = savePath
                     // Success passes the requested srcUrl to the listener, but failure passes
                     // taskInfo.url.
-                    downloadListener?.onDownloadSuccess(sourceUrl, downloadResult)
+                    downloadListener?.onDownloadSucceed(sourceUrl, downloadResult)
                 }
                 // Runs whether or not taskInfo is null, so the entry is always removed once the
                 // task ends.
@@ -95,14 +95,14 @@ object TownDownloadProxy : DownloadProxy {
                         "unifydownload failed url:$sourceUrl,savePath is $savePath,errCode:${errorcode}"
                     )
                     val downloadResult = DownloadResult(taskInfo.url)
-                    downloadResult.status.httpStatus = taskInfo.httpStatus;
-                    downloadResult.status.errorCode = (errorcode)
-                    downloadResult.content.fileSize = taskInfo.fileSize
-                    downloadResult.content.downloadSize = taskInfo.downloadSize
-                    downloadResult.content.downloadedSize = taskInfo.downloadSize
+                    downloadResult.status.errorCode = taskInfo.httpStatus;
+                    downloadResult.status.markFailed(errorcode)
+                    downloadResult.content.size = taskInfo.fileSize
+                    downloadResult.content.downloadedBytes = taskInfo.downloadSize
+                    downloadResult.content.downloadedBytes = taskInfo.downloadSize
                     downloadResult.content.contentType = taskInfo.contentType
                     downloadResult.filePath = savePath
-                    downloadListener?.onDownloadFail(taskInfo.url, downloadResult)
+                    downloadListener?.onDownloadFailed(taskInfo.url, downloadResult)
 
                 }
                 pendingTasks.remove(uid)
@@ -152,15 +152,15 @@ object TownDownloadProxy : DownloadProxy {
                         }"
                     )
                     val downloadResult = DownloadResult(taskInfo.url)
-                    downloadResult.status.httpStatus = taskInfo.httpStatus
-                    downloadResult.status.httpStatus = taskInfo.httpStatus
-                    downloadResult.status.markSuccess()
-                    downloadResult.content.fileSize = taskInfo.fileSize
-                    downloadResult.content.downloadSize = taskInfo.downloadSize
-                    downloadResult.content.downloadedSize = taskInfo.downloadSize
+                    downloadResult.status.errorCode = taskInfo.httpStatus
+                    downloadResult.status.errorCode = taskInfo.httpStatus
+                    downloadResult.status.markCompleted()
+                    downloadResult.content.size = taskInfo.fileSize
+                    downloadResult.content.downloadedBytes = taskInfo.downloadSize
+                    downloadResult.content.downloadedBytes = taskInfo.downloadSize
                     downloadResult.content.contentType = taskInfo.contentType
                     downloadResult.filePath = savePath
-                    downloadListener?.onDownloadSuccess(sourceUrl, downloadResult)
+                    downloadListener?.onDownloadSucceed(sourceUrl, downloadResult)
                 }
                 // Removed on success even when taskInfo is null.
                 pendingTasks.remove(uid)
@@ -176,14 +176,14 @@ object TownDownloadProxy : DownloadProxy {
                         "unifydownload failed url:$sourceUrl,savePath is $savePath,errCode:${errorcode}"
                     )
                     val downloadResult = DownloadResult(taskInfo.url)
-                    downloadResult.status.httpStatus = taskInfo.httpStatus;
-                    downloadResult.status.errorCode = (errorcode)
-                    downloadResult.content.fileSize = taskInfo.fileSize
-                    downloadResult.content.downloadSize = taskInfo.downloadSize
-                    downloadResult.content.downloadedSize = taskInfo.downloadSize
+                    downloadResult.status.errorCode = taskInfo.httpStatus;
+                    downloadResult.status.markFailed(errorcode)
+                    downloadResult.content.size = taskInfo.fileSize
+                    downloadResult.content.downloadedBytes = taskInfo.downloadSize
+                    downloadResult.content.downloadedBytes = taskInfo.downloadSize
                     downloadResult.content.contentType = taskInfo.contentType
                     downloadResult.filePath = savePath
-                    downloadListener?.onDownloadFail(taskInfo.url, downloadResult)
+                    downloadListener?.onDownloadFailed(taskInfo.url, downloadResult)
 
                 }
                 // Removed on failure even when taskInfo is null.

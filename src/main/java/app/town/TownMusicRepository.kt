@@ -14,7 +14,7 @@ object TownMusicRepository : ChorusConfig2 {
     override fun getLocalMusicInfo(songId: String?): LocalMusicInfoCacheData? {
         // The query can return anything. Only a LocalMusicInfoCacheData result is passed on, and
         // anything else, including null, is logged and returned as null.
-        val data = ApmService.getDatabase().queryLocalMusic(songId);
+        val data = ApmService.getDatabase().findById(songId)
         if (data !is LocalMusicInfoCacheData) {
             LogUtil.e("TownDatabase", "getLocalMusicInfo error, songId=$songId")
             return null
@@ -33,15 +33,16 @@ object TownMusicRepository : ChorusConfig2 {
      * 将歌曲缓存到数据库
      */
     override fun saveLocalMusicInfo(data: LocalMusicInfoCacheData?): Int {
-        // Returns whatever the database save returns, with no checking here.
-        return ApmService.getDatabase().saveLocalMusic(data)
+        // The database's save inserts or replaces the row; it returns nothing.
+        ApmService.getDatabase().save(data)
+        return 0
     }
 
     /**
      * 将歌曲更新到数据库
      */
     override fun updateLocalMusicInfo(data: LocalMusicInfoCacheData?) {
-        ApmService.getDatabase().updateLocalMusic(data)
+        ApmService.getDatabase().insert(data)
     }
 
     /**

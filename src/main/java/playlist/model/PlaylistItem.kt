@@ -15,7 +15,7 @@ class PlaylistItem {
     /**
      * Never null; defaults to a shared no-op listener so callers need no null check.
      */
-    var listener: IxviToListener = IxviToListener.sNullListener
+    var listener: IxviToListener = IxviToListener.DEFAULT
     val playInfo: PlayInfo? = null
     val options: PlaylistOptions? = null
 

@@ -18,7 +18,7 @@ class KaraSongDownloader : SingSongDownloadManager(), SongDownloader {
         val songFile = songData?.names?.getOrNull(0)
         if (!TextMeasureUtil.isEmpty(songFile)) {
             LogUtil.i(TAG, "downloadSong has cache -> songMid = $songMid")
-            listener.onComplete(songMid)
+            listener.onSuccess(songMid)
         } else {
             // The parent takes its arguments in a different order: the listener comes before a
             // fixed false flag and isPreLoad.

@@ -1,5 +1,6 @@
 package app.lyric
 
+import app.chorus.ChorusInfo
 import app.proxy.AppProxy
 import app.proxy.ChorusConfig2
 import app.proxy.DownloadProxy
@@ -36,16 +37,18 @@ class QrcLoadCommandTest {
             override fun decode(content: String) = content
             override fun getServerTime() = 0L
             override fun getAppDir() = appDir.absolutePath
+            override fun getUid() = 0L
         }, object : ChorusConfig2 {
             override fun getLocalMusicInfo(songId: String?): LocalMusicInfoCacheData? = null
             override fun saveLocalMusicInfo(data: LocalMusicInfoCacheData?) = 0
             override fun updateLocalMusicInfo(data: LocalMusicInfoCacheData?) {}
             override fun deleteLocalMusicInfo(songMid: String?) {}
+            override fun getChorusInfo(ugcId: String?): ChorusInfo? = null
         }, object : DownloadProxy {
-            override fun fetchSongUrlKey(wrlistenter: WeakReference<Any?>?, vid: String, songMid: String?, urlKey: ByteArray?) {}
-            override fun downloadWithPriority(destFilePath: String, srcUrl: String, priority: Boolean, listener: DownloadListener) {}
-            override fun submitRequest(request: Request2, listener: ResponseListener) = false
-            override fun downloadFile(destFilePath: String, srcUrl: String, listener: DownloadListener) {}
+            override fun fetchSongUrlKey(wrlistenter: WeakReference<Any>?, vid: String?, songMid: String?, urlKey: ByteArray?) {}
+            override fun downloadWithPriority(destFilePath: String?, srcUrl: String?, priority: Boolean, listener: DownloadListener?) {}
+            override fun submitRequest(request: Request2?, listener: ResponseListener?) = false
+            override fun downloadFile(destFilePath: String?, srcUrl: String?, listener: DownloadListener?) {}
         }, null, null)
     }
 

@@ -11,8 +11,8 @@ import com.lordaren.modular.common.base.util.TextMeasureUtil
 import com.lordaren.modular.component.ixvito.data.IxviToType
 import qrc.load.IxviToListener
 import repository.SongRepository
-import singfile.SingFileUtil
-import songdownload.DownloadListener
+import app.lyric2.ChorusPathUtils
+import download.DownloadListener
 import java.util.concurrent.ConcurrentLinkedDeque
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -45,7 +45,7 @@ open class SingSongDownloadManager {
            
                LogUtil.i(TAG, "downloadSong -> songMid = $songMid, selfVod = $selfVod, needGetMvUrl = $needGetMvUrl, isPreload = $isPreLoad")
                if (TextMeasureUtil.isEmpty(songMid)) {
-                   listener.onError(songMid, -100, "songMid error")
+                   listener.onFail(songMid, -100, "songMid error")
                    return
                }
 
@@ -109,16 +109,16 @@ open class SingSongDownloadManager {
     }
 
     fun notifyError(songMid: String, errorCode: Int, errorStr: String?, listener: DownloadListener) {
-        listener.onError(songMid, errorCode, errorStr)
+        listener.onFail(songMid, errorCode, errorStr)
         listeners.forEach {
-            it.onError(songMid, errorCode, errorStr)
+            it.onFail(songMid, errorCode, errorStr)
         }
     }
 
     fun notifyComplete(songMid: String, listener: DownloadListener) {
-        listener.onComplete(songMid)
+        listener.onSuccess(songMid)
         listeners.forEach {
-            it.onComplete(songMid)
+            it.onSuccess(songMid)
         }
     }
 
@@ -228,7 +228,7 @@ open class SingSongDownloadManager {
 
             // Falls back to the default social KTV config file when no lyrics URL came back.
             val mSingerConfigPath = if (TextMeasureUtil.isEmpty(singerConfigPath)) {
-                SingFileUtil.getSocialKtvConfigFile(songMid)
+                ChorusPathUtils.getSocialKtvPath(songMid)
             } else {
                 singerConfigPath
             }

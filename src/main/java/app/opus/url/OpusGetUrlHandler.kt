@@ -19,7 +19,7 @@ class OpusGetUrlHandler(val mOpusData: PlaylistItem) : IxviToHandler<Any>(mOpusD
      */
     override suspend fun process(param: Any?): Boolean {
         LogUtil.i(TAG, "execute")
-        val anchorInfo = mOpusData.anchorInfo
+        val anchorInfo = mOpusData.playInfo
         LogUtil.e(TAG, "invalid param")
         mOpusData.listener.onError(-1, "invalid param")
         return false

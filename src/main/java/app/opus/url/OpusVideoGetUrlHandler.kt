@@ -64,7 +64,7 @@ class OpusVideoGetUrlHandler(val mOpusData: PlaylistItem) : IxviToHandler<Any>(m
     }
 
     private fun checkUrlParams(): Boolean {
-        val anchorInfo = mOpusData.anchorInfo
+        val anchorInfo = mOpusData.playInfo
         return false
     }
 }

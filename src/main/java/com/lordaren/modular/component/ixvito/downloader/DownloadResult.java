@@ -147,6 +147,7 @@ public final class DownloadResult implements Parcelable {
 		public boolean complete;
 		public String md5;
 		public String etag;
+		public String contentType;
 
 		public Content() {
 			

@@ -1,14 +1,14 @@
 package com.lordaren.modular.component.ixvito.executor.business
 
 import app.pelrorix.IxviToState
-import coroutines.CoroutineBuilders
-import coroutines.CoroutineDispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.lordaren.modular.component.ixvito.handler.obb.ObbNoNetHandler
 import ixvito.allSucceeded
-import ixvito.awaitResult
 import ixvito.onProcedureFinish
 import task.BaseSingTask
-import util.cancelJobs
+import app.lyric2.cancelCoroutine
 
 /**
  * 先加载无网络缓存obb，如果成功则直接返回，否则走普通加载
@@ -17,19 +17,18 @@ class LocalAndNetObb(data: IxviToState) : BaseSingTask<IxviToState>(data) {
     var noNetHandler: ObbNoNetHandler? = null
     var normalObb: NormalObb? = null
 
-    override val taskName: String
-        get() = "LocalAndNetObb"
+    override fun getTaskName(): String = "LocalAndNetObb"
 
     override fun execute() {
-        CoroutineBuilders.launch(this) {
+        launch {
             noNetHandler = ObbNoNetHandler(data)
-            // Only the no-network handler is recorded, so allSucceeded(times = 1) checks that
+            // Only the no-network handler is recorded, so allSucceeded(1) checks that
             // single result.
-            tracePoints[noNetHandler!!] = noNetHandler!!.awaitResult()
-            if (tracePoints.allSucceeded(times = 1)) {
+            tracePoints[noNetHandler!!] = noNetHandler!!.process()
+            if (tracePoints.allSucceeded(1)) {
                 logMessage("success")
-                CoroutineBuilders.withContext(CoroutineDispatchers.resultDispatcher()) {
-                    data.onProcedureFinish()
+                withContext(Dispatchers.Main) {
+                    onProcedureFinish(data)
                 }
             } else {
                 logMessage("error")
@@ -44,7 +43,7 @@ class LocalAndNetObb(data: IxviToState) : BaseSingTask<IxviToState>(data) {
 
     override fun cancel() {
         // Cancels this task's coroutines, then the fallback load if it was started.
-        this.cancelJobs()
+        cancelCoroutine()
         normalObb?.cancel()
     }
 }

@@ -1,29 +1,27 @@
 package com.lordaren.modular.component.ixvito.executor.business
 
 import app.chorus.ChorusState
-import coroutines.CoroutineBuilders
+import kotlinx.coroutines.launch
 import chorus2.ChorusNoNetHandler
 import ixvito.allSucceeded
-import ixvito.awaitResult
 import ixvito.handleDownloadError
 import task.BaseSingTask
-import util.cancelJobs
+import app.lyric2.cancelCoroutine
 
 /**
  * 无网络加载合唱
  */
 class NoNetChorus(data: ChorusState) : BaseSingTask<ChorusState>(data) {
-    override val taskName: String
-        get() = "NoNetChorus"
+    override fun getTaskName(): String = "NoNetChorus"
 
     var chorusHandler: ChorusNoNetHandler? = null
 
     override fun execute() {
-        CoroutineBuilders.launch(this) {
+        launch {
             chorusHandler = ChorusNoNetHandler(data)
-            // One handler result is stored, matching allSucceeded(times = 1) below.
-            tracePoints[chorusHandler!!] = chorusHandler!!.awaitResult()
-            if (tracePoints.allSucceeded(times = 1)) {
+            // One handler result is stored, matching allSucceeded(1) below.
+            tracePoints[chorusHandler!!] = chorusHandler!!.process()
+            if (tracePoints.allSucceeded(1)) {
                 logMessage("success")
                 // handleDownloadError is called on success too; on failure only a log is written
                 // and no listener is called.
@@ -35,6 +33,6 @@ class NoNetChorus(data: ChorusState) : BaseSingTask<ChorusState>(data) {
     }
 
     override fun cancel() {
-        this.cancelJobs()
+        cancelCoroutine()
     }
 }

@@ -1,35 +1,34 @@
 package com.lordaren.modular.component.ixvito.executor.business
 
 import app.pelrorix.IxviToState
-import coroutines.CoroutineBuilders
-import coroutines.CoroutineDispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.lordaren.modular.component.ixvito.handler.obb.ObbNoNetHandler
 import ixvito.allSucceeded
-import ixvito.awaitResult
 import ixvito.onProcedureFinish
 import task.BaseSingTask
-import util.cancelJobs
+import app.lyric2.cancelCoroutine
 
 /**
  * 无网络加载obb
  */
 class NoNetObb(data: IxviToState) : BaseSingTask<IxviToState>(data) {
-    override val taskName: String
-        get() = "NoNetObb"
+    override fun getTaskName(): String = "NoNetObb"
     var noNetHandler: ObbNoNetHandler? = null
 
     override fun execute() {
-        CoroutineBuilders.launch(this) {
+        launch {
             noNetHandler = ObbNoNetHandler(data).apply {
                 // awaitResult suspends until the handler finishes and stores its result under the
                 // handler itself.
-                tracePoints[this] = awaitResult()
+                tracePoints[this] = process()
             }
-            if (tracePoints.allSucceeded(times = 1)) {
+            if (tracePoints.allSucceeded(1)) {
                 logMessage("success")
                 // The finish callback is switched onto the result dispatcher before it runs.
-                CoroutineBuilders.withContext(CoroutineDispatchers.resultDispatcher()) {
-                    data.onProcedureFinish()
+                withContext(Dispatchers.Main) {
+                    onProcedureFinish(data)
                 }
             } else {
                 logMessage("error")
@@ -44,6 +43,6 @@ class NoNetObb(data: IxviToState) : BaseSingTask<IxviToState>(data) {
     }
 
     override fun cancel() {
-        this.cancelJobs()
+        cancelCoroutine()
     }
 }

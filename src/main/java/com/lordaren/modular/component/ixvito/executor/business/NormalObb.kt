@@ -1,10 +1,10 @@
 package com.lordaren.modular.component.ixvito.executor.business
 
-import av.q0_2
 import com.lordaren.modular.component.ixvito.handler.obb.ObbDownloadHandler
 import com.lordaren.modular.component.ixvito.handler.obb.ObbDownloadJceHandler
 import com.lordaren.modular.component.ixvito.handler.obb.ObbSongJceHandler
-import control.stopTask
+import kotlinx.coroutines.Dispatchers
+import app.lyric2.cancelCoroutine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.obb.ObbProcessHandler
@@ -36,7 +36,7 @@ class NormalObb(data: IxviToState) : BaseSingTask<IxviToState>(data) {
             tracePoints[songHandler!!] = songHandler!!.process()
             tracePoints[jceDownloadHandler!!] = jceDownloadHandler!!.process()
             tracePoints[auxHandler!!] = auxHandler!!.process()
-            tracePoints[downloadHandler!!] = downloadHandler!!.processWithScope(this)
+            tracePoints[downloadHandler!!] = downloadHandler!!.process(this)
 
             logMessage("results:\n$tracePoints")
             logMessage("time:${dumpReport()}")
@@ -44,15 +44,15 @@ class NormalObb(data: IxviToState) : BaseSingTask<IxviToState>(data) {
             // user-facing network error instead of finishing.
             if (!tracePoints.allSucceeded(4)) {
                 logMessage("error")
-                data.callback().onError(-1, "网络异常，伴奏下载失败，请检查网络设置")
+                data.listener.onError(-1, "网络异常，伴奏下载失败，请检查网络设置")
                 // Returning here skips onProcedureFinish, so the error callback is the only
                 // outcome on failure.
                 return@launch
             } else {
                 // The finish step is switched onto the dispatcher from q0_2.b() rather than
                 // running on the launching context.
-                withContext(q0_2.b()) {
-                    data.onProcedureFinish()
+                withContext(Dispatchers.IO) {
+                    onProcedureFinish(data)
                 }
                 logMessage("success")
             }
@@ -61,6 +61,6 @@ class NormalObb(data: IxviToState) : BaseSingTask<IxviToState>(data) {
 
     override fun cancel() {
         logMessage("stopHandle")
-        stopTask(this)
+        cancelCoroutine()
     }
 }

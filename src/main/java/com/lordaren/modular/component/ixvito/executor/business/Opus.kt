@@ -1,7 +1,7 @@
 package com.lordaren.modular.component.ixvito.executor.business
 
 import com.lordaren.modular.component.ixvito.handler.live.OpusDownloadHandler
-import control.stopTask
+import app.lyric2.cancelCoroutine
 import kotlinx.coroutines.launch
 import app.opus.url.OpusGetUrlHandler
 import playlist.model.PlaylistItem
@@ -32,6 +32,6 @@ class Opus(data: PlaylistItem) : BaseSingTask<PlaylistItem>(data) {
     }
 
     override fun cancel() {
-        stopTask(this)
+        cancelCoroutine()
     }
 }

@@ -1,7 +1,7 @@
 package com.lordaren.modular.component.ixvito.executor.business
 
 import com.lordaren.modular.component.ixvito.handler.live.OpusVideoDownloadHandler
-import control.stopTask
+import app.lyric2.cancelCoroutine
 import kotlinx.coroutines.launch
 import app.opus.url.OpusVideoGetUrlHandler
 import playlist.model.PlaylistItem
@@ -37,6 +37,6 @@ class VideoOpus(data: PlaylistItem) : BaseSingTask<PlaylistItem>(data) {
     override fun getTaskName(): String = "VideoOpus"
 
     override fun cancel() {
-        stopTask(this)
+        cancelCoroutine()
     }
 }

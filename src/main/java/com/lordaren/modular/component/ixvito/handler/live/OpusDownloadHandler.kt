@@ -18,20 +18,20 @@ import kotlin.coroutines.resume
  * Downloads the opus to a local file, trying each url from the item list in turn until one
  * succeeds.
  */
-class OpusDownloadHandler(var mOpusData: PlaylistItem) : IxviToHandler<Any>(listener = mOpusData.getListener()) {
+class OpusDownloadHandler(var mOpusData: PlaylistItem) : IxviToHandler<Any>(mOpusData.listener) {
 
     override val tag: String
         get() = "OpusDownloadHandler"
 
-    override suspend fun handler(param: Any): Boolean {
+    override suspend fun process(param: Any?): Boolean {
         // Only when no description is set yet does the title's cache path plus "_tmp" become the
         // target. A preset description is kept and used as the download path.
-        if (TextUtils.isEmpty(mOpusData.getDescription())) {
+        if (TextUtils.isEmpty(mOpusData.description)) {
             val path = CachePaths.getCachePath(
-                mOpusData.getTitle(),
+                mOpusData.title,
                 0
             ) + "_tmp"
-            mOpusData.setDescription(path)
+            mOpusData.description = path
         }
         // Resumes with true once any url downloads. Resumes with false when the url list runs out
         // or a failure does not ask for a retry.
@@ -45,8 +45,8 @@ class OpusDownloadHandler(var mOpusData: PlaylistItem) : IxviToHandler<Any>(list
                         if (rslt.second) {
                             // Each retry adds one to position and sets mode to 1 before the next
                             // url is polled.
-                            mOpusData.setPosition(mOpusData.getPosition() + 1)
-                            mOpusData.setMode(1)
+                            mOpusData.position = mOpusData.position + 1
+                            mOpusData.mode = 1
                             url = pollUrl()
                             if (url.isNullOrEmpty()) return@download false
                             rslt = startDownload(url)
@@ -64,43 +64,43 @@ class OpusDownloadHandler(var mOpusData: PlaylistItem) : IxviToHandler<Any>(list
     class DownloadCallback(private val continuation: CancellableContinuation<Pair<Boolean, Boolean>>, private val handler: OpusDownloadHandler) : DownloadListener {
         override fun onDownloadFailed(url: String?, result: DownloadResult?) {
             LogUtil.w(TAG, "onDownloadFailed:$url")
-            if (result?.status() != null) {
-                LogUtil.i(TAG, "onDownloadFailed -> status code：${result.status()!!.process}")
+            if (result?.status != null) {
+                LogUtil.i(TAG, "onDownloadFailed -> status code：${result.status.code}")
             }
-            val items = handler.mOpusData.getItems()
+            val items = handler.mOpusData.items
             // A retry is offered only while urls remain in the list. With none left, mode goes
             // back to 0 and the listener gets error 0 with the failed url.
             if (items.isNullOrEmpty()) {
-                handler.mOpusData.setMode(0)
-                handler.mOpusData.getListener().onError(0, "onDownloadFailed:$url")
+                handler.mOpusData.mode = 0
+                handler.mOpusData.listener.onError(0, "onDownloadFailed:$url")
             } else {
                 LogUtil.i(TAG, "onDownloadFailed, retry")
                 continuation.resume(Pair(first = false, second = true))
             }
         }
 
-        override fun onDownloadSuccess(url: String?, result: DownloadResult?) {
+        override fun onDownloadSucceed(url: String?, result: DownloadResult?) {
             continuation.resume(Pair(first = true, second = false))
         }
 
         override fun onDownloadProgress(url: String?, totalSize: Long, progress: Float) {
-            handler.mOpusData.getListener().onProgress(progress)
+            handler.mOpusData.listener.onProgress(progress)
         }
 
     }
 
     private suspend fun startDownload(url: String): Pair<Boolean, Boolean> = suspendCancellableCoroutine { continuation ->
         LogUtil.i(TAG, "startDownload, url: $url")
-        ProxyRegistry.downloadProxy.download(mOpusData.getDescription(), url, DownloadCallback(continuation, this))
+        ProxyRegistry.downloadProxy.downloadFile(mOpusData.description, url, DownloadCallback(continuation, this))
     }
 
     private fun pollUrl(): String? {
         var url: String? = null
-        if (mOpusData.getItems() != null) {
+        if (mOpusData.items != null) {
             // Removes the head of the list, so each url is tried at most once. Returns null for a
             // null or empty list, which ends the retry loop.
-            if (mOpusData.getItems()!!.size > 0) {
-                url = mOpusData.getItems()?.removeAt(0)
+            if (mOpusData.items!!.size > 0) {
+                url = mOpusData.items?.removeAt(0)
             }
         }
         return url

@@ -17,7 +17,7 @@ import kotlin.coroutines.resume
  * Video counterpart of the opus download, drawing its urls from the extra item list instead of the
  * item list.
  */
-class OpusVideoDownloadHandler(var mOpusData: PlaylistItem) : IxviToHandler<Any>(listener = mOpusData.getListener()) {
+class OpusVideoDownloadHandler(var mOpusData: PlaylistItem) : IxviToHandler<Any>(mOpusData.listener) {
 
     override val tag: String
         get() = "OpusVideoDownloadHandler"
@@ -26,7 +26,7 @@ class OpusVideoDownloadHandler(var mOpusData: PlaylistItem) : IxviToHandler<Any>
      * The result is true only when a download reports first = true. The second flag of the pair
      * decides between polling the next extra url and giving up with false.
      */
-    override suspend fun handler(param: Any): Boolean {
+    override suspend fun process(param: Any?): Boolean {
         return suspendCancellableCoroutine { continuation ->
             GlobalScope.launch {
                 continuation.resume(run download@{
@@ -37,9 +37,9 @@ class OpusVideoDownloadHandler(var mOpusData: PlaylistItem) : IxviToHandler<Any>
                         if (rslt.second) { // need retry
                             // Position grows by one per retry before the next url is polled, so
                             // the log below shows the retries done against the urls still left.
-                            mOpusData.setPosition(mOpusData.getPosition() + 1)
-                            mOpusData.setMode(1)
-                            LogUtil.i(TAG, "handleDownloadFail() >>> can retry, last time(s):${mOpusData.getExtraItems()?.size} , already retry:${mOpusData.getPosition()}")
+                            mOpusData.position = mOpusData.position + 1
+                            mOpusData.mode = 1
+                            LogUtil.i(TAG, "handleDownloadFail() >>> can retry, last time(s):${mOpusData.extraItems?.size} , already retry:${mOpusData.position}")
                             url = pollUrl()
                             if (url.isNullOrEmpty()) return@download false
                             rslt = startDownloading(url)
@@ -56,40 +56,40 @@ class OpusVideoDownloadHandler(var mOpusData: PlaylistItem) : IxviToHandler<Any>
     private suspend fun startDownloading(speededUrl: String): Pair<Boolean, Boolean> = suspendCancellableCoroutine { continuation ->
         LogUtil.i(TAG, "startDownloading() >>> speededUrl:$speededUrl")
         LogUtil.w(TAG, "startDownloading() >>> mArgs is null!")
-        mOpusData.getListener().onError(-214, "mArgs is null")
+        mOpusData.listener.onError(-214, "mArgs is null")
         continuation.resume(Pair(first = false, second = false))
         //下载分发接口返回的 链接
-        if (StringUtils.isNullOrEmpty(mOpusData.getSubtitle())) {
-            val path = CachePaths.getAudioCachePath(mOpusData.getTitle(), 0) + "_tmp"
-            mOpusData.setSubtitle(path)
+        if (StringUtils.isNullOrEmpty(mOpusData.subtitle)) {
+            val path = CachePaths.getAudioCachePath(mOpusData.title, 0) + "_tmp"
+            mOpusData.subtitle = path
         }
-        ProxyRegistry.downloadProxy.download(mOpusData.getSubtitle(), speededUrl, object : DownloadListener {
+        ProxyRegistry.downloadProxy.downloadFile(mOpusData.subtitle, speededUrl, object : DownloadListener {
             override fun onDownloadFailed(url: String?, rsp: DownloadResult?) {
                 LogUtil.w(TAG, "handleDownloadFail() >>> rsp:${rsp?.signature ?: "no fail desc"}")
-                if (rsp?.status() != null) {
-                    LogUtil.i(TAG, "handleDownloadFail() >>> http status code：${rsp.status()!!.process}")
+                if (rsp?.status != null) {
+                    LogUtil.i(TAG, "handleDownloadFail() >>> http status code：${rsp.status.code}")
                 }
-                if (mOpusData.getExtraItems().isNullOrEmpty()) {
+                if (mOpusData.extraItems.isNullOrEmpty()) {
                     continuation.resume(Pair(first = false, second = true))
                 } else {
                     LogUtil.w(TAG, "handleDownloadFail() >>> ")
-                    mOpusData.getListener().onError(-216, rsp?.signature ?: "no fail desc")
+                    mOpusData.listener.onError(-216, rsp?.signature ?: "no fail desc")
                 }
             }
 
-            override fun onDownloadSuccess(s: String?, rsp: DownloadResult?) {
-                LogUtil.i(TAG, "handleOpusRsp()>>> s:$s" + "result.getPath(): " + rsp!!.filePath())
+            override fun onDownloadSucceed(s: String?, rsp: DownloadResult?) {
+                LogUtil.i(TAG, "handleOpusRsp()>>> s:$s" + "result.getPath(): " + rsp!!.filePath)
 
                 LogUtil.w(TAG, "handleOpusRsp() >>> mArgs is null!")
-                mOpusData.getListener().onError(-214, "mArgs is null")
+                mOpusData.listener.onError(-214, "mArgs is null")
                 continuation.resume(Pair(first = false, second = false))
             }
 
             override fun onDownloadProgress(url: String?, totalSize: Long, progress: Float) {
-                mOpusData.getListener().onProgress(progress)
+                mOpusData.listener.onProgress(progress)
             }
         })
-        LogUtil.i(TAG, "startDownloading() >>> begin download, mTempOpusPath:${mOpusData.getSubtitle()}")
+        LogUtil.i(TAG, "startDownloading() >>> begin download, mTempOpusPath:${mOpusData.subtitle}")
     }
 
     /**
@@ -97,9 +97,9 @@ class OpusVideoDownloadHandler(var mOpusData: PlaylistItem) : IxviToHandler<Any>
      * the caller return false.
      */
     private fun pollUrl(): String? {
-        return if (mOpusData.getExtraItems().isNullOrEmpty()) {
+        return if (mOpusData.extraItems.isNullOrEmpty()) {
             null
-        } else mOpusData.getExtraItems()!!.removeAt(0)
+        } else mOpusData.extraItems!!.removeAt(0)
     }
 
     companion object {

@@ -80,25 +80,25 @@ class ObbDownloadHandler(mObbData: IxviToState) : IxviToHandler<Any>(mObbData.li
      */
     data class RetryData(var retry: Boolean = false, var type: Int = 0) {}
 
-    override suspend fun handler(param: Any?): Boolean {
-        onStart()
+    override suspend fun process(data: Any?): Boolean {
+        markStart()
         // 伴奏（1）和原唱（2）都已就绪
         if ((obbData.status and 1) > 0 && (obbData.status and 2) > 0) {
-            onFinish()
+            markEnd()
             return true
         }
-        val scope = param as CoroutineScope
+        val scope = data as CoroutineScope
         // Hashes are cleared so the hash file is built only from files finished in this run.
         fileHashes[1] = null
         fileHashes[0] = null
-        if (obbData.downloadInfos.isNullOrEmpty()) {
-            onFinish()
+        if (obbData.tasks.isNullOrEmpty()) {
+            markEnd()
             return false
         }
         checkHostsAvailable()
-        val deferredList = ArrayList<Deferred<Boolean>>(obbData.downloadInfos.size)
-        for (index in 0 until obbData.downloadInfos.size) {
-            val downloadInfo = obbData.downloadInfos[index]
+        val deferredList = ArrayList<Deferred<Boolean>>(obbData.tasks.size)
+        for (index in 0 until obbData.tasks.size) {
+            val downloadInfo = obbData.tasks[index]
             // Each download runs concurrently in the caller's scope. Every one is awaited, even
             // after a failure, before onFinish.
             deferredList.add(scope.async { downloadSingle(downloadInfo) })
@@ -109,7 +109,7 @@ class ObbDownloadHandler(mObbData: IxviToState) : IxviToHandler<Any>(mObbData.li
                 allSucceed = false
             }
         }
-        onFinish()
+        markEnd()
         return allSucceed
     }
 
@@ -119,7 +119,7 @@ class ObbDownloadHandler(mObbData: IxviToState) : IxviToHandler<Any>(mObbData.li
     suspend fun downloadByType(type: Int): DownloadResultData {
         LogUtil.i(TAG, "download begin type : $type")
         return suspendCancellableCoroutine { continuation ->
-            ProxyRegistry.downloadProxy.download(
+            ProxyRegistry.downloadProxy.downloadWithPriority(
                 obbData.lines[type],
                 obbData.texts[type], true, DownloadCallback(continuation, this)
             )
@@ -160,7 +160,6 @@ class ObbDownloadHandler(mObbData: IxviToState) : IxviToHandler<Any>(mObbData.li
         }
     }
 
-    @Synchronized
     suspend fun downloadObbligato(
         obbligatoFileId: String?,
         fileUrl: String?,
@@ -218,7 +217,7 @@ class ObbDownloadHandler(mObbData: IxviToState) : IxviToHandler<Any>(mObbData.li
             }
 
             // 3. 核心下载
-            obbData.filePath = "${ProxyRegistry.appProxy!!.serverTime}_${obbData.label}_${SystemClock.elapsedRealtime()}"
+            obbData.filePath = "${ProxyRegistry.appProxy.getServerTime()}_${obbData.label}_${SystemClock.elapsedRealtime()}"
             obbData.progress = 2
             LogUtil.i(TAG, "downloadObbligato end")
 
@@ -305,7 +304,7 @@ class ObbDownloadHandler(mObbData: IxviToState) : IxviToHandler<Any>(mObbData.li
                     2
                 }
                 LogUtil.w(TAG, "fixType from SPEED_HOST_OBBLIGATO(1) -> $fixType")
-                val resolveHosts = ProxyRegistry.ivKeyProxy?.resolveHosts(temp, fixType, obbData.priority)
+                val resolveHosts = ProxyRegistry.ivKeyProxy.convertPlaybackUrls(temp, fixType, obbData.mode)
                 if (resolveHosts != null) {
                     obbData.hosts = ArrayList()
                     for (url in resolveHosts) {
@@ -399,8 +398,8 @@ class ObbDownloadHandler(mObbData: IxviToState) : IxviToHandler<Any>(mObbData.li
                         // A short body counts as a failure. The partial file is deleted, the
                         // status is marked 5, and the data is re-run as state 1 so the host retry
                         // rules apply.
-                        if (res.content.realSize != res.content.contentLength) {
-                            LogUtil.e(TAG, "Download realsize:${res.content.realSize}, content length:${res.content.contentLength}")
+                        if (res.content.downloadedBytes != res.content.size) {
+                            LogUtil.e(TAG, "Download realsize:${res.content.downloadedBytes}, content length:${res.content.size}")
                             val oFileThisType = File(obbData.lines[type])
                             if (oFileThisType.exists()) {
                                 oFileThisType.delete()
@@ -417,7 +416,7 @@ class ObbDownloadHandler(mObbData: IxviToState) : IxviToHandler<Any>(mObbData.li
                     // 3.2 检测文件
                     val oFile = File(obbData.lines[type])
                     if (oFile.exists()) {
-                        val fileHash = FileUtils2.computeDigest(oFile).value
+                        val fileHash = FileUtils2.computeDigest(oFile).digest
                         if (type == 0) {
                             fileHashes[0] = fileHash
                         } else {
@@ -517,7 +516,7 @@ class ObbDownloadHandler(mObbData: IxviToState) : IxviToHandler<Any>(mObbData.li
 
     private fun checkHostsAvailable() {
         // Checked once per handler run. All downloads of that run use the same answer.
-        hostsAvailable = ProxyRegistry.ivKeyProxy.isAvailable()
+        hostsAvailable = ProxyRegistry.ivKeyProxy.isEnabled()
     }
 
 }

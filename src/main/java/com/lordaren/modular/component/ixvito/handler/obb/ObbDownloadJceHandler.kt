@@ -32,20 +32,20 @@ open class ObbDownloadJceHandler(var mObbData: IxviToState) :
     val musicInfoCache: ChorusConfig2
 
     init {
-        musicInfoCache = ProxyRegistry.getDatabaseProxy()
+        musicInfoCache = ProxyRegistry.databaseProxy
     }
 
-    override suspend fun handler(param: Any?): Boolean {
+    override suspend fun process(data: Any?): Boolean {
         markStart()
         // An obbligato id and a pack are required. Either one missing reports error 0, ends timing
         // and returns false.
-        if (StringUtils.isEmpty(mObbData.mObbligatoId)) {
+        if (StringUtils.isEmpty(mObbData.label)) {
             LogUtil.e(TAG, "execute -> obbligato id is empty")
             listener.onError(0, "伴奏id为空，无法继续执行")
             markEnd()
             return false
         }
-        if (mObbData.mJcePack == null) {
+        if (mObbData.param == null) {
             LogUtil.e(TAG, "execute -> mJcePack is empty")
             listener.onError(0, "JcePack为空，无法继续执行")
             markEnd()
@@ -55,7 +55,7 @@ open class ObbDownloadJceHandler(var mObbData: IxviToState) :
         // listener can update and save it later.
         mObbData.localCache =
             withContext(Dispatchers.IO) {
-                musicInfoCache.queryMusicInfo(mObbData.mObbligatoId)
+                musicInfoCache.getLocalMusicInfo(mObbData.label)
             }
         val info: LocalMusicInfoCacheData? = mObbData.localCache
         // True when there is no cached info, when bit 0x200 of songMask is clear, or when bit 0x20
@@ -67,12 +67,12 @@ open class ObbDownloadJceHandler(var mObbData: IxviToState) :
                 || (info.songMask and 0x20L) > 0L)
         // This can only clear the two-file flag, never set it, so a state that did not ask for two
         // files keeps asking for one.
-        if (mObbData.mNeedDownloadTwoFile) {
-            mObbData.mNeedDownloadTwoFile = needLoband
+        if (mObbData.isAutoPlay) {
+            mObbData.isAutoPlay = needLoband
         }
-        LogUtil.i(TAG, "execute -> mNeedDownloadTwoFile:" + mObbData.mNeedDownloadTwoFile)
-        mObbData.sessionId = LyricPaths.getSessionId(mObbData.mObbligatoId)
-        mObbData.cacheKey = LyricPaths.getCacheKey(mObbData.mObbligatoId)
+        LogUtil.i(TAG, "execute -> mNeedDownloadTwoFile:" + mObbData.isAutoPlay)
+        mObbData.sessionId = LyricPaths.getOkePath(mObbData.label)
+        mObbData.cacheKey = LyricPaths.getInfoPath(mObbData.label)
         // Session id and cache key are filled in before this exit, so non-local states still carry
         // them when this returns false.
         if (!mObbData.isLocal) {
@@ -82,7 +82,7 @@ open class ObbDownloadJceHandler(var mObbData: IxviToState) :
 
         if (mObbData.offset == 1) {
             // 高品质
-            if ((mObbData.mJcePack!!.fileSize and 0x800L) <= 0L) {
+            if ((mObbData.param!!.fileSize and 0x800L) <= 0L) {
                 LogUtil.i(TAG, "execute -> has no hq file")
                 listener.onError(
                     -100,
@@ -91,7 +91,7 @@ open class ObbDownloadJceHandler(var mObbData: IxviToState) :
                 markEnd()
                 return false
             }
-            if (StringUtils.isEmpty(mObbData.mJcePack!!.coverUrl)) {
+            if (StringUtils.isEmpty(mObbData.param!!.coverUrl)) {
                 LogUtil.i(TAG, "execute -> no high quality obbligato file id")
                 listener.onError(-101, "缺少高品伴奏文件id")
                 markEnd()
@@ -100,13 +100,13 @@ open class ObbDownloadJceHandler(var mObbData: IxviToState) :
             LogUtil.i(TAG, "execute -> try download high quality obbligato")
             // File checks, the database lookups and the send all run on the IO dispatcher.
             val success = withContext(Dispatchers.IO) {
-                dealObbligato(mObbData.mJcePack!!, true)
+                dealObbligato(mObbData.param!!, true)
             }
             markEnd()
             return success
         } else {
             val success = withContext(Dispatchers.IO) {
-                dealObbligato(mObbData.mJcePack!!, false)
+                dealObbligato(mObbData.param!!, false)
             }
             markEnd()
             return success
@@ -114,7 +114,7 @@ open class ObbDownloadJceHandler(var mObbData: IxviToState) :
     }
 
     fun dealWithTwoFile() {
-        if (!mObbData.mNeedDownloadTwoFile) {
+        if (!mObbData.isAutoPlay) {
             LogUtil.i(TAG, "dealObbligato: don't deal with two file")
             // When only one file is needed, just the first path is kept. A null or empty array is
             // left as it is.
@@ -128,12 +128,12 @@ open class ObbDownloadJceHandler(var mObbData: IxviToState) :
     private suspend fun dealObbligato(pack: IxviToPack, isHq: Boolean): Boolean {
         LogUtil.i(TAG, "dealObbligato begin")
         // This lookup uses the pack's songId, not the obbligato id used for localCache.
-        val info = ProxyRegistry.getDatabaseProxy().queryMusicInfo(pack.songId)
+        val info = ProxyRegistry.databaseProxy.getLocalMusicInfo(pack.songId)!!
         if (isHq) {
             if (!pack.isDownloaded) {
                 LogUtil.i(TAG, "dealObbligato -> file not expired")
                 mObbData.lines =
-                    IxviToHelper.getPossibleObbligatoAddress(mObbData.mObbligatoId, 1)
+                    IxviToHelper.getPossibleObbligatoAddress(mObbData.label, 1)
                 dealWithTwoFile()
                 var exist: Boolean = true
                 if (mObbData.lines!!.size - 1 >= 0) {
@@ -168,7 +168,7 @@ open class ObbDownloadJceHandler(var mObbData: IxviToState) :
                 LogUtil.i(TAG, "dealObbligato -> check file")
                 if (exist) {
                     val success: Boolean = IxviToHelper.checkObbligatoFiles(
-                        mObbData.mObbligatoId, true,
+                        mObbData.label, true,
                         mObbData.lines!!
                     )
                     if (success) {
@@ -201,7 +201,7 @@ open class ObbDownloadJceHandler(var mObbData: IxviToState) :
             if (!pack.isPaid) {
                 LogUtil.i(TAG, "dealObbligato -> file not expired")
                 mObbData.lines =
-                    IxviToHelper.getPossibleObbligatoAddress(mObbData.mObbligatoId)
+                    IxviToHelper.getPossibleObbligatoAddress(mObbData.label, 0)
                 dealWithTwoFile()
                 // Unlike the high-quality branch, this one tolerates a null path array and falls
                 // through to the request.
@@ -238,7 +238,7 @@ open class ObbDownloadJceHandler(var mObbData: IxviToState) :
                     LogUtil.i(TAG, "dealObbligato -> check file")
                     if (exist) {
                         val success: Boolean = IxviToHelper.checkObbligatoFiles(
-                            mObbData.mObbligatoId, false,
+                            mObbData.label, false,
                             mObbData.lines!!
                         )
                         if (success) {
@@ -280,12 +280,12 @@ open class ObbDownloadJceHandler(var mObbData: IxviToState) :
             LogUtil.i(TAG, "dealObbligato -> need not load song file")
             mObbData.status = mObbData.status or 2
             info.fileDownloadState = info.fileDownloadState or 2
-            ProxyRegistry.getDatabaseProxy().saveMusicInfo(info)
+            ProxyRegistry.databaseProxy.saveLocalMusicInfo(info)
         } else if (StringUtils.isEmpty(pack.songFileMid) && StringUtils.isEmpty(pack.lyricUrl)) {
             LogUtil.i(TAG, "dealObbligato -> has no song file id, so no load")
             mObbData.status = mObbData.status or 2
             info.fileDownloadState = info.fileDownloadState or 2
-            ProxyRegistry.getDatabaseProxy()!!.saveMusicInfo(info)
+            ProxyRegistry.databaseProxy.saveLocalMusicInfo(info)
         } else {
             if (isHq) {
                 if (StringUtils.isEmpty(songId)) {
@@ -294,8 +294,8 @@ open class ObbDownloadJceHandler(var mObbData: IxviToState) :
             }
         }
         // Files with sourceType > 0 use the .m4a suffix. All others use .tkm.
-        mObbData.fileSuffix = if (pack.sourceType > 0) ".m4a" else ".tkm"
-        return requestDownloadUrl(mObbData.mObbligatoId, obbligatoId, songId)
+        mObbData.title = if (pack.sourceType > 0) ".m4a" else ".tkm"
+        return requestDownloadUrl(mObbData.label, obbligatoId, songId)
     }
 
     /**
@@ -313,7 +313,7 @@ open class ObbDownloadJceHandler(var mObbData: IxviToState) :
                 label, obbligatoFileId, songFileId
             )
         )
-        val get_song_url_req: SongUrlRequest = SongUrlRequest(mObbData.mObbligatoId, obbligatoFileId, songFileId)
+        val get_song_url_req: SongUrlRequest = SongUrlRequest(mObbData.label, obbligatoFileId, songFileId)
         val senderListener: ResponseListener = object : ResponseListener {
 
             // A failed send reports -110 to the listener, yet the continuation resumes with true.
@@ -334,8 +334,8 @@ open class ObbDownloadJceHandler(var mObbData: IxviToState) :
                     val rsp: PriviNixGetUrlRsp? = response.payload as PriviNixGetUrlRsp?
                     if (rsp != null) {
                         if (mObbData.localCache != null) {
-                            mObbData.localCache!!.fileMid = mObbData.mode
-                            musicInfoCache.saveMusicInfo(mObbData.localCache)
+                            mObbData.localCache!!.fileMid = mObbData.mode.toString()
+                            musicInfoCache.saveLocalMusicInfo(mObbData.localCache)
                         }
                         cont.resume(true)
 
@@ -399,7 +399,7 @@ open class ObbDownloadJceHandler(var mObbData: IxviToState) :
                     mObbData.cancelled = true
                     // If the second file is not wanted, status bit 2 marks the song part done and
                     // only the accompaniment task stays queued.
-                    if (!mObbData.mNeedDownloadTwoFile) {
+                    if (!mObbData.isAutoPlay) {
                         LogUtil.i(
                             TAG,
                             "SenderListener -> onReply -> not need download song file"
@@ -420,7 +420,7 @@ open class ObbDownloadJceHandler(var mObbData: IxviToState) :
                             TAG,
                             "SenderListener -> onReply -> song_filemid or song_url is null"
                         )
-                        mObbData.mNeedDownloadTwoFile = false
+                        mObbData.isAutoPlay = false
                         cont.resume(true)
                         return true
                     }
@@ -429,7 +429,7 @@ open class ObbDownloadJceHandler(var mObbData: IxviToState) :
                     // serves both.
                     if (req.accompany_filemid == req.song_filemid) {
                         LogUtil.i(TAG, "accompany_filemid equal song_filemid")
-                        mObbData.mNeedDownloadTwoFile = false
+                        mObbData.isAutoPlay = false
                         mObbData.status = mObbData.status or 2
                         cont.resume(true)
                         return true
@@ -444,7 +444,7 @@ open class ObbDownloadJceHandler(var mObbData: IxviToState) :
             }
         }
 
-        ProxyRegistry.getDownloadProxy().send(get_song_url_req, senderListener);
+        ProxyRegistry.downloadProxy.submitRequest(get_song_url_req, senderListener);
 
 
     }

@@ -5,7 +5,7 @@ import qrc.load.QrcLoadListener
 import com.tencent.component.utils.LogUtil
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.lyric.QrcLoadCommand
-import mask.CacheFlagChecker
+import musicflag.CacheFlagChecker
 import app.proxy.ProxyRegistry
 import app.ixvito.SingDownloadStrings
 import ixvito.IxviToHandler
@@ -66,8 +66,8 @@ class ObbNoNetHandler(mObbData: IxviToState) :
         // before touching the database or files.
         if (TextUtils.isEmpty(obbData.label)) {
             LogUtil.e(logTag, "execute -> obbligato id is empty")
-            obbData.setRetryCount(-20)
-            obbData.setErrorMessage(
+            obbData.retryCount = -20
+            obbData.errorMessage = (
                 AppContextHolder.context.getString(
                     SingDownloadStrings.sing_download_fail_param_error_tip
                 )
@@ -79,9 +79,9 @@ class ObbNoNetHandler(mObbData: IxviToState) :
         // offset 1 selects the high quality layout; the same value decides the high quality checks
         // below.
         secondaryPath = if (obbData.offset == 1) {
-            LyricPaths.getHqSecondaryPath(obbData.label)
+            LyricPaths.getHqMd5Path(obbData.label)
         } else {
-            LyricPaths.getSecondaryPath(obbData.label)
+            LyricPaths.getMd5Path(obbData.label)
         }
         return loadFromLocal().also {
             markEnd()
@@ -99,7 +99,7 @@ class ObbNoNetHandler(mObbData: IxviToState) :
             "checkLocal -> obbligato:${mid}, download type:${obbData.offset}"
         )
         // A missing database record means nothing was stored locally, so no file is looked at.
-        val record = ProxyRegistry.databaseProxy!!.queryLocalMusicInfo(mid)
+        val record = ProxyRegistry.databaseProxy!!.getLocalMusicInfo(mid)
         if (record == null) {
             LogUtil.i(logTag, "checkLocal -> no record in database")
             return false
@@ -226,23 +226,23 @@ class ObbNoNetHandler(mObbData: IxviToState) :
                 // otherwise.
                 if (obbData.offset == 1) {
                     if (!hqAllowed) {
-                        obbData.setRetryCount(-100)
-                        obbData.setErrorMessage(
+                        obbData.retryCount = -100
+                        obbData.errorMessage = (
                             AppContextHolder.context.getString(
                                 SingDownloadStrings.sing_download_warn_no_hq_tip
                             )
                         )
                     } else {
-                        obbData.setRetryCount(-106)
-                        obbData.setErrorMessage(
+                        obbData.retryCount = -106
+                        obbData.errorMessage = (
                             AppContextHolder.context.getString(
                                 SingDownloadStrings.sing_download_fail_no_hq_local_data_tip
                             )
                         )
                     }
                 } else {
-                    obbData.setRetryCount(-40)
-                    obbData.setErrorMessage(
+                    obbData.retryCount = -40
+                    obbData.errorMessage = (
                         AppContextHolder.context.getString(
                             SingDownloadStrings.sing_download_fail_weak_network
                         )
@@ -269,8 +269,8 @@ class ObbNoNetHandler(mObbData: IxviToState) :
         // procedureOk is set true before the lyric load starts, so both callbacks reach the apply
         // block below; only a false value publishes the default -1 error.
         if (!procedureOk) {
-            obbData.setRetryCount(-1)
-            obbData.setErrorMessage(
+            obbData.retryCount = -1
+            obbData.errorMessage = (
                 AppContextHolder.context.getString(SingDownloadStrings.sing_download_fail_default_tip)
             )
             return
@@ -278,7 +278,7 @@ class ObbNoNetHandler(mObbData: IxviToState) :
         obbData.apply {
             paused = parseSucceeded
             config = this@ObbNoNetHandler.pack
-            setDownloading(useLocalFile)
+            downloading = useLocalFile
             sessionId = primaryPath
             // Bits 1 and 2 are added to status, never cleared, so earlier flags stay set.
             status = status or 1 or 2
@@ -288,9 +288,8 @@ class ObbNoNetHandler(mObbData: IxviToState) :
         }
     }
 
-    override fun getTag(): String {
-        return logTag
-    }
+    override val tag: String
+        get() = logTag
 
     companion object
 }

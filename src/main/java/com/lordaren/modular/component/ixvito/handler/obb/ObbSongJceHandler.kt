@@ -1,7 +1,6 @@
 package com.lordaren.modular.component.ixvito.handler.obb
 
 import android.text.TextUtils
-import av.q0_2
 import com.tencent.component.utils.LogUtil
 import com.lordaren.modular.component.ixvito.data.IxviToType
 import com.lordaren.modular.component.ixvito.data.obbligato.LocalMusicInfoCacheData
@@ -10,14 +9,15 @@ import app.ixvito.SingDownloadStrings
 import app.pelrorix.QrcSource
 import app.pelrorix.IxviToState
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import ixvito.IxviToHandler
 import app.proxy.ChorusConfig2
 import app.proxy.ProxyRegistry
-import app.lyric.LyricRequest
+import app.lyric.SongInfoRequest
 import app.lyric2.AppContextHolder
-import app.lyric2.ComponentConfigHolder
+import app.lyric2.NetworkUtil
 import app.lyric2.IxviToHelper
 import request.Request2
 import request.Response2
@@ -34,7 +34,7 @@ class ObbSongJceHandler(mObbData: IxviToState) : IxviToHandler<Any>(mObbData.lis
 
     private val musicDb: ChorusConfig2? = ProxyRegistry.databaseProxy
 
-    override suspend fun execute(param: Any): Boolean {
+    override suspend fun process(data: Any?): Boolean {
         markStart()
         LogUtil.i(tag, "execute begin")
 
@@ -43,7 +43,7 @@ class ObbSongJceHandler(mObbData: IxviToState) : IxviToHandler<Any>(mObbData.lis
             LogUtil.e(tag, "execute -> obbligato is is empty")
             listener.onError(
                 -20,
-                AppContextHolder.getResources()
+                AppContextHolder.getResources2()
                     .getString(SingDownloadStrings.sing_download_fail_param_error_tip)
             )
             markEnd()
@@ -51,11 +51,11 @@ class ObbSongJceHandler(mObbData: IxviToState) : IxviToHandler<Any>(mObbData.lis
         }
 
         // 2.check network
-        if (!ComponentConfigHolder.isNetworkAvailable(AppContextHolder.getContext())) {
+        if (!NetworkUtil.isNetworkConnected(AppContextHolder.context)) {
             LogUtil.e(tag, "execute ->no network available")
             listener.onError(
                 -10,
-                AppContextHolder.getResources().getString(SingDownloadStrings.app_no_network)
+                AppContextHolder.getResources2().getString(SingDownloadStrings.app_no_network)
             )
             markEnd()
             return false
@@ -67,7 +67,7 @@ class ObbSongJceHandler(mObbData: IxviToState) : IxviToHandler<Any>(mObbData.lis
         return re
     }
 
-    fun buildJceRequest(): LyricRequest {
+    fun buildJceRequest(): SongInfoRequest {
 
         LogUtil.i(tag, "execute -> obbligatoId：${obbData.label}")
         //1. 拿到单个歌词本地缓存校验数据
@@ -78,7 +78,7 @@ class ObbSongJceHandler(mObbData: IxviToState) : IxviToHandler<Any>(mObbData.lis
             )
             obbData.localCache = LocalMusicInfoCacheData()
             obbData.localCache?.songMid = obbData.label
-            musicDb?.insertMusicInfo(obbData.localCache)
+            musicDb?.saveLocalMusicInfo(obbData.localCache)
         } else {
             IxviToHelper.checkFiles(obbData.localCache, obbData.label)
         }
@@ -120,9 +120,9 @@ class ObbSongJceHandler(mObbData: IxviToState) : IxviToHandler<Any>(mObbData.lis
         // back to the default endpoint.
         val jceRequest =
             if (TextUtils.isEmpty(obbData.serverUrl)) {
-                LyricRequest(obbData.label, reqInfo, obbData.total, obbData.isFinished)
+                SongInfoRequest(obbData.label, reqInfo, obbData.total, obbData.isFinished)
             } else {
-                LyricRequest(
+                SongInfoRequest(
                     obbData.label,
                     reqInfo,
                     obbData.total,
@@ -130,12 +130,12 @@ class ObbSongJceHandler(mObbData: IxviToState) : IxviToHandler<Any>(mObbData.lis
                     obbData.serverUrl
                 )
             }
-        jceRequest.activityId = obbData.startTime
-        jceRequest.mask = obbData.requestCode
+        jceRequest.setActivityId(obbData.startTime)
+        jceRequest.setMask(obbData.requestCode)
         // Source is 1 only for SocialKtv and 0 for every other load type.
-        jceRequest.source =
+        jceRequest.setSource(
             if (IxviToType.SocialKtv == obbData.loadType) 1
-            else 0
+            else 0)
 
         return jceRequest
     }
@@ -145,13 +145,13 @@ class ObbSongJceHandler(mObbData: IxviToState) : IxviToHandler<Any>(mObbData.lis
 
         // The request is built on the dispatcher from q0_2.b() because building it may insert into
         // the music database and check local files.
-        val result = withContext(q0_2.b()) {
+        val result = withContext(Dispatchers.IO) {
             buildJceRequest()
         }
         // Suspends until JceReplyListener resumes the continuation; both of its callbacks resume
         // it exactly once, so every request path ends this call with true or false.
         return suspendCancellableCoroutine { continuation ->
-            ProxyRegistry.downloadProxy.sendRequest(result, JceReplyListener(continuation))
+            ProxyRegistry.downloadProxy.submitRequest(result, JceReplyListener(continuation))
         }
 
     }
@@ -164,7 +164,7 @@ class ObbSongJceHandler(mObbData: IxviToState) : IxviToHandler<Any>(mObbData.lis
 
             // The callback gets code 0 and a fixed message when the server gives no error text,
             // and the handler then reports failure by resuming with false.
-            obbData.callback?.onError(0, if (ErrMsg.isNullOrEmpty()) "jce下载失败" else ErrMsg)
+            obbData.listener.onError(0, if (ErrMsg.isNullOrEmpty()) "jce下载失败" else ErrMsg)
             continuation.resumeWith(Result.success(false))
 
             return true
@@ -193,7 +193,7 @@ class ObbSongJceHandler(mObbData: IxviToState) : IxviToHandler<Any>(mObbData.lis
             qrcData.hasNote =
                 (pack.noteContent != null && !IxviToHelper.isContentEmpty(pack.noteContent.strContent))
             qrcData.lyricInfo = IxviToHelper.dealLyric(pack, obbData.label)
-            listener.onJceLoaded(qrcData)
+            listener.accept(qrcData)
             // The pack is stored on obbData, and only then does the continuation resume, so later
             // handlers can read it.
             obbData.param = pack

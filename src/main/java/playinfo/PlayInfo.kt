@@ -1,0 +1,6 @@
+package playinfo
+
+/**
+ * What a playlist item plays; the item carries none yet.
+ */
+class PlayInfo

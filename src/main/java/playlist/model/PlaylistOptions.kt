@@ -1,0 +1,6 @@
+package playlist.model
+
+/**
+ * A playlist item's options; the item carries none yet.
+ */
+class PlaylistOptions
