@@ -13,9 +13,9 @@ import android.view.View;
 
 import com.tencent.karaoke.glide.view.AsyncImageView;
 
-import e.j.j.c.e.ColorIds;
-import e.j.j.c.e.DrawableIds;
-import e.j.j.c.e.StyleableIds;
+import app.resources.ColorRes2;
+import app.resources.DrawableRes2;
+import app.resources.StyleableIds;
 
 /**
  * 可分别设置四个角圆角半径的AsyncImageView。
@@ -63,10 +63,10 @@ public class CornerAsyncImageView extends AsyncImageView {
                 leftBottomRadius, leftBottomRadius
         };
 
-        setAsyncFailImage(DrawableIds.wode_image_little);
-        setAsyncDefaultImage(DrawableIds.wode_image_little);
+        setAsyncFailImage(DrawableRes2.wode_image_little);
+        setAsyncDefaultImage(DrawableRes2.wode_image_little);
         if (userMask) {
-            setMask(getResources().getColor(ColorIds.kg_black_trans_3));
+            setMask(getResources().getColor(ColorRes2.kg_black_trans_3));
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import e.j.j.c.e.StyleableIds;
+import app.resources.StyleableIds;
 
 /**
  * 固定宽高比的ImageView，高度由宽度除以宽高比得出

@@ -3,8 +3,8 @@ package com.tencent.karaoke.ui.asyncimageview;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import e.j.j.c.e.ColorIds;
-import e.j.j.c.e.DrawableIds;
+import app.resources.ColorRes2;
+import app.resources.DrawableRes2;
 
 public class ObbAsyncImageView extends CornerAsyncImageView {
 	
@@ -18,12 +18,12 @@ public class ObbAsyncImageView extends CornerAsyncImageView {
 	
 	public ObbAsyncImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        setAsyncDefaultImage(DrawableIds.accompaniment);
+        setAsyncDefaultImage(DrawableRes2.accompaniment);
         // The same drawable is also the background, shown behind the image. Unlike the parent, the
         // mask is always applied.
-        setBackgroundResource(DrawableIds.accompaniment);
-        setAsyncFailImage(DrawableIds.accompaniment);
-        setMask(getResources().getColor(ColorIds.kg_black_trans_3));
+        setBackgroundResource(DrawableRes2.accompaniment);
+        setAsyncFailImage(DrawableRes2.accompaniment);
+        setMask(getResources().getColor(ColorRes2.kg_black_trans_3));
     }
 	
 }

@@ -9,8 +9,8 @@ import android.util.AttributeSet;
 import com.tencent.karaoke.glide.view.AsyncImageView;
 
 import e.j.c.f.d.a0.MaskDrawableProcessor;
-import e.j.j.c.e.ColorIds;
-import e.j.j.c.e.DrawableIds;
+import app.resources.ColorRes2;
+import app.resources.DrawableRes2;
 
 /**
  * 圆形头像用ImageView
@@ -43,9 +43,9 @@ public class RoundAsyncImageView extends AsyncImageView {
             maskProcessor = new MaskDrawableProcessor();
         }
 
-        setAsyncFailImage(DrawableIds.default_header);
-        setAsyncDefaultImage(DrawableIds.default_header);
-        setMask(getResources().getColor(ColorIds.kg_black_trans_3));
+        setAsyncFailImage(DrawableRes2.default_header);
+        setAsyncDefaultImage(DrawableRes2.default_header);
+        setMask(getResources().getColor(ColorRes2.kg_black_trans_3));
     }
 
     public void setAsyncDefaultImage(int resId) {

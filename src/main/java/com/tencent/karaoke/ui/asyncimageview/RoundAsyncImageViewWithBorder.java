@@ -12,9 +12,9 @@ import android.widget.ImageView;
 
 import com.tencent.component.utils.LogUtil;
 
-import e.j.j.c.e.StyleableIds;
-import e.k.n.b.AppContext;
-import e.k.n.b.z.ScreenUtil;
+import app.resources.StyleableIds;
+import app.context.AppContext;
+import com.lordaren.modular.common.base.util.DisplayUtil;
 
 /**
  * 圆形带边界头像ImageView
@@ -72,7 +72,7 @@ public class RoundAsyncImageViewWithBorder extends RoundAsyncImageView {
         borderThickness = a.getDimensionPixelSize(StyleableIds.RoundAsyncImageViewWithBorder_border_thickness, 0);
         borderColor = a.getColor(StyleableIds.RoundAsyncImageViewWithBorder_border_outside_color, defaultBorderColor);
         // Icon size defaults to 12dp.
-        authIconSize = a.getDimensionPixelSize(StyleableIds.RoundAsyncImageViewWithBorder_border_authIconSize, ScreenUtil.dpToPx(AppContext.getContext(), 12));
+        authIconSize = a.getDimensionPixelSize(StyleableIds.RoundAsyncImageViewWithBorder_border_authIconSize, DisplayUtil.dpToPx(AppContext.getContext(), 12));
         a.recycle();
     }
 

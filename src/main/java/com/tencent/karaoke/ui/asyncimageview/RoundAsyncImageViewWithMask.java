@@ -5,8 +5,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-import e.j.j.c.e.ColorIds;
-import e.k.n.b.AppContext;
+import app.resources.ColorRes2;
+import app.context.AppContext;
 
 /**
  * The type Round async image view with mask.
@@ -53,7 +53,7 @@ public class RoundAsyncImageViewWithMask extends RoundAsyncImageView {
         // Paint is built once on first draw; the color is read only then.
         if (maskPaint == null) {
             maskPaint = new Paint();
-            maskPaint.setColor(AppContext.getResources().getColor(ColorIds.live_song_folder_list_user_mask));
+            maskPaint.setColor(AppContext.getResources().getColor(ColorRes2.live_song_folder_list_user_mask));
         }
 
         // Drawn after super.onDraw so the mask lies over the image.

@@ -6,8 +6,8 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 
-import e.j.j.c.e.ColorIds;
-import e.k.n.b.AppContext;
+import app.resources.ColorRes2;
+import app.context.AppContext;
 
 /**
  * The type Round async image view with oval mask.
@@ -80,7 +80,7 @@ public class RoundAsyncImageViewWithOvalMask extends RoundAsyncImageView {
         if (degreeProgressEnabled) {
             if (maskPaint == null) {
                 maskPaint = new Paint();
-                maskPaint.setColor(AppContext.getResources().getColor(ColorIds.red_oval_mask_color));
+                maskPaint.setColor(AppContext.getResources().getColor(ColorRes2.red_oval_mask_color));
                 maskPaint.setAntiAlias(true);
             }
 

@@ -9,10 +9,11 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import base.ui.kit.common.res.ColorResources;
+import app.resources.ColorRes2;
 import base.core.lib.app.AppContextHolder;
-import base.core.lib.app.util.ScreenUtil;
-import base.core.lib.app.util.StringUtils;
+import com.lordaren.modular.common.base.util.DisplayUtil;
+import com.lordaren.modular.common.base.util.DensityUtil;
+import android.text.TextUtils;
 
 /**
  * 带背景的圆环
@@ -39,7 +40,7 @@ public class CircleProgressView extends View {
 	public boolean showTrack = true;          // 是否绘制背景track，默认绘制
 	public boolean insideRectEnabled = false;// 是否在圈内显示一个矩形
 
-	public int insideRectSize = ScreenUtil.dp2px(AppContextHolder.getAppContext(), 3.0F);// 圈内矩形大小，距离圆环边的距离
+	public int insideRectSize = DensityUtil.dp2px(AppContextHolder.getAppContext(), 3.0F);// 圈内矩形大小，距离圆环边的距离
 
 	public int progressColorValue;             // 进度的颜色值
 	public int trackColorValue;                // 背景的颜色值
@@ -66,7 +67,7 @@ public class CircleProgressView extends View {
 		fillPaint.setStyle(Paint.Style.FILL);
 
 		if (this.isInEditMode()) {
-			this.setBackgroundColor(getResources().getColor(ColorResources.colorBlue));
+			this.setBackgroundColor(getResources().getColor(ColorRes2.colorBlue));
 		}
 	}
 
@@ -79,7 +80,7 @@ public class CircleProgressView extends View {
 			halfWidth = this.getWidth() / 2;
 			// The density is cast to int before multiplying, so on a 2.75 screen a 3 dp stroke is
 			// 6 px, not 8.
-			strokeWidth = (int) ScreenUtil.density() * strokeWidthDp;
+			strokeWidth = (int) DisplayUtil.getCachedDensity() * strokeWidthDp;
 			// The radius is measured to the middle of the stroke so the ring stays inside the
 			// view. For example, a width of 100 and a stroke of 6 give a radius of 47.
 			radius = (this.getWidth() - strokeWidth) / 2;
@@ -93,7 +94,7 @@ public class CircleProgressView extends View {
 
 		if (halfWidth != 0) {
 			//填充颜色
-			if (!StringUtils.isEmpty(fillColor)) {
+			if (!TextUtils.isEmpty(fillColor)) {
 				fillPaint.reset();
 				fillPaint.setColor(Color.parseColor(fillColor));
 				fillPaint.setAlpha(fillAlpha);
@@ -147,7 +148,7 @@ public class CircleProgressView extends View {
 			canvas.drawArc(arcRect, 270f, secondArcSweepProgress, false, arcPaint);
 
 			// 填充遮盖色 由于小于圈的直径就可以 比线宽先少一点向内缩进
-			if (!StringUtils.isEmpty(overlayColor)) {
+			if (!TextUtils.isEmpty(overlayColor)) {
 				fillPaint.reset();
 				fillPaint.setColor(Color.parseColor(overlayColor));
 				fillPaint.setAlpha(overlayAlpha);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import base.ui.kit.common.res.DrawableResources;
+import app.resources.DrawableRes2;
 
 /**
  * 通用底部线条
@@ -15,16 +15,16 @@ public class CommonBtmLine extends View {
 		super(context, attrs);
 		// Every constructor sets the same background, so the line looks the same whether it is
 		// created from code or from XML.
-		setBackgroundResource(DrawableResources.btm_line);
+		setBackgroundResource(DrawableRes2.btm_line);
 	}
 
 	public CommonBtmLine(Context context) {
 		super(context);
-		setBackgroundResource(DrawableResources.btm_line);
+		setBackgroundResource(DrawableRes2.btm_line);
 	}
 
 	public CommonBtmLine(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
-		setBackgroundResource(DrawableResources.btm_line);
+		setBackgroundResource(DrawableRes2.btm_line);
 	}
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import base.ui.kit.common.res.DrawableResources;
+import app.resources.DrawableRes2;
 
 /**
  * A page-indicator dot. It starts in the focused state until setStatus(false) is called.
@@ -21,9 +21,9 @@ public class CommonDot extends View {
 	 */
 	public void setStatus(boolean focus) {
 		if (focus)
-			setBackgroundResource(DrawableResources.pager_focus_bg);
+			setBackgroundResource(DrawableRes2.pager_focus_bg);
 		else
-			setBackgroundResource(DrawableResources.pager_normal_bg);
+			setBackgroundResource(DrawableRes2.pager_normal_bg);
 
 	}
 

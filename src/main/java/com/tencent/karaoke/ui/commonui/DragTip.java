@@ -9,8 +9,8 @@ import android.view.View;
 
 import androidx.annotation.ColorInt;
 
-import base.ui.kit.common.res.ColorResources;
-import base.core.lib.display.util.DensityUtil;
+import app.resources.ColorRes2;
+import com.lordaren.modular.common.base.util.DensityUtil;
 
 /**
  * 自定义进度条
@@ -43,16 +43,16 @@ public class DragTip extends View {
 	public DragTip(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
 		// 根据密度把2dp转成像素。
-		strokeWidth = DensityUtil.dp2px(getContext(), 2.0);
+		strokeWidth = DensityUtil.dp2px(getContext(), 2.0f);
 		grayPaint = new Paint();
 		grayPaint.setAntiAlias(true);
 		grayPaint.setStrokeWidth(strokeWidth);
-		grayPaint.setColor(context.getResources().getColor(ColorResources.drag_tip_gray));
+		grayPaint.setColor(context.getResources().getColor(ColorRes2.drag_tip_gray));
 		grayPaint.setStyle(Paint.Style.STROKE);
 		lightPaint = new Paint();
 		lightPaint.setAntiAlias(true);
 		lightPaint.setStrokeWidth(strokeWidth);
-		lightPaint.setColor(context.getResources().getColor(ColorResources.drag_tip_light));
+		lightPaint.setColor(context.getResources().getColor(ColorRes2.drag_tip_light));
 		lightPaint.setStyle(Paint.Style.STROKE);
 	}
 
@@ -70,7 +70,7 @@ public class DragTip extends View {
 			arcRect = new RectF(getWidth() - rectWidth, getHeight() - rectWidth, rectWidth, rectWidth);
 			layoutReady = true;
 		}
-		canvas.drawColor(getResources().getColor(ColorResources.transparent));
+		canvas.drawColor(getResources().getColor(ColorRes2.transparent));
 		canvas.drawCircle(centerX, centerY, circleRadius, grayPaint);
 		// A zero overOffset would divide by zero, so only the gray ring is drawn in that case.
 		if (0 == overOffset) {

@@ -9,10 +9,10 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.tencent.karaoke.ui.asyncimageview.RoundAsyncImageView;
+import com.lordaren.modular.common.ui.asyncimageview.RoundAsyncImageView;
 
-import base.ui.kit.common.res.IdResources;
-import base.ui.kit.common.res.LayoutResources;
+import app.resources.IdRes;
+import app.resources.LayoutIds;
 
 public class TopWidgetView extends FrameLayout {
 
@@ -31,9 +31,9 @@ public class TopWidgetView extends FrameLayout {
         super(context, attrs, defStyleAttr);
         // The layout is attached to this view, so the two lookups below find the children inside
         // it. The ids must exist in that layout, otherwise the setters will hit a null view.
-        LayoutInflater.from(context).inflate(LayoutResources.layout_top_widget, this, true);
-        avatarView = (RoundAsyncImageView) findViewById(IdResources.tw_avatar);
-        widgetView = (ImageView) findViewById(IdResources.tw_widget);
+        LayoutInflater.from(context).inflate(LayoutIds.layout_top_widget, this, true);
+        avatarView = (RoundAsyncImageView) findViewById(IdRes.tw_avatar);
+        widgetView = (ImageView) findViewById(IdRes.tw_widget);
     }
 
     public void setAsyncImage(String avatarUrl) {

@@ -7,9 +7,9 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import com.tencent.karaoke.ui.dialog.common.ImmersionDialog
-import com.tencent.karaoke.common.res.IdResources
-import com.tencent.karaoke.common.res.LayoutResources
-import com.tencent.karaoke.common.res.StyleResources
+import app.resources.IdRes as IdResources
+import app.resources.LayoutIds as LayoutResources
+import app.resources.StyleIds as StyleResources
 
 class ProgressDialog : ImmersionDialog {
     private var mTipTextView: TextView? = null

@@ -19,8 +19,8 @@ import androidx.customview.widget.ExploreByTouchHelper;
 
 import lib.core.base.app.AppContext;
 import lib.core.base.app.AppContextHolder;
-import lib.core.base.app.util.ScreenUtil;
-import lib.ui.widget.common.res.StringResources;
+import com.lordaren.modular.common.base.util.DisplayUtil;
+import app.resources.StringIds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,9 +34,9 @@ public class SelectView extends View {
     //无障碍辅助
     public AccessibilityHelper accessibilityHelper;
     public boolean accessibilityEnabled;
-    public int itemHeight = ScreenUtil.dpToPx(AppContextHolder.getContext(), 45.0f);
+    public int itemHeight = DisplayUtil.dpToPx(AppContextHolder.getContext(), 45.0f);
     //字体大小
-    public int textSize = ScreenUtil.dpToPx(AppContextHolder.getContext(), 16.0f);
+    public int textSize = DisplayUtil.dpToPx(AppContextHolder.getContext(), 16.0f);
     //字体高度
     public float textHeight;
     //文字在item中的偏移量
@@ -56,20 +56,20 @@ public class SelectView extends View {
     //分隔线的纵坐标
     public float dividerY;
     //文字与左右边缘间隔
-    public int padding = ScreenUtil.dpToPx(AppContextHolder.getContext(), 25.0f);
+    public int padding = DisplayUtil.dpToPx(AppContextHolder.getContext(), 25.0f);
     //间隔
-    public int smallPadding = ScreenUtil.dpToPx(AppContextHolder.getContext(), 5.0f);
+    public int smallPadding = DisplayUtil.dpToPx(AppContextHolder.getContext(), 5.0f);
     //左侧的"取消"文字和右侧的"确定"文字的左右padding
-    public int horizontalPadding = ScreenUtil.dpToPx(AppContextHolder.getContext(), 15.0f);
+    public int horizontalPadding = DisplayUtil.dpToPx(AppContextHolder.getContext(), 15.0f);
     //圆角
-    public int cornerRadius = ScreenUtil.dpToPx(AppContextHolder.getContext(), 2.0f);
+    public int cornerRadius = DisplayUtil.dpToPx(AppContextHolder.getContext(), 2.0f);
     //提示背景的内边距
-    public int tipPadding = ScreenUtil.dpToPx(AppContextHolder.getContext(), 10.0f);
+    public int tipPadding = DisplayUtil.dpToPx(AppContextHolder.getContext(), 10.0f);
     //提示文字的字体大小
-    public int tipTextSize = ScreenUtil.dpToPx(AppContextHolder.getContext(), 14.0f);
+    public int tipTextSize = DisplayUtil.dpToPx(AppContextHolder.getContext(), 14.0f);
     //取消确定的文字内容
-    public String positiveText = AppContext.getResources().getString(StringResources.app_ok);
-    public String cancelText = AppContext.getResources().getString(StringResources.app_cancel);
+    public String positiveText = AppContext.getResources().getString(StringIds.app_ok);
+    public String cancelText = AppContext.getResources().getString(StringIds.app_cancel);
     //是否在滚轮区域之上（按钮行或空白处）按下，此时按单击处理，不滚动
     public boolean isDragging = false;
     //点击空白处是否视为确定
@@ -93,7 +93,7 @@ public class SelectView extends View {
     //提示背景的矩形
     public RectF tipRect = new RectF();
     //窗口宽度和高度
-    public float viewWidth = ScreenUtil.getScreenWidth();
+    public float viewWidth = DisplayUtil.getScreenWidth();
     public float viewHeight = 0;
     //列数
     public int columnCount = 0;
@@ -106,19 +106,19 @@ public class SelectView extends View {
 
     public SelectView(Context context) {
         super(context);
-        viewHeight = ScreenUtil.getScreenHeight(context);
+        viewHeight = DisplayUtil.getScreenHeight();
         initPaints();
     }
 
     public SelectView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        viewHeight = ScreenUtil.getScreenHeight(context);
+        viewHeight = DisplayUtil.getScreenHeight();
         initPaints();
     }
 
     public SelectView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        viewHeight = ScreenUtil.getScreenHeight(context);
+        viewHeight = DisplayUtil.getScreenHeight();
         initPaints();
     }
 
@@ -144,10 +144,10 @@ public class SelectView extends View {
         //无障碍内容描述
         public final CharSequence getItemDescription(int virtualViewId) {
             if (virtualViewId == 1) {
-                return AppContext.getResources().getString(StringResources.confirm_access);
+                return AppContext.getResources().getString(StringIds.confirm_access);
             } else {
                 if (virtualViewId == 0) {
-                    return AppContext.getResources().getString(StringResources.cancel);
+                    return AppContext.getResources().getString(StringIds.cancel);
                 } else {
                     // Ids of 2 and up map to column 0 rows, offset by the two button ids.
                     return "已选中" + columnData[0].get(virtualViewId - 2);
@@ -378,13 +378,13 @@ public class SelectView extends View {
                         tipPaint.setColor(Color.parseColor("#FFF1D7"));
                         // The third column's tip is right-aligned to the screen width rather than
                         // to viewWidth.
-                        tipRect.left = ScreenUtil.getScreenWidth() - tipWidth - padding - (tipPadding << 1);
+                        tipRect.left = DisplayUtil.getScreenWidth() - tipWidth - padding - (tipPadding << 1);
                         tipRect.top = top;
-                        tipRect.right = ScreenUtil.getScreenWidth() - padding;
+                        tipRect.right = DisplayUtil.getScreenWidth() - padding;
                         tipRect.bottom = bottom;
                         canvas.drawRoundRect(tipRect, cornerRadius, cornerRadius, tipPaint);
                         tipPaint.setColor(Color.GRAY);
-                        canvas.drawText(value, ScreenUtil.getScreenWidth() - tipWidth - padding - tipPadding, baseline, tipPaint);
+                        canvas.drawText(value, DisplayUtil.getScreenWidth() - tipWidth - padding - tipPadding, baseline, tipPaint);
                     }
                     found = false;
                 }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import com.tencent.component.utils.LogUtil;
 
 import base.kit.core.app.AppContext;
-import base.kit.core.app.util.DisplayUtil;
+import com.lordaren.modular.common.base.util.DisplayUtil;
 
 import java.util.Hashtable;
 

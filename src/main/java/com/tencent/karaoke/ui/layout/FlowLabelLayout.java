@@ -5,15 +5,15 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import base.ui.design.res.drawable.Drawables;
+import app.resources.DrawableRes2;
 
 /**
  * FlowLayout that highlights the last clicked item by swapping backgrounds.
  */
 public class FlowLabelLayout extends FlowLayout {
 
-    public Drawable normalBackground = getResources().getDrawable(Drawables.shape_border_e7e7e7);
-    public Drawable selectedBackground = getResources().getDrawable(Drawables.shape_border_f04f43);
+    public Drawable normalBackground = getResources().getDrawable(DrawableRes2.shape_border_e7e7e7);
+    public Drawable selectedBackground = getResources().getDrawable(DrawableRes2.shape_border_f04f43);
 
     public FlowLabelLayout(Context context) {
         this(context, null);

@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.GridLayout;
 
-import common.base.core.app.util.StatusBarUtil;
-import common.ui.kit.res.values.Styleables;
+import com.lordaren.modular.common.base.util.DisplayUtil;
+import app.resources.StyleableIds;
 
 /**
  * Grid that places each child by its own HotColumnPosition/HotRowPosition/HotColumnSize/HotRowSize
@@ -19,7 +19,7 @@ public class HotThemeGridLayout extends GridLayout {
 
     public HotThemeGridLayout(Context context) {
         super(context);
-        this.innerPadding = (int) StatusBarUtil.getStatusBarHeight(context);
+        this.innerPadding = (int) DisplayUtil.getStatusBarHeight(context);
     }
 
     @Override
@@ -96,10 +96,10 @@ public class HotThemeGridLayout extends GridLayout {
     }
 
     public static class LayoutParams extends GridLayout.LayoutParams {
-        public static final int columnPositionAttr = Styleables.HotThemeGridLayout_HotColumnPosition;
-        public static final int rowPositionAttr = Styleables.HotThemeGridLayout_HotRowPosition;
-        public static final int columnSizeAttr = Styleables.HotThemeGridLayout_HotColumnSize;
-        public static final int rowSizeAttr = Styleables.HotThemeGridLayout_HotRowSize;
+        public static final int columnPositionAttr = StyleableIds.HotThemeGridLayout_HotColumnPosition;
+        public static final int rowPositionAttr = StyleableIds.HotThemeGridLayout_HotRowPosition;
+        public static final int columnSizeAttr = StyleableIds.HotThemeGridLayout_HotColumnSize;
+        public static final int rowSizeAttr = StyleableIds.HotThemeGridLayout_HotRowSize;
 
         public int columnPosition;
         public int rowPosition;
@@ -112,7 +112,7 @@ public class HotThemeGridLayout extends GridLayout {
          */
         public LayoutParams(Context c, AttributeSet attrs) {
             super(c, attrs);
-            TypedArray array = c.obtainStyledAttributes(attrs, Styleables.HotThemeGridLayout);
+            TypedArray array = c.obtainStyledAttributes(attrs, StyleableIds.HotThemeGridLayout);
             try {
                 columnPosition = array.getInt(columnPositionAttr, 0);
                 columnSize = array.getInt(columnSizeAttr, 0);
@@ -135,11 +135,11 @@ public class HotThemeGridLayout extends GridLayout {
     public HotThemeGridLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         // The gap starts at the status bar height, not at the field's initial 1.
-        this.innerPadding = (int) StatusBarUtil.getStatusBarHeight(context);
+        this.innerPadding = (int) DisplayUtil.getStatusBarHeight(context);
     }
 
     public HotThemeGridLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        this.innerPadding = (int) StatusBarUtil.getStatusBarHeight(context);
+        this.innerPadding = (int) DisplayUtil.getStatusBarHeight(context);
     }
 }

@@ -11,25 +11,24 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.tencent.component.utils.LogUtil;
-import com.tencent.karaoke.ui.commonui.CommonPagerAdapter;
+import com.lordaren.modular.common.ui.commonui.CommonPagerAdapter;
 
 import common.base.core.app.AppContext;
-import common.base.core.app.util.DisplayUtil;
-import common.base.core.app.util.ScreenUtil;
-import common.base.core.app.util.TextMeasureUtil;
-import common.ui.kit.res.values.Colors;
-import common.ui.kit.res.values.Dimens;
-import common.ui.kit.widget.tab.listener.OnTabClickListener;
+import com.lordaren.modular.common.base.util.DisplayUtil;
+import com.lordaren.modular.common.base.util.TextMeasureUtil;
+import app.resources.ColorRes2;
+import app.resources.DimenRes;
+import util.listener.FlagListener;
 
 import java.util.ArrayList;
 
 public class KaraTabLayout extends RelativeLayout {
     private static final String tag = "KaraTabLayout";
-    public static final float tabTextSize = AppContext.getResources().getDimension(Dimens.t14);
-    public static final int normalTextColor = AppContext.getResources().getColor(Colors.colorDark);
-    public static final int selectedTextColor = AppContext.getResources().getColor(Colors.colorRed);
-    public static final int indicatorColor = AppContext.getResources().getColor(Colors.colorRed);
-    public static final int bottomLineColor = AppContext.getResources().getColor(Colors.button_bg_press);
+    public static final float tabTextSize = AppContext.getResources().getDimension(DimenRes.t14);
+    public static final int normalTextColor = AppContext.getResources().getColor(ColorRes2.colorDark);
+    public static final int selectedTextColor = AppContext.getResources().getColor(ColorRes2.colorRed);
+    public static final int indicatorColor = AppContext.getResources().getColor(ColorRes2.colorRed);
+    public static final int bottomLineColor = AppContext.getResources().getColor(ColorRes2.button_bg_press);
     public ViewPager viewPager;
     public CommonPagerAdapter pagerAdapter;
     public LinearLayout tabContainer;
@@ -53,7 +52,7 @@ public class KaraTabLayout extends RelativeLayout {
     /**
      * 标签点击通知器（也可用于PageSelected通知器）
      */
-    public OnTabClickListener tabClickListener;
+    public FlagListener tabClickListener;
 
     public boolean ignorePageSelect = false;
 
@@ -218,7 +217,7 @@ public class KaraTabLayout extends RelativeLayout {
         canvas.translate(0, getMeasuredHeight() - 1);
         canvas.drawLine(0, 0, getMeasuredWidth(), 0, bottomLinePaint);
         //画指示器
-        canvas.translate(indicatorOffset, -ScreenUtil.dip2px(AppContext.getContext(), 1));
+        canvas.translate(indicatorOffset, -DisplayUtil.dpToPx(AppContext.getContext(), 1));
         canvas.drawLine(0, 0, indicatorWidth, 0, indicatorPaint);
         canvas.restore();
     }
@@ -240,7 +239,7 @@ public class KaraTabLayout extends RelativeLayout {
         tabEnds.clear();
         for (int i = 0; i < tabContainer.getChildCount(); i++) {
             TextView tabe = (TextView) tabContainer.getChildAt(i);
-            int tabWidth = (int) TextMeasureUtil.getTextWidth(tabe.getText().toString(), tabe.getTextSize());
+            int tabWidth = (int) TextMeasureUtil.measureTextWidth(tabe.getText().toString(), tabe.getTextSize());
             int temp = getMeasuredWidth() / tabContainer.getChildCount() * i + (getMeasuredWidth() / tabContainer.getChildCount() - tabWidth) / 2;
             tabStarts.add(temp);
             tabEnds.add(temp + tabWidth);
@@ -269,7 +268,7 @@ public class KaraTabLayout extends RelativeLayout {
         this.currentTab = selectedIndex;
     }
 
-    public void setTabClickListener(OnTabClickListener listener) {
+    public void setTabClickListener(FlagListener listener) {
         this.tabClickListener = listener;
     }
 
@@ -289,7 +288,7 @@ public class KaraTabLayout extends RelativeLayout {
                 KaraTabLayout.this.setSelect(i);
 
                 if (tabClickListener != null) {
-                    tabClickListener.onTabClick(i, ignorePageSelect);
+                    tabClickListener.onResult(i, ignorePageSelect);
                 }
                 ignorePageSelect = false;
             }

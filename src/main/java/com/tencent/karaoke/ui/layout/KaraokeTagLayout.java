@@ -52,8 +52,8 @@ public class KaraokeTagLayout extends ViewGroup {
 
     public final void initAttributes(Context context, AttributeSet attrs, int defStyle) {
         final KaraokeTagConfiguration config = new KaraokeTagConfiguration(context, attrs);
-        verticalSpacing  = config.getVerticalSpacing();
-        horizontalSpacing = config.getHorizontalSpacing();
+        verticalSpacing  = config.getLineSpacing();
+        horizontalSpacing = config.getTagSpacing();
         firstLineSubWidth = config.getFirstLineSubWidth();
     }
 

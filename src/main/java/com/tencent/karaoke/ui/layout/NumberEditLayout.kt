@@ -10,8 +10,8 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
-import lib.core.ui.common.res.IdResources
-import lib.core.ui.common.res.LayoutResources
+import app.resources.IdRes as IdResources
+import app.resources.LayoutIds as LayoutResources
 
 class NumberEditLayout @JvmOverloads constructor(
     context: Context,

@@ -22,18 +22,20 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.tencent.component.utils.LogUtil;
-import com.tencent.karaoke.ui.commonui.DragTip;
+import com.lordaren.modular.common.ui.commonui.DragTip;
+import com.lordaren.modular.common.ui.listview.KListView;
 
-import lib.ui.widget.common.res.ColorResources;
-import lib.ui.widget.common.res.DrawableResources;
-import lib.ui.widget.common.res.IdResources;
-import lib.ui.widget.common.res.LayoutResources;
-import lib.ui.widget.common.res.StringResources;
-import lib.ui.widget.common.res.StyleableResources;
+import app.resources.ColorRes2;
+import app.resources.DrawableRes2;
+import app.resources.IdRes;
+import app.resources.LayoutIds;
+import app.resources.StringIds;
+import app.resources.StyleableIds;
 import lib.base.component.core.AppContext;
 import lib.base.component.core.AppContextHolder;
-import lib.base.component.core.timer.TimerManager;
-import lib.base.component.core.util.ScreenUtil;
+import app.context.TimerManager;
+import com.lordaren.modular.common.base.util.DensityUtil;
+import com.lordaren.modular.common.base.util.DisplayUtil;
 
 import java.util.ArrayList;
 import java.util.Dictionary;
@@ -100,11 +102,11 @@ public class RefreshableListView extends KListView implements AbsListView.OnScro
 
     public RefreshableListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableResources.RefreshableListView);
+        TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.RefreshableListView);
         boolean lazyAddHeader = false;
-        setSelector(DrawableResources.transparent_dot);
+        setSelector(DrawableRes2.transparent_dot);
 
-        pullThreshold = ScreenUtil.dp2px(context, pullThreshold);
+        pullThreshold = DensityUtil.dp2px(context, pullThreshold);
 
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
 
@@ -113,9 +115,9 @@ public class RefreshableListView extends KListView implements AbsListView.OnScro
         emptyFooterView = new RefreshView(context, RefreshView.TYPE_EMPTY_FOOTER_VIEW);
 
         if (a != null) {
-            lazyAddHeader = a.getBoolean(StyleableResources.RefreshableListView_lazyAddHeader, false);
-            int footerBgColor = a.getColor(StyleableResources.RefreshableListView_customBottomBgColor,
-                    AppContext.getResources().getColor(ColorResources.skin_block_b4));
+            lazyAddHeader = a.getBoolean(StyleableIds.RefreshableListView_lazyAddHeader, false);
+            int footerBgColor = a.getColor(StyleableIds.RefreshableListView_customBottomBgColor,
+                    AppContext.getResources().getColor(ColorRes2.skin_block_b4));
             footerView.setBackgroundColor(footerBgColor);
             a.recycle();
         }
@@ -185,7 +187,7 @@ public class RefreshableListView extends KListView implements AbsListView.OnScro
         /**
          * In the layout editor no density is available, so a fixed 38px is used.
          */
-        public final int defaultHeight = isInEditMode() ? 38 : (int) (ScreenUtil.getDensity() * 19.0F);
+        public final int defaultHeight = isInEditMode() ? 38 : (int) (DisplayUtil.getCachedDensity() * 19.0F);
 
         public int state = STATE_DEFAULT;
         public boolean isPullUp = false;
@@ -209,17 +211,17 @@ public class RefreshableListView extends KListView implements AbsListView.OnScro
             AbsListView.LayoutParams params = new AbsListView.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             setLayoutParams(params);
 
-            View view = LayoutInflater.from(getContext()).inflate(LayoutResources.widget_refreshablelistview_refresh_view, null);
-            contentLayout = view.findViewById(IdResources.refresh_list_refresh_content);
-            textView = contentLayout.findViewById(IdResources.refresh_list_refresh_text);
-            dragTip = contentLayout.findViewById(IdResources.refresh_list_refresh_drag_tip);
+            View view = LayoutInflater.from(getContext()).inflate(LayoutIds.widget_refreshablelistview_refresh_view, null);
+            contentLayout = view.findViewById(IdRes.refresh_list_refresh_content);
+            textView = contentLayout.findViewById(IdRes.refresh_list_refresh_text);
+            dragTip = contentLayout.findViewById(IdRes.refresh_list_refresh_drag_tip);
             dragTip.setOverOffset(pullThreshold);
-            progressBar = contentLayout.findViewById(IdResources.refresh_list_refresh_progressbar);
+            progressBar = contentLayout.findViewById(IdRes.refresh_list_refresh_progressbar);
 
 
-            topMarginView = contentLayout.findViewById(IdResources.refresh_view_margin_view);
+            topMarginView = contentLayout.findViewById(IdRes.refresh_view_margin_view);
 
-            bottomMarginView = contentLayout.findViewById(IdResources.refresh_view_bottom_margin_view);
+            bottomMarginView = contentLayout.findViewById(IdRes.refresh_view_bottom_margin_view);
 
             addView(view);
             LayoutParams contentParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
@@ -265,7 +267,7 @@ public class RefreshableListView extends KListView implements AbsListView.OnScro
                     dragTip.setVisibility(VISIBLE);
                     textView.setVisibility(View.VISIBLE);
                     bottomMarginView.setVisibility(VISIBLE);
-                    textView.setText(StringResources.app_list_header_refresh_pull_down);
+                    textView.setText(StringIds.app_list_header_refresh_pull_down);
                     dragTip.setDragOffset(0);
                     break;
                 case STATE_PULL_UP:
@@ -276,16 +278,16 @@ public class RefreshableListView extends KListView implements AbsListView.OnScro
                     if (type == TYPE_FOOTER_VIEW) {
                         topMarginView.setVisibility(VISIBLE);
                     }
-                    textView.setText(StringResources.app_list_header_refresh_pull_up);
+                    textView.setText(StringIds.app_list_header_refresh_pull_up);
                     dragTip.setDragOffset(0);
                     break;
                 case STATE_RELEASE:
-                    textView.setText(StringResources.app_list_header_refresh_let_go);
+                    textView.setText(StringIds.app_list_header_refresh_let_go);
                     break;
                 case STATE_LOADING:
                     dragTip.setVisibility(GONE);
                     progressBar.setVisibility(VISIBLE);
-                    textView.setText(StringResources.app_list_header_refresh_loading);
+                    textView.setText(StringIds.app_list_header_refresh_loading);
                     break;
                 case STATE_LOCK:
                     dragTip.setVisibility(GONE);
@@ -304,7 +306,7 @@ public class RefreshableListView extends KListView implements AbsListView.OnScro
                             if (h <= 0)
                                 h = defaultHeight;
                             footerSettleDistance = h; // 用于延迟隐藏footer view
-                            TimerManager.getInstance().scheduleTimer(pullUpTimerName, 0, 15, footerSettleCallback);
+                            TimerManager.getInstance().schedule(pullUpTimerName, 0, 15, footerSettleCallback);
                         }
                     }
                     break;
@@ -322,7 +324,7 @@ public class RefreshableListView extends KListView implements AbsListView.OnScro
                             LogUtil.i(TAG, "start timer, h: " + h);
                             // header滚动位置
                             headerSettleDistance = h;
-                            TimerManager.getInstance().scheduleTimer(pullDownTimerName, 0, 15, headerSettleCallback);
+                            TimerManager.getInstance().schedule(pullDownTimerName, 0, 15, headerSettleCallback);
                         }
 
                         if (h <= 0) {
@@ -352,7 +354,7 @@ public class RefreshableListView extends KListView implements AbsListView.OnScro
     public volatile int animationTicks = 0;
     public AccelerateInterpolator accelerateInterpolator = new AccelerateInterpolator();
     public DecelerateInterpolator decelerateInterpolator = new DecelerateInterpolator();
-    public TimerManager.Callback headerBounceCallback = new TimerManager.Callback() {
+    public TimerManager.TimerListener headerBounceCallback = new TimerManager.TimerListener() {
         @Override
         public void onTick() {
             // Timer ticks arrive off the main thread, so view changes are posted to the main
@@ -381,13 +383,13 @@ public class RefreshableListView extends KListView implements AbsListView.OnScro
                             float value = (1f - interpolated) * 100f;
                             headerView.setPadding(0, (int) value, 0, 0);
                             if (percent >= 1) {
-                                TimerManager.getInstance().cancelTimer(headerTimerName);
+                                TimerManager.getInstance().cancel(headerTimerName);
                                 animationTicks = 0;
                                 startRefresh();
                             }
                         }
                     } else {
-                        TimerManager.getInstance().cancelTimer(headerTimerName);
+                        TimerManager.getInstance().cancel(headerTimerName);
                         animationTicks = 0;
                         LogUtil.i(TAG, "state change, exit");
                     }
@@ -397,7 +399,7 @@ public class RefreshableListView extends KListView implements AbsListView.OnScro
     };
     public int headerSettleDistance = -1;
     public int headerSettleProgress = 0;
-    public TimerManager.Callback headerSettleCallback = new TimerManager.Callback() {
+    public TimerManager.TimerListener headerSettleCallback = new TimerManager.TimerListener() {
         @Override
         public void onTick() {
             AppContextHolder.getMainHandler().post(new Runnable() {
@@ -416,7 +418,7 @@ public class RefreshableListView extends KListView implements AbsListView.OnScro
                     }
                     headerView.setOffset((int) -target);
                     if (target >= headerSettleDistance) {
-                        TimerManager.getInstance().cancelTimer(pullDownTimerName);
+                        TimerManager.getInstance().cancel(pullDownTimerName);
                         headerSettleProgress = 0;
                         headerSettleDistance = -1;
                     }
@@ -427,7 +429,7 @@ public class RefreshableListView extends KListView implements AbsListView.OnScro
 
     public int footerSettleDistance = -1;
     public int footerSettleProgress = 0;
-    public TimerManager.Callback footerSettleCallback = new TimerManager.Callback() {
+    public TimerManager.TimerListener footerSettleCallback = new TimerManager.TimerListener() {
         @Override
         public void onTick() {
             AppContextHolder.getMainHandler().post(new Runnable() {
@@ -444,7 +446,7 @@ public class RefreshableListView extends KListView implements AbsListView.OnScro
                     }
                     footerView.setOffset((int) -target);
                     if (target >= footerSettleDistance) {
-                        TimerManager.getInstance().cancelTimer(pullUpTimerName);
+                        TimerManager.getInstance().cancel(pullUpTimerName);
                         footerSettleProgress = 0;
                         footerSettleDistance = -1;
                     }
@@ -523,7 +525,7 @@ public class RefreshableListView extends KListView implements AbsListView.OnScro
         if (text == null) {
             Resources res = getResources();
             if (res != null) {
-                this.headerLockText = res.getString(StringResources.app_list_header_refresh_lock);
+                this.headerLockText = res.getString(StringIds.app_list_header_refresh_lock);
             }
         } else {
             this.headerLockText = text;
@@ -537,7 +539,7 @@ public class RefreshableListView extends KListView implements AbsListView.OnScro
         if (text == null) {
             Resources res = getResources();
             if (res != null) {
-                this.footerLockText = res.getString(StringResources.app_list_header_refresh_lock);
+                this.footerLockText = res.getString(StringIds.app_list_header_refresh_lock);
             }
         } else {
             this.footerLockText = text;
@@ -739,7 +741,7 @@ public class RefreshableListView extends KListView implements AbsListView.OnScro
                             if (!TextUtils.isEmpty(textView.getText())) {
                                 int h = footerView.getContentHeight(); // 用于延迟隐藏footer view
                                 footerSettleDistance = h <= 0 ? footerView.defaultHeight : h;
-                                TimerManager.getInstance().scheduleTimer(pullUpTimerName, 0, 15, footerSettleCallback);
+                                TimerManager.getInstance().schedule(pullUpTimerName, 0, 15, footerSettleCallback);
                             }
                         }
                     } else {
@@ -883,9 +885,9 @@ public class RefreshableListView extends KListView implements AbsListView.OnScro
         } finally {
             // Timers are cancelled even if the super call throws, so callbacks do not touch a
             // detached view.
-            TimerManager.getInstance().cancelTimer(headerTimerName);
-            TimerManager.getInstance().cancelTimer(pullUpTimerName);
-            TimerManager.getInstance().cancelTimer(pullDownTimerName);
+            TimerManager.getInstance().cancel(headerTimerName);
+            TimerManager.getInstance().cancel(pullUpTimerName);
+            TimerManager.getInstance().cancel(pullDownTimerName);
         }
 
     }

@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.component.utils.LogUtil;
 
-import base.ui.kit.res.values.Styleable;
-import base.ui.kit.widget.recycler.listener.OnLoadMoreListener;
-import base.ui.kit.widget.recycler.listener.OnRefreshListener;
+import app.resources.StyleableIds;
+import app.listener2.OnLoadMoreListener;
+import app.listener2.OnRefreshListener;
 import base.core.runtime.app.AppContext;
-import base.core.runtime.app.util.ScreenUtil;
+import com.lordaren.modular.common.base.util.DisplayUtil;
 
 public class KRecyclerView extends RecyclerView {
 
@@ -28,7 +28,7 @@ public class KRecyclerView extends RecyclerView {
      * of the screen height; otherwise the cap is half the screen. With a 2000px screen and 200dp =
      * 600px, 600 is not above 1500, so the cap is 1000px.
      */
-    public static final int maxLoaderHeight = ScreenUtil.dip2px(AppContext.getContext(), 200.0f) > ((int) (ScreenUtil.getScreenHeight() * 0.75)) ? ScreenUtil.dip2px(AppContext.getContext(), 200.0f) : (int) (ScreenUtil.getScreenHeight() * 0.5);
+    public static final int maxLoaderHeight = DisplayUtil.dpToPx(AppContext.getContext(), 200.0f) > ((int) (DisplayUtil.getScreenHeight() * 0.75)) ? DisplayUtil.dpToPx(AppContext.getContext(), 200.0f) : (int) (DisplayUtil.getScreenHeight() * 0.5);
     public int activePointerId;
     public boolean loadMoreEnabled;
     public RecyclerLoaderLayout loadMoreLayout;
@@ -61,10 +61,10 @@ public class KRecyclerView extends RecyclerView {
         this.lastTouchX = 0;
         this.lastTouchY = 0;
         this.flingScale = 1.0f;
-        TypedArray attributes = context.obtainStyledAttributes(attrs, Styleable.KRecyclerView, defStyle, 0);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableIds.KRecyclerView, defStyle, 0);
         try {
-            refreshEnabled = attributes.getBoolean(Styleable.KRecyclerView_refreshEnabled, false);
-            loadMoreEnabled = attributes.getBoolean(Styleable.KRecyclerView_loadMoreEnabled, false);
+            refreshEnabled = attributes.getBoolean(StyleableIds.KRecyclerView_refreshEnabled, false);
+            loadMoreEnabled = attributes.getBoolean(StyleableIds.KRecyclerView_loadMoreEnabled, false);
         } finally {
             // Recycled in finally so the TypedArray is released even if reading an attribute
             // throws.

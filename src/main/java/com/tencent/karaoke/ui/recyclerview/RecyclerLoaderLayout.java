@@ -15,15 +15,15 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.tencent.component.utils.LogUtil;
-import com.tencent.karaoke.ui.commonui.DragTip;
+import com.lordaren.modular.common.ui.commonui.DragTip;
 
 import common.platform.base.env.AppContext;
-import common.platform.base.env.util.ScreenUtil;
-import common.ui.widget.core.res.IdResources;
-import common.ui.widget.core.res.LayoutResources;
-import common.ui.widget.core.res.StringResources;
-import common.ui.widget.list.recycler.listener.OnLoadMoreListener;
-import common.ui.widget.list.recycler.listener.OnRefreshListener;
+import com.lordaren.modular.common.base.util.DisplayUtil;
+import app.resources.IdRes;
+import app.resources.LayoutIds;
+import app.resources.StringIds;
+import app.listener2.OnLoadMoreListener;
+import app.listener2.OnRefreshListener;
 
 public class RecyclerLoaderLayout extends ViewGroup {
     private static final String TAG = "RecycleLoaderLayout";
@@ -61,7 +61,7 @@ public class RecyclerLoaderLayout extends ViewGroup {
     public static boolean accessAutoLoading(RecyclerLoaderLayout layout) {
         return layout.autoLoading;
     }
-    public String customLockTip = getResources().getString(StringResources.load_more_no_data);
+    public String customLockTip = getResources().getString(StringIds.load_more_no_data);
     public int status = 0;
 
     public RecyclerLoaderLayout(Context context) {
@@ -84,16 +84,16 @@ public class RecyclerLoaderLayout extends ViewGroup {
     }
 
     public final void initViews() {
-        setLayoutParams(new LayoutParams(ScreenUtil.getScreenWidth(), 0));
+        setLayoutParams(new LayoutParams(DisplayUtil.getScreenWidth(), 0));
         ((ViewGroup.MarginLayoutParams) getLayoutParams()).bottomMargin = 1;
-        inflate(getContext(), LayoutResources.widget_refreshablelistview_refresh_view, this);
-        LinearLayout layout = (LinearLayout) findViewById(IdResources.refresh_list_refresh_content);
-        layout.setLayoutParams(new LinearLayout.LayoutParams(ScreenUtil.getScreenWidth(), getLoaderViewHeight()));
+        inflate(getContext(), LayoutIds.widget_refreshablelistview_refresh_view, this);
+        LinearLayout layout = (LinearLayout) findViewById(IdRes.refresh_list_refresh_content);
+        layout.setLayoutParams(new LinearLayout.LayoutParams(DisplayUtil.getScreenWidth(), getLoaderViewHeight()));
         layout.setGravity(17);
         layout.setOrientation(0);
-        this.refreshText = (TextView) findViewById(IdResources.refresh_list_refresh_text);
-        this.dragTip = (DragTip) findViewById(IdResources.refresh_list_refresh_drag_tip);
-        this.progressBar = (ProgressBar) findViewById(IdResources.refresh_list_refresh_progressbar);
+        this.refreshText = (TextView) findViewById(IdRes.refresh_list_refresh_text);
+        this.dragTip = (DragTip) findViewById(IdRes.refresh_list_refresh_drag_tip);
+        this.progressBar = (ProgressBar) findViewById(IdRes.refresh_list_refresh_progressbar);
     }
 
     /**
@@ -202,13 +202,13 @@ public class RecyclerLoaderLayout extends ViewGroup {
     public final String getTipText(int status) {
         switch (status) {
             case 2:
-                return getResources().getString(this.type == 1 ? StringResources.app_list_header_refresh_let_go : StringResources.app_list_footer_load_let_go);
+                return getResources().getString(this.type == 1 ? StringIds.app_list_header_refresh_let_go : StringIds.app_list_footer_load_let_go);
             case 3:
-                return getResources().getString(this.type == 1 ? StringResources.app_list_header_refreshing : StringResources.app_list_header_refresh_loading);
+                return getResources().getString(this.type == 1 ? StringIds.app_list_header_refreshing : StringIds.app_list_header_refresh_loading);
             case 4:
                 return this.customLockTip;
             default:
-                return getResources().getString(this.type == 1 ? StringResources.app_list_header_refresh_pull_down : StringResources.app_list_footer_load_pull_up);
+                return getResources().getString(this.type == 1 ? StringIds.app_list_header_refresh_pull_down : StringIds.app_list_footer_load_pull_up);
         }
     }
 
@@ -276,7 +276,7 @@ public class RecyclerLoaderLayout extends ViewGroup {
     }
 
     public int getLoaderViewHeight() {
-        return ScreenUtil.dpToPx(AppContext.getContext(), 50.0f);
+        return DisplayUtil.dpToPx(AppContext.getContext(), 50.0f);
     }
 
     /**

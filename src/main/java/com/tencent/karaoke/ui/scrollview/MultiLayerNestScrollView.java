@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import com.tencent.component.utils.LogUtil;
 
 import ext.base.common.app.AppContext;
-import ext.base.common.app.util.DisplayUtil;
+import com.lordaren.modular.common.base.util.DisplayUtil;
 
 /**
  * ScrollView 组件容器，支持水平滚动和垂直滚动等嵌套
@@ -20,7 +20,7 @@ public class MultiLayerNestScrollView extends NestedScrollView {
     public float lastX = 0 ;
     public float lastY = 0 ;
 
-    public static final float touchSlop = DisplayUtil.dip2px(AppContext.getContext(), 10.0F) ;
+    public static final float touchSlop = DisplayUtil.dpToPx(AppContext.getContext(), 10.0F) ;
 
     //用来解决滑动冲突的变量
     public boolean sendDownPending=true;

@@ -10,7 +10,7 @@ import android.widget.ScrollView;
 import com.tencent.component.utils.LogUtil;
 
 import ext.base.common.app.AppContext;
-import ext.base.common.app.util.DisplayUtil;
+import com.lordaren.modular.common.base.util.DisplayUtil;
 
 /**
  * ScrollView 组件容器，支持水平滚动和垂直滚动等嵌套
@@ -27,7 +27,7 @@ public class MultiLayerScrollView extends ScrollView {
     public float downX = 0 ;
     public float downY = 0 ;
 
-    public static final float touchSlop = DisplayUtil.dip2px(AppContext.getContext(), 10.0F) ;
+    public static final float touchSlop = DisplayUtil.dpToPx(AppContext.getContext(), 10.0F) ;
     public ScrollViewListener scrollViewListener = null;
     public TouchListener touchListener;
 

@@ -24,11 +24,11 @@ import androidx.customview.widget.ExploreByTouchHelper;
 
 import com.tencent.component.utils.LogUtil;
 
-import common.component.ui.widget.res.ColorIds;
-import common.component.ui.widget.res.DrawableIds;
-import common.component.ui.widget.res.StyleableIds;
+import app.resources.ColorRes2;
+import app.resources.DrawableRes2;
+import app.resources.StyleableIds;
 import common.app.core.base.AppContext;
-import common.app.core.base.util.ScreenUtil;
+import com.lordaren.modular.common.base.util.DisplayUtil;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -100,13 +100,13 @@ public class DoubleSeekBar<T extends Number> extends View {
 
         paint.setTextSize(textSize);
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(AppContext.getResources().getColor(ColorIds.progress_bar_bg_color));
+        paint.setColor(AppContext.getResources().getColor(ColorRes2.progress_bar_bg_color));
         paint.setAntiAlias(true);
 
         // 绘制提示文字
         if (!TextUtils.isEmpty(leftLabel) && !TextUtils.isEmpty(rightLabel)) {
             labelWidth = paint.measureText(rightLabel);
-            paint.setColor(AppContext.getResources().getColor(ColorIds.colorGray));
+            paint.setColor(AppContext.getResources().getColor(ColorRes2.colorGray));
             // Both sides reserve the width of the wider label, so the track stays centred.
             labelWidth = Math.max(paint.measureText(leftLabel), paint.measureText(rightLabel));
             // textSize is an int, so textSize / 3 truncates. For example, 40 px gives 13, not
@@ -116,11 +116,11 @@ public class DoubleSeekBar<T extends Number> extends View {
             canvas.drawText(rightLabel, getWidth() - labelWidth, textY, paint);
             // xToNormalized reads leftOffset. It changes only here, so touch mapping before the
             // first draw with both labels uses 0.
-            leftOffset = labelWidth + ScreenUtil.dpToPx(getContext(), 40);
+            leftOffset = labelWidth + DisplayUtil.dpToPx(getContext(), 40);
         }
 
         // 绘制灰色滑动轨道
-        paint.setColor(AppContext.getResources().getColor(ColorIds.progress_bar_bg_color));
+        paint.setColor(AppContext.getResources().getColor(ColorRes2.progress_bar_bg_color));
         trackRect.left = leftOffset + horizontalPadding;
         // labelWidth stays 0 when either label is empty, so the track then spans the full width
         // minus the paddings.
@@ -149,9 +149,9 @@ public class DoubleSeekBar<T extends Number> extends View {
         // here.
         drawThumb(normalizedToX(normalizedMax), Thumb.MAX.equals(activeThumb), canvas, false);
 
-        paint.setColor(AppContext.getResources().getColor(ColorIds.progress_bar_seek_cycle_color));
+        paint.setColor(AppContext.getResources().getColor(ColorRes2.progress_bar_seek_cycle_color));
         // Small dot marking the midpoint, drawn half a thumb height above the track.
-        canvas.drawCircle(curX, trackRect.top - thumbHalfHeight, ScreenUtil.dpToPx(getContext(), 2), paint);
+        canvas.drawCircle(curX, trackRect.top - thumbHalfHeight, DisplayUtil.dpToPx(getContext(), 2), paint);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class DoubleSeekBar<T extends Number> extends View {
         if (MeasureSpec.UNSPECIFIED != MeasureSpec.getMode(widthMeasureSpec)) {
             width = MeasureSpec.getSize(widthMeasureSpec);
         }
-        int height = thumbBitmap.getHeight() + ScreenUtil.dpToPx(getContext(), 30);
+        int height = thumbBitmap.getHeight() + DisplayUtil.dpToPx(getContext(), 30);
         if (MeasureSpec.UNSPECIFIED != MeasureSpec.getMode(heightMeasureSpec)) {
             // Math.min means the preferred height (thumb plus 30dp) is never exceeded, even under
             // an EXACTLY spec.
@@ -304,11 +304,11 @@ public class DoubleSeekBar<T extends Number> extends View {
         }
         refreshRange();
 
-        textSize = ScreenUtil.dpToPx(context, 14);
-        topPadding = ScreenUtil.dpToPx(context, 0);
+        textSize = DisplayUtil.dpToPx(context, 14);
+        topPadding = DisplayUtil.dpToPx(context, 0);
         // Thumbs sit below one line of label text.
         thumbY = textSize + topPadding;
-        float mLineHeight = ScreenUtil.dpToPx(context, 2);
+        float mLineHeight = DisplayUtil.dpToPx(context, 2);
         // getWidth() is still 0 during construction. Only top and bottom matter here, because
         // onDraw resets left and right every frame.
         trackRect = new RectF(leftOffset,
@@ -355,14 +355,14 @@ public class DoubleSeekBar<T extends Number> extends View {
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // Bitmaps and their sizes must be ready before init(), which uses thumbHalfHeight to place
         // the track.
-        thumbBitmap = BitmapFactory.decodeResource(getResources(), DrawableIds.oval_seekbar_thumb);
-        pressedThumbBitmap = BitmapFactory.decodeResource(getResources(), DrawableIds.oval_seekbar_thumb);
-        disabledThumbBitmap = BitmapFactory.decodeResource(getResources(), DrawableIds.seek_thumb_disabled);
+        thumbBitmap = BitmapFactory.decodeResource(getResources(), DrawableRes2.oval_seekbar_thumb);
+        pressedThumbBitmap = BitmapFactory.decodeResource(getResources(), DrawableRes2.oval_seekbar_thumb);
+        disabledThumbBitmap = BitmapFactory.decodeResource(getResources(), DrawableRes2.seek_thumb_disabled);
         thumbWidth = thumbBitmap.getWidth();
         thumbHalfWidth = 0.5f * thumbWidth;
         thumbHalfHeight = 0.5f * thumbBitmap.getHeight();
-        horizontalPadding = ScreenUtil.dpToPx(getContext(), 10);
-        rightPadding = ScreenUtil.dpToPx(getContext(), 10);
+        horizontalPadding = DisplayUtil.dpToPx(getContext(), 10);
+        rightPadding = DisplayUtil.dpToPx(getContext(), 10);
         init(context, attrs);
     }
 
@@ -370,14 +370,14 @@ public class DoubleSeekBar<T extends Number> extends View {
         super(context);
         thumbCount = 2;
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        thumbBitmap = BitmapFactory.decodeResource(getResources(), DrawableIds.oval_seekbar_thumb);
-        pressedThumbBitmap = BitmapFactory.decodeResource(getResources(), DrawableIds.oval_seekbar_thumb);
-        disabledThumbBitmap = BitmapFactory.decodeResource(getResources(), DrawableIds.seek_thumb_disabled);
+        thumbBitmap = BitmapFactory.decodeResource(getResources(), DrawableRes2.oval_seekbar_thumb);
+        pressedThumbBitmap = BitmapFactory.decodeResource(getResources(), DrawableRes2.oval_seekbar_thumb);
+        disabledThumbBitmap = BitmapFactory.decodeResource(getResources(), DrawableRes2.seek_thumb_disabled);
         thumbWidth = thumbBitmap.getWidth();
         thumbHalfWidth = 0.5f * thumbWidth;
         thumbHalfHeight = 0.5f * thumbBitmap.getHeight();
-        horizontalPadding = ScreenUtil.dpToPx(getContext(), 10);
-        rightPadding = ScreenUtil.dpToPx(getContext(), 10);
+        horizontalPadding = DisplayUtil.dpToPx(getContext(), 10);
+        rightPadding = DisplayUtil.dpToPx(getContext(), 10);
         init(context, null);
     }
 
@@ -386,14 +386,14 @@ public class DoubleSeekBar<T extends Number> extends View {
         super(context, attrs, defStyleAttr);
         thumbCount = 2;
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        thumbBitmap = BitmapFactory.decodeResource(getResources(), DrawableIds.oval_seekbar_thumb);
-        pressedThumbBitmap = BitmapFactory.decodeResource(getResources(), DrawableIds.oval_seekbar_thumb);
-        disabledThumbBitmap = BitmapFactory.decodeResource(getResources(), DrawableIds.seek_thumb_disabled);
+        thumbBitmap = BitmapFactory.decodeResource(getResources(), DrawableRes2.oval_seekbar_thumb);
+        pressedThumbBitmap = BitmapFactory.decodeResource(getResources(), DrawableRes2.oval_seekbar_thumb);
+        disabledThumbBitmap = BitmapFactory.decodeResource(getResources(), DrawableRes2.seek_thumb_disabled);
         thumbWidth = thumbBitmap.getWidth();
         thumbHalfWidth = 0.5f * thumbWidth;
         thumbHalfHeight = 0.5f * thumbBitmap.getHeight();
-        horizontalPadding = ScreenUtil.dpToPx(getContext(), 10);
-        rightPadding = ScreenUtil.dpToPx(getContext(), 10);
+        horizontalPadding = DisplayUtil.dpToPx(getContext(), 10);
+        rightPadding = DisplayUtil.dpToPx(getContext(), 10);
         init(context, attrs);
     }
 

@@ -13,10 +13,10 @@ import android.view.View;
 
 import com.tencent.component.utils.LogUtil;
 
-import common.component.media.image.cache.ImageCacheHelper;
-import common.component.ui.widget.res.ColorIds;
-import common.component.ui.widget.res.DrawableIds;
-import common.component.ui.widget.res.StyleableIds;
+import com.bumptech.glide.Glide;
+import app.resources.ColorRes2;
+import app.resources.DrawableRes2;
+import app.resources.StyleableIds;
 import common.app.core.base.AppContext;
 
 /**
@@ -44,7 +44,7 @@ public class Scale extends View {
         super(context, attrs);
         tickPaint = new Paint();
         tickPaint.setStyle(Paint.Style.FILL);
-        tickPaint.setColor(AppContext.getResources().getColor(ColorIds.percent_25_white));
+        tickPaint.setColor(AppContext.getResources().getColor(ColorRes2.percent_25_white));
         tickPaint.setAntiAlias(true);
 
         shadowPaint = new Paint();
@@ -53,9 +53,9 @@ public class Scale extends View {
         shadowPaint.setAlpha(51);
 
         whitePaint = new Paint();
-        whitePaint.setColor(AppContext.getResources().getColor(ColorIds.colorWhite));
+        whitePaint.setColor(AppContext.getResources().getColor(ColorRes2.colorWhite));
 
-        pointerBitmap = loadBitmap(DrawableIds.rsdq_pionter);
+        pointerBitmap = loadBitmap(DrawableRes2.rsdq_pionter);
 
         TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.Scale, 0, 0);
         scaleHeight = a.getDimensionPixelSize(StyleableIds.Scale_scale_height, 10);
@@ -84,7 +84,7 @@ public class Scale extends View {
                     break;
                 }
             } catch (OutOfMemoryError e) {
-                ImageCacheHelper.getInstance(AppContext.getContext()).clearMemoryCache();
+                Glide.get(AppContext.getContext()).clearMemory();
                 opts.inSampleSize = opts.inSampleSize * 2;
             }
         }

@@ -11,8 +11,9 @@ import android.widget.FrameLayout;
 
 import com.tencent.component.utils.LogUtil;
 
-import karaoke.widget.res.IdResources;
-import karaoke.widget.res.LayoutResources;
+import app.resources.IdRes;
+import com.lordaren.modular.common.ui.seekbar.Scale;
+import app.resources.LayoutIds;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -154,7 +155,7 @@ public class ScaleBar extends FrameLayout {
         @Override
         public void onClick(View v) {
             int id = v.getId();
-            if (id == IdResources.widget_scale_left) {
+            if (id == IdRes.widget_scale_left) {
                 rightButton.setEnabled(true);
                 // Stepping stops at -30; the left button is disabled once that bound is reached.
                 if(value > -30) {
@@ -169,7 +170,7 @@ public class ScaleBar extends FrameLayout {
                 if (value == -30) {
                     leftButton.setEnabled(false);
                 }
-            } else if (id == IdResources.widget_scale_right) {
+            } else if (id == IdRes.widget_scale_right) {
                 leftButton.setEnabled(true);
                 // Stepping stops at 30; the right button is disabled once that bound is reached.
                 if(value < 30) {
@@ -228,11 +229,11 @@ public class ScaleBar extends FrameLayout {
         super(context, attrs);
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        View content = inflater.inflate(LayoutResources.widget_layout_scale_bar, this);
+        View content = inflater.inflate(LayoutIds.widget_layout_scale_bar, this);
 
-        scale = (Scale) content.findViewById(IdResources.widget_scale);
-        leftButton = (Button) content.findViewById(IdResources.widget_scale_left);
-        rightButton = (Button) content.findViewById(IdResources.widget_scale_right);
+        scale = (Scale) content.findViewById(IdRes.widget_scale);
+        leftButton = (Button) content.findViewById(IdRes.widget_scale_left);
+        rightButton = (Button) content.findViewById(IdRes.widget_scale_right);
         leftButton.setOnClickListener(clickListener);
         rightButton.setOnClickListener(clickListener);
 

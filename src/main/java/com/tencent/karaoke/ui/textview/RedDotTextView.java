@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import karaoke.widget.res.ColorResources;
-import karaoke.widget.res.DimenResources;
+import app.resources.ColorRes2;
+import app.resources.DimenRes;
 import karaoke.base.AppContext;
-import karaoke.base.util.TextWidthUtil;
-import karaoke.base.util.DisplayUtil;
+import com.lordaren.modular.common.base.util.TextMeasureUtil;
+import com.lordaren.modular.common.base.util.DisplayUtil;
 
 /**
  * 带角标的 TextView
@@ -25,10 +25,10 @@ public class RedDotTextView extends TextView {
     /**
      * Badge styling is read once per process from the app resources, shared by all instances.
      */
-    private static final int dotColor = AppContext.getResources().getColor(ColorResources.kg_font_c10_deprecated); // 角标的背景色
-    private static final int textColor = AppContext.getResources().getColor(ColorResources.kg_font_c3_deprecated); // 角标的文字色
+    private static final int dotColor = AppContext.getResources().getColor(ColorRes2.kg_font_c10_deprecated); // 角标的背景色
+    private static final int textColor = AppContext.getResources().getColor(ColorRes2.kg_font_c3_deprecated); // 角标的文字色
 
-    private static final float textSize = AppContext.getResources().getDimension(DimenResources.kg_font_t5_deprecated); // 角标的文字大小
+    private static final float textSize = AppContext.getResources().getDimension(DimenRes.kg_font_t5_deprecated); // 角标的文字大小
     private static final float dotRadius = DisplayUtil.dpToPx(AppContext.getContext(), 3f); // 角标“一个点”的半径
     private static final float dotPaddingHorizontal = DisplayUtil.dpToPx(AppContext.getContext(), 5f); // 整个角标（包含长方形和点）到 TextView 顶部和右侧的距离
     private static final float dotGap = DisplayUtil.dpToPx(AppContext.getContext(), 2f); // “点”到 TextView 文字部分的间隔
@@ -78,7 +78,7 @@ public class RedDotTextView extends TextView {
         }
         cachedText = getText().toString();
         cachedTextSize = getTextSize();
-        cachedTextWidth = TextWidthUtil.getTextWidth(cachedText, cachedTextSize);
+        cachedTextWidth = TextMeasureUtil.measureTextWidth(cachedText, cachedTextSize);
         return cachedTextWidth;
     }
 

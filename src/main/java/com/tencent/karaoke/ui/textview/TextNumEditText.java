@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.annotation.StringRes;
 
-import karaoke.widget.res.StyleableResources;
+import app.resources.StyleableIds;
 
 /**
  * Borderless EditText with an optional "typed/max" counter pinned to the bottom.
@@ -43,10 +43,10 @@ public class TextNumEditText extends FrameLayout {
     }
 
     private void initAttributes(Context context, AttributeSet attrs) {
-        TypedArray arrt = context.obtainStyledAttributes(attrs, StyleableResources.TextNumEditText);
-        textColor = arrt.getColor(StyleableResources.TextNumEditText_TextNumEditText_textcolor, Color.parseColor("#FFBBBBBB"));
+        TypedArray arrt = context.obtainStyledAttributes(attrs, StyleableIds.TextNumEditText);
+        textColor = arrt.getColor(StyleableIds.TextNumEditText_TextNumEditText_textcolor, Color.parseColor("#FFBBBBBB"));
         // The fallback 12 is in pixels, since the size is applied with COMPLEX_UNIT_PX.
-        textSize = (int) arrt.getDimension(StyleableResources.TextNumEditText_TextNumEditText_textsize, 12);
+        textSize = (int) arrt.getDimension(StyleableIds.TextNumEditText_TextNumEditText_textsize, 12);
         arrt.recycle();
 
         editText = new EditText(context);

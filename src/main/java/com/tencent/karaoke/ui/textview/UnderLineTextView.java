@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.tencent.karaoke.emotion.emobase.SafeTextView;
 
-import karaoke.widget.res.DrawableResources;
+import app.resources.DrawableRes2;
 
 /**
  * Shows a bottom underline drawable: red when selected, grey or transparent otherwise.
@@ -33,11 +33,11 @@ public class UnderLineTextView extends SafeTextView {
     private void updateUnderline() {
         if (isSelected()) {
             setCompoundDrawablesWithIntrinsicBounds(0, 0, 0,
-                    DrawableResources.line_bg_red);
+                    DrawableRes2.line_bg_red);
         } else {
             setCompoundDrawablesWithIntrinsicBounds(0, 0, 0,
-                    useGreyUnderline ? DrawableResources.line_bg_grey
-                            : DrawableResources.line_bg_transparent);
+                    useGreyUnderline ? DrawableRes2.line_bg_grey
+                            : DrawableRes2.line_bg_transparent);
         }
     }
 

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
-import base.kit.ui.core.res.IdResources
-import base.kit.ui.core.res.LayoutResources
+import app.resources.IdRes as IdResources
+import app.resources.LayoutIds as LayoutResources
 
 /**
  * Footer state view. States: -1 hidden, 0 loading, 1 failed, 2 all loaded.

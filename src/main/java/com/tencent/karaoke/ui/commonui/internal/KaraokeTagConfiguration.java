@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import lib.ui.widget.common.res.StyleableResources;
+import app.resources.StyleableIds;
 
 public class KaraokeTagConfiguration {
 
@@ -23,13 +23,13 @@ public class KaraokeTagConfiguration {
      * 5px line spacing, 10px tag spacing, 3 columns, not fixed, and no first-line width reduction.
      */
     public KaraokeTagConfiguration(Context context, AttributeSet attrs) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableResources.KaraokeTagLayout);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.KaraokeTagLayout);
         try {
-            lineSpacing = typedArray.getDimensionPixelSize(StyleableResources.KaraokeTagLayout_lineSpacing, 5);
-            tagSpacing = typedArray.getDimensionPixelSize(StyleableResources.KaraokeTagLayout_tagSpacing, 10);
-            columnSize = typedArray.getInteger(StyleableResources.KaraokeTagLayout_columnSize, 3);
-            isFixed = typedArray.getBoolean(StyleableResources.KaraokeTagLayout_isFixed, false);
-            firstLineSubWidth = typedArray.getDimensionPixelSize(StyleableResources.KaraokeTagLayout_first_line_sub_width, 0);
+            lineSpacing = typedArray.getDimensionPixelSize(StyleableIds.KaraokeTagLayout_lineSpacing, 5);
+            tagSpacing = typedArray.getDimensionPixelSize(StyleableIds.KaraokeTagLayout_tagSpacing, 10);
+            columnSize = typedArray.getInteger(StyleableIds.KaraokeTagLayout_columnSize, 3);
+            isFixed = typedArray.getBoolean(StyleableIds.KaraokeTagLayout_isFixed, false);
+            firstLineSubWidth = typedArray.getDimensionPixelSize(StyleableIds.KaraokeTagLayout_first_line_sub_width, 0);
         } finally {
             // The TypedArray must be recycled even if a read throws, so this sits in finally.
             typedArray.recycle();

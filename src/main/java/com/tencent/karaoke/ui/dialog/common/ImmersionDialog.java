@@ -11,7 +11,7 @@ import android.view.WindowManager;
 
 import com.tencent.component.utils.LogUtil;
 
-import base.kit.core.app.env.AppEnv;
+import app.runtime.AppConfig;
 
 /**
  * 沉浸式dialog
@@ -120,7 +120,7 @@ public class ImmersionDialog extends KaraokeBaseDialog {
         } catch (RuntimeException e) {
             LogUtil.i(TAG, "show -> exception happen:" + e.getMessage());
             // Failures are rethrown only in debug builds; release builds log and continue.
-            if (AppEnv.isDebug()) {
+            if (AppConfig.isDebug()) {
                 throw e;
             }
         }

@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import com.tencent.component.utils.LogUtil;
 
-import base.ui.widget.toast.ToastUtil;
+import com.lordaren.modular.common.base.util.ToastUtils;
 import base.kit.core.app.AppContextHolder;
 
 import java.lang.reflect.Field;
@@ -52,8 +52,8 @@ public class KaraokeBaseDialog extends Dialog {
      */
     private void checkCurrentThread() {
         // Only a debug-mode toast; creation on a worker thread is not blocked.
-        if (AppContextHolder.getInstance().isDebugMode() && Thread.currentThread() != Looper.getMainLooper().getThread()) {
-            ToastUtil.show(AppContextHolder.getContext(), "请不要在子线程创建Dialog，请检查代码并修复！");
+        if (AppContextHolder.isDebugMode() && Thread.currentThread() != Looper.getMainLooper().getThread()) {
+            ToastUtils.showToastCompat(AppContextHolder.getContext(), "请不要在子线程创建Dialog，请检查代码并修复！");
         }
     }
 
