@@ -22,6 +22,8 @@ public class ApmService extends services.ApmService {
 
     public static IHomeService getHomeProvider() {
         return (IHomeService) FragmentRouter.getInstance().build("/home/service").navigation();
+    }
+
     /** The debug tool kit's panel (MainDebugActivity). */
     public cherrykit.CherryKitService cherryKitService() {
         return cherrykit.CherryKitService.INSTANCE;
