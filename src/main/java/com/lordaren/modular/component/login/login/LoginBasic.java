@@ -14,7 +14,7 @@ public class LoginBasic {
      * extras stays local and is null on the receiving side.
      */
     public static final class AuthArgs implements Parcelable {
-        public volatile Bundle extras;
+        private volatile Bundle extras;
         public String appId;
         public String openId;
         public String accessToken;
@@ -77,7 +77,7 @@ public class LoginBasic {
      */
     public static final class LoginArgs implements Parcelable{
 
-        public volatile Bundle extras;
+        private volatile Bundle extras;
         public String appId;
         public String account;
         public String token;
@@ -130,7 +130,7 @@ public class LoginBasic {
      */
     public static final class LogoutArgs implements Parcelable {
 
-        public volatile Bundle extras;
+        private volatile Bundle extras;
         public String account;
 
 
