@@ -66,6 +66,7 @@ public class ExecutionContext {
     static {
         CONFIGS.put("common-wns", "app.init.AppConfigProvider");
         CONFIGS.put("permission", "app.env.EnvCheckProvider");
+        CONFIGS.put("push", "app.push2.PushEnvProvider");
     }
 
     /** The process the tasks run in. */
