@@ -20,6 +20,7 @@ import com.tencent.libunifydownload.InitParam;
 import com.tencent.tmetown.certificate.ui.CertificateActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +44,14 @@ public class DebugScreensTest {
 
     private boolean certificatePhoneRequired = CertificateConfig.INSTANCE.isPhoneRequired();
 
+    @Before
+    public void setUp() throws Exception {
+        // ARouter keeps the first test's application for context-less navigation; a device has one.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
     @After
     public void tearDown() {
         if (CertificateConfig.INSTANCE.isPhoneRequired() != certificatePhoneRequired) {
@@ -53,10 +62,6 @@ public class DebugScreensTest {
     @Test
     public void mainPageSwitchesTheCertificateModeAndOpensItsPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // ARouter keeps the first test's application for context-less navigation; a device has one.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
         FragmentRouter.getInstance().build("/debug/main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(app);
         MainDebugActivity page = Robolectric.buildActivity(MainDebugActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         page.findViewById(R.id.certificate_change_two_mode).performClick();
@@ -68,10 +73,6 @@ public class DebugScreensTest {
     @Test
     public void schemePageOpensTheTypedLink() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // ARouter keeps the first test's application for context-less navigation; a device has one.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
         FragmentRouter.getInstance().build("/debug/scheme").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(app);
         SchemeDebugActivity page = Robolectric.buildActivity(SchemeDebugActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         ((EditText) page.findViewById(R.id.home_scheme_edit_text)).setText("weband://weband.qq.com/page/maintab?tab=3");
