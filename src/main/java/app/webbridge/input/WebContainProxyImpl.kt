@@ -38,6 +38,7 @@ import com.lordaren.town.commonbridge.util.ImageSave
 import app.runtime.ActivityLifecycleDispatcher
 import service.ApmService
 import app.social.ShareResult
+import app.upgrade.NeedChangeListener
 import app.upgrade.UpgradeServiceProvider
 
 /**
@@ -62,7 +63,7 @@ class WebContainProxyImpl : WebContainProxyBase() {
     }
 
     override fun doActionLockScreen(action: BridgeRequest<LockScreenReq, DefaultResponse>?): Boolean {
-        ActivityLifecycleDispatcher.getInstance().currentActivity?.run {
+        ActivityLifecycleDispatcher.getInstance().currentActivity?.get()?.run {
             val never = action!!.req.never
             LogUtil.i("WebContainerProxyImpl", "doActionLockScreen ，Not Lock : $never")
             StatusBarUtil2.keepScreenOn(this, never)
@@ -137,7 +138,7 @@ class WebContainProxyImpl : WebContainProxyBase() {
             return false
         }
         LogUtil.e("WebContainerProxyImpl", "doActionWebandwebview url = ${action.req.url}")
-        ApmService.schemeService().handleScheme(action.req.url)
+        ApmService.instance.schemeService().handleScheme(action.req.url)
         return true
     }
 
@@ -154,7 +155,7 @@ class WebContainProxyImpl : WebContainProxyBase() {
         if (action?.req == null) {
             return false
         }
-        ApmService.schemeService().handleScheme(action.req.scheme)
+        ApmService.instance.schemeService().handleScheme(action.req.scheme)
         return true
     }
 
@@ -200,7 +201,7 @@ class WebContainProxyImpl : WebContainProxyBase() {
         }
         val data = action.req
         ShareManager.share(302, buildShareObj(data)) { context: Context, d: ShareResult ->
-            when (d.code) {
+            when (d.state) {
                 2 -> action.callback.callback(DefaultResponse())
                 3 -> action.callback.callback(DefaultResponse())
                 4 -> action.callback.callbackErr(-1, "分享取消")
@@ -219,7 +220,7 @@ class WebContainProxyImpl : WebContainProxyBase() {
         val shareObj = buildShareObj(data)
         shareObj.setShareToQzone(false)
         ShareManager.share(300, shareObj) { context: Context, d: ShareResult ->
-            when (d.code) {
+            when (d.state) {
                 2 -> action.callback.callback(DefaultResponse())
                 3 -> action.callback.callback(DefaultResponse())
                 4 -> action.callback.callbackErr(-1, "分享取消")
@@ -243,7 +244,7 @@ class WebContainProxyImpl : WebContainProxyBase() {
         }
 
         ShareManager.share(shareType, buildImageShareObj(action.req)) { context: Context, d: ShareResult ->
-            when (d.code) {
+            when (d.state) {
                 2 -> action.callback.callback(DefaultResponse())
                 3 -> action.callback.callback(DefaultResponse())
                 4 -> {
@@ -271,19 +272,21 @@ class WebContainProxyImpl : WebContainProxyBase() {
             LogUtil.e("WebContainerProxyImpl", "doActionUpgrade error")
             return false
         }
-        UpgradeServiceProvider.get().checkUpgrade()
+        UpgradeServiceProvider.getUpgradeService().checkUpgrade(object : NeedChangeListener {
+            override fun onNeedChanged(isNeed: Boolean) {}
+        })
         action.callback?.callback(DefaultResponse())
         return true
     }
 
     fun buildShareObj(data: CallShareReq): ShareObj {
-        return ShareObj.buildWebObj(data.title, data.content, data.cover, data.link)
+        return ShareObj.createFull(data.title, data.content, data.cover, data.link)
     }
 
     fun buildImageShareObj(data: ShareImageReq): ShareObj {
-        return ShareObj.buildImageObj("", data.shareDesc).apply {
+        return ShareObj.createWithSummary("", data.shareDesc).apply {
             setImageBase64(data.base64)
-            setShareUrl(data.shareUrl)
+            setTargetUrl(data.shareUrl)
         }
     }
 

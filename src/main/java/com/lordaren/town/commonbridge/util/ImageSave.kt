@@ -96,6 +96,9 @@ class ImageSave {
                 saveFile(File(filePath), hideToast, action)
             }
 
+            override fun onDownloadProgress(taskID: Long, taskInfo: TaskInfo?, percent: Double) {
+            }
+
             override fun onDownloadFail(taskId: Long, info: TaskInfo?, code: Int) {
                 LogUtil.d(TAG, "onDownloadFailed $info")
                 // 下载失败，通知前端
@@ -205,7 +208,7 @@ class ImageSave {
         if (Integer.parseInt(PrivacyServiceHelper.getPrivacyService().getPrivateInfo(IPrivacyService.PrivateInfoType.VERSION_SDK_INT)!!) < Build.VERSION_CODES.Q) {
             // Request code 30 must match the check in onRequestPermissionsResult. The lambda
             // reports failure to the page if the permission is refused.
-            if (PermissionUtil.checkWriteStoragePermission(action.context.getHolder().activity, 30) {
+            if (PermissionUtil.checkWriteStoragePermission(action.context.iWebView.context, 30) {
                     respond(false, action)
                 }) {
                 dispatchSave(action)
@@ -224,8 +227,8 @@ class ImageSave {
 
     fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
-        grantResults: IntArray
+        permissions: Array<String>?,
+        grantResults: IntArray?
     ) {
         if (requestCode == 30) {
             if (PermissionUtil.processPermissionsResult(this, requestCode, permissions, grantResults, false)) {

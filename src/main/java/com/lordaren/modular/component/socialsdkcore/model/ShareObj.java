@@ -59,6 +59,8 @@ public class ShareObj implements Parcelable {
     public String clipboardContent;   // 复制链接时放入剪贴板的内容
     public String wxMiniTitle;        // 微信小程序标题
     public boolean isShouldRecord;
+    public boolean shareToQzone;      // QQ分享时是否分享到空间
+    public String imageBase64;        // 分享的图片（base64）
 
     /**
      * Only type is set here. The other fields keep their declared defaults: duration 10, enabled
@@ -293,6 +295,14 @@ public class ShareObj implements Parcelable {
 
     public void setThumbImagePath(String thumbImagePath) {
         this.thumbImagePath = thumbImagePath;
+    }
+
+    public void setShareToQzone(boolean shareToQzone) {
+        this.shareToQzone = shareToQzone;
+    }
+
+    public void setImageBase64(String imageBase64) {
+        this.imageBase64 = imageBase64;
     }
 
     public void setTitle(String title) {

@@ -1,0 +1,24 @@
+package config;
+
+import android.content.Context;
+
+import com.lordaren.modular.common.base.util.FileUtils2;
+
+import app.context.AppContext;
+
+/**
+ * The context and the folder a page's saved pictures go to.
+ */
+public final class SingerConfigPathUtil {
+
+    private SingerConfigPathUtil() {
+    }
+
+    public static Context getAppContext() {
+        return AppContext.getContext();
+    }
+
+    public static String getSaveDir() {
+        return FileUtils2.getSaveDir();
+    }
+}
