@@ -15,12 +15,19 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.GridView;
+import android.widget.ListView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lordaren.modular.component.service.gallery.upload.IUploadService;
 import com.lordaren.modular.component.upload.ui.PhotoUploadDebugActivity;
+import com.lordaren.modular.component.upload.ui.PickPhotoActivity;
 import com.lordaren.modular.component.upload.ui.avatar.TownAvatarPictureChooseActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +46,8 @@ import java.util.function.Supplier;
 
 import javax.imageio.ImageIO;
 
+import kotlin.Unit;
+
 import media.image.PictureUtils;
 import router.FragmentRouter;
 import upload.IdResources;
@@ -46,18 +55,20 @@ import upload.IdResources;
 /**
  * The upload page's avatar button: the picture chooser lists the media store's picture, a tap opens
  * the crop screen, its confirm saves the crop, and the page uploads it over WNS to the server,
- * which stores it and answers its address.
+ * which stores it and answers its address. The upload service's picker: the album screens list the
+ * media store's folders and a folder's pictures, and hand the chosen one's path back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoPickCropUploadTest {
+    private Application app;
+    private File picture;
 
-    @Test
-    public void aPictureFromTheMediaStoreIsPickedCroppedAndUploaded() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        WnsTestHost.start(app);
-        String uid = LocalPushTest.login("device-photo", false);
+    /** One picture in the device's media store, in the folder "Camera" (bucket 7). */
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        File picture = new File(app.getFilesDir(), "DCIM/beach.jpg");
+        picture = new File(app.getFilesDir(), "DCIM/beach.jpg");
         picture.getParentFile().mkdirs();
         ImageIO.write(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "jpg", picture);
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
@@ -67,7 +78,12 @@ public class PhotoPickCropUploadTest {
         image.put("bucket_display_name", "Camera");
         image.put("datetaken", 1L);
         app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
+    }
 
+    @Test
+    public void aPictureFromTheMediaStoreIsPickedCroppedAndUploaded() throws Exception {
+        WnsTestHost.start(app);
+        String uid = LocalPushTest.login("device-photo", false);
         FragmentRouter.getInstance().build("/photo/upload").navigation(app);
         PhotoUploadDebugActivity page = Robolectric.buildActivity(PhotoUploadDebugActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
@@ -110,6 +126,34 @@ public class PhotoPickCropUploadTest {
             assertArrayEquals(Files.readAllBytes(cropped.toPath()), in.readAllBytes());
         }
         LocalPushTest.logout(uid);
+    }
+
+    @Test
+    public void thePictureChosenOnTheAlbumScreensIsHandedBack() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment fragment = new Fragment();
+        host.getSupportFragmentManager().beginTransaction().add(fragment, "host").commitNow();
+        IUploadService service = (IUploadService) FragmentRouter.getInstance().build("/upload/service").navigation();
+        assertTrue(service.uploadFromFragment(9, fragment, () -> Unit.INSTANCE));
+        Activity albums = Robolectric.buildActivity(PickPhotoActivity.class,
+                shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
+
+        // "all photos", the folder, then the system album
+        ListView folders = waitFor(() -> {
+            ListView list = albums.findViewById(IdResources.choose_album_listview);
+            return list != null && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 3 ? list : null;
+        });
+        int camera = folders.getHeaderViewsCount() + 1;
+        folders.performItemClick(folders.getAdapter().getView(camera, null, folders), camera, 1);
+        GridView photos = waitFor(() -> {
+            GridView grid = albums.findViewById(IdResources.choose_photo_listview);
+            return grid != null && grid.getAdapter().getCount() == 1 ? grid : null;
+        });
+        photos.performItemClick(photos.getAdapter().getView(0, null, photos), 0, 0);
+
+        assertTrue(albums.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(albums).getResultCode());
+        assertEquals(picture.getPath(), shadowOf(albums).getResultIntent().getStringExtra("photo_path"));
     }
 
     /** Runs the main looper until the value is there (the pages load on the app's worker threads). */
