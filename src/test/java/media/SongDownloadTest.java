@@ -38,6 +38,7 @@ import account.AccountManager;
 import app.model3.ItemInfo;
 import app.resource3.IdRes;
 import app.storage2.InstallTagChecker;
+import app.toast.ToastUtils;
 import app.town.TownIxviToInit;
 import cache.LoadedObbligatoIdCache;
 import download.DownloadListener;
@@ -108,6 +109,9 @@ public class SongDownloadTest {
     @After
     public void tearDown() {
         LoadedObbligatoIdCache.removeId("song42");
+        LoadedObbligatoIdCache.removeId("song43");
+        // the sign-in's toasts, kept against repeats for the whole process
+        ToastUtils.lastShownTimes.clear();
     }
 
     private Result download(String songMid) throws InterruptedException {
@@ -139,6 +143,23 @@ public class SongDownloadTest {
         assertEquals(2, lyric.size());
         assertEquals("Hello", lyric.mSentences.get(0).mText);
         assertEquals(1, lyric.findLineNo(3500));
+    }
+
+    /** The downloader completes a song it has already downloaded in this run without fetching it again. */
+    @Test
+    public void aDownloadedSongIsNotFetchedAgain() throws Exception {
+        File song = new File(server.filesDir(), "songs/song43");
+        song.mkdirs();
+        Files.write(new File(song, "obbligato.m4a").toPath(), new byte[] {1, 2, 3, 4});
+        Files.write(new File(song, "lyric.qrc").toPath(), "[1000,1500]Hel(1000,500)lo(1500,1000)\n".getBytes(StandardCharsets.UTF_8));
+        assertTrue(download("song43").success);
+        new File(song, "obbligato.m4a").delete();
+
+        Result again = download("song43");
+
+        assertTrue(again.success);
+        ItemInfo files = SongRepository.INSTANCE.getResource("song43").getSongData();
+        assertArrayEquals(new byte[] {1, 2, 3, 4}, Files.readAllBytes(new File(files.names[0]).toPath()));
     }
 
     @Test
