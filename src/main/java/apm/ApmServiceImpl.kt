@@ -14,7 +14,7 @@ class ApmServiceImpl: IAPMService {
     override fun init(context: Context) {
     }
 
-    override fun setupWithUid(context: Context, uid: String?) {
+    override fun setupWithUid(context: Context?, uid: String?) {
         ApmReporter.init(context, uid)
     }
 

@@ -25,4 +25,9 @@ public class ApmService extends services.ApmService {
     public certificate.CertificateConfig certificateService() {
         return certificate.CertificateConfig.INSTANCE;
     }
+
+    /** The performance monitoring service (apm.ApmManager, once the account is signed in). */
+    public static com.lordaren.town.service.apm.IAPMService getService() {
+        return (com.lordaren.town.service.apm.IAPMService) router.FragmentRouter.getInstance().build("/apm/service").navigation();
+    }
 }

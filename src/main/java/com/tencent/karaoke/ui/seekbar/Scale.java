@@ -13,7 +13,7 @@ import android.view.View;
 
 import com.tencent.component.utils.LogUtil;
 
-import com.bumptech.glide.Glide;
+import com.tencent.karaoke.glide.ImageBaseProxy;
 import app.resources.ColorRes2;
 import app.resources.DrawableRes2;
 import app.resources.StyleableIds;
@@ -84,7 +84,7 @@ public class Scale extends View {
                     break;
                 }
             } catch (OutOfMemoryError e) {
-                Glide.get(AppContext.getContext()).clearMemory();
+                ImageBaseProxy.getInstance().clearMemory();
                 opts.inSampleSize = opts.inSampleSize * 2;
             }
         }
