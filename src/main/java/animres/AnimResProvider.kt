@@ -19,9 +19,10 @@ import com.lordaren.modular.common.daltelix.DalteLixManager
 import gift.GiftResHelper
 import java.io.File
 import java.util.concurrent.Callable
-import resource.ResourceConstants
+import qf.ResourceConstants
 import daltelix.ResCallback
-import threadtask.TaskFuture
+import java.util.concurrent.Future
+import java.util.concurrent.FutureTask
 
 /**
  * Serves AnimationPlayer requests: resource paths, image loading, background tasks and effect
@@ -83,7 +84,7 @@ class AnimResProvider : AnimationPlayer {
         listener: KaraLottieView.AnimationListener?
     ) {
         // Fire-and-forget preload with up to five retries. The caller is never told the result.
-        DalteLixManager.INSTANCE.newDownloadBuilder()
+        DalteLixManager.newDownloadBuilder()
             .setRetryTimes(5)
             .setResType(AnimationType.PLAY_ANIMATION.toString())
             .setResId(module)
@@ -146,20 +147,20 @@ class AnimResProvider : AnimationPlayer {
         return arrayListOf()
     }
 
-    override fun postTask(r: Runnable): TaskFuture<Boolean> {
-        return ThreadPoolManager.INSTANCE.execute(Callable {
+    override fun postTask(r: Runnable): Future<Boolean> {
+        return FutureTask(Callable {
             runAndReturnTrue(r)
-        })
+        }).also { ThreadPoolManager.INSTANCE.execute(it) }
     }
 
     override fun loadResourceWithType(resourceId: Long, type: Int): EffectConfig? {
         // The Long id is narrowed to Int for the cache key, so ids beyond Int range wrap. Every
         // type uses the same lookup.
-        return GiftResHelper.getAnimCache().get(resourceId.toInt()) as EffectConfig?
+        return GiftResHelper.animCache.get(resourceId.toInt()) as EffectConfig?
     }
 
     override fun loadResource(resourceId: Long): EffectConfig? {
-        return GiftResHelper.getAnimCache().get(resourceId.toInt()) as EffectConfig?
+        return GiftResHelper.animCache.get(resourceId.toInt()) as EffectConfig?
     }
 
     override fun sendCommand(cmd: String, code: Int) {

@@ -109,7 +109,7 @@ abstract class BaseAnimResStrategy<T> {
     }
 
     class ResLoadCallback<K>(private val strategy: BaseAnimResStrategy<K>, private val result: ResResult<K>, private val taskId: Int) :
-        DecodedCallback<EffectConfig> {
+        DecodedCallback<EffectConfig?> {
 
 
         override fun onSuccess(resPath: String) {
@@ -234,7 +234,7 @@ abstract class BaseAnimResStrategy<T> {
         mainHandler.sendMessageDelayed(message, getTimeout(resParams.resType.toString(), resParams.resId))
         pendingTasks[taskId] = runnable
 
-        val downloader = DalteLixManager.INSTANCE.newDownloadBuilder()
+        val downloader = DalteLixManager.newDownloadBuilder()
             .setRetryTimes(taskType)
             .setResType(resParams.resType.toString())
             .setResId(resParams.resId)
@@ -287,6 +287,6 @@ abstract class BaseAnimResStrategy<T> {
     }
 
     open fun <T> isResReady(resParam: ResParam<T>): Boolean {
-        return DalteLixManager.INSTANCE.needsDownload(resParam.resType.toString(), resParam.resId)
+        return DalteLixManager.needsDownload(resParam.resType.toString(), resParam.resId)
     }
 }

@@ -2,7 +2,7 @@ package animres
 
 import android.graphics.Typeface
 import java.io.File
-import resource.ResourceConstants
+import qf.ResourceConstants
 
 class CastleResources {
     /**

@@ -46,7 +46,7 @@ abstract class MainThreadResStrategy<T> : BaseAnimResStrategy<T>() {
     companion object MainCompanion {
         fun <T> finishDecode(result: BaseAnimResStrategy.ResResult<T>, strategy: MainThreadResStrategy<T>) {
             // Caches under the decoded resourceId, or key 0 when decoding produced null.
-            GiftResHelper.getAnimCache().put(result.decodedRes?.resourceId ?: 0, result.decodedRes)
+            GiftResHelper.animCache.put(result.decodedRes?.resourceId ?: 0, result.decodedRes)
             strategy.onResult(result)
         }
 

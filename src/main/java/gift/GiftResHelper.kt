@@ -1,6 +1,6 @@
 package gift
 
-import app.anim.AnimationDelegateImpl
+import animres.AnimResProvider
 import app.animation.AnimationManager
 import app.effect.EffectConfig
 import app.gift.GiftAnimationManager
@@ -30,10 +30,10 @@ object GiftResHelper {
         3L
     )
 
-    val animCache = HashMap<Int, EffectConfig>()
+    val animCache = HashMap<Int, EffectConfig?>()
 
     fun register() {
-        AnimationManager.setDelegate(AnimationDelegateImpl())
+        AnimationManager.setDelegate(AnimResProvider())
     }
 
     /**

@@ -4,14 +4,14 @@ import android.animation.Animator
 import android.content.Context
 import android.view.ViewGroup
 import app.media.image.ImageState
-import com.lordaren.modular.common.animation.data.VideoAniResConfig
+import app.effect.VideoEffectConfig
 import com.lordaren.modular.common.animation.resource.VideoQuaviVio
 
 /**
  * Each instance owns its own VideoQuaviVio, so several videos can play at once, unlike
  * VideoPlayer's shared one.
  */
-class ConcurrentVideoPlayer(context: Context, config: VideoAniResConfig)
+class ConcurrentVideoPlayer(context: Context, config: VideoEffectConfig)
     : VideoPlayer(context, config) {
 
     private val player = VideoQuaviVio()
@@ -20,7 +20,7 @@ class ConcurrentVideoPlayer(context: Context, config: VideoAniResConfig)
         parent: ViewGroup, giftInfo: ImageState,
         callback: Animator.AnimatorListener?
     ): Boolean {
-        return player.playAnimation(parent, config as VideoAniResConfig, giftInfo, callback)
+        return player.playAnimation(parent, config as VideoEffectConfig, giftInfo, callback)
     }
 
     /**

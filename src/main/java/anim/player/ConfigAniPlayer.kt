@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import app.media.image.ImageState
-import app.util.ScreenUtil
+import com.lordaren.modular.common.base.util.DisplayUtil
 import com.tencent.component.utils.LogUtil
 import app.effect.EffectConfig
-import com.lordaren.modular.common.animation.data.FrameAniResConfig
-import com.lordaren.modular.common.animation.data.LottieAniResConfig
-import com.lordaren.modular.common.animation.data.VideoAniResConfig
+import app.effect.SequenceEffectConfig
+import app.effect.TextEffectConfig
+import app.effect.VideoEffectConfig
 
 /**
  * Subclass views are built during init, so createView must not rely on subclass fields, which are
@@ -30,13 +30,13 @@ abstract class ConfigAniPlayer(val context: Context, config: EffectConfig) {
             LogUtil.i("ConfigAniPlayer",
                     "useConcurrentAnimResPlayer$useConcurrentAnimResPlayer")
             return when (config.type) {
-                1 -> FrameAniPlayer(context, config as FrameAniResConfig)
-                2 -> LottieAniPlayer(context, config as LottieAniResConfig)
+                1 -> FrameAniPlayer(context, config as SequenceEffectConfig)
+                2 -> LottieAniPlayer(context, config as TextEffectConfig)
                 3, 4 -> {
                     if (useConcurrentAnimResPlayer) {
-                        ConcurrentVideoPlayer(context, config as VideoAniResConfig)
+                        ConcurrentVideoPlayer(context, config as VideoEffectConfig)
                     } else {
-                        VideoPlayer(context, config as VideoAniResConfig)
+                        VideoPlayer(context, config as VideoEffectConfig)
                     }
                 }
                 else -> null
@@ -82,16 +82,15 @@ abstract class ConfigAniPlayer(val context: Context, config: EffectConfig) {
         // Throws if posYType or posY is null; both are required for non-full-screen configs.
         val yType = config?.posYType!!
         val y = config?.posY!!
-        val helper = ScreenUtil
         // posY is a screen-height fraction; 0.1 on a 2000px screen gives a 200px top margin, plus
         // the status bar height.
         if (yType == 1) { // top
-            layoutParams.topMargin = (y * helper.screenHeight()).toInt()
-            layoutParams.topMargin = layoutParams.topMargin + helper.statusBarHeight()
+            layoutParams.topMargin = (y * DisplayUtil.getScreenHeight()).toInt()
+            layoutParams.topMargin = layoutParams.topMargin + DisplayUtil.getStatusBarHeight(context)
         } else {
             // Any yType other than 1 anchors to the bottom, with the same fraction used as the
             // bottom margin.
-            layoutParams.bottomMargin = (y * helper.screenHeight()).toInt()
+            layoutParams.bottomMargin = (y * DisplayUtil.getScreenHeight()).toInt()
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
         }
         view?.layoutParams = layoutParams
@@ -102,11 +101,10 @@ abstract class ConfigAniPlayer(val context: Context, config: EffectConfig) {
         // Throws if fullScreen is null.
         if (!config?.fullScreen!!) {
             //设置显示高度
-            val helper = ScreenUtil
             // Height is ratio times screen width; 1.5 on a 1080px-wide screen gives 1620px. Taller
             // than the screen falls back to WRAP_CONTENT.
-            val height = (config?.ratio!! * helper.screenWidth()).toInt()
-            if (height > helper.screenHeight()) {
+            val height = (config?.ratio!! * DisplayUtil.getScreenWidth()).toInt()
+            if (height > DisplayUtil.getScreenHeight()) {
                 this.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             } else {
                 this.layoutParams.height = height
@@ -122,11 +120,11 @@ abstract class ConfigAniPlayer(val context: Context, config: EffectConfig) {
 
     //计算当前属于第几段
     fun countLevel(giftNum: Int): Int {
-        val levels = config?.Level ?: return 1
+        val levels = config?.levels ?: return 1
         var level = 1
         levels.forEachIndexed{ index, value ->
             if (value == -1) return@forEachIndexed
-            if (config?.Level!![index] <= giftNum) {
+            if (config?.levels!![index] <= giftNum) {
                 level++
             }
         }
@@ -141,10 +139,10 @@ abstract class ConfigAniPlayer(val context: Context, config: EffectConfig) {
         }
 
         // The level must be stored in giftInfo before isResourceReady, since subclasses locate
-        // resources by giftInfo.level.
+        // resources by giftInfo.size.
         val size = countLevel(giftInfo.index)
         this.giftInfo = giftInfo
-        giftInfo.level = size
+        giftInfo.size = size
 
         if(!isResourceReady()) {
             return false

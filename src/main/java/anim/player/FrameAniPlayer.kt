@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import app.media.image.ImageState
 import com.tencent.component.utils.LogUtil
-import com.lordaren.modular.common.animation.data.FrameAniResConfig
+import app.effect.SequenceEffectConfig
 import com.lordaren.modular.common.animation.widget.GiftFrame
 import java.io.File
 
-class FrameAniPlayer(context: Context, config: FrameAniResConfig)
+class FrameAniPlayer(context: Context, config: SequenceEffectConfig)
     : ConfigAniPlayer(context, config) {
 
     companion object FrameCompanion {
@@ -22,18 +22,18 @@ class FrameAniPlayer(context: Context, config: FrameAniResConfig)
 
     override fun isResourceReady():Boolean{
 
-        val seqConfig = config as FrameAniResConfig
+        val seqConfig = config as SequenceEffectConfig
 
         // Looks for the directory tag/resource_<level>.
-        val dir = File(seqConfig.tag + File.separator + resourcePrefix + giftInfo.level)
+        val dir = File(seqConfig.tag + File.separator + resourcePrefix + giftInfo.size)
         if (!dir.exists() || !dir.isDirectory) return false
         // list() returns null on an I/O error, which would throw here.
         val files = dir.list()
         val length = files.size
 
-        // Ready only when the directory holds at least ImgCount[level-1] entries; any file counts.
-        // A level above ImgCount's size throws.
-        return length >= seqConfig.ImgCount!![giftInfo.level - 1]
+        // Ready only when the directory holds at least frameIndexes[level-1] entries; any file counts.
+        // A level above frameIndexes's size throws.
+        return length >= seqConfig.frameIndexes!![giftInfo.size - 1]
     }
 
     override fun createView(): View? {
@@ -49,23 +49,23 @@ class FrameAniPlayer(context: Context, config: FrameAniResConfig)
                                giftInfo: ImageState,
                                callback: Animator.AnimatorListener?): Boolean {
         val frame = view as GiftFrame
-        val seqConfig = config as FrameAniResConfig
+        val seqConfig = config as SequenceEffectConfig
         // A non-positive Fps is replaced by 15 in the shared config, which also avoids division by
         // zero.
-        if (seqConfig.Fps <= 0) {
-            LogUtil.i(tag, "fps error ：$seqConfig" + ".Fps")
-            seqConfig.Fps = 15
+        if (seqConfig.fps <= 0) {
+            LogUtil.i(tag, "fps error ：$seqConfig" + ".fps")
+            seqConfig.fps = 15
         }
         // Duration in ms is the frame count times 1000 / Fps; 45 frames at 15 fps give 3000 ms.
-        val duration = seqConfig.ImgCount!![giftInfo.level - 1] * 1000 / seqConfig.Fps
+        val duration = seqConfig.frameIndexes!![giftInfo.size - 1] * 1000 / seqConfig.fps
 
-        frame.imagePath = File(seqConfig.tag, "resource_" + giftInfo.level).toString()
+        frame.imagePath = File(seqConfig.tag, "resource_" + giftInfo.size).toString()
 
         LogUtil.i(tag,
-                "play frame plaer：" + seqConfig.tag + File.separator + "resource_${giftInfo.level}"
+                "play frame plaer：" + seqConfig.tag + File.separator + "resource_${giftInfo.size}"
                 + "duration:${duration}")
 
-        val images = buildImagePaths(giftInfo.level, seqConfig)
+        val images = buildImagePaths(giftInfo.size, seqConfig)
         frame.setFrames(images, duration)
         frame.businessEndListener = FrameEndListener(callback,this)
 
@@ -78,8 +78,8 @@ class FrameAniPlayer(context: Context, config: FrameAniResConfig)
     /**
      * Names are 0.png to (count-1).png, relative to the imagePath set on the frame.
      */
-    fun buildImagePaths(level: Int, config: FrameAniResConfig): Array<String> {
-        val imgCount = config.ImgCount!![level - 1]
+    fun buildImagePaths(level: Int, config: SequenceEffectConfig): Array<String> {
+        val imgCount = config.frameIndexes!![level - 1]
         return Array(imgCount) { index ->
             "$index.png"
         }

@@ -8,27 +8,27 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import app.media.image.ImageState
 import com.tencent.component.utils.LogUtil
-import com.lordaren.modular.common.animation.data.LottieAniResConfig
+import app.effect.TextEffectConfig
 import com.lordaren.modular.common.animation.widget.KaraLottieView
 import java.io.File
 
-class LottieAniPlayer(context: Context, config: LottieAniResConfig) : ConfigAniPlayer(context, config) {
+class LottieAniPlayer(context: Context, config: TextEffectConfig) : ConfigAniPlayer(context, config) {
 
     companion object LottieCompanion {
     }
 
     override fun isResourceReady():Boolean{
-        val e = config as LottieAniResConfig
+        val e = config as TextEffectConfig
         // Ready only when both data.json and the images directory exist under
         // tag/resource_<level>.
-        val path1 = buildPath(e.tag, giftInfo.level)+ File.separator+"data.json"
-        val path2 = buildPath(e.tag, giftInfo.level)+ File.separator+"images"
+        val path1 = buildPath(e.tag, giftInfo.size)+ File.separator+"data.json"
+        val path2 = buildPath(e.tag, giftInfo.size)+ File.separator+"images"
 
         if (File(path1).exists() && File(path2).exists()){
             return  true
         }
 
-        LogUtil.i(tag, "File:${buildPath(e.tag, giftInfo.level)}")
+        LogUtil.i(tag, "File:${buildPath(e.tag, giftInfo.size)}")
 
         return false
     }
@@ -39,17 +39,17 @@ class LottieAniPlayer(context: Context, config: LottieAniResConfig) : ConfigAniP
 
     override fun playAnimation(parent: ViewGroup, giftInfo: ImageState, callback: Animator.AnimatorListener?):Boolean {
 
-        val e = config as LottieAniResConfig
+        val e = config as TextEffectConfig
         val lottie = view as KaraLottieView
         with(lottie) {
             scaleType = ImageView.ScaleType.CENTER_CROP
         }
-        LogUtil.i(tag, "lottieAni :${buildPath(e.tag, giftInfo.level)}")
+        LogUtil.i(tag, "lottieAni :${buildPath(e.tag, giftInfo.size)}")
 
         // The same level directory is passed twice; a failed load returns false before the view is
         // attached.
-        if (!lottie.loadAnimation(buildPath(e.tag, giftInfo.level),
-                        buildPath(e.tag, giftInfo.level), false)) {
+        if (!lottie.loadAnimation(buildPath(e.tag, giftInfo.size),
+                        buildPath(e.tag, giftInfo.size), false)) {
             return false
         }
 
@@ -65,7 +65,7 @@ class LottieAniPlayer(context: Context, config: LottieAniResConfig) : ConfigAniP
 
     fun recycle(){
         if(view is KaraLottieView){
-            (view as KaraLottieView).release()
+            (view as KaraLottieView).cancelAnimation()
         }
     }
 
@@ -79,7 +79,7 @@ class LottieAniPlayer(context: Context, config: LottieAniResConfig) : ConfigAniP
             listener?.onAnimationEnd(animation)
             // 资源回收
             try {
-                view.recycle()
+                view.cancelAnimation()
                 System.gc()
             } catch (e: Throwable) {
                 LogUtil.e(player.tag, e.message)

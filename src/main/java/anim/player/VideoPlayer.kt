@@ -5,10 +5,10 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import app.media.image.ImageState
-import com.lordaren.modular.common.animation.data.VideoAniResConfig
+import app.effect.VideoEffectConfig
 import com.lordaren.modular.common.animation.resource.VideoQuaviVio
 
-open class VideoPlayer(context: Context, config: VideoAniResConfig)
+open class VideoPlayer(context: Context, config: VideoEffectConfig)
     : ConfigAniPlayer(context, config) {
 
     /**
@@ -40,7 +40,7 @@ open class VideoPlayer(context: Context, config: VideoAniResConfig)
     }
 
     override fun playAnimation(parent: ViewGroup, giftInfo: ImageState, callback: Animator.AnimatorListener?): Boolean {
-       return sharedPlayer.playAnimation(parent,this.config as VideoAniResConfig, giftInfo, callback)
+       return sharedPlayer.playAnimation(parent,this.config as VideoEffectConfig, giftInfo, callback)
     }
 
     open fun stop(){

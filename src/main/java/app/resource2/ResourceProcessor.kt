@@ -1,13 +1,13 @@
 package app.resource2
 
 import android.graphics.Bitmap
-import elderel.ResourceItem
+import e7.ResourceRef
 
-internal interface ResourceProcessor {
+interface ResourceProcessor {
 
-    fun decodeText(resource: ResourceItem, result: (String) -> Unit)
+    fun decodeText(resource: ResourceRef, result: (String) -> Unit)
 
-    fun decodeBitmap(resource: ResourceItem, result: (Bitmap) -> Unit)
+    fun decodeBitmap(resource: ResourceRef, result: (Bitmap?) -> Unit)
 
-    fun preload(resources: List<ResourceItem>)
+    fun preload(resources: List<ResourceRef>)
 }

@@ -1,6 +1,6 @@
 package app.media.image
 
-import app.effect.ImageLoader
+import kk.design.ImageLoader
 import com.lordaren.modular.common.animation.util.ScaleType
 
 /**
@@ -21,6 +21,10 @@ class ImageState {
     var scaleType = ScaleType.CENTER_CROP
 
     var loaded = false
+
+    var sender: String? = null
+
+    var receiver: String? = null
 
     /**
      * Both loaders always return null, so callers must be ready to have no loader.

@@ -8,13 +8,16 @@ import com.tencent.karaoke.glide.option.AsyncOptions;
  * Hears one image load: started, progress, loaded, failed or cancelled.
  */
 public interface GlideImageLister {
-    void onImageStarted(String url, AsyncOptions option);
+    default void onImageStarted(String url, AsyncOptions option) {
+    }
 
-    void onImageProgress(String url, float progress, AsyncOptions option);
+    default void onImageProgress(String url, float progress, AsyncOptions option) {
+    }
 
     void onImageLoaded(String url, Drawable drawable, AsyncOptions option);
 
     void onImageLoadFail(String url, AsyncOptions option);
 
-    void onImageLoadCancel(String url, AsyncOptions option);
+    default void onImageLoadCancel(String url, AsyncOptions option) {
+    }
 }

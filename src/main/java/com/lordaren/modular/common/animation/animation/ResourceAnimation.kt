@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import app.view.ViewListener
-import callback.getState
+import app.view.ViewStates
 import com.tencent.component.utils.LogUtil
 import com.lordaren.modular.common.ui.widget.KButton
 import app.effect.EffectConfig
@@ -20,7 +20,7 @@ import anim.player.LottieAniPlayer
 import anim.player.VideoPlayer
 import app.resource.LayoutIds
 import app.style.ColorStyle
-import util.ScreenUtil
+import com.lordaren.modular.common.base.util.DisplayUtil
 
 /**
  * Plays a configured resource animation and reports start and end through the ViewListener.
@@ -126,7 +126,7 @@ class ResourceAnimation(context: Context, attrs: AttributeSet? = null) :
             return
         }
         // A fresh player is made on every start, and the skip button acts on the latest one.
-        player = ConfigAniPlayer.FACTORY.create(context, resConfig!!, false)
+        player = ConfigAniPlayer.create(context, resConfig!!, false)
         if (player == null) {
             LogUtil.e(TAG, "can not get player")
             playBackup()
@@ -140,10 +140,9 @@ class ResourceAnimation(context: Context, attrs: AttributeSet? = null) :
         }
     }
 
-    override val animationDuration: Int
-        get() {
-            return getState(this)
-        }
+    override fun getAnimationDuration(): Int {
+        return ViewStates.getState(this)
+    }
 
     private fun addSkipButton() {
         // A new button is inflated each time it is called, and mClose is replaced by it.
@@ -157,7 +156,7 @@ class ResourceAnimation(context: Context, attrs: AttributeSet? = null) :
         )
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
         layoutParams.setMargins(
-            0, ScreenUtil.dp(135f), ScreenUtil.dp(10f),
+            0, DisplayUtil.dpToPx(135f), DisplayUtil.dpToPx(10f),
             0
         )
         mClose?.setOnClickListener { v ->

@@ -11,7 +11,6 @@ import com.tencent.karaoke.glide.ImageBaseProxy
 import e7.ResourceRef
 import app.animation.AnimationManager
 import app.media.image.ImageState
-import yu.StringUtils
 import java.util.Arrays
 import java.util.regex.Pattern
 
@@ -138,7 +137,7 @@ class FetchResourceImpl(val context: Context, giftInfo: ImageState) : ResourcePr
          * exactly, case included.
          */
         fun isValidTag(tag: String?): Boolean {
-            if (tag == null || StringUtils.isBlank(tag)) {
+            if (tag == null || tag.isBlank()) {
                 return true
             }
             VideoTag.values().forEach {
@@ -164,7 +163,7 @@ class FetchResourceImpl(val context: Context, giftInfo: ImageState) : ResourcePr
 
     }
 
-    override fun preload(resources: MutableList<ResourceRef>) {
+    override fun preload(resources: List<ResourceRef>) {
         LogUtil.i(VIDEO_TAG,"releaseResource")
     }
 

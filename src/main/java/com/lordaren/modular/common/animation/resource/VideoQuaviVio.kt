@@ -11,9 +11,8 @@ import android.widget.RelativeLayout
 import app.effect.VideoEffectConfig
 import app.media.image.ImageState
 import app.resource2.AnimationListener
-import frame.FrameConfig
+import config.FrameConfig
 import app.animation.AnimationManager
-import screen.ScreenUtil
 import app.wns.WnsConfigManager
 import com.tencent.component.utils.LogUtil
 import com.tencent.qgame.animplayer.AnimView
@@ -113,7 +112,7 @@ class VideoQuaviVio {
          * The callbacks hop to the main thread because removeView and runningCount must only be
          * touched there.
          */
-        override fun onVideoComplete() {
+        override fun onComplete() {
             MainThreadUtils.runOnMainThread {
                 LogUtil.i(TAG, "onVideoComplete id $id, $config")
                 removeView(viewRef, config)
@@ -122,13 +121,13 @@ class VideoQuaviVio {
             }
         }
 
-        override fun onStep(frameIndex: Int, config: FrameConfig?) {}
+        override fun onStep(frameIndex: Int, config: FrameConfig) {}
 
         override fun onStop() {
             LogUtil.i(TAG, "onVideoDestroy id $id $config")
         }
 
-        override fun onFailed(errorType: Int, errorMsg: String?) {
+        override fun onError(errorType: Int, errorMsg: String) {
             MainThreadUtils.runOnMainThread {
                 LogUtil.e(TAG, "onFailed: id $id,type $errorType, msg $errorMsg, config $config")
                 removeView(viewRef, config)
@@ -141,7 +140,7 @@ class VideoQuaviVio {
          * The start callback can arrive both from playAnimation and from the player itself, and
          * the started flag makes it take effect only once.
          */
-        override fun onVideoStart() {
+        override fun onStart() {
             MainThreadUtils.runOnMainThread {
                 if (started) return@runOnMainThread
                 started = true
@@ -157,7 +156,7 @@ class VideoQuaviVio {
      * released.
      */
     private fun removeView(viewRef: WeakReference<AnimView>, config: VideoEffectConfig) {
-        if (config.isPaused) {
+        if (config.paused) {
             runningCount--
             return
         }
@@ -177,7 +176,7 @@ class VideoQuaviVio {
     fun applyLayout(viewGroup: ViewGroup, view: View, ratio: Double, upToDown: Boolean, point: Double, full: Boolean) {
         val lp = view.layoutParams
         // 视频宽高
-        val videoWidth = ScreenUtil.getScreenWidth()
+        val videoWidth = DisplayUtil.getScreenWidth()
         // The width is always the screen width. For example, ratio 1.5 on a 1080 px screen gives a
         // height of 1620.
         val videoHeight = (videoWidth * ratio).toInt()
@@ -192,7 +191,7 @@ class VideoQuaviVio {
             }else{
                 screenWidth = view.context?.let {
                     DisplayUtil.getRealScreenWidth(it)
-                } ?:ScreenUtil.getScreenWidth()
+                } ?:DisplayUtil.getScreenWidth()
                 screenHeight = getScreenHeight()
             }
         } else {
@@ -246,7 +245,7 @@ class VideoQuaviVio {
 
     private fun getScreenHeight(): Int {
         val windowManager =
-            AnimationManager.getContext()?.getSystemService(Context.WINDOW_SERVICE) as? WindowManager
+            AnimationManager.context?.getSystemService(Context.WINDOW_SERVICE) as? WindowManager
         val display = windowManager?.defaultDisplay
         // getRealMetrics includes system bars, so this height can be larger than the ScreenUtil
         // fallback.
@@ -255,7 +254,7 @@ class VideoQuaviVio {
             display.getRealMetrics(p)
             p.heightPixels
         } else {
-            ScreenUtil.getScreenHeight()
+            DisplayUtil.getScreenHeight()
         }
     }
 
@@ -294,7 +293,7 @@ class VideoQuaviVio {
             reportErrorCode(101)
             return false
         }
-        if (!FetchResourceImpl.isSupported(config.videoTags)) {
+        if (!FetchResourceImpl.areTagsValid(config.videoTags)) {
             LogUtil.e(TAG, "tag not support: ${config.videoTags}")
             reportErrorCode(105)
             return  false
@@ -306,25 +305,25 @@ class VideoQuaviVio {
             reportErrorCode(103)
         }
         LogUtil.i(TAG, "root width ${viewGroup.width} height ${viewGroup.height}")
-        forceStop = giftInfo.isLoaded
+        forceStop = giftInfo.loaded
         LogUtil.i(TAG, "playAnim, mForceStopAnim=$forceStop")
-        val animView = obtainView(viewGroup, giftInfo.isCached)
+        val animView = obtainView(viewGroup, giftInfo.cached)
         animView.i(false)
-        if (config.isPaused) {
+        if (config.paused) {
             animView.setAutoClearView(false)
         }
         val id = ++animIdSeq
         val listenerExt = AnimListenerExt(animView, config, id, listener)
         animView.setAnimListener(listenerExt)
         animView.setFetchResource(config.videoInfo ?: FetchResourceImpl(animView.context, giftInfo))
-        if (giftInfo.isVisible) {
+        if (giftInfo.visible) {
             // Int.MAX_VALUE loops effectively without end, until stopAnim sets the loop to 1.
             animView.setLoop(Int.MAX_VALUE)
         } else {
             animView.setLoop(config.scale)
         }
-        if (giftInfo.isCached) {
-            (animView as? KaraAnimView)?.setScaleType(giftInfo.getScaleType())
+        if (giftInfo.cached) {
+            (animView as? KaraAnimView)?.setScaleType(giftInfo.scaleType)
         } else {
             applyLayout(
                 viewGroup,
@@ -332,7 +331,7 @@ class VideoQuaviVio {
                 config.ratio,
                 config.posYType == 1,
                 config.posY,
-                config.isFullScreen
+                config.fullScreen
             )
         }
         // A recordPath naming an mp4 is played directly. Otherwise the file is resolved as
@@ -350,7 +349,7 @@ class VideoQuaviVio {
             ++runningCount
             LogUtil.e(TAG, "play success! id $animIdSeq")
             if (viewGroup.isShown) {
-                listenerExt.onVideoStart()
+                listenerExt.onStart()
             }
         } else {
             reportErrorCode(102)

@@ -6,6 +6,8 @@ import android.view.TextureView
 
 import com.tencent.component.utils.LogUtil
 import com.tencent.qgame.animplayer.AnimView
+import app.resource2.AnimationListener
+import config.FrameConfig
 import com.lordaren.modular.common.animation.util.ScaleType
 import com.lordaren.modular.common.animation.util.ScaleTypeUtil
 
@@ -58,38 +60,38 @@ class KaraAnimView : AnimView {
         addView(innerTextureView)
     }
 
-    override fun getAnimProxyListener(): c7.a_2 {
-        return object : c7.a_2 {
-            override fun a() {
+    override fun getAnimProxyListener(): AnimationListener {
+        return object : AnimationListener {
+            override fun onComplete() {
                 if (autoClear) {
                     j()
                 }
-                animListener?.a()
+                animListener?.onComplete()
             }
 
-            override fun b() {
+            override fun onStop() {
                 j()
-                animListener?.b()
+                animListener?.onStop()
             }
 
-            override fun e(config: b7.a_2): Boolean {
+            override fun shouldStart(config: FrameConfig): Boolean {
                 // The video size is recorded before the listener decides, so the next layout can
                 // be computed with the scale type.
-                scaleTypeUtil.setVideoSize(config.j(), config.d())
+                scaleTypeUtil.setVideoSize(config.width, config.height)
                 // Without an outer listener the interface's default decision is used.
-                return animListener?.e(config) ?: super.e(config)
+                return animListener?.shouldStart(config) ?: super.shouldStart(config)
             }
 
-            override fun c(errorType: Int, errorMsg: String?) {
-                animListener?.c(errorType, errorMsg)
+            override fun onError(errorType: Int, errorMsg: String) {
+                animListener?.onError(errorType, errorMsg)
             }
 
-            override fun d() {
-                animListener?.d()
+            override fun onStart() {
+                animListener?.onStart()
             }
 
-            override fun f(frameIndex: Int, config: b7.a_2) {
-                animListener?.f(frameIndex, config)
+            override fun onStep(frameIndex: Int, config: FrameConfig) {
+                animListener?.onStep(frameIndex, config)
             }
         }
     }

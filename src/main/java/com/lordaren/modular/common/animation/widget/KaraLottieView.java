@@ -7,34 +7,37 @@ import android.graphics.Paint;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Base64;
-import android.util.JsonReader;
 import android.util.Log;
 import android.view.View;
 
 import androidx.annotation.Nullable;
 
 import com.tencent.component.utils.LogUtil;
-import com.lordaren.modular.common.lottie.LottieAnimationView;
-import com.lordaren.modular.common.lottie.b_2;
-import com.lordaren.modular.common.lottie.g_2;
-import com.lordaren.modular.common.lottie.i_2;
+import com.airbnb.lottie.ImageAssetDelegate;
+import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieImageAsset;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
+import com.airbnb.lottie.TextDelegate;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.LottieValueCallback;
 import com.lordaren.modular.common.lottie.model.DocumentData;
-import com.lordaren.modular.common.lottie.p_2;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
-import java.io.FileReader;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Future;
 
 import app.animation.AnimationConstants;
 import app.animation.AnimationManager;
-import task.TaskFuture;
 
-public class KaraLottieView extends LottieAnimationView implements b_2, i_2 {
+public class KaraLottieView extends LottieAnimationView implements ImageAssetDelegate, LottieOnCompositionLoadedListener {
 
     public boolean attached;
     public boolean autoPlay;
@@ -44,10 +47,10 @@ public class KaraLottieView extends LottieAnimationView implements b_2, i_2 {
     public ImageResolver resolver;
     public ArrayList<DocumentData.a_2> justifiedBoxes;
 
-    public p_2 textDelegate;
+    public TextDelegate textDelegate;
 
     public boolean overlayEnabled = true;
-    public TaskFuture loadTask;
+    public Future<Boolean> loadTask;
 
     public Map<String, WeakReference<Bitmap>> bitmapCache = new HashMap<>();
 
@@ -61,8 +64,8 @@ public class KaraLottieView extends LottieAnimationView implements b_2, i_2 {
 
     public KaraLottieView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        e(this);
-        setImageAssetDelegate((com.lordaren.modular.common.lottie.b_2) this);
+        addLottieOnCompositionLoadedListener(this);
+        setImageAssetDelegate(this);
         setVisibility(View.INVISIBLE);
     }
 
@@ -89,7 +92,7 @@ public class KaraLottieView extends LottieAnimationView implements b_2, i_2 {
 
     public void showAndPlay() {
         setVisibility(View.VISIBLE);
-        p();
+        playAnimation();
     }
 
     public void setAutoPlay(boolean autoPlay) {
@@ -130,13 +133,13 @@ public class KaraLottieView extends LottieAnimationView implements b_2, i_2 {
 
     @Override
     @Nullable
-    public Bitmap a(g_2 asset) {
-        WeakReference<Bitmap> blockBitmapWeakReference = bitmapCache.get(asset.b());
+    public Bitmap fetchBitmap(LottieImageAsset asset) {
+        WeakReference<Bitmap> blockBitmapWeakReference = bitmapCache.get(asset.getFileName());
         Bitmap bitmap = blockBitmapWeakReference == null ? null : blockBitmapWeakReference.get();
         // Cache entries are weak, so a collected or recycled bitmap is decoded again and the cache
         // entry is replaced.
         if (bitmap == null || bitmap.isRecycled()) {
-            String fileName = asset.b();
+            String fileName = asset.getFileName();
             // A name recorded as failed is not decoded again.
             if (fileName.equals(failedUrl)) {
                 return null;
@@ -168,24 +171,24 @@ public class KaraLottieView extends LottieAnimationView implements b_2, i_2 {
     }
 
     @Override
-    public void b(com.lordaren.modular.common.lottie.d_2 composition) {
+    public void onCompositionLoaded(LottieComposition composition) {
         // With overlayEnabled false, neither the justification callbacks nor the background image
         // decode are set up.
         if (!overlayEnabled) {
             return;
         }
         for (final JustifiedText textItem : textRuns) {
-            final List<rd.d_2> keypaths = q(new rd.d_2(textItem.text));
+            final List<KeyPath> keypaths = resolveKeyPath(new KeyPath(textItem.text));
             // The delegate replaces the text with leftText/rightText for every run, not only
             // centred ones.
-            getTextDelegate().d(textItem.leftText, textItem.rightText);
+            getTextDelegate().setText(textItem.leftText, textItem.rightText);
             if (textItem.justification == DocumentData.Justification.CENTER) {
-                for (final rd.d_2 keypath : keypaths) {
-                    f(keypath, new DocumentData(), new yd.c_2<DocumentData>() {
+                for (final KeyPath keypath : keypaths) {
+                    addValueCallback(keypath, new DocumentData(), new LottieValueCallback<DocumentData>() {
                         @Override
                         @Nullable
-                        public DocumentData a(yd.b_2<DocumentData> frameInfo) {
-                            DocumentData data = frameInfo == null ? null : frameInfo.a();
+                        public DocumentData getValue(LottieFrameInfo<DocumentData> frameInfo) {
+                            DocumentData data = frameInfo == null ? null : frameInfo.getStartValue();
                             if (data != null) {
                                 if (getJustifiedBoxes(KaraLottieView.this) == null) {
                                     setJustifiedBoxes(KaraLottieView.this, new ArrayList<>());
@@ -222,7 +225,7 @@ public class KaraLottieView extends LottieAnimationView implements b_2, i_2 {
                 }
             }
         }
-        Map<String, g_2> images = composition.i();
+        Map<String, LottieImageAsset> images = composition.getImages();
         if (images != null) {
             if (resolver != null) {
                 // Images are decoded in the background into the same cache that method a reads, so
@@ -246,7 +249,7 @@ public class KaraLottieView extends LottieAnimationView implements b_2, i_2 {
         bitmapCache.clear();
         animationListener = null;
         attached = false;
-        if (n()) g();
+        if (isAnimating()) cancelAnimation();
         if (justifiedBoxes != null) {
             justifiedBoxes.clear();
         }
@@ -301,9 +304,9 @@ public class KaraLottieView extends LottieAnimationView implements b_2, i_2 {
 
     public AnimationListener animationListener;
 
-    private p_2 getTextDelegate() {
+    private TextDelegate getTextDelegate() {
         if (textDelegate == null) {
-            textDelegate = new p_2(this);
+            textDelegate = new TextDelegate(this);
             setTextDelegate(textDelegate);
         }
         return textDelegate;
@@ -320,14 +323,14 @@ public class KaraLottieView extends LottieAnimationView implements b_2, i_2 {
             return basePath + File.separator + relPath;
         }
 
-        public TaskFuture createTask(final Map<String, WeakReference<Bitmap>> bitmapMap, final Map<String, g_2> imagesMap) {
+        public Future<Boolean> createTask(final Map<String, WeakReference<Bitmap>> bitmapMap, final Map<String, LottieImageAsset> imagesMap) {
             return AnimationManager.INSTANCE.postTask(() -> decodeBitmaps(imagesMap, bitmapMap));
         }
 
-        private void decodeBitmaps(final Map<String, g_2> imagesMap,
+        private void decodeBitmaps(final Map<String, LottieImageAsset> imagesMap,
                                           final Map<String, WeakReference<Bitmap>> bitmapMap) {
-            for (final g_2 asset : imagesMap.values()) {
-                final String url = asset.b();
+            for (final LottieImageAsset asset : imagesMap.values()) {
+                final String url = asset.getFileName();
                 final String fullPath = resolve(url);
                 // An empty path stops the whole loop, not just this asset.
                 if (TextUtils.isEmpty(fullPath)) {
@@ -355,8 +358,8 @@ public class KaraLottieView extends LottieAnimationView implements b_2, i_2 {
         // The resolver takes imagesDir as it is now, so a later setImagePath does not change it.
         resolver = new ImageResolver(imagesDir);
         try {
-            FileReader fis = new FileReader(file);
-            s(new JsonReader(fis), assetName);
+            FileInputStream fis = new FileInputStream(file);
+            setAnimation(fis, assetName);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return false;
