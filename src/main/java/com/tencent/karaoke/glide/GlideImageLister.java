@@ -5,7 +5,8 @@ import android.graphics.drawable.Drawable;
 import com.tencent.karaoke.glide.option.AsyncOptions;
 
 /**
- * Hears one image load: started, progress, loaded, failed or cancelled.
+ * Hears one image load: started, progress, loaded, failed or cancelled (the first two and the
+ * last may be left out).
  */
 public interface GlideImageLister {
     default void onImageStarted(String url, AsyncOptions option) {
