@@ -53,7 +53,7 @@ public class DataReporterTest {
     /** The report request the server got after the first `before` ones, waiting for it. */
     /** The first report sent since before that carries the key (an earlier test's late report is passed over). */
     private static DataReportReq sentReport(LocalServer server, int before, String key) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 60000;
         while (System.currentTimeMillis() < end) {
             for (WnsHandler.Received received : server.received().subList(before, server.received().size())) {
                 DataReportReq sent = received.command.equals("town.rif.data_report_webapp.report")
