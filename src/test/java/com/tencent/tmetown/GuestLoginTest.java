@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.webkit.WebView;
 
@@ -15,6 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.lordaren.modular.component.login.login.LoginManager;
 import com.lordaren.town.login.permission.PrivacyWebViewActivity;
 import com.lordaren.town.login.ui.LoginActivity;
+import com.lordaren.town.scheme.ui.IntentHandleActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +32,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 
 import account.AccountManager;
+import app.base.AppRuntime;
 import app.context.SingletonHolder;
 import app.login.LoginInitializer;
 import app.login.LoginListenerRegistry;
@@ -118,5 +121,21 @@ public class GuestLoginTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(WebUrls.getVisitorPageUrl(), next.getStringExtra("JUMP_BUNDLE_TAG_URL"));
         assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void linkOpenedBeforeTheSignInIsReplayedAfterIt() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Uri link = Uri.parse("weband://weband.qq.com/page/maintab?tab=1");
+        Robolectric.buildActivity(IntentHandleActivity.class,
+                new Intent(Intent.ACTION_VIEW, link).setClass(app, IntentHandleActivity.class)).setup();
+        while (shadowOf(app).getNextStartedActivity() != null) { }
+        pressGuestButton(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedActivity()) != null
+                && !IntentHandleActivity.class.getName().equals(started.getComponent().getClassName())) { }
+        assertEquals(link, started.getData());
+        assertEquals(null, AppRuntime.takePendingIntent(false));
     }
 }

@@ -116,6 +116,8 @@ class LoginWelcomeFragment : BaseFragment() {
             FragmentRouter.getRouter().build("/home/HomeTab").withString("tab", "0")
                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation()
         }
+        // A link the link entry parked before login is replayed now that the user is logged in.
+        app.base.AppRuntime.takePendingIntent(true)?.let { startActivity(it) }
         // The welcome page finishes on every branch, so returning from home does not land back on
         // it.
         finishFragment()
