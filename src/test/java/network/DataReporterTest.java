@@ -58,12 +58,22 @@ public class DataReporterTest {
             for (WnsHandler.Received received : server.received().subList(before, server.received().size())) {
                 DataReportReq sent = received.command.equals("town.rif.data_report_webapp.report")
                         ? (DataReportReq) received.structs.get("rif.data_report_webapp.report") : null;
-                if (sent != null && key.equals(sent.vecReportItem.get(0).mData.get("key"))) {
+                if (sent != null && item(sent, key) != null) {
                     return sent;
                 }
             }
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
             Thread.sleep(20);
+        }
+        return null;
+    }
+
+    /** The item of the request that carries the key: a batch may hold earlier events before it. */
+    private static DataReportItem item(DataReportReq sent, String key) {
+        for (DataReportItem item : sent.vecReportItem) {
+            if (key.equals(item.mData.get("key"))) {
+                return item;
+            }
         }
         return null;
     }
@@ -82,7 +92,7 @@ public class DataReporterTest {
         DataReportReq sent = sentReport(server, before, "message_page#item#click");
         assertTrue(sent != null);
         assertEquals(1, sent.emAppId);
-        DataReportItem item = sent.vecReportItem.get(0);
+        DataReportItem item = item(sent, "message_page#item#click");
         assertEquals("message_page#item#click", item.mData.get("key"));
         assertEquals(event.getActId(), item.mData.get("act_id"));
     }
@@ -101,7 +111,7 @@ public class DataReporterTest {
 
         DataReportReq sent = sentReport(server, before, "message_page#all_module#null#exposure#109");
         assertTrue(sent != null);
-        DataReportItem item = sent.vecReportItem.get(0);
+        DataReportItem item = item(sent, "message_page#all_module#null#exposure#109");
         assertEquals("message_page#all_module#null#exposure#109", item.mData.get("key"));
         assertEquals("chat", item.mData.get("tab"));
     }
