@@ -52,13 +52,13 @@ public class DataReporterTest {
 
     /** The report request the server got after the first `before` ones, waiting for it. */
     /** The first report sent since before that carries the key (an earlier test's late report is passed over). */
-    private static DataReportReq sentReport(LocalServer server, int before, String key) throws InterruptedException {
+    private static DataReportReq sentReport(LocalServer server, int before, String key, String... pair) throws InterruptedException {
         long end = System.currentTimeMillis() + 60000;
         while (System.currentTimeMillis() < end) {
             for (WnsHandler.Received received : server.received().subList(before, server.received().size())) {
                 DataReportReq sent = received.command.equals("town.rif.data_report_webapp.report")
                         ? (DataReportReq) received.structs.get("rif.data_report_webapp.report") : null;
-                if (sent != null && item(sent, key) != null) {
+                if (sent != null && item(sent, key, pair) != null) {
                     return sent;
                 }
             }
@@ -68,10 +68,13 @@ public class DataReporterTest {
         return null;
     }
 
-    /** The item of the request that carries the key: a batch may hold earlier events before it. */
-    private static DataReportItem item(DataReportReq sent, String key) {
+    /**
+     * The item of the request that carries the key (and the pair, if given): a batch may hold
+     * events that earlier tests' screens stored, under the same key too.
+     */
+    private static DataReportItem item(DataReportReq sent, String key, String... pair) {
         for (DataReportItem item : sent.vecReportItem) {
-            if (key.equals(item.mData.get("key"))) {
+            if (key.equals(item.mData.get("key")) && (pair.length == 0 || pair[1].equals(item.mData.get(pair[0])))) {
                 return item;
             }
         }
@@ -109,9 +112,9 @@ public class DataReporterTest {
         params.put("tab", "chat");
         report.ReportManager.getInstance().reportEvent("message_page#all_module#null#exposure#109", params);
 
-        DataReportReq sent = sentReport(server, before, "message_page#all_module#null#exposure#109");
+        DataReportReq sent = sentReport(server, before, "message_page#all_module#null#exposure#109", "tab", "chat");
         assertTrue(sent != null);
-        DataReportItem item = item(sent, "message_page#all_module#null#exposure#109");
+        DataReportItem item = item(sent, "message_page#all_module#null#exposure#109", "tab", "chat");
         assertEquals("message_page#all_module#null#exposure#109", item.mData.get("key"));
         assertEquals("chat", item.mData.get("tab"));
     }
