@@ -23,9 +23,10 @@ public class BeaconEventTest {
         long end = System.currentTimeMillis() + 20000;
         while (event == null && System.currentTimeMillis() < end) {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-            for (LocalServer.BeaconEvent received : server.beaconEvents().subList(before, server.beaconEvents().size())) {
-                if (received.name.equals("x5_init_report")) {
-                    event = received;
+            java.util.List<LocalServer.BeaconEvent> received = new java.util.ArrayList<>(server.beaconEvents());
+            for (LocalServer.BeaconEvent one : received.subList(before, received.size())) {
+                if (one.name.equals("x5_init_report")) {
+                    event = one;
                 }
             }
             Thread.sleep(20);

@@ -55,7 +55,8 @@ public class DataReporterTest {
     private static DataReportReq sentReport(LocalServer server, int before, String key, String... pair) throws InterruptedException {
         long end = System.currentTimeMillis() + 60000;
         while (System.currentTimeMillis() < end) {
-            for (WnsHandler.Received received : server.received().subList(before, server.received().size())) {
+            java.util.List<WnsHandler.Received> all = new java.util.ArrayList<>(server.received());
+            for (WnsHandler.Received received : all.subList(before, all.size())) {
                 DataReportReq sent = received.command.equals("town.rif.data_report_webapp.report")
                         ? (DataReportReq) received.structs.get("rif.data_report_webapp.report") : null;
                 if (sent != null && item(sent, key, pair) != null) {

@@ -116,7 +116,8 @@ public class LocalPushTest {
         GetLocalPushReq asked = null;
         for (int i = 0; i < 1000 && asked == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            for (localserver.WnsHandler.Received received : server.received().subList(before, server.received().size())) {
+            java.util.List<localserver.WnsHandler.Received> all = new java.util.ArrayList<>(server.received());
+            for (localserver.WnsHandler.Received received : all.subList(before, all.size())) {
                 if (received.command.endsWith("message.getlocalpush")) {
                     asked = (GetLocalPushReq) received.structs.values().iterator().next();
                 }
