@@ -6,6 +6,13 @@ package appcontext;
  */
 public class AppContextHolder extends app.context.AppContext {
     /**
+     * Hands the application to the one holder (the "generic" startup task's call).
+     */
+    public static void init(android.app.Application application) {
+        setApplication(application);
+    }
+
+    /**
      * This app runs the full WNS library, not the lite one.
      */
     public static boolean isLiteMode() {

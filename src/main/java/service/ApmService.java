@@ -38,4 +38,13 @@ public class ApmService extends services.ApmService {
     public static com.lordaren.town.service.apm.IAPMService getService() {
         return (com.lordaren.town.service.apm.IAPMService) router.FragmentRouter.getInstance().build("/apm/service").navigation();
     }
+
+    /** Marks the start of the startup step the APM SDK measures (the "generic" task's job registration). */
+    public static void beginInit() {
+        apmsetup.ApmSetup.beginInit();
+    }
+
+    public static void endInit() {
+        apmsetup.ApmSetup.endInit();
+    }
 }

@@ -26,4 +26,9 @@ public class AppGlobal {
     public static final void setContext(Context context) {
         AppGlobal.context = context;
     }
+
+    /** Set by the "generic" startup task from the framework config; read by isDebug. */
+    public static void setDebug(boolean debug) {
+        AppGlobal.debug = debug;
+    }
 }

@@ -16,7 +16,7 @@ import lifecycle.ActivityLifecycleCallbacks
 import app.logproxy.LogProxyInstaller
 import app.privacy.PrivacyServiceHelper
 import report.ActivityStatReporter
-import report.LaunchSourceReporter
+import app.launch.LaunchSourceReporter
 import app.runtime.ActivityLifecycleDispatcher
 import app.init2.BaseTask
 import taskcontext.TaskContext
@@ -93,7 +93,7 @@ class PrivacyInitializer : BaseTask<Any>(){
         }
 
         override fun onActivityStarted(activity: Activity) {
-            ReportManager.getInstance().enable()
+            ReportManager.enable()
         }
 
         /**
@@ -101,7 +101,7 @@ class PrivacyInitializer : BaseTask<Any>(){
          * and only outside the main process.
          */
         override fun onActivityStopped(activity: Activity) {
-            ReportManager.getInstance().disable()
+            ReportManager.disable()
             if (activity is BaseActivity && AppRuntime.getElapsedSinceStart() != 0L
                 && !ApkUtils2.isMainProcess()
             ) {
