@@ -1,6 +1,7 @@
 package apm;
 
 import com.lordaren.modular.component.service.login.ILoginService;
+import com.lordaren.town.service.app.IAppService;
 import com.lordaren.town.service.db.IDataBaseService;
 import com.tencent.qqmusic.business.lyricnew.QRCDesDecrypt;
 
@@ -30,5 +31,12 @@ public class ApmService extends services.ApmService {
      */
     public static QRCDesDecrypt getEncoder() {
         return QRCDesDecrypt.getInstance();
+    }
+
+    /**
+     * The app service (the routed /app/service): cache size text and cache clearing.
+     */
+    public IAppService get() {
+        return getAppService();
     }
 }

@@ -56,6 +56,8 @@ public class BenchmarkInfo {
     public final int sdkInt = Build.VERSION.SDK_INT;
     @SerializedName("source")
     public String source = "";
+    @SerializedName("system")
+    public final String system = Build.VERSION.RELEASE;
 
     /**
      * Only levels 40 and 50 count as high.

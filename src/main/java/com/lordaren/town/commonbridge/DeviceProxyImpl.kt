@@ -52,10 +52,10 @@ import java.util.ArrayList
 import java.util.Locale
 import keyboard.KeyboardCallback
 import kk.design.dialog.DialogBuilder
-import network.AppVersion
+import app.util4.AppVersion
 import app.permission.PermissionUtil
 import media.image.PictureUtils
-import report.ReportManager2
+import beacon.ReportManager2
 import resources.R
 import app.base.AppRuntime
 import app.toast.ToastUtils
@@ -91,11 +91,11 @@ class DeviceProxyImpl : DeviceProxyDefault() {
         if (keyboardFragment == null) {
             LogUtil.i(TAG, "#web initKeyboard: new mKeyboardFragment ")
             val keyboardFragment = KeyboardFragment()
-            keyboardFragment.setAutoHide(true)
+            keyboardFragment.setHintAsDefault(true)
             // 最大输入长度
             keyboardFragment.setMaxLength(200)
-            keyboardFragment.applyDefaultStyle()
-            keyboardFragment.setKeyboardCallback(object : KeyboardCallback {
+            keyboardFragment.moveCursorToEnd()
+            keyboardFragment.setCallback(object : KeyboardCallback {
                 override fun onHide() {
                     LogUtil.i(TAG, "#Web onHide: hide keyboard")
                     AppRuntime.getMainHandler().post {
@@ -107,7 +107,7 @@ class DeviceProxyImpl : DeviceProxyDefault() {
 
                 override fun onComplete() {
                     val inputText = keyboardFragment.getInputText()
-                    keyboardFragment.clearInputText()
+                    keyboardFragment.clearText()
                     LogUtil.i(TAG, "#Web onComplement: inputText=$inputText")
                     val action = mShowKeyboardAction
                     if (action != null) {
@@ -118,7 +118,7 @@ class DeviceProxyImpl : DeviceProxyDefault() {
                             callback.callback(response)
                         }
                     }
-                    keyboardFragment.closeKeyboard()
+                    keyboardFragment.closePostBar()
                     postHideKeyboard()
                 }
             })
@@ -205,11 +205,11 @@ class DeviceProxyImpl : DeviceProxyDefault() {
             .setCancelable(false)
         val mUploadingDialog = builder.build()
         mUploadingDialog.show()
-        CoverUploader.upload(
+        CoverUploader.uploadFileWithContext(
             context,
             picturePath,
             object : UploadCallback {
-                override fun onSingleUploadResult(uploadResult: SingleUploadResultInfo) {
+                override fun onCompleteResult(uploadResult: SingleUploadResultInfo) {
                     if (uploadResult.uploadResult === UploadResult.UploadSuccess) {
                         LogUtil.d(TAG, "upload success")
                     } else {
@@ -231,7 +231,7 @@ class DeviceProxyImpl : DeviceProxyDefault() {
                     LogUtil.d(TAG, "process:$process")
                 }
 
-                override fun onMultipleUploadResult(uploadResult: MultipleUploadResultInfo) {}
+                override fun onResult(uploadResult: MultipleUploadResultInfo) {}
             }
         )
     }
@@ -269,19 +269,19 @@ class DeviceProxyImpl : DeviceProxyDefault() {
             context,
             picturePaths,
             object : UploadCallback {
-                override fun onMultipleUploadResult(uploadResult: MultipleUploadResultInfo) {
-                    if (uploadResult.collection === UploadResult.UploadSuccess) {
+                override fun onResult(uploadResult: MultipleUploadResultInfo) {
+                    if (uploadResult.uploadResult === UploadResult.UploadSuccess) {
                         LogUtil.d(TAG, "upload success")
                     } else {
                         LogUtil.d(TAG, "upload failed")
                     }
                     val response = UploadImageRsp()
-                    response.url = uploadResult.uploadResult
+                    response.url = uploadResult.collection
                     mUploadImageAction?.callback?.callback(response)
                     mUploadingDialog.dismiss()
                 }
 
-                override fun onSingleUploadResult(uploadResult: SingleUploadResultInfo) {}
+                override fun onCompleteResult(uploadResult: SingleUploadResultInfo) {}
 
                 override fun onProgress(process: Float) {
                     LogUtil.d(TAG, "process:$process")
@@ -319,8 +319,8 @@ class DeviceProxyImpl : DeviceProxyDefault() {
         response.cpuLevel = if (info == null) null else info.cpuLevel.toLong()
         response.gpuLevel =
             if (gpuInfo == null) null else gpuInfo.gpuLevel.toLong()
-        response.imei = ReportManager2.get().imei
-        response.udid = ReportManager2.get().imei + "|" + ReportManager2.get().udid
+        response.imei = ReportManager2.getInstance().deviceId
+        response.udid = ReportManager2.getInstance().deviceId + "|" + ReportManager2.getInstance().udid
         callback!!.callback(response)
         return true
     }
@@ -477,35 +477,35 @@ class DeviceProxyImpl : DeviceProxyDefault() {
         AppRuntime.getMainHandler().post {
             val showKeyboardRequest = request
             if (keyboardFragment == null) return@post
-            keyboardFragment!!.setKeyboardStyle(
+            keyboardFragment!!.setInputTypeCode(
                 if ("number" == showKeyboardRequest.value.type) 2 else 1
             )
             // 单行模式
-            keyboardFragment!!.setSingleLine()
+            keyboardFragment!!.hideBigHorn()
             // placeholder
             val placeHolder: String? = showKeyboardRequest.value.placeholder
             if (placeHolder != null) {
-                keyboardFragment!!.setPlaceholder(placeHolder)
+                keyboardFragment!!.setHintText(placeHolder)
             }
             // 按钮填充色
             val btnBgColor: String? = showKeyboardRequest.value.btnBgColor
             if (btnBgColor != null) {
-                keyboardFragment!!.setButtonBgColor(btnBgColor)
+                keyboardFragment!!.setCompleteFillColor(btnBgColor)
             }
             // 输入框的初始值。
             val defaultText: String? = showKeyboardRequest.value.content
             if (defaultText != null) {
-                keyboardFragment!!.setDefaultText(defaultText)
+                keyboardFragment!!.setInputText(defaultText)
             }
             // 输入框底部按钮文案
             val btnText: String? = showKeyboardRequest.value.btnText
             if (btnText != null) {
-                keyboardFragment!!.setButtonText(btnText)
+                keyboardFragment!!.setCompleteText(btnText)
             }
             // 按钮文字颜色
             val btnColor: String? = showKeyboardRequest.value.btnColor
             if (btnColor != null) {
-                keyboardFragment!!.setButtonTextColor(btnColor)
+                keyboardFragment!!.setCompleteTextColor(btnColor)
             }
             // 最大输入长度。
             val maxLength: Number? = showKeyboardRequest.value.maxLength
@@ -529,17 +529,16 @@ class DeviceProxyImpl : DeviceProxyDefault() {
     ): Boolean {
         pendingType = 1
         mUploadAvatarAction = request
-        ImagePickHelper.pickPicture(
+        ImagePickHelper.startAvatarPicker(
             Companion.PICK_AVATAR_REQUEST, request?.context?.iWebView?.context as BaseActivity?
         ) {
             val permissions =
                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            PermissionUtil.requestPermissions(
+            PermissionUtil.checkAndRequestPermission(
                 request?.context?.iWebView?.context as BaseActivity?,
+                permissions[0],
                 17,
-                permissions,
-                PermissionUtil.getRationale(permissions),
-                false
+                null
             )
         }
         return true
@@ -550,19 +549,18 @@ class DeviceProxyImpl : DeviceProxyDefault() {
     ): Boolean {
         pendingType = 2
         mUploadImageAction = request
-        ImagePickHelper.pickPictures(
+        ImagePickHelper.startHorizontalPicker(
             Companion.MULTIPLE_AVATAR_REQUEST,
             (request?.value?.max ?: 0L).toInt(),
             request?.context?.iWebView?.context as BaseActivity?
         ) {
             val permissions =
                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            PermissionUtil.requestPermissions(
+            PermissionUtil.checkAndRequestPermission(
                 request?.context?.iWebView?.context as BaseActivity?,
+                permissions[0],
                 17,
-                permissions,
-                PermissionUtil.getRationale(permissions),
-                false
+                null
             )
         }
         return true
@@ -574,7 +572,7 @@ class DeviceProxyImpl : DeviceProxyDefault() {
         pendingType = 0
         mPhotographAction = request
         try {
-            capturePath = ImagePickHelper.startCaptureActivityForResult(
+            capturePath = ImagePickHelper.startCamera(
                 captureRequestCode,
                 request?.context?.iWebView?.context as BaseActivity?
             )
@@ -605,7 +603,7 @@ class DeviceProxyImpl : DeviceProxyDefault() {
                 val picturePaths = ArrayList<String>()
                 for (picture in picturesAll) {
                     if (!TextMeasureUtil.isEmpty(picture.localPath)) {
-                        picturePaths.add(picture.localPath)
+                        picturePaths.add(picture.localPath!!)
                     }
                 }
                 uploadMultiple(picturePaths)
@@ -657,34 +655,32 @@ class DeviceProxyImpl : DeviceProxyDefault() {
         when (requestCode) {
             17 -> {
                 if (pendingType == 1 && mUploadAvatarAction != null) {
-                    ImagePickHelper.pickPicture(
+                    ImagePickHelper.startAvatarPicker(
                         Companion.PICK_AVATAR_REQUEST,
                         mUploadAvatarAction?.context?.iWebView?.context as BaseActivity?
                     ) {
                         val permissions =
                             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        PermissionUtil.requestPermissions(
+                        PermissionUtil.checkAndRequestPermission(
                             mUploadAvatarAction?.context?.iWebView?.context as BaseActivity?,
+                            permissions[0],
                             17,
-                            permissions,
-                            PermissionUtil.getRationale(permissions),
-                            false
+                            null
                         )
                     }
                 } else if (pendingType == 2 && mUploadImageAction != null) {
-                    ImagePickHelper.pickPictures(
+                    ImagePickHelper.startHorizontalPicker(
                         Companion.MULTIPLE_AVATAR_REQUEST,
                         (mUploadImageAction?.value?.max ?: 0L).toInt(),
                         mUploadImageAction?.context?.iWebView?.context as BaseActivity?
                     ) {
                         val permissions =
                             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        PermissionUtil.requestPermissions(
+                        PermissionUtil.checkAndRequestPermission(
                             mUploadImageAction?.context?.iWebView?.context as BaseActivity?,
+                            permissions[0],
                             17,
-                            permissions,
-                            PermissionUtil.getRationale(permissions),
-                            false
+                            null
                         )
                     }
                 }
@@ -693,7 +689,7 @@ class DeviceProxyImpl : DeviceProxyDefault() {
             2 -> {
                 if (mPhotographAction != null) {
                     capturePath =
-                        ImagePickHelper.startCaptureActivityForResult(
+                        ImagePickHelper.startCamera(
                             captureRequestCode,
                             mPhotographAction?.context?.iWebView?.context as BaseActivity?
                         )
@@ -710,7 +706,7 @@ class DeviceProxyImpl : DeviceProxyDefault() {
                 keyboardLayout!!.visibility = View.GONE
             }
             val fragment = keyboardFragment
-            if (fragment != null && fragment.isKeyboardShowing()) {
+            if (fragment != null && fragment.isPostBarShown()) {
                 keyboardFragment!!.hideKeyboard()
                 // move focus back to the root view
                 if (fragment.view != null && fragment.view!!.rootView != null) {
@@ -724,7 +720,7 @@ class DeviceProxyImpl : DeviceProxyDefault() {
         request: BridgeRequest<DefaultRequest, CheckAppShouldUpdateRsp>?
     ): Boolean {
         if (request?.value != null && request.callback != null) {
-            UpgradeServiceProvider.getUpgradeService().checkAppShouldUpdate(object : NeedChangeListener {
+            UpgradeServiceProvider.getUpgradeService().checkUpgrade(object : NeedChangeListener {
                 override fun onNeedChanged(needChange: Boolean) {
                     val rsp = CheckAppShouldUpdateRsp()
                     rsp.bUpdate = needChange
@@ -750,7 +746,7 @@ class DeviceProxyImpl : DeviceProxyDefault() {
 
     override fun doActionGetCacheInfo(request: BridgeRequest<DefaultRequest, GetCacheInfoRsp>?): Boolean {
         ThreadPoolManager.executor.execute {
-            val size = ApmService.instance.get().cacheSize
+            val size = ApmService.instance.get().getVersion()
             LogUtil.i(TAG, "doActionGetCacheInfo size:$size")
             if (request != null) {
                 val rsp = GetCacheInfoRsp()
