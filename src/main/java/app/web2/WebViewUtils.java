@@ -3,7 +3,7 @@ package app.web2;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import app.logging.Logger;
+import com.tencent.component.utils.LogUtil;
 
 /**
  * description: WebView工具类
@@ -56,7 +56,7 @@ public class WebViewUtils {
             settings.setAllowFileAccessFromFileURLs(false);
             settings.setAllowUniversalAccessFromFileURLs(false);
         } catch (Exception e) {
-            Logger.i("WebViewUtils", "Exception", e);
+            LogUtil.i("WebViewUtils", "Exception", e);
         }
     }
 }

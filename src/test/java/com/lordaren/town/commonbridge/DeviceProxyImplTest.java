@@ -12,6 +12,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -33,6 +34,7 @@ import java.time.Duration;
 
 import app.network.AppConfig;
 import app.network.NetworkAgent;
+import app.webview.IdRes;
 import app.webview.WebViewHelper;
 import beacon.ReportManager2;
 
@@ -45,6 +47,7 @@ public class DeviceProxyImplTest {
     private static final String PAGE = "file:///android_asset/page.html";
 
     private Application app;
+    private KaraWebView page;
     private WebView web;
 
     @Before
@@ -62,7 +65,7 @@ public class DeviceProxyImplTest {
         Activity activity = Robolectric.buildActivity(WebViewContainerActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         idle();
-        KaraWebView page = (KaraWebView) ((FragmentActivity) activity).getSupportFragmentManager().getFragments().get(0);
+        page = (KaraWebView) ((FragmentActivity) activity).getSupportFragmentManager().getFragments().get(0);
         page.lifecycleHelper.addProxy(new DeviceProxyImpl());
         web = findWebView(page.getView());
     }
@@ -104,6 +107,24 @@ public class DeviceProxyImplTest {
         JsonObject failed = call("writeData", "{\"callback\":\"cb\",\"key\":\"level\",\"data\":\"8\"}");
         assertEquals(-1, failed.get("code").getAsInt());
         assertEquals("WriteData Failed", failed.get("msg").getAsString());
+    }
+
+    @Test
+    public void textTypedInTheInputBoxThePageOpensReachesThePage() {
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "jsbridge://showKeyboard?" + Uri.encode(
+                "{\"callback\":\"cb\",\"placeholder\":\"Say something\",\"btnText\":\"Send\"}"));
+        idle();
+        View box = page.getView().findViewById(IdRes.webview_fragment_keyboard_layout);
+        assertEquals(View.VISIBLE, box.getVisibility());
+        assertEquals("Say something", ((TextView) box.findViewById(IdRes.text_input)).getHint().toString());
+
+        ((TextView) box.findViewById(IdRes.text_input)).setText("hello");
+        box.findViewById(IdRes.btn_complete).performClick();
+        idle();
+
+        String script = shadowOf(web).getLastLoadedUrl();
+        assertTrue(script, script.endsWith("execEventCallback(\"cb\",{\"code\":0,\"data\":{\"content\":\"hello\"}})"));
+        assertEquals(View.GONE, box.getVisibility());
     }
 
     private static WebView findWebView(View view) {
