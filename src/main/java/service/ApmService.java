@@ -38,4 +38,12 @@ public class ApmService extends services.ApmService {
     public static com.lordaren.town.service.apm.IAPMService getService() {
         return (com.lordaren.town.service.apm.IAPMService) router.FragmentRouter.getInstance().build("/apm/service").navigation();
     }
+
+    /** The town phone of the web pages (TownOpenApiProxy): its red dot, chat layer and message list. */
+    public static final chat.TownPhone townPhone = chat.TownPhone.INSTANCE;
+
+    /** The teen mode service (TownOpenApiProxy). */
+    public static com.lordaren.town.service.teens.ITeensService getTeens() {
+        return (com.lordaren.town.service.teens.ITeensService) FragmentRouter.getInstance().build("/teens/service").navigation();
+    }
 }

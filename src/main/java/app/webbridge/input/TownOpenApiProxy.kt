@@ -87,10 +87,10 @@ class TownOpenApiProxy : OpenApiProxyDefault() {
         if (value != null) {
             val mark = value.mark
             if (mark != null) {
-                ApmService.friend.syncMark(mark)
+                ApmService.getHomeProvider().setMask(mark)
             }
         }
-        ApmService.friend.refreshRedDot()
+        ApmService.getHomeProvider().refresh()
         if (action?.callback != null) {
             action.callback.callback(DefaultResponse())
         }
@@ -98,7 +98,7 @@ class TownOpenApiProxy : OpenApiProxyDefault() {
     }
 
     override fun doActionWebandupdateRedDotOfHomePage(action: BridgeRequest<DefaultRequest, DefaultResponse>?): Boolean {
-        ApmService.friend.refreshRedDot()
+        ApmService.getHomeProvider().refresh()
         if (action?.callback != null) {
             action.callback.callback(DefaultResponse())
         }
@@ -119,16 +119,16 @@ class TownOpenApiProxy : OpenApiProxyDefault() {
     override fun doActionWebandgetTeenModeStatus(action: BridgeRequest<DefaultRequest, GetTeenModeStatusRsp>?): Boolean {
         if (action?.callback != null) {
             val rsp = GetTeenModeStatusRsp()
-            rsp.bInTeenMode = (if (ApmService.teens.isRestricted) 1 else 0).toLong()
-            rsp.bForbidStop = ApmService.teens.isForbidStop
-            rsp.strForbidStopMsg = ApmService.teens.forbidStopMessage
+            rsp.bInTeenMode = (if (ApmService.getTeens().isRestricted()) 1 else 0).toLong()
+            rsp.bForbidStop = ApmService.getTeens().isForbidden()
+            rsp.strForbidStopMsg = ApmService.getTeens().getTeenPassword()
             action.callback.callback(rsp)
         }
         return true
     }
 
     override fun doActionWebandsetTeenModeStatus(action: BridgeRequest<SetTeenModeStatusReq, DefaultResponse>?): Boolean {
-        ApmService.teens.setTeenMode((action?.value?.bInTeenMode ?: 0L) == 1L, true)
+        ApmService.getTeens().setTeenMode((action?.value?.bInTeenMode ?: 0L) == 1L, true)
         if (action?.callback != null) {
             action.callback.callback(DefaultResponse())
         }
@@ -150,23 +150,23 @@ class TownOpenApiProxy : OpenApiProxyDefault() {
     /** 退出登录并回到登录页，游客模式下提示已退出游客模式  */
     override fun doActionWebandloginPop(action: BridgeRequest<DefaultRequest, DefaultResponse>?): Boolean {
         val args = LoginBasic.LogoutArgs()
-        args.account = LoginComponents.accountProvider().getCurrentAccount()
+        args.account = LoginComponents.getAccountManager().getActiveAccountId()
         args.getExtras().putBoolean("fast_logout", true)
         args.getExtras().putBoolean("auto_re_login", false)
         args.getExtras().putBoolean("remember_token", false)
-        val isGuest = LoginComponents.loginManager().isGuest()
-        LoginComponents.loginManager().logout(args, { exitGuestMode(isGuest, action) }, null)
+        val isGuest = LoginComponents.getLoginAccount().isGuest()
+        LoginComponents.getLoginAccount().logout(args, { exitGuestMode(isGuest, action) }, null)
         return true
     }
 
     /** web->native  退出登陆  */
     override fun doActionWebandlogout(action: BridgeRequest<DefaultRequest, DefaultResponse>?): Boolean {
         val args = LoginBasic.LogoutArgs()
-        args.account = LoginComponents.accountProvider().getCurrentAccount()
+        args.account = LoginComponents.getAccountManager().getActiveAccountId()
         args.getExtras().putBoolean("fast_logout", true)
         args.getExtras().putBoolean("auto_re_login", false)
         args.getExtras().putBoolean("remember_token", false)
-        LoginComponents.loginManager().logout(args, { onLogoutSuccess(action) }, null)
+        LoginComponents.getLoginAccount().logout(args, { onLogoutSuccess(action) }, null)
         return true
     }
 
