@@ -5,7 +5,7 @@ import com.tencent.component.utils.LogUtil
 import com.lordaren.lib_webbridge.api.tme.town.TownRechargeProxyDefault
 import com.lordaren.lib_webbridge.api.tme.town.TownRechargeReq
 import com.lordaren.lib_webbridge.api.tme.town.TownRechargeRsp
-import com.lordaren.modular.common.base.util.ThreadUtils
+import app.loader.ThreadUtils
 import com.lordaren.modular.component.service.pay.IPayService
 import app.runtime.ActivityLifecycleDispatcher
 import web.bridge.BridgeRequest
@@ -40,7 +40,7 @@ class TmeTownPayProxyImpl(private val context: Context) :
         // returns before the result arrives.
         ThreadUtils.runOnMainThread {
             // The current activity may be null, and it is passed to the pay service as is.
-            val curActivity = ActivityLifecycleDispatcher.instance.currentActivity
+            val curActivity = ActivityLifecycleDispatcher.getInstance().getCurrentActivity()
             var payService = IPayService.getService()
             // If no pay service is available, nothing is called and the bridge request never
             // receives a response.
