@@ -99,6 +99,28 @@ public class WnsNetworkNative {
     @Implementation
     protected static int nativeLoginAnonymous(final String anonymous, final WnsNativeCallback callback) {
         final String name = anonymous == null || anonymous.isEmpty() ? DeviceInfoProvider.getUdid() : anonymous;
+        return signIn(name, anonymous, 2, callback);
+    }
+
+    /** Signs a QQ user in by its openid (the server takes the platform's token as valid). */
+    @Implementation
+    protected static int nativeLoginQQ(String openid, String accessToken, String expiresIn, String payToken, String refer,
+                                       WnsNativeCallback callback) {
+        return signIn(openid, openid, 3, callback);
+    }
+
+    /** Signs a WeChat user in by the auth code its sign-in gave. */
+    @Implementation
+    protected static int nativeLoginWX(String code, String refer, WnsNativeCallback callback) {
+        return signIn(code, code, 1, callback);
+    }
+
+    /**
+     * Signs the account of that name in with the server, then stores and reports its ticket; an
+     * account the server signs in is one it knows (verified), as it makes one on the first sign-in.
+     * The library's app id argument is the one the auth store keeps as the account's type.
+     */
+    private static int signIn(final String name, final String account, final int type, final WnsNativeCallback callback) {
         new Thread(() -> {
             HttpURLConnection connection = null;
             try {
@@ -116,13 +138,13 @@ public class WnsNetworkNative {
                     Map<Integer, byte[]> info = new HashMap<>();
                     info.put(15, ticket);
                     info.put(17, String.valueOf(System.currentTimeMillis() / 1000 + TICKET_DAYS * 86400).getBytes());
-                    WnsNativeCallback.setUserLoginInfo(uid, 2, JniUserMapParser.encode(new JniUserData(info)));
+                    WnsNativeCallback.setUserLoginInfo(uid, type, JniUserMapParser.encode(new JniUserData(info)));
                 }
-                WnsNativeCallback.onAuthCallback(callback, 0, 0, wnsCode, bizCode, msg, null, uid, anonymous, "", 2, 0, 2,
-                        "", "", "", "", 0, null, null, wnsCode == 0 ? ticket : null);
+                WnsNativeCallback.onAuthCallback(callback, 0, 0, wnsCode, bizCode, msg, null, uid, account, "", type, uid != null ? 1 : 0,
+                        type, "", "", "", "", 0, null, null, wnsCode == 0 ? ticket : null);
             } catch (Exception e) {
                 WnsNativeCallback.onAuthCallback(callback, 0, 0, errorCode(e), 0, String.valueOf(e.getMessage()), null, null,
-                        anonymous, "", 2, 0, 2, "", "", "", "", 0, null, null, null);
+                        account, "", type, 0, type, "", "", "", "", 0, null, null, null);
             } finally {
                 if (connection != null) {
                     connection.disconnect();

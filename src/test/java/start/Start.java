@@ -43,7 +43,7 @@ import router.FragmentRouter;
  * the text on it) and written as a PNG to target/start/. -Dtap=URL follows that link on the first
  * screen that shows a web page, as a user's tap on it would, and prints what the page got back.
  * -Dclick=NAME presses the view of that id name on the first screen that has it, and waits for the
- * next screen.
+ * next screen; NAME,NAME2 presses each in turn on that screen (a box to tick, then a button).
  * -Dconsented=true starts as a launch after the user consented to privacy. The startup tasks' log is printed first.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -177,6 +177,9 @@ public class Start {
             if (text != null && text.length() > 0) {
                 lines.add((view.isClickable() ? "[button] " : "") + text);
             }
+        } else if (view.isClickable() && view.getContentDescription() != null) {
+            // a button showing an icon only (the home's tabs): its name
+            lines.add("[button] " + view.getContentDescription());
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -205,17 +208,25 @@ public class Start {
     }
 
     /**
-     * Presses the view of that id name on the screen, as a tap would, then lets the app work (its
-     * network answers come on other threads) until it starts the next screen, for up to 30 s.
+     * Presses the views of those id names (comma-separated) on the screen in turn, as taps would,
+     * then lets the app work (its network answers come on other threads) until it starts the next
+     * screen, for up to 30 s.
      */
-    private static boolean clickView(Application app, Activity activity, String name) throws InterruptedException {
-        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
-        View view = id == 0 ? null : activity.findViewById(id);
-        if (view == null) {
-            return false;
+    private static boolean clickView(Application app, Activity activity, String names) throws InterruptedException {
+        List<View> views = new ArrayList<>();
+        for (String name : names.split(",")) {
+            int id = app.getResources().getIdentifier(name.trim(), "id", app.getPackageName());
+            View view = id == 0 ? null : activity.findViewById(id);
+            if (view == null) {
+                return false;
+            }
+            views.add(view);
         }
-        System.out.println("== click " + name);
-        view.performClick();
+        System.out.println("== click " + names);
+        for (View view : views) {
+            view.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         long end = System.currentTimeMillis() + 30000;
         while (shadowOf(app).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -35,7 +35,6 @@ public class AccountInfo implements Parcelable {
     private boolean register;
     private boolean closed;
     private boolean bindMobile;
-    private boolean verified;
     private int imported;
 
     public AccountInfo() {
@@ -92,7 +91,8 @@ public class AccountInfo implements Parcelable {
     public void setRegister(boolean register) { this.register = register; }
     public void setClosed(boolean closed) { this.closed = closed; }
     public void setBindMobile(boolean bindMobile) { this.bindMobile = bindMobile; }
-    public void setVerified(boolean verified) { this.verified = verified; }
+    // The sign-in's verify type and the stored register flag are one: an account the server knows.
+    public void setVerified(boolean verified) { this.register = verified; }
 
     // The short names.
     public UserId B() { return userId; }
@@ -164,7 +164,7 @@ public class AccountInfo implements Parcelable {
         out.writeLong(expireTime);
         out.writeLong(nextRefreshTime);
         out.writeInt(imported);
-        out.writeBooleanArray(new boolean[]{register, closed, bindMobile, verified});
+        out.writeBooleanArray(new boolean[]{register, closed, bindMobile});
     }
 
     public static final Creator<AccountInfo> CREATOR = new Creator<AccountInfo>() {
@@ -189,12 +189,11 @@ public class AccountInfo implements Parcelable {
             info.expireTime = in.readLong();
             info.nextRefreshTime = in.readLong();
             info.imported = in.readInt();
-            boolean[] flags = new boolean[4];
+            boolean[] flags = new boolean[3];
             in.readBooleanArray(flags);
             info.register = flags[0];
             info.closed = flags[1];
             info.bindMobile = flags[2];
-            info.verified = flags[3];
             return info;
         }
 
