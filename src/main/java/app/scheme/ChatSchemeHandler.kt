@@ -1,5 +1,6 @@
 package app.scheme
 
+import android.content.Intent
 import app.scheme2.SchemeHandler
 import e.a_2
 import apm.ApmService
@@ -10,8 +11,9 @@ object ChatSchemeHandler : SchemeHandler {
 
     override fun handle(parameter: Map<String, String>): Boolean {
         if (!parameter.containsKey("chatId")) {
-            //聊天主页
-            a_2.c().a("/chat/main").navigation()
+            //聊天主页 (the /chat/main page is a fragment: the home shows it as its chat tab)
+            a_2.c().a("/home/HomeTab").withString("tab", "2")
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation()
         }
 
         ApmService.instance.report(parameter)

@@ -72,6 +72,14 @@ public class DeepLinkTest {
     }
 
     @Test
+    public void chatLinkOpensTheHomeOnItsChatTab() {
+        open(new Intent(Intent.ACTION_VIEW, Uri.parse("weband://weband.qq.com/page/chat")));
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainTabActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(String.valueOf(MainTabActivity.TAB_CHAT), started.getStringExtra("tab"));
+    }
+
+    @Test
     public void h5LinkOpensTheWebPageWithTheDecodedUrl() {
         open(new Intent(Intent.ACTION_VIEW, Uri.parse("weband://weband.qq.com/page/h5?url=https%3A%2F%2Fapp.example%2Fa%3Fb%3D1")));
         Intent started = shadowOf(app).getNextStartedActivity();
