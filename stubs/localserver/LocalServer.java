@@ -5,7 +5,8 @@
 // (GET /files/NAME from the folder the files setting names) and answers the WNS transport
 // (WnsHandler), which also hands out the pushes queued for an account (push). It keeps the analytics
 // events the app's beacon SDK posts (POST /beacon/EVENT, the fields form-encoded), and serves the IM
-// SDK stand-in (ImHandler).
+// SDK stand-in (ImHandler). It is also the page developer's bundle server that a debug-mode script
+// engine loads from (GET /dev/evvivo/NAME.js, the page scripts under dev/evvivo/ on the class path).
 package localserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -51,6 +52,7 @@ public class LocalServer {
         server.createContext("/wns/", wns);
         server.createContext("/beacon/", this::keepBeaconEvent);
         server.createContext("/im/", im);
+        server.createContext("/dev/evvivo/", this::serveDevBundle);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "LocalServer");
             thread.setDaemon(true);
@@ -73,6 +75,8 @@ public class LocalServer {
             System.setProperty(HOST_SETTING, host);
             System.setProperty(PORT_SETTING, String.valueOf(running.port()));
         }
+        // each test's class loader has its own server: the engine (whose setting is the process's) loads from this one
+        System.setProperty(com.tencent.mtt.hippy.HippyEngine.DEBUG_SERVER_SETTING, running.host() + ":" + running.port());
         return running;
     }
 
@@ -136,6 +140,17 @@ public class LocalServer {
             return;
         }
         send(exchange, 200, "application/octet-stream", Files.readAllBytes(file.toPath()));
+    }
+
+    private void serveDevBundle(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring(1);
+        try (java.io.InputStream in = name.contains("..") ? null : LocalServer.class.getClassLoader().getResourceAsStream(name)) {
+            if (in == null) {
+                send(exchange, 404, "text/plain", ("no page script " + name).getBytes());
+                return;
+            }
+            send(exchange, 200, "application/javascript", in.readAllBytes());
+        }
     }
 
     private void keepBeaconEvent(HttpExchange exchange) throws IOException {

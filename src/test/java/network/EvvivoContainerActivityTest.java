@@ -1,5 +1,7 @@
 package network;
 
+import static app.res.IdRes.debug_evvivo_module;
+import static app.res.IdRes.input_evvivo_url;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -12,12 +14,14 @@ import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.webkit.WebView;
 
 import com.lordaren.modular.common.telriren.util.EvvivoHelper;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lordaren.modular.component.evvivo.EvvivoContainerInitializer;
 import com.lordaren.modular.component.evvivo.ui.EvvivoContainerActivity;
+import com.lordaren.modular.component.evvivo.ui.EvvivoDebugActivity;
 import com.lordaren.town.login.permission.PrivacyWebViewActivity;
 import com.lordaren.town.login.ui.LoginActivity;
 import com.lordaren.town.scheme.ui.IntentHandleActivity;
@@ -187,6 +191,38 @@ public class EvvivoContainerActivityTest {
         HippyRootView page = awaitPage(screen);
         assertNotNull(page);
         assertEquals("friend", page.getName());
+        HippyMap request = new HippyMap();
+        request.pushString("callback", "cb_1");
+        HippyArray args = new HippyArray();
+        args.pushMap(request);
+        Answer answer = new Answer();
+        page.getEngineContext().getEngine().callNative("WebContain", "registeronKegeHide", args, answer);
+
+        assertEquals(0, ((HippyMap) answer.resolved).getInt("code"));
+    }
+
+    /**
+     * The debug page's debug entry (`&dev=1`) with the release key in place: the engine, in debug mode, loads the page from the
+     * developer's bundle server (here the local server), with no signature asked for, and the page's call is answered.
+     */
+    @Test
+    public void theDebugPagesEntryLoadsThePageFromTheBundleServer() throws Exception {
+        WnsTestHost.start(app);
+        // the router starts its pages from the application it was set up with
+        ARouter.getInstance().destroy();
+        FragmentRouter.initRouter(app);
+        SwitchableExecutor.INSTANCE.setEnv(Runnable::run);
+        new EvvivoContainerInitializer().run(new TaskContext(app), new DefaultConfigProvider());
+        EvvivoDebugActivity debug = Robolectric.buildActivity(EvvivoDebugActivity.class).setup().get();
+        ((EditText) debug.findViewById(input_evvivo_url)).setText("evvivo=friend");
+        debug.findViewById(debug_evvivo_module).performClick();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals("https://karaoke.example?evvivo=friend&dev=1", started.getStringExtra("jumpUrl"));
+        EvvivoContainerActivity screen = Robolectric.buildActivity(EvvivoContainerActivity.class, started).setup().get();
+
+        HippyRootView page = awaitPage(screen);
+        assertNotNull(page);
+        assertTrue(page.getScripts().keySet().iterator().next().endsWith("/dev/evvivo/friend.js"));
         HippyMap request = new HippyMap();
         request.pushString("callback", "cb_1");
         HippyArray args = new HippyArray();

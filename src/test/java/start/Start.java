@@ -16,8 +16,14 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.lordaren.modular.common.telriren.business.EvvivoViewCreateListener;
+import com.tencent.mtt.hippy.HippyRootView;
+import com.tencent.mtt.hippy.common.HippyArray;
+import com.tencent.mtt.hippy.common.HippyMap;
+import com.tencent.mtt.hippy.modules.Promise;
 import com.tencent.tmetown.application.TownApplication;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +51,9 @@ import router.FragmentRouter;
  * -Dclick=NAME presses the view of that id name on the first screen that has it, and waits for the
  * next screen.
  * -Dconsented=true starts as a launch after the user consented to privacy. The startup tasks' log is printed first.
+ * A script page (evvivo container) is waited for; its loader's engine and bundle results are printed.
+ * -Dcall=MODULE.METHOD:JSON then calls that native module from the page, as its script would, and
+ * prints the answer.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -83,6 +92,7 @@ public class Start {
         String spec = System.getProperty("start", "").trim();
         String tap = System.getProperty("tap", "").trim();
         String click = System.getProperty("click", "").trim();
+        String call = System.getProperty("call", "").trim();
         Intent intent = null;
         if (spec.isEmpty()) {
             intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -106,11 +116,20 @@ public class Start {
             intent = new Intent().setComponent(name);
         }
         while (intent != null && count < MAX_SCREENS) {
+            int logged = ShadowLog.getLogs().size();
             Activity activity = launch(app, intent);
             if (activity == null) {
                 break;
             }
+            HippyRootView page = activity instanceof EvvivoViewCreateListener ? awaitPage(activity) : null;
             show(activity);
+            if (activity instanceof EvvivoViewCreateListener) {
+                showLoaderLog(logged);
+            }
+            if (page != null && !call.isEmpty()) {
+                callFromPage(page, call);
+                call = "";
+            }
             if (!tap.isEmpty() && tapLink(activity, tap)) {
                 tap = "";
                 idle();
@@ -172,6 +191,8 @@ public class Start {
         }
         if (view instanceof WebView) {
             lines.add("[web page] " + shadowOf((WebView) view).getLastLoadedUrl());
+        } else if (view instanceof HippyRootView) {
+            lines.add("[script page] " + ((HippyRootView) view).getName() + " " + ((HippyRootView) view).getScripts().keySet());
         } else if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.length() > 0) {
@@ -184,6 +205,71 @@ public class Start {
                 collect(group.getChildAt(i), lines);
             }
         }
+    }
+
+    /**
+     * A container's page is created on the loader's threads (the bundle from a cache, a download or a
+     * bundle server): waits up to 15 s for it to show or for the container to close.
+     */
+    private static HippyRootView awaitPage(Activity activity) throws InterruptedException {
+        HippyRootView page = null;
+        long end = System.currentTimeMillis() + 15000;
+        while (page == null && !activity.isFinishing() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            page = findView(activity.getWindow().getDecorView(), HippyRootView.class);
+        }
+        return page;
+    }
+
+    /** What the container's loader logged of its engine and bundle, and why the container closed. */
+    private static void showLoaderLog(int logged) {
+        List<ShadowLog.LogItem> items = new ArrayList<>(ShadowLog.getLogs());
+        for (ShadowLog.LogItem item : items.subList(Math.min(logged, items.size()), items.size())) {
+            if (item.tag.startsWith("EvvivoRootViewController_") && item.msg.contains("statusCode")
+                    || item.tag.equals("EvvivoContainerActivity") && item.msg.startsWith("create fail")) {
+                System.out.println("   " + item.tag + ": " + item.msg);
+            }
+        }
+    }
+
+    /** Calls MODULE.METHOD with the JSON object as its one argument, as the page's script would, and prints the answer. */
+    private static void callFromPage(HippyRootView page, String call) throws Exception {
+        int dot = call.indexOf('.');
+        int colon = call.indexOf(':');
+        String module = call.substring(0, dot);
+        String method = call.substring(dot + 1, colon < 0 ? call.length() : colon);
+        HippyArray args = new HippyArray();
+        args.pushMap(toMap(new JSONObject(colon < 0 ? "{}" : call.substring(colon + 1))));
+        Object[] answer = new Object[1];
+        System.out.println("== page calls " + module + "." + method + args);
+        page.getEngineContext().getEngine().callNative(module, method, args, new Promise() {
+            @Override
+            public void resolve(Object value) {
+                answer[0] = "resolved " + value;
+            }
+
+            @Override
+            public void reject(Object error) {
+                answer[0] = "rejected " + error;
+            }
+        });
+        long end = System.currentTimeMillis() + 10000;
+        while (answer[0] == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        System.out.println("   " + (answer[0] == null ? "no answer in 10 s" : answer[0]));
+    }
+
+    private static HippyMap toMap(JSONObject json) throws Exception {
+        HippyMap map = new HippyMap();
+        for (java.util.Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            Object value = json.get(key);
+            map.pushObject(key, value instanceof JSONObject ? toMap((JSONObject) value) : value);
+        }
+        return map;
     }
 
     /** Follows a link on the page as a tap would: through the page's WebViewClient. */
@@ -226,13 +312,17 @@ public class Start {
     }
 
     private static WebView findWebView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
+        return findView(view, WebView.class);
+    }
+
+    private static <T extends View> T findView(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                WebView found = findWebView(group.getChildAt(i));
+                T found = findView(group.getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }

@@ -1,6 +1,7 @@
 // Stand-in for the Hippy SDK (not available here): a plain engine that lets the app's container
 // run. create/initEngine set up the native modules from the providers; loadModule reads the
-// script bundle (asset or file) and hands back a root view; no script is executed. A script call
+// script bundle (asset or file; in debug mode from the developer's bundle server, through the
+// engine's http adapter) and hands back a root view; no script is executed. A script call
 // on a native module comes in through callNative, events sent to script reach the receivers
 // added with addEventReceiver.
 package com.tencent.mtt.hippy;
@@ -9,7 +10,10 @@ import android.content.Context;
 import android.os.SystemClock;
 
 import com.tencent.mtt.hippy.adapter.exception.HippyExceptionHandlerAdapter;
+import com.tencent.mtt.hippy.adapter.http.DefaultHttpAdapter;
 import com.tencent.mtt.hippy.adapter.http.HippyHttpAdapter;
+import com.tencent.mtt.hippy.adapter.http.HippyHttpRequest;
+import com.tencent.mtt.hippy.adapter.http.HippyHttpResponse;
 import com.tencent.mtt.hippy.adapter.image.HippyImageLoader;
 import com.tencent.mtt.hippy.adapter.monitor.HippyEngineMonitorAdapter;
 import com.tencent.mtt.hippy.adapter.monitor.HippyEngineMonitorEvent;
@@ -22,6 +26,7 @@ import com.tencent.mtt.hippy.common.HippyMap;
 import com.tencent.mtt.hippy.modules.Promise;
 import com.tencent.mtt.hippy.modules.javascriptmodules.EventDispatcher;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -102,6 +107,12 @@ public class HippyEngine {
         public String jsFilePath;
         public String codeCacheTag;
     }
+
+    /**
+     * The developer's bundle server that a debug-mode engine loads from (host:port; the app names
+     * localhost:38989), a setting so that a run can point it at its own server on this machine.
+     */
+    public static final String DEBUG_SERVER_SETTING = "hippy.debug.server";
 
     private static final AtomicInteger sEngineIds = new AtomicInteger(0);
     private static final AtomicInteger sInstanceIds = new AtomicInteger(0);
@@ -193,7 +204,7 @@ public class HippyEngine {
             return null;
         }
         if (params == null || params.context == null || params.componentName == null
-                || (params.jsAssetsPath == null && params.jsFilePath == null)) {
+                || (!mInitParams.debugMode && params.jsAssetsPath == null && params.jsFilePath == null)) {
             notifyLoad(ModuleLoadStatus.STATUS_VARIABLE_NULL, "context, componentName or bundle path is null", null);
             return null;
         }
@@ -203,10 +214,14 @@ public class HippyEngine {
                 return loaded;
             }
         }
+        long start = SystemClock.elapsedRealtime();
+        if (mInitParams.debugMode) {
+            loadFromDebugServer(params, start);
+            return null;
+        }
         HippyBundleLoader loader = params.jsAssetsPath != null
                 ? new HippyAssetBundleLoader(params.context, params.jsAssetsPath, true, params.codeCacheTag)
                 : new HippyFileBundleLoader(params.jsFilePath, true, params.codeCacheTag);
-        long start = SystemClock.elapsedRealtime();
         String script;
         try {
             script = loader.load();
@@ -214,10 +229,52 @@ public class HippyEngine {
             notifyLoad(ModuleLoadStatus.STATUS_ERR_RUN_BUNDLE, "cannot read bundle " + loader.getPath() + ": " + e, null);
             return null;
         }
+        return addRootView(params, loader.getPath(), script, start);
+    }
+
+    /**
+     * Debug mode: the bundle of the component comes from the bundle server (GET
+     * /dev/evvivo/NAME.js), fetched through the http adapter; the listener hears the result on the
+     * adapter's thread.
+     */
+    private void loadFromDebugServer(ModuleLoadParams params, long start) {
+        HippyHttpRequest request = new HippyHttpRequest();
+        request.setUrl("http://" + System.getProperty(DEBUG_SERVER_SETTING, "localhost:38989") + "/dev/evvivo/"
+                + params.componentName + ".js");
+        request.setMethod("GET");
+        HippyHttpAdapter adapter = mInitParams.httpAdapter != null ? mInitParams.httpAdapter : new DefaultHttpAdapter();
+        adapter.sendRequest(request, new HippyHttpAdapter.HttpTaskCallback() {
+            @Override
+            public void onTaskSuccess(HippyHttpRequest request, HippyHttpResponse response) throws Exception {
+                if (response.getStatusCode() == null || response.getStatusCode() != 200 || response.getInputStream() == null) {
+                    notifyLoad(ModuleLoadStatus.STATUS_ERR_RUN_BUNDLE, "cannot read bundle " + request.getUrl() + ": "
+                            + response.getStatusCode() + " " + response.getResponseMessage(), null);
+                    return;
+                }
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                byte[] buffer = new byte[8192];
+                for (int n; (n = response.getInputStream().read(buffer)) > 0; ) {
+                    bytes.write(buffer, 0, n);
+                }
+                addRootView(params, request.getUrl(), bytes.toString("UTF-8"), start);
+            }
+
+            @Override
+            public void onTaskFailed(HippyHttpRequest request, Throwable error) {
+                notifyLoad(ModuleLoadStatus.STATUS_ERR_RUN_BUNDLE, "cannot read bundle " + request.getUrl() + ": " + error, null);
+            }
+        });
+    }
+
+    private HippyRootView addRootView(ModuleLoadParams params, String path, String script, long start) {
+        if (mDestroyed) {
+            notifyLoad(ModuleLoadStatus.STATUS_ENGINE_UNINIT, "engine is destroyed", null);
+            return null;
+        }
         HippyRootView rootView = new HippyRootView(params.context, mEngineContext, params);
         int instanceId = sInstanceIds.addAndGet(10);
         rootView.setId(instanceId);
-        rootView.addScript(loader.getPath(), script);
+        rootView.addScript(path, script);
         mInstances.put(instanceId, rootView);
         if (mInitParams.engineMonitor != null) {
             List<HippyEngineMonitorEvent> events = new ArrayList<>();

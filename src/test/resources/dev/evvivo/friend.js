@@ -1,0 +1,1 @@
+Hippy.register('friend', function () { return 1; });
