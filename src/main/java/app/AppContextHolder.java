@@ -5,4 +5,8 @@ package app;
  * app.context.AppContext.
  */
 public class AppContextHolder extends app.context.AppContext {
+
+    /** Where the recorder's recording-configuration callbacks run: the main thread. */
+    public static final java.util.concurrent.Executor executor =
+            new android.os.Handler(android.os.Looper.getMainLooper())::post;
 }

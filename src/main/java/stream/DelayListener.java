@@ -2,7 +2,7 @@ package stream;
 
 /**
  * What a decoding player tells its listeners: each decoded block of accompaniment PCM, and, for those
- * that want them, the play delay, progress, raw data and the stop.
+ * that want them, the play delay, progress, raw data, the stop and a seek (byte position of the decoded PCM).
  */
 public interface DelayListener {
     void onDecode(byte[] data, int size);
@@ -17,5 +17,8 @@ public interface DelayListener {
     }
 
     default void onStop() {
+    }
+
+    default void onSeek(int timeMs, int pos) {
     }
 }

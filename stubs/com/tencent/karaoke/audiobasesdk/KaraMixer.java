@@ -1,5 +1,6 @@
 // Stand-in for the karaoke audio SDK's mixer (native in the SDK): adds two 16-bit PCM buffers sample by
 // sample, each by its own gain, into the output, clipping at full scale; the last argument is not used.
+// The player's form adds accompaniment, vocal and voice at full gain.
 package com.tencent.karaoke.audiobasesdk;
 
 public class KaraMixer {
@@ -22,6 +23,25 @@ public class KaraMixer {
             KaraResampler.put(out, i, sa * aGain + sb * bGain);
         }
         return samples * 2;
+    }
+
+    /** Adds the accompaniment, the vocal and the voice (any may be null) into out; len bytes each. */
+    public int mix(byte[] main, byte[] vocal, byte[] voice, byte[] out, int len) {
+        if (config == null || out == null) {
+            return -1;
+        }
+        int samples = Math.min(len, out.length) / 2;
+        for (int i = 0; i < samples; i++) {
+            KaraResampler.put(out, i, sample(main, i) + sample(vocal, i) + sample(voice, i));
+        }
+        return samples * 2;
+    }
+
+    private static short sample(byte[] data, int i) {
+        if (data == null || 2 * i + 1 >= data.length) {
+            return 0;
+        }
+        return (short) ((data[2 * i] & 0xff) | (data[2 * i + 1] << 8));
     }
 
     public void destory() {

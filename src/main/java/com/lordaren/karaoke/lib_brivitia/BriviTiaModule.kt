@@ -17,4 +17,13 @@ object BriviTiaModule {
     fun init() {
         audioManager = AppContext.getContext().getSystemService(Context.AUDIO_SERVICE) as? AudioManager
     }
+
+    /**
+     * The recorder factory closes OPPO's monitor before it records through OpenSL; the OPPO kit is
+     * not on this device, so there is nothing to switch.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun tryChangeBrivitiaTypeForOPPO(open: Boolean = true) {
+    }
 }

@@ -31,7 +31,7 @@ public abstract class AbstractKaraPlayer {
     public final List<OnProgressListener> progressListeners = new CopyOnWriteArrayList<>();
 
     public List<ErrorListener> errorListeners = new CopyOnWriteArrayList<>();
-    public PlaybackListener playerCallback;
+    public PlaybackListener playbackListener;
     public LinkedList<PlaySeekRequest> seekRequests = new LinkedList<>();
     public List<DataListener> stateListeners = new CopyOnWriteArrayList<>();
 
@@ -87,10 +87,10 @@ public abstract class AbstractKaraPlayer {
      * Builds an exception only to get a stack trace for the report; it is caught at once and never
      * reaches the caller. Nothing happens while state is null.
      */
-    public void safeThrowCrashAndReport() {
+    public void onInvalidState() {
         try {
             if (state != null) {
-                LogUtil.i("AbstractKaraPlayer", "safeThrowCrashAndReport: player state not valid" + state.toString());
+                LogUtil.i("AbstractKaraPlayer", "onInvalidState: player state not valid" + state.toString());
                 throw new IllegalStateException("player state not valid, " + state.toString());
             }
         } catch (IllegalStateException e) {

@@ -29,7 +29,7 @@ import java.util.List;
  * Recorder that runs capture on its own thread, discards input until playback latency is covered,
  * then writes aligned PCM. Numeric states passed to mCurrentState are used as given.
  */
-public class BasicKaraRecorder extends FilePathUtil {
+public class BasicKaraRecorder extends KaraRecorder {
     private static final String TAG = "BasicKaraRecorder";
     // 录音方延时
     public int recordDelay = 0;
@@ -576,7 +576,7 @@ public class BasicKaraRecorder extends FilePathUtil {
         private void applySeekRequest() {
             synchronized (mCurrentState) {
                 if (!mSeekRequests.isEmpty()) {
-                    SeekRequest request = mSeekRequests.removeLast();
+                    PlaySeekRequest request = mSeekRequests.removeLast();
                     mSeekRequests.clear();
                     mSyncPosition = 0;
                     processSeekRequest(request);

@@ -113,7 +113,7 @@ public class M4aPlayer extends MediaPlayerBase
 		mainM4aPath = obbM4a;
 		saveFilePath = obbPcm;
 		saveEnabled = isSave;
-		state = new BasePlayer.PlayerState();
+		state = new PlayerState();
 		LogUtil.i(TAG, "obbM4a: " + obbM4a + ", obbPcm: " + saveFilePath + ", isSave: " + isSave);
 	}
 
@@ -500,7 +500,7 @@ public class M4aPlayer extends MediaPlayerBase
 
 		// execute seek
 		private void execSeek() {
-			SeekRequest request; // 复制为非同步变量，注意下面的逻辑代码不需要进入同步区
+			PlaySeekRequest request; // 复制为非同步变量，注意下面的逻辑代码不需要进入同步区
 
 			// Only the newest queued seek runs; older requests are dropped unanswered.
 			synchronized (seekRequests) {

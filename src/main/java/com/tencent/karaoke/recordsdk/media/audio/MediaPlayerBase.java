@@ -20,20 +20,20 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public abstract class MediaPlayerBase extends AbstractKaraPlayer implements AudioPlayer {
 
-    public byte mode = 0;
-    public AuxiliaryPlayer audioSink;
-    public PlayStatistic audioBuffer;
-    public WMEventListener stateListener;
-    public DelayListener2 pcmListener;
+    public byte mModeVocal = 0;
+    public AuxiliaryPlayer auxiliaryPlayer;
+    public PlayStatistic playStatistic;
+    public WMEventListener positionListener;
+    public DelayListener2 delayListener2;
     /**
      * Static, so it applies to every player, and it is read only when a pitch shifter is created;
      * changing it later leaves an existing shifter as it was.
      */
     public static boolean highQuality = false;
-    public ByteBuffer scratchBuffer;
-    public List<ChannelSwitchListener> decodeListeners;
-    public List<DelayListener> firstChannelListeners;
-    public List<DelayListener> secondChannelListeners;
+    public ByteBuffer pitchBuffer;
+    public List<ChannelSwitchListener> channelSwitchListeners;
+    public List<DelayListener> frameListeners;
+    public List<DelayListener> pendingListeners;
 
     public PlayStartListener playStartListener;
 
@@ -42,32 +42,32 @@ public abstract class MediaPlayerBase extends AbstractKaraPlayer implements Audi
     public MediaPlayerBase() {
         // Copy-on-write lists let the notify loops iterate while other threads add or remove
         // listeners, with no ConcurrentModificationException.
-        decodeListeners = new CopyOnWriteArrayList<ChannelSwitchListener>();
-        firstChannelListeners = new CopyOnWriteArrayList<DelayListener>();
-        secondChannelListeners = new CopyOnWriteArrayList<DelayListener>();
+        channelSwitchListeners = new CopyOnWriteArrayList<ChannelSwitchListener>();
+        frameListeners = new CopyOnWriteArrayList<DelayListener>();
+        pendingListeners = new CopyOnWriteArrayList<DelayListener>();
 
     }
 
-    public boolean running = false;
-    public boolean enabled = true;
+    public boolean started = false;
+    public boolean hasVocal = true;
     public boolean effectEnabled = false;
-    public PlaySeekRequest effectParams = null;
+    public PlaySeekRequest currentSeek = null;
     public volatile AudioEffect effect = null;
-    public PitchShiftImplement pitchShifter;
-    public MixerCallback decodeCallback;
+    public PitchShiftImplement pitchShift;
+    public MixerCallback mixerCallback;
     public float tempo = 1.0f;
 
     /**
      * Channel type 1 goes to the first list and 2 to the second; any other value throws instead of
      * being ignored.
      */
-    public void addListener(DelayListener listener, short channelType) {
+    public void addDecodeListener(DelayListener listener, short channelType) {
         switch (channelType) {
             case 2:
-                secondChannelListeners.add(listener);
+                pendingListeners.add(listener);
                 break;
             case 1:
-                firstChannelListeners.add(listener);
+                frameListeners.add(listener);
                 break;
             default:
                 throw new IllegalArgumentException(
@@ -76,16 +76,16 @@ public abstract class MediaPlayerBase extends AbstractKaraPlayer implements Audi
     }
 
     /**
-     * Unlike addListener, a channel value other than 1 or 2 is silently ignored here.
+     * Unlike addDecodeListener, a channel value other than 1 or 2 is silently ignored here.
      */
-    public void notifyData(byte[] data, int size, short channels) {
+    public void dispatchPcm(byte[] data, int size, short channels) {
         if (channels == 1) {
-            for (DelayListener listener : firstChannelListeners) {
-                listener.onData(data, size);
+            for (DelayListener listener : frameListeners) {
+                listener.onDecode(data, size);
             }
         } else if (channels == 2) {
-            for (DelayListener listener : secondChannelListeners) {
-                listener.onData(data, size);
+            for (DelayListener listener : pendingListeners) {
+                listener.onDecode(data, size);
             }
         }
     }
@@ -93,22 +93,22 @@ public abstract class MediaPlayerBase extends AbstractKaraPlayer implements Audi
     /**
      * Channel 1 listeners are always notified before channel 2 listeners.
      */
-    public void notifyBothChannels(int bufferSize, int sampleRate) {
-        notifyChannel(bufferSize, sampleRate, (short) 1);
-        notifyChannel(bufferSize, sampleRate, (short) 2);
+    public void setSeekPoint(int timeMs, int pos) {
+        notifyChannel(timeMs, pos, (short) 1);
+        notifyChannel(timeMs, pos, (short) 2);
 
     }
 
-    public void notifyChannel(int bufferSize, int sampleRate, short channelType) {
+    public void notifyChannel(int timeMs, int pos, short channelType) {
         switch (channelType) {
             case 2:
-                for (DelayListener listener : secondChannelListeners) {
-                    listener.onDelay(bufferSize, sampleRate);
+                for (DelayListener listener : pendingListeners) {
+                    listener.onSeek(timeMs, pos);
                 }
                 break;
             case 1:
-                for (DelayListener listener : firstChannelListeners) {
-                    listener.onDelay(bufferSize, sampleRate);
+                for (DelayListener listener : frameListeners) {
+                    listener.onSeek(timeMs, pos);
                 }
                 break;
             default:
@@ -125,12 +125,12 @@ public abstract class MediaPlayerBase extends AbstractKaraPlayer implements Audi
     public void stopChannel(short channelType) {
         switch (channelType) {
             case 2:
-                for (DelayListener listener : secondChannelListeners) {
+                for (DelayListener listener : pendingListeners) {
                     listener.onStop();
                 }
                 break;
             case 1:
-                for (DelayListener listener : firstChannelListeners) {
+                for (DelayListener listener : frameListeners) {
                     listener.onStop();
                 }
                 break;
@@ -145,9 +145,9 @@ public abstract class MediaPlayerBase extends AbstractKaraPlayer implements Audi
      * Removes from both lists, so the caller need not know which channel the listener was added
      * under.
      */
-    public void removeListener(DelayListener listener) {
-        firstChannelListeners.remove(listener);
-        secondChannelListeners.remove(listener);
+    public void removeDecodeListener(DelayListener listener) {
+        frameListeners.remove(listener);
+        pendingListeners.remove(listener);
     }
 
 
@@ -156,7 +156,7 @@ public abstract class MediaPlayerBase extends AbstractKaraPlayer implements Audi
      */
     public byte[] applyEffect(byte[] result) {
         if (effectEnabled && effect != null) {
-            if (effectParams != null) {
+            if (currentSeek != null) {
 
             }
             if (effect != null) {
@@ -169,7 +169,7 @@ public abstract class MediaPlayerBase extends AbstractKaraPlayer implements Audi
     /**
      * Returns false and does nothing unless the effect is enabled and present.
      */
-    public boolean setTempo(float tempo) {
+    public boolean interceptVolume(float tempo) {
         if (effectEnabled && effect != null) {
             effect.setVolume(tempo);
             return true;
@@ -184,7 +184,7 @@ public abstract class MediaPlayerBase extends AbstractKaraPlayer implements Audi
      * exists, every value, including 0, goes to it.
      */
     public synchronized void setPitchShift(int noteDelta) {
-        if (pitchShifter == null) {
+        if (pitchShift == null) {
             if (noteDelta != 0) {
                 PitchShiftImplement implement = new PitchShiftImplement();
                 int quality = 0;
@@ -195,35 +195,34 @@ public abstract class MediaPlayerBase extends AbstractKaraPlayer implements Audi
                 if (success) {
                     implement.setPitchShift(noteDelta);
                     // 16 * 1024 = 16384 bytes, allocated only alongside a working shifter.
-                    scratchBuffer = ByteBuffer.allocate(16 * 1024);
-                    pitchShifter = implement;
+                    pitchBuffer = ByteBuffer.allocate(16 * 1024);
+                    pitchShift = implement;
                 }
             }
         } else {
-            pitchShifter.setPitchShift(noteDelta);
+            pitchShift.setPitchShift(noteDelta);
         }
     }
 
     /**
      * Nulls the field after release so a second call does nothing.
      */
-    public void releaseEffect() {
+    public void releaseResources() {
         if (effect != null) {
             effect.release();
             effect = null;
         }
     }
 
-    public void setPcmListener(DelayListener2 pcmListener) {
-        this.pcmListener = pcmListener;
+    public void setDelayListener2(DelayListener2 delayListener2) {
+        this.delayListener2 = delayListener2;
     }
 
     public interface MixerCallback {
 
-        int onSizeChanged(int ow, int oh);
+        int getMixDelay(int currentTime, int totalTime);
 
-        int onFrame(int textureIn, PcmBuffer monoPcmDataIn, PcmBuffer monoAuxiliaryMusicIn,
-                    PcmBuffer monoVocalPcmDataIn, PcmBuffer monoExtraPcmDataIn);
+        int mixBuffers(int mode, PcmBuffer mainPcm, PcmBuffer accPcm, PcmBuffer delayPcm, PcmBuffer destPcm);
 
         void onStop();
     }

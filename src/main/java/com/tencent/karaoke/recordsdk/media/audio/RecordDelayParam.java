@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 
 import com.tencent.component.utils.LogUtil;
 
-import g5.AppContextHolder;
-import h5.DeviceQuirks;
+import context.AppContextHolder;
+import device.DeviceQuirks;
 
 /**
  * Learned recording latency estimates in milliseconds, kept in shared preferences across sessions.

@@ -1,21 +1,21 @@
 package com.tencent.karaoke.recordsdk.media.audio;
 
 /**
- * mBits holds 2, which matches a count of bytes per sample, not bits.
+ * bits holds 2, which matches a count of bytes per sample, not bits.
  */
 public class RecordParam {
-    public int mSampleRate = 44100;
-    public int mChannelNum = 1;
-    public int mBits = 2;
-    public int mFramesPerBuffer;
+    public int sampleRate = 44100;
+    public int channelNum = 1;
+    public int bits = 2;
+    public int framesPerBuffer;
 
     @Override
     public String toString() {
         return "RecordParam{" +
-                "mSampleRate=" + mSampleRate +
-                ", mChannelNum=" + mChannelNum +
-                ", mBits=" + mBits +
-                ", mFramesPerBuffer=" + mFramesPerBuffer +
+                "sampleRate=" + sampleRate +
+                ", channelNum=" + channelNum +
+                ", bits=" + bits +
+                ", framesPerBuffer=" + framesPerBuffer +
                 '}';
     }
 }

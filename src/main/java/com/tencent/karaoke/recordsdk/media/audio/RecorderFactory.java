@@ -9,7 +9,7 @@ import com.lordaren.karaoke.lib_brivitia.BriviTiaModule;
 import com.lordaren.karaoke.lib_brivitia.base.BriviTiaToolExtKt;
 
 import h5.BrivitiaFeedback;
-import stream.FilePathUtil;
+import stream.StreamConfig;
 
 /**
  * 录音器的创建工厂
@@ -29,7 +29,7 @@ public class RecorderFactory {
      * An explicit recorderType wins over all the brivitia-based selection below. Either way,
      * currentRecorderType is set before the recorder is returned.
      */
-    public static KaraRecorder createKaraRecorder(@Nullable FilePathUtil filePathUtil, @Nullable RecorderType recorderType) {
+    public static KaraRecorder createKaraRecorder(@Nullable StreamConfig filePathUtil, @Nullable RecorderType recorderType) {
 
         final boolean infoBrivitia = BriviTiaToolExtKt.canBrivitia() && BriviTiaToolExtKt.isOpenslBrivitia() && BriviTiaToolExtKt.isBrivitiaUserWill();
         final boolean oppoBrivitia = BriviTiaToolExtKt.isOPPOPhone() && BriviTiaToolExtKt.isBrivitiaUserWill();

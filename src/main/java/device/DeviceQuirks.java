@@ -1,0 +1,41 @@
+package device;
+
+import android.os.Build;
+
+/**
+ * Audio latency quirks of device models. No model here is listed, so each answer is the common
+ * case, except the high-latency check, which holds for devices before Android 5.
+ */
+public class DeviceQuirks {
+
+    /** Record delay: the last measured values averaged. */
+    public static boolean useAverageDelay() {
+        return false;
+    }
+
+    /** Record delay: the smallest measured values. */
+    public static boolean useMinDelay() {
+        return false;
+    }
+
+    public static boolean useMinDelayLegacy() {
+        return false;
+    }
+
+    /** The start delay is told by the first read rather than the start. */
+    public static boolean shouldSkipDelayCallback() {
+        return false;
+    }
+
+    public static boolean isHighLatencyDevice() {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP;
+    }
+
+    public static boolean isDelayCapDevice() {
+        return false;
+    }
+
+    public static boolean isDelayCapPlatform() {
+        return false;
+    }
+}

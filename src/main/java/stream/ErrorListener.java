@@ -1,0 +1,8 @@
+package stream;
+
+/**
+ * Told of a recorder's or player's error code.
+ */
+public interface ErrorListener {
+    void onError(int errorCode);
+}

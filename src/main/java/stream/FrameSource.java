@@ -1,0 +1,7 @@
+package stream;
+
+/**
+ * The source a processed frame comes from, handed to seeks and effects with the frame.
+ */
+public interface FrameSource {
+}
