@@ -28,6 +28,7 @@ import java.nio.file.Files;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import audiocapture.RecordAudioCapture;
 import stream.StreamConfig;
 
 /** The voice read from the microphone is saved by the recorder, and the saved file plays back as it was recorded. */
@@ -118,6 +119,33 @@ public class RecordPlaybackTest {
             left[i / 2 + 1] = out[i + 1];
         }
         assertArrayEquals(saved, left);
+    }
+
+    @Test
+    public void theRoomsCaptureHandsTheMicrophoneOnIn20msBlocks() throws Exception {
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                return readMic(data, offset, size);
+            }
+        });
+        ByteArrayOutputStream heard = new ByteArrayOutputStream();
+        CountDownLatch enough = new CountDownLatch(10);
+        RecordAudioCapture capture = new RecordAudioCapture();
+        capture.setDataListener("room", (data, size, sampleRate, channels, bits) -> {
+            assertEquals(44100 * 2 / 50, size);
+            assertEquals(1, channels);
+            heard.write(data, 0, size);
+            enough.countDown();
+        });
+        capture.startCapture("room");
+        assertTrue(enough.await(10, TimeUnit.SECONDS));
+        capture.stopCapture("room");
+        byte[] pcm = heard.toByteArray();
+        assertEquals(0, sample(pcm, 0));
+        for (int i = 2; i + 1 < pcm.length; i += 2) {
+            assertEquals((short) (sample(pcm, i - 2) + 1), sample(pcm, i));
+        }
     }
 
     private static short sample(byte[] data, int i) {
