@@ -1,10 +1,8 @@
 package device;
 
-import android.os.Build;
-
 /**
  * Audio latency quirks of device models. No model here is listed, so each answer is the common
- * case, except the high-latency check, which holds for devices before Android 5.
+ * case.
  */
 public class DeviceQuirks {
 
@@ -28,7 +26,7 @@ public class DeviceQuirks {
     }
 
     public static boolean isHighLatencyDevice() {
-        return Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP;
+        return false;
     }
 
     public static boolean isDelayCapDevice() {

@@ -78,7 +78,13 @@ public abstract class KaraRecorder {
     public final RecordParam mRecordParam = new RecordParam();
     public final LinkedList<PlaySeekRequest> mSeekRequests = new LinkedList<>();
     public final List<StreamFlagListener> mRecListeners = new CopyOnWriteArrayList<>();
-    public final Handler mHandler = new Handler(Looper.getMainLooper());
+    /** Message 3: the record thread has really started recording; the vivo feedback turns on then. */
+    public final Handler mHandler = new Handler(Looper.getMainLooper(), msg -> {
+        if (msg.what == 3 && this.mVivoFeedbackOnListener != null) {
+            this.mVivoFeedbackOnListener.call();
+        }
+        return true;
+    });
 
     public StreamConfig mSingModel;
     public ErrorListener mErrListener;
@@ -130,9 +136,6 @@ public abstract class KaraRecorder {
     public void start(StreamFlagListener listener) {
         if (listener != null && !mRecListeners.contains(listener)) {
             mRecListeners.add(listener);
-        }
-        if (mVivoFeedbackOnListener != null) {
-            mVivoFeedbackOnListener.call();
         }
     }
 
