@@ -50,7 +50,7 @@ fun ColorSelector.createColorStateList(): ColorStateList{
 
 fun ColorStyle.createGradientDrawable(shapeStyle: ShapeStyle): GradientDrawable{
     return GradientDrawable().apply {
-        cornerRadius = shapeStyle.radius
+        cornerRadius = shapeStyle.cornerRadius
         setColor(backgroundColor)
         strokeColor?.let {
             // Border width defaults to 1 px when strokeSize is null.

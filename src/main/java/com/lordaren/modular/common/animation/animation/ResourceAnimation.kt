@@ -185,7 +185,7 @@ class ResourceAnimation(context: Context, attrs: AttributeSet? = null) :
             LogUtil.i(TAG, "addSkipBtn: $showGrayBackground")
             val colorStyle =
                 ColorStyle(Color.parseColor("#ffffff"), Color.parseColor("#33000000"))
-            mClose?.setColorStyle(colorStyle, colorStyle, colorStyle)
+            mClose?.setCustomColor(colorStyle, colorStyle, colorStyle)
         }
         mClose?.visibility = VISIBLE
         addView(mClose, layoutParams)

@@ -253,13 +253,10 @@ open class KButton @JvmOverloads constructor(
             strokeSize = strokeSize
         )
         layout.setBackgroundDrawable(
-            createStateDrawable(
-                selector,
-                shapeStyle
-            )
+            selector.createStateDrawable(shapeStyle)
         )
         // Text colors follow the same pressed and disabled states as the background.
-        textView.setTextColor(createColorStateList(selector = selector))
+        textView.setTextColor(selector.createColorStateList())
     }
 
     @JvmOverloads
@@ -267,9 +264,7 @@ open class KButton @JvmOverloads constructor(
         val selector = ColorSelector(normal = normal, click = click, disable = disable)
         setCustomColorSelector(selector, strokeSize)
         textView.setTextColor(
-            createColorStateList(
-                selector = selector
-            )
+            selector.createColorStateList()
         )
     }
 
@@ -346,10 +341,7 @@ open class KButton @JvmOverloads constructor(
             height = layout.layoutParams.height
         )
         layout.setBackgroundDrawable(
-            createStateDrawable(
-                currentSelector,
-                shape
-            )
+            currentSelector.createStateDrawable(shape)
         )
         // The icon stays hidden unless the icon attribute gives a drawable.
         icon.visibility = View.GONE
@@ -358,7 +350,7 @@ open class KButton @JvmOverloads constructor(
             icon.setImageDrawable(iconDrawable)
         }
         textView.text = text
-        textView.setTextColor(createColorStateList(selector = currentSelector))
+        textView.setTextColor(currentSelector.createColorStateList())
         // Makes the whole button take taps.
         isClickable = true
         // Children may draw outside this view's bounds.
