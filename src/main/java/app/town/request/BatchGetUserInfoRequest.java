@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import renrelor.BatchGetUserInfoReq;
 
-import app.account.AccountManager;
+import account.AccountManager;
 
 import request.Request2;
 

@@ -2,7 +2,7 @@ package app.town.request;
 
 import selmeren.TownCloseRoomReq;
 
-import app.account.AccountManager;
+import account.AccountManager;
 
 import request.Request2;
 

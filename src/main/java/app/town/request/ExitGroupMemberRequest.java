@@ -1,6 +1,6 @@
 package app.town.request;
 
-import app.account.AccountManager;
+import account.AccountManager;
 
 import dortavik.ExitRoomMemberReq;
 
