@@ -3,7 +3,7 @@ package audiocapture
 import app.audio.AudioDataListener
 import app.audio.AudioErrorListener
 import audiotest.AudioTest
-import com.tencent.karaoke.recordsdk.media.audio.AudioRecorder
+import com.tencent.karaoke.recordsdk.media.audio.KaraRecorder
 import com.tencent.karaoke.recordsdk.media.audio.OriAudioCallback
 import com.tencent.karaoke.recordsdk.media.audio.RecorderFactory
 import com.lordaren.rtc.chain.rtc.config.RTCConfig
@@ -21,7 +21,7 @@ class RecordAudioCapture : AudioCapture2 {
     private var errorCallback: AnimResource.ErrorListener? = null
     private var stateListener: AudioErrorListener? = null
     private var dataListener: AudioDataListener? = null
-    private var recorder: AudioRecorder? = null
+    private var recorder: KaraRecorder? = null
     private var recording = false
     private var chunkBuffer: ByteArray? = null
     private var chunkOffset = 0
@@ -85,7 +85,7 @@ class RecordAudioCapture : AudioCapture2 {
         dataListener = listener
     }
 
-    private fun createRecorder(): AudioRecorder {
+    private fun createRecorder(): KaraRecorder {
         return RecorderFactory.createKaraRecorder(null, AudioTest.recordType)
     }
 
@@ -99,7 +99,7 @@ class RecordAudioCapture : AudioCapture2 {
             recorder = null
         }
         recorder = createRecorder()
-        RecordSdk.init(RTCConfig.getAppContext())
+        RecordSdk.init(RTCConfig.appContext)
         // -10001 stands for a recorder that could not be created, so it counts as a failed init.
         var initResult = recorder?.init(object : ErrorListener {
             override fun onError(errorCode: Int) {
@@ -144,7 +144,7 @@ class RecordAudioCapture : AudioCapture2 {
                     // The listener gets a copy, so it can hold the array while the next chunk
                     // fills.
                     System.arraycopy(chunkBuffer, 0, outputBuffer, 0, pcmChunkSize)
-                    dataListener?.onAudioData(outputBuffer, pcmChunkSize, sampleRate, channels, bitsPerSample)
+                    dataListener?.onAudioData(outputBuffer!!, pcmChunkSize, sampleRate, channels, bitsPerSample)
                     consumed += pcmChunkSize - chunkOffset
                     remaining = size - consumed
                     chunkOffset = 0

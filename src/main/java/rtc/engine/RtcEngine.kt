@@ -102,6 +102,16 @@ interface RtcEngine {
     fun resume()
 
     /**
+     * 开始采集并推送本地音频
+     */
+    fun startCapturePushAudio()
+
+    /**
+     * 停止采集和推送本地音频
+     */
+    fun stopCapturePushAudio()
+
+    /**
      * 释放RTC实例
      */
     fun release()

@@ -9,7 +9,7 @@ import app.audio.callback.RoomFrameCallback
  */
 abstract class ContextHolder : RoomFrameCallback {
 
-    abstract fun getContext3(): Context
+    abstract fun getContext3(): Context?
 
     abstract fun release()
 }

@@ -187,7 +187,7 @@ class RtcServiceImpMgr : RtcEngine {
         rtcWrapper?.configAudioUploadStream(audioStreamParam)
     }
 
-    fun startCapturePushAudio() {
+    override fun startCapturePushAudio() {
         RtcLogger.logKeyInfo(tag, "KIT", "startCapturePushAudio", "start capture and push audio")
         eventDispatcher.startCapturePushAudio()
 
@@ -240,7 +240,7 @@ class RtcServiceImpMgr : RtcEngine {
         roomManager.exitRoom()
     }
 
-    fun stopCapturePushAudio() {
+    override fun stopCapturePushAudio() {
         RtcLogger.logKeyInfo(
             tag,
             "KIT",

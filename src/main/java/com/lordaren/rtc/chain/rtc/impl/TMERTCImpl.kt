@@ -16,7 +16,7 @@ import engine.EngineProvider
 import factory.DefaultRtcFactory
 import factory.DefaultRtcSubFactory
 import format.AudioFormat
-import frame.AudioFrame
+import app.media.frame.AudioFrame
 import app.rtc.callback.RoomCallback
 import app.log2.RtcLogger
 import app.rtc.stats.AudioUploadStreamParam
@@ -29,7 +29,7 @@ import anim.source.AnimResource
 import app.base.context.ContextHolder
 import rtc.callback.RoleCallbacks
 import ok.RoomController
-import room.RoomEventListener
+import ok.RoomEventListener
 import rtc.engine.RtcEngine
 import app.sdk.SdkAdapter
 import app.session.SessionInfo
@@ -47,7 +47,7 @@ class TMERTCImpl : RoomController {
          * before init() and any engine is created.
          */
         init {
-            RtcEngine.wrapper.setDebugMode(RTCConfig.isEnabled)
+            RtcEngine.wrapper.setDebugMode(RTCConfig.enabled)
             RtcEngine.wrapper.setRtcFactory(DefaultRtcFactory())
             RtcEngine.wrapper.setRtcSubFactory(DefaultRtcSubFactory())
         }
@@ -119,14 +119,14 @@ class TMERTCImpl : RoomController {
 
         // Construction fails while the engine provider is still the default one, so the
         // environment must be set up before this class is created.
-        if (EngineProvider.instance.engine is EngineProvider.DefaultEngineProvider) {
+        if (EngineProvider.getInstance() is EngineProvider.DefaultEngineProvider) {
             error("please init RTCEnv first!")
         }
 
         // appContext must be set before construction or this throws a NullPointerException.
         RtcEngine.wrapper.init(RTCConfig.appContext!!)
-        videoSource.setCaptureListener(captureListener)
-        videoSource.setSource(captureSource)
+        videoSource.listener = captureListener
+        videoSource.source = captureSource
     }
 
     private fun buildRenderContext(): RenderContext? {
@@ -136,8 +136,8 @@ class TMERTCImpl : RoomController {
             remoteRender?.let {
                 return RenderContext(
                     null,
-                    it.context ?: RTCConfig.appContext,
-                    EngineProvider.instance.engine.videoConfig.renderEngine
+                    it.getContext3() ?: RTCConfig.appContext,
+                    RTCConfig.glShareContext.sharedContext
                 )
             }
         }
@@ -188,17 +188,17 @@ class TMERTCImpl : RoomController {
             configuredAudioParams = null
         }
 
-        override fun onEnterFailed(
+        override fun onRoomError(
             param: SessionInfo,
             code: Int,
             subCode: Int,
-            msg: String
+            msg: String?
         ) {
             RtcLogger.info(TAG, "Room: onEnterFailed ${param.roomId}")
             roomEventListener?.onError(param, code, subCode, msg)
         }
 
-        override fun onRoomExited(param: SessionInfo, error: ErrorInfo?) {
+        override fun onRoomFailure(param: SessionInfo, error: ErrorInfo?) {
             RtcLogger.info(TAG, "Room: onRoomExited ${param.roomId}")
             roomEventListener?.onJoinFailed(param, error?.code ?: 0)
         }
@@ -209,7 +209,7 @@ class TMERTCImpl : RoomController {
      * and errors.
      */
     private val mRTCCallback = object : EmptyRTCCallBack() {
-        override fun onRemoteAudioAvailable(roomUID: String, available: Boolean) {
+        override fun onRemoteAudioChanged(roomUID: String?, available: Boolean) {
             roomEventListener?.onStreamsRemoved(arrayOf(roomUID), available)
             RtcLogger.info(
                 TAG,
@@ -218,12 +218,12 @@ class TMERTCImpl : RoomController {
             )
             // Audio is pulled automatically only when the stream appears and autoPullAudio is on;
             // a stream going away is reported but pulls nothing.
-            if (available && autoPullAudio) {
-                rtcEngine?.startPullAudio(roomUID, null)
+            if (available && autoPullAudio && roomUID != null) {
+                rtcEngine?.startPullAudio(roomUID) {}
             }
         }
 
-        override fun onReceiveCustomMsg(roomUID: String, data: ByteArray?, cmdID: Int, seq: Int) {
+        override fun onRecvSeiMsg(roomUID: String?, data: ByteArray?, cmdID: Int, seq: Int) {
             RtcLogger.infoThrottledFirstN(TAG, 323) {
                 "RTCCallback: onRecvCustomCmdMsg -> userId: $roomUID," +
                     " cmdId: $cmdID, seq: $seq, message: ${data?.size}"
@@ -231,13 +231,13 @@ class TMERTCImpl : RoomController {
             data?.let { roomEventListener?.onDataReceived(it, roomUID) }
         }
 
-        override fun onConnectRoomComplete(errorInfo: ErrorInfo?) {
+        override fun onSdkError(errorInfo: ErrorInfo?) {
             RtcLogger.info(TAG, "RTCCallback: onConnectRoomComplete")
             // A missing error info is reported as code 0 with a null message.
             roomEventListener?.onWarning(errorInfo?.code ?: 0, errorInfo?.message)
         }
 
-        override fun onEnterRoom(error: ErrorInfo?) {
+        override fun onPublishError(error: ErrorInfo?) {
             RtcLogger.info(TAG, "RTCCallback: onEnterRoom $error")
             // A null error or code 0 both count as success.
             if (error == null || error.code == 0) {
@@ -247,24 +247,24 @@ class TMERTCImpl : RoomController {
             }
         }
 
-        override fun onRTCError(error: ErrorInfo?) {
+        override fun onError(error: ErrorInfo?) {
             RtcLogger.info(TAG, "RTCCallback: onRTCError $error")
             if (error != null) {
                 roomEventListener?.onEvent(error.code, error.message, null)
             }
         }
 
-        override fun onDisconnectRoomComplete(errorInfo: ErrorInfo?) {
+        override fun onRoomError(errorInfo: ErrorInfo?) {
             RtcLogger.info(TAG, "RTCCallback: onDisconnectRoomComplete")
             roomEventListener?.onExitRoom(errorInfo?.code ?: 0, errorInfo?.message)
         }
 
-        override fun onExitRoom(error: ErrorInfo?) {
+        override fun onPlayError(error: ErrorInfo?) {
             RtcLogger.info(TAG, "RTCCallback: onExitRoom $error")
             roomManager?.onRoomExited(error)
         }
 
-        override fun onRemoteVideoAvailable(roomUID: String, available: Boolean) {
+        override fun onRemoteVideoChanged(roomUID: String?, available: Boolean) {
             RtcLogger.info(
                 TAG,
                 "RTCCallback: onRemoteVideoAvailable -> roomUID: $roomUID, available: $available"
@@ -274,7 +274,7 @@ class TMERTCImpl : RoomController {
                 val context = buildRenderContext()
                 // With the shared videoRender as remote render, pulling needs a render context;
                 // with a custom remote render the pull goes ahead with a null context.
-                if (context != null || remoteRender != videoRender) {
+                if (roomUID != null && (context != null || remoteRender != videoRender)) {
                     rtcEngine?.startPullVideo(roomUID, context)
                 }
             }
@@ -286,9 +286,9 @@ class TMERTCImpl : RoomController {
      * frames always pass true as outputFrame.
      */
     private val mAudioProcessorListener = object : AudioFrameCallback {
-        override fun onRemoteAudioFrameCome(audioFrame: AudioFrame, roomUID: String) {
+        override fun onRoomFrame(audioFrame: AudioFrame?, roomUID: String?) {
             RtcLogger.infoThrottledFirstN(TAG, 482) {
-                "AudioProcessor: onRemoteUserAudioFrame -> size ${audioFrame.data?.size}, sampleRate ${audioFrame.sampleRate}, channels ${audioFrame.channels}"
+                "AudioProcessor: onRemoteUserAudioFrame -> size ${audioFrame?.data?.size}, sampleRate ${audioFrame?.sampleRate}, channels ${audioFrame?.channels}"
             }
             frameCallback(
                 audioFrame,
@@ -298,11 +298,11 @@ class TMERTCImpl : RoomController {
             )
         }
 
-        override fun onAudioProcessBeforeSend(audioFrame: AudioFrame, outputFrame: Boolean) {
+        override fun onMixFrame(audioFrame: AudioFrame?, outputFrame: Boolean) {
             // Read once so the log and the frame carry the same value.
             val ringBuffer = currentRingBufferSize()
             RtcLogger.infoThrottledFirstN(TAG, 489) {
-                "AudioProcessor: onLocalProcessedAudioFrame -> size ${audioFrame.data?.size}, sampleRate ${audioFrame.sampleRate}, channels ${audioFrame.channels}, output $outputFrame, ringBuffer $ringBuffer"
+                "AudioProcessor: onLocalProcessedAudioFrame -> size ${audioFrame?.data?.size}, sampleRate ${audioFrame?.sampleRate}, channels ${audioFrame?.channels}, output $outputFrame, ringBuffer $ringBuffer"
             }
             frameCallback(
                 audioFrame,
@@ -312,9 +312,9 @@ class TMERTCImpl : RoomController {
             )
         }
 
-        override fun onMixedPlayAudioFrame(audioFrame: AudioFrame, outputFrame: Boolean) {
+        override fun onPlayFrame(audioFrame: AudioFrame?, outputFrame: Boolean) {
             RtcLogger.infoThrottledFirstN(TAG, 473) {
-                "AudioProcessor: onMixedPlayAudioFrame -> size ${audioFrame.data?.size}, sampleRate ${audioFrame.sampleRate}, channels ${audioFrame.channels}, output $outputFrame"
+                "AudioProcessor: onMixedPlayAudioFrame -> size ${audioFrame?.data?.size}, sampleRate ${audioFrame?.sampleRate}, channels ${audioFrame?.channels}, output $outputFrame"
             }
             frameCallback(
                 audioFrame,
@@ -323,7 +323,7 @@ class TMERTCImpl : RoomController {
             )
         }
 
-        override fun onRecordFrame(audioFrame: AudioFrame, outputFrame: Boolean) {
+        override fun onRecordFrame(audioFrame: AudioFrame?, outputFrame: Boolean) {
             frameCallback(
                 audioFrame,
                 AudioModes.RECORD,
@@ -331,9 +331,9 @@ class TMERTCImpl : RoomController {
             )
         }
 
-        override fun onCapturedAudioFrame(audioFrame: AudioFrame) {
+        override fun onFrameReady(audioFrame: AudioFrame?) {
             RtcLogger.infoThrottledFirstN(TAG, 466) {
-                "AudioProcessor: onCapturedRawAudioFrame -> ${audioFrame.sampleRate}, ${audioFrame.channels}, ts ${audioFrame.timestamp}"
+                "AudioProcessor: onCapturedRawAudioFrame -> ${audioFrame?.sampleRate}, ${audioFrame?.channels}, ts ${audioFrame?.timestamp}"
             }
             frameCallback(
                 audioFrame,
@@ -342,9 +342,9 @@ class TMERTCImpl : RoomController {
             )
         }
 
-        override fun onCapturedOriginAudioFrame(audioFrame: AudioFrame) {
+        override fun onFrameDropped(audioFrame: AudioFrame?) {
             RtcLogger.infoThrottledFirstN(TAG, 490) {
-                "AudioProcessor: onCapturedOriginAudioFrame -> ${audioFrame.sampleRate}, ${audioFrame.channels}, ts ${audioFrame.timestamp}"
+                "AudioProcessor: onCapturedOriginAudioFrame -> ${audioFrame?.sampleRate}, ${audioFrame?.channels}, ts ${audioFrame?.timestamp}"
             }
             frameCallback(
                 audioFrame,
@@ -353,13 +353,13 @@ class TMERTCImpl : RoomController {
             )
         }
 
-        override fun onRelease() {
+        override fun onStreamEnd() {
             RtcLogger.info(TAG, "AudioProcessor: onRelease")
         }
     }
 
     private fun initRtcManager(type: SDKType, param: SessionInfo) {
-        val rtcType = SdkAdapter.toRtcType(type)
+        val rtcType = SdkAdapter.toCode(type)
         // An unsupported type leaves rtcEngine and roomManager null, so later calls that need
         // isInitiated() log and return.
         if (rtcType == -1) {
@@ -411,7 +411,7 @@ class TMERTCImpl : RoomController {
             it.setTLVDataSource(null)
             it.setLocalVideoRender(2, 1, null)
             it.setRemoteVideoRender(2, 1, null)
-            it.destroy()
+            it.release()
         }
         mSubRTCManager.clear()
     }
@@ -440,7 +440,7 @@ class TMERTCImpl : RoomController {
             setTLVDataSource(null)
             setLocalVideoRender(2, 1, null)
             setRemoteVideoRender(2, 1, null)
-            destroy()
+            release()
         }
         this.rtcEngine = null
     }
@@ -450,7 +450,7 @@ class TMERTCImpl : RoomController {
         // different type tears down the engine, the room manager and every sub engine before a new
         // one is built.
         if (rtcEngine != null) {
-            if (roomManager?.sdkType != type) {
+            if (roomManager?.getSdkType() != type) {
                 releaseRtcManager()
             }
         }
@@ -468,28 +468,28 @@ class TMERTCImpl : RoomController {
      * Returns 0 when no engine exists.
      */
     fun currentRingBufferSize(): Int {
-        return this.rtcEngine?.ringBufferSize ?: 0
+        return this.rtcEngine?.getRingBufferSize() ?: 0
     }
 
     private fun frameCallback(
-        audioFrame: AudioFrame,
+        audioFrame: AudioFrame?,
         type: Int,
         outputFrame: Boolean,
-        userId: String = "",
+        userId: String? = "",
         ringBuffer: Int = 0
     ) {
         RtcLogger.infoThrottledFirstN(TAG, type) {
-            "frameCallback: size ${audioFrame.data?.size} ts ${audioFrame.timestamp} type $type"
+            "frameCallback: size ${audioFrame?.data?.size} ts ${audioFrame?.timestamp} type $type"
         }
         // A frame with null or zero-length data is dropped before conversion, so the processor
         // never sees an empty frame and extraData is left untouched.
-        if ((audioFrame.data?.size ?: 0) == 0) {
+        if (audioFrame == null || (audioFrame.data?.size ?: 0) == 0) {
             // Skip empty frames.
             return
         }
-        val ktvAudioFrame = SdkAdapter.toAudioFrame(audioFrame)
+        val ktvAudioFrame = SdkAdapter.toPacket(audioFrame)
         ktvAudioFrame.type = type
-        ktvAudioFrame.frameId = userId
+        ktvAudioFrame.frameId = userId ?: ""
         ktvAudioFrame.ringBufferSize = ringBuffer
         // The payload goes in from extraData and is copied back after processing, so whatever the
         // processor leaves in payload becomes the frame's extraData on return to the engine.
@@ -510,32 +510,32 @@ class TMERTCImpl : RoomController {
         RtcLogger.info(TAG, "config setAutoPullVideo $autoPullVideo")
     }
 
-    override fun setStatusListener(listener: RoomEventListener?) {
+    override fun setEventListener(listener: RoomEventListener?) {
         RtcLogger.info(TAG, "Api: setStatusListener -> $listener")
         roomEventListener = listener
     }
 
-    override fun setAudioDataCompleteCallback(callback: AudioFrameProcessor?) {
+    override fun setSdkCallback(callback: AudioFrameProcessor?) {
         RtcLogger.info(TAG, "Api: setAudioDataCompleteCallback -> $callback")
         audioFrameProcessor = callback
     }
 
-    override fun requestAudioStream(list: Array<String>, callback: (Int) -> Unit) {
+    override fun queryStreamInfo(list: Array<String>?, callback: ((Int) -> Unit)?) {
         // An empty list stops every audio pull instead of pulling none.
-        if (list.isNotEmpty()) {
-            rtcEngine?.startPullAudio(list, callback)
+        if (!list.isNullOrEmpty()) {
+            rtcEngine?.startPullAudio(list, callback ?: {})
         } else {
             rtcEngine?.stopAllPullAudio()
         }
-        RtcLogger.info(TAG, "Api: requestAudioStream list =${list.toList()}")
+        RtcLogger.info(TAG, "Api: requestAudioStream list =${list?.toList()}")
     }
 
-    override fun requestStopAudioStream(list: Array<String>) {
+    override fun subscribeStreams(list: Array<String>?) {
         // An empty list does nothing here, unlike requestAudioStream.
-        if (list.isNotEmpty()) {
+        if (!list.isNullOrEmpty()) {
             rtcEngine?.stopPullAudio(list)
         }
-        RtcLogger.info(TAG, "Api: requestStopAudioStream ${list.toList()}")
+        RtcLogger.info(TAG, "Api: requestStopAudioStream ${list?.toList()}")
     }
 
     override fun setStreamRecvMode(audio: Boolean, video: Boolean) {
@@ -551,7 +551,7 @@ class TMERTCImpl : RoomController {
         }
     }
 
-    override fun setAudioCapture(capture: AudioSource?) {
+    override fun setVideoCapture(capture: AudioSource?) {
         writing {
             RtcLogger.info(TAG, "Api: setAudioCapture $capture")
             // A null capture detaches the audio source from the engine; the wrapped source object
@@ -567,7 +567,8 @@ class TMERTCImpl : RoomController {
         }
     }
 
-    override fun enterRoom(param: SessionInfo) {
+    override fun joinRoom(param: SessionInfo?) {
+        param ?: return
         writing {
             RtcLogger.info(TAG, "Api: enterRoom $param")
             if (!selectAndInitSdk(param.sdkType, param)) {
@@ -578,19 +579,19 @@ class TMERTCImpl : RoomController {
         }
     }
 
-    override fun switchRole(isAudience: Boolean, controlRole: String, action: (RoleCallbacks) -> Unit) {
+    override fun switchRole(isAudience: Boolean, controlRole: String?, action: ((RoleCallbacks) -> Unit)?) {
         rtcEngine?.switchRole(
             if (!isAudience) {
                 1
             } else {
                 0
             },
-            controlRole,
-            action
+            controlRole ?: "",
+            action ?: {}
         )
     }
 
-    override fun configAudioUploadStream(param: AudioUploadParam?) {
+    override fun setAudioParam(param: AudioUploadParam?) {
         // Upload settings given before an engine exists are dropped, not queued.
         if (!isInitiated()) {
             RtcLogger.error(TAG, "Api: configAudioUploadStream: isInitiated false")
@@ -601,7 +602,7 @@ class TMERTCImpl : RoomController {
         if (param != null) {
             val upload = AudioUploadStreamParam(
                 sampleRate = param.sampleRate,
-                channelNum = param.channels,
+                channels = param.channels,
                 audioQuality = param.audioQuality,
                 enableAEC = param.enableAEC,
                 enableAGC = param.enableAGC,
@@ -616,27 +617,27 @@ class TMERTCImpl : RoomController {
         }
     }
 
-    override fun enableMic(enable: Boolean) {
+    override fun enableLocalVideo(enable: Boolean) {
         if (!isInitiated()) {
             RtcLogger.error(TAG, "Api: enableMic: isInitiated false")
             return
         }
         // The early return applies only when an external capture is attached; without one, every
         // call reaches the engine.
-        if (audioCaptureAttached && (audioSource.isCapturing == enable)) {
+        if (audioCaptureAttached && (audioSource.capturing == enable)) {
             RtcLogger.error(TAG, "Api: enableMic: state not changed, isCaptureRunning $enable")
             return
         }
 
         RtcLogger.info(TAG, "Api: enableMic -> enable: $enable")
         if (enable) {
-            rtcEngine?.startLocalAudio()
+            rtcEngine?.startCapturePushAudio()
         } else {
-            rtcEngine?.stopLocalAudio()
+            rtcEngine?.stopCapturePushAudio()
         }
     }
 
-    override fun enableSpeaker(enable: Boolean) {
+    override fun enableLocalAudio(enable: Boolean) {
         if (!isInitiated()) {
             RtcLogger.error(TAG, "Api: enableSpeaker: isInitiated false")
             return
@@ -650,13 +651,13 @@ class TMERTCImpl : RoomController {
         return rtcEngine != null
     }
 
-    override fun sendCustomMessage(data: ByteArray) {
-        RtcLogger.infoThrottledFirstN(TAG, 182) { "Api: sendCustomMessage -> data.size=${data.size}" }
+    override fun sendSeiMessage(data: ByteArray?) {
+        RtcLogger.infoThrottledFirstN(TAG, 182) { "Api: sendCustomMessage -> data.size=${data?.size}" }
         // Only does anything when an engine exists; otherwise the message is lost.
         rtcEngine?.sendCustomMsg(data, 0, true, true)
     }
 
-    override fun setAudioQualityEx(bitrate: Int) {
+    override fun setVideoBitrate(bitrate: Int) {
         RtcLogger.info(TAG, "setAudioQualityEx -> bitrate = $bitrate")
         try {
             // The bitrate goes through the experimental JSON API as
@@ -696,35 +697,35 @@ class TMERTCImpl : RoomController {
     // ================================================ implements end ================================================
 
     abstract class EmptyRTCCallBack : NoopRoomListener() {
-        override fun onUserAudioVolumeDetect(volumes: Map<String, Int>) {
+        override fun onVolumesChanged(volumes: Map<String?, Int?>?) {
             RtcLogger.infoThrottledFirstN(TAG, 356) { "RTCCallback: onUserAudioVolumeDetect -> $volumes" }
         }
 
-        override fun onRTCSwitchRoleResult(error: ErrorInfo?) {
+        override fun onRecordError(error: ErrorInfo?) {
             RtcLogger.info(TAG, "RTCCallback: onRTCSwitchRoleResult $error")
         }
 
-        override fun onUserFirstAudioFrame(roomUID: String) {
+        override fun onRemoteVideoStart(roomUID: String?) {
             RtcLogger.info(TAG, "RTCCallback: onUserFirstAudioFrame -> roomUID: $roomUID")
         }
 
-        override fun onRemoteUserLeaveRoom(roomUID: String, reason: Int) {
+        override fun onRoomExit(roomUID: String?, reason: Int) {
             RtcLogger.info(TAG, "RTCCallback: onRemoteUserLeaveRoom -> roomUID: $roomUID, reason: $reason")
         }
 
-        override fun onReceiveSEIMsg(roomUID: String, data: ByteArray?) {
+        override fun onRecvCustomMsg(roomUID: String?, data: ByteArray?) {
             RtcLogger.infoThrottledFirstN(TAG, 330) { "RTCCallback: onReceiveSEIMsg $roomUID size ${data?.size}" }
         }
 
-        override fun onUserFirstVideoFrame(roomUID: String) {
+        override fun onRemoteVideoSize(roomUID: String?) {
             RtcLogger.info(TAG, "RTCCallback: onUserFirstVideoFrame -> roomUID: $roomUID")
         }
 
-        override fun onRemoteUserEnterRoom(roomUID: String) {
+        override fun onRoomEnter(roomUID: String?) {
             RtcLogger.info(TAG, "RTCCallback: onRemoteUserEnterRoom -> roomUID: $roomUID")
         }
 
-        override fun onNetworkRtt(qualityInfo: NetworkQualityInfo) {
+        override fun onQualityChanged(qualityInfo: NetworkQualityInfo?) {
             RtcLogger.infoThrottledFirstN(TAG, 319) { "RTCCallback: onNetworkRtt" }
         }
     }

@@ -122,7 +122,7 @@ class RTCRoomManager(
         }
     }
 
-    private fun onEnterFailed(errorType: Int, errorCode: Int, errMsg: String?) {
+    fun onEnterFailed(errorType: Int, errorCode: Int, errMsg: String?) {
         RtcLogger.info(TAG, "onEnterFailed $errorType : $errMsg ,$errorCode")
         val param = (currentTask as? EnterRoomTask)?.roomParam
         currentTask = null

@@ -7,7 +7,7 @@ import audiocapture.RecordAudioCapture
 import com.lordaren.rtc.chain.rtc.audio.global.GlobalAudioCapture
 import com.lordaren.rtc.chain.rtc.config.RTCConfig
 import app.log2.RtcLogger
-import source.AudioFrameSource
+import anim.source.AnimResource
 
 class AudioCapture : AudioSource {
 
@@ -39,7 +39,7 @@ class AudioCapture : AudioSource {
     override fun setAudioDataListener(listener: AudioDataListener?) {
         RtcLogger.info(tag, "setOnAudioFrameCapturedListener")
         captureBackend.setDataListener(
-            owner = tag,
+            tag = tag,
             listener = listener,
         )
     }
@@ -49,20 +49,20 @@ class AudioCapture : AudioSource {
         captureBackend.startCapture(tag)
     }
 
-    fun setAudioErrorCallback(callback: AudioFrameSource.ErrorListener?) {
+    fun setAudioErrorCallback(callback: AnimResource.ErrorListener?) {
         RtcLogger.info(tag, "setAudioErrorCallback")
         // A null callback unregisters this owner's error callback instead of registering null.
         if (callback == null) {
             captureBackend.removeErrorCallback(tag)
         } else {
             captureBackend.addErrorCallback(
-                owner = tag,
+                audioCaptureTag = tag,
                 callback = callback
             )
         }
     }
 
-    private fun isGlobalEnabled(): Boolean = RTCConfig.isAutoRetry
+    private fun isGlobalEnabled(): Boolean = RTCConfig.autoRetry
 
     companion object
 }

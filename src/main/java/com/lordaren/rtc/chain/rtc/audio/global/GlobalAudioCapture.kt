@@ -10,7 +10,7 @@ import app.log2.RtcLogger
 import audiocapture.AudioCapture2
 import melralia.AudioRecorderHolder
 import audiorecording.AudioRecordingHelper
-import com.tencent.karaoke.recordsdk.media.audio.FilePathUtil
+import com.tencent.karaoke.recordsdk.media.audio.KaraRecorder
 import com.tencent.karaoke.recordsdk.media.audio.OriAudioCallback
 import com.tencent.karaoke.recordsdk.media.audio.RecorderFactory
 import com.lordaren.rtc.chain.rtc.config.RTCConfig
@@ -39,7 +39,7 @@ internal object GlobalAudioCapture :
         val resamplePath = Environment.getExternalStorageDirectory().absolutePath + "/Music/${TAG}-resample.pcm"
         AudioDebugHelper(oriPath, resamplePath)
     }
-    private var recorder: FilePathUtil? = null
+    private var recorder: KaraRecorder? = null
     private var pcm20msBuffer: ByteArray? = null
     private var pcm20msOffset: Int = 0
     private var resampleBuffer: ByteArray? = null
@@ -89,9 +89,9 @@ internal object GlobalAudioCapture :
         // can deliver data.
         recorder?.setOriAudioCallback(AudioDataCallback)
     }
-    private fun createRecord(): FilePathUtil {
+    private fun createRecord(): KaraRecorder {
         RtcLogger.info(TAG, "createRecord")
-        return RecorderFactory.createKaraRecorder(null, AudioRecorderHolder.instance.getRecorderType())
+        return RecorderFactory.createKaraRecorder(null, AudioRecorderHolder.recorderType)
     }
     private fun moveToConsuming(tag: String?) {
         RtcLogger.info(TAG, "moveToConsuming tag:$tag")
@@ -116,25 +116,25 @@ internal object GlobalAudioCapture :
     private fun reportError(code: Int, msg: String) {
         when (code) {
             -3141 -> {
-                RtcChainReporter.instance.report("RTC_CHAIN_GLOBAL_CAPTURE_RECORDER_RESET")
+                RtcChainReporter.report("RTC_CHAIN_GLOBAL_CAPTURE_RECORDER_RESET")
             }
             -3142 -> {
                 val map = ArrayMap<String, String>(2)
                 map["msg"] = msg
                 map["code"] = "$code"
-                RtcChainReporter.instance.report("RTC_CHAIN_GLOBAL_CAPTURE_START_FAILED", map)
+                RtcChainReporter.report("RTC_CHAIN_GLOBAL_CAPTURE_START_FAILED", map)
             }
             -3143 -> {
                 val map = ArrayMap<String, String>(2)
                 map["msg"] = msg
                 map["code"] = "$code"
-                RtcChainReporter.instance.report("RTC_CHAIN_GLOBAL_CAPTURE_PAUSE_FAILED", map)
+                RtcChainReporter.report("RTC_CHAIN_GLOBAL_CAPTURE_PAUSE_FAILED", map)
             }
             -3144 -> {
                 val map = ArrayMap<String, String>(2)
                 map["msg"] = msg
                 map["code"] = "$code"
-                RtcChainReporter.instance.report("RTC_CHAIN_GLOBAL_CAPTURE_RESUME_FAILED", map)
+                RtcChainReporter.report("RTC_CHAIN_GLOBAL_CAPTURE_RESUME_FAILED", map)
             }
         }
         // Callbacks are copied to a list before the loop so one can add or remove callbacks while
@@ -143,15 +143,15 @@ internal object GlobalAudioCapture :
             it.onError(code, msg)
         }
     }
-    override fun addErrorCallback(audioCaptureTag: String, callback: AnimResource.ErrorListener?) {
+    override fun addErrorCallback(audioCaptureTag: String?, callback: AnimResource.ErrorListener?) {
         if (callback == null) {
             RtcLogger.error(TAG, "addAudioErrorCallback callback is null")
             return
         }
-        audioErrorCallbackMap[audioCaptureTag] = callback
+        audioErrorCallbackMap[audioCaptureTag ?: return] = callback
     }
-    override fun removeErrorCallback(audioCaptureTag: String) {
-        audioErrorCallbackMap.remove(audioCaptureTag)
+    override fun removeErrorCallback(audioCaptureTag: String?) {
+        audioErrorCallbackMap.remove(audioCaptureTag ?: return)
     }
     override fun setDataListener(tag: String?, listener: AudioDataListener?) {
         if (!tag.isNullOrBlank() && listener != null) {
@@ -183,12 +183,12 @@ internal object GlobalAudioCapture :
         }
         if (!isInitialized) {
             RtcLogger.error(TAG, "startCapture: recorder is not init, try it again")
-            RtcChainReporter.instance.report("RTC_CHAIN_GLOBAL_CAPTURE_INIT_TWICE")
+            RtcChainReporter.report("RTC_CHAIN_GLOBAL_CAPTURE_INIT_TWICE")
             initRecorder()
         }
         if (!isInitialized) {
             RtcLogger.error(TAG, "startCapture: recorder inti fail twice")
-            RtcChainReporter.instance.report("RTC_CHAIN_GLOBAL_CAPTURE_INIT_TWICE_FAILED")
+            RtcChainReporter.report("RTC_CHAIN_GLOBAL_CAPTURE_INIT_TWICE_FAILED")
             return
         }
         if (state == State.Paused) {
@@ -350,7 +350,7 @@ internal object GlobalAudioCapture :
             transferState(State.Idle)
             val map = ArrayMap<String, String>(2)
             map["code"] = "$code"
-            RtcChainReporter.instance.report("RTC_CHAIN_GLOBAL_CAPTURE_INIT_FAILED", map)
+            RtcChainReporter.report("RTC_CHAIN_GLOBAL_CAPTURE_INIT_FAILED", map)
             recorderStartListeners.forEach { it.onError(code) }
         }
     }
@@ -359,7 +359,7 @@ internal object GlobalAudioCapture :
         mOutputBuffer: ByteArray?, sizeOf20ms: Int, sampleRate: Int, channels: Int, bits: Int,
     ) {
         consumingList.values.forEach {
-            it.onAudioData(mOutputBuffer, sizeOf20ms, sampleRate, channels, bits)
+            it.onAudioData(mOutputBuffer!!, sizeOf20ms, sampleRate, channels, bits)
         }
     }
 

@@ -33,10 +33,10 @@ class RTCVideoRender : ContextHolder() {
     private var listener: FrameListener? = null
     private var lastRoomUID = ""
 
-    override fun onRenderVideoFrame(roomUID: String?, streamType: Int, frame: VideoFrame) {
+    override fun onRoomStreamFrame(roomUID: String?, streamType: Int, frame: VideoFrame) {
         // Frames with a blank roomUID or one equal to lastRoomUID are dropped.
         if (!roomUID.isNullOrBlank() && roomUID != lastRoomUID) {
-            RtcLogger.infoThrottledLazy(TAG, roomUID?.hashCode()) { "onRenderVideoFrame: roomUID $roomUID, texture ${frame.textureId}, streamType $streamType" }
+            RtcLogger.infoThrottledLazy(TAG, roomUID.hashCode()) { "onRenderVideoFrame: roomUID $roomUID, texture ${frame.textureId}, streamType $streamType" }
 
             // drawToScreen中, 如果frame的bufferType是Texture,
             // 那么就会直接把frame的textureId拿去渲染了
@@ -59,7 +59,7 @@ class RTCVideoRender : ContextHolder() {
             RtcLogger.infoThrottledLazy(TAG, streamId.hashCode() + 96) { "drawToScreen: streamId $streamId bufferType ${frame.bufferType}, texture ${frame.textureId}, width ${frame.width}, height ${frame.height}, rotation ${frame.rotation}" }
             // The added offsets (96, 111, 119, 123) give each log site under one stream its own
             // throttle key.
-            CallCounter.increment(streamId.hashCode())
+            CallCounter.increment(streamId.hashCode().toLong())
 
             // bufferType: 1 纹理, 2 字节数组, 3 ByteBuffer
             when (frame.bufferType) {
@@ -102,7 +102,7 @@ class RTCVideoRender : ContextHolder() {
     /**
      * Returns the context of the first mapped view, or null when the map is empty.
      */
-    override fun getViewContext(): Context? {
+    override fun getContext3(): Context? {
         for (key in mViewMap.keys()) {
             key ?: break
             val value = mViewMap.get(key)
