@@ -113,6 +113,20 @@ class RoomChainTest {
         assertEquals(emptyList<String>(), log)
     }
 
+    /** In debug mode the engine's report manager refuses to report without its default reporter, the
+     * beacon one it loads by name; the room's enter events go to it. */
+    @Test
+    fun inDebugModeTheRoomIsEnteredWithTheBeaconReporter() {
+        RtcEngine.setDebugMode(true)
+        try {
+            manager.enterRoom(session(SDKType.TRTC))
+            waitFor("enter") { log.isNotEmpty() }
+            assertEquals(listOf("entered 2024"), log)
+        } finally {
+            RtcEngine.setDebugMode(false)
+        }
+    }
+
     /** The microphone, as the chain's capture sees it. */
     private class Mic : AudioSource {
         var listener: AudioDataListener? = null

@@ -45,7 +45,7 @@ class TMERTCBeaconReporter : EventReporter {
         }
         // Successful reports are echoed only in debug mode.
         if (RtcEngine.isDebugMode()) {
-            RtcLogger.v(TAG, "BEACON", "reportEvent", "event: $event, params: $params")
+            RtcLogger.d(TAG, "BEACON", "reportEvent", "event: $event, params: $params")
         }
     }
 }

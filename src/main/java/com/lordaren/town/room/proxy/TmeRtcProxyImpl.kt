@@ -24,7 +24,7 @@ import app.network2.PoorNetworkListener
 import app.permission.PermissionUtil
 import app.bridge.response.ErrorCodeResponse
 import app.rtc3.RoomAudioApi
-import rtc.RoomEventListener
+import app.rtc3.RoomEventListener
 import app.session.SessionInfo
 import task.RepeatingTask
 import java.util.concurrent.atomic.AtomicBoolean
