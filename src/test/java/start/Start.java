@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.lordaren.modular.common.telriren.business.EvvivoViewCreateListener;
+import com.tencent.component.utils.LogUtil;
 import com.tencent.mtt.hippy.HippyRootView;
 import com.tencent.mtt.hippy.common.HippyArray;
 import com.tencent.mtt.hippy.common.HippyMap;
@@ -71,6 +72,17 @@ public class Start {
         // the stand-in for the app's servers, at the address the app's server settings name
         LocalServer server = LocalServer.start();
         System.out.println("== server " + server.host() + ":" + server.port());
+        // After consent the "privacy" task sends the app's log lines to its log file, forwarding them to
+        // the proxy set before it unless that is the default: this one keeps them in the device log too,
+        // so the tasks that run after consent show here.
+        LogUtil.setProxy(new LogUtil.LogProxy() {
+            public void d(String tag, String message) { LogUtil.DEFAULT_PROXY.d(tag, message); }
+            public void e(String tag, String message) { LogUtil.DEFAULT_PROXY.e(tag, message); }
+            public void flush() { }
+            public void i(String tag, String message) { LogUtil.DEFAULT_PROXY.i(tag, message); }
+            public void v(String tag, String message) { LogUtil.DEFAULT_PROXY.v(tag, message); }
+            public void w(String tag, String message) { LogUtil.DEFAULT_PROXY.w(tag, message); }
+        });
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("== application " + app.getClass().getName());
         idle();
