@@ -67,6 +67,7 @@ public class ExecutionContext {
         CONFIGS.put("common-wns", "app.init.AppConfigProvider");
         CONFIGS.put("permission", "app.env.EnvCheckProvider");
         CONFIGS.put("push", "app.push2.PushEnvProvider");
+        CONFIGS.put("evvivo", "app.config2.ConfigFactory");
     }
 
     /** The process the tasks run in. */

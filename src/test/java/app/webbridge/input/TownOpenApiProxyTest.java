@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import evvivo.webbridge.WebBridgeSetup;
 import request.Response2;
 import torvivan.GetTabRedDotReq;
 import torvivan.GetTabRedDotRsp;
@@ -26,7 +27,8 @@ import web.core.LibWebBridge;
 import wns.callback.InterceptorChain;
 
 /**
- * A page's town calls, answered by the app's open-api proxy on the page's bridge.
+ * A page's town calls, answered by the app's open-api proxy among the proxies the app installs on each page's
+ * bridge (WebBridgeSetup.registerBridges).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TownOpenApiProxyTest {
@@ -58,7 +60,7 @@ public class TownOpenApiProxyTest {
                     }
                     return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
                 }));
-        bridge.addProxy(new TownOpenApiProxy());
+        WebBridgeSetup.INSTANCE.registerBridges(bridge);
 
         assertTrue(bridge.tryHandle("webandsyncNewFriendMark", "{\"mark\":\"cursor_7\",\"callback\":\"cb_mark\"}"));
 
