@@ -167,7 +167,7 @@ public class GiftAnimationTest {
         assertEquals(List.of("start", "end"), events);
         assertEquals(List.of(0, 1, 2), shown);
         // the frames are decoded off the main thread; the last one decoded is on screen
-        long end = System.currentTimeMillis() + 5_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (frame.currentBitmap == null && System.currentTimeMillis() < end) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

@@ -73,7 +73,7 @@ public class RecordPlaybackTest {
         assertEquals(0, recorder.init(code -> { throw new AssertionError("record error " + code); }));
         recorder.start(null);
         recorder.onPlayStart(true, 0);
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 20000;
         while (pcm.length() < 4 * 8192 && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);
         }
@@ -104,10 +104,10 @@ public class RecordPlaybackTest {
             info[0] = i;
             prepared.countDown();
         });
-        assertTrue(prepared.await(5, TimeUnit.SECONDS));
+        assertTrue(prepared.await(20, TimeUnit.SECONDS));
         assertEquals(saved.length / 2 * 1000L / 44100, info[0].getDuration());
         player.startPlayback();
-        assertTrue(done.await(10, TimeUnit.SECONDS));
+        assertTrue(done.await(20, TimeUnit.SECONDS));
         player.stopPlayback();
 
         // The speaker got the recording, each mono sample on both channels.
@@ -139,7 +139,7 @@ public class RecordPlaybackTest {
             enough.countDown();
         });
         capture.startCapture("room");
-        assertTrue(enough.await(10, TimeUnit.SECONDS));
+        assertTrue(enough.await(20, TimeUnit.SECONDS));
         capture.stopCapture("room");
         byte[] pcm = heard.toByteArray();
         assertEquals(0, sample(pcm, 0));

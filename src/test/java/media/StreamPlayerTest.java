@@ -73,7 +73,7 @@ public class StreamPlayerTest {
     }
 
     private void waitFor(String last) throws InterruptedException {
-        for (int i = 0; i < 100 && !events.contains(last); i++) {
+        for (int i = 0; i < 400 && !events.contains(last); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

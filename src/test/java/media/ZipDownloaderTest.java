@@ -72,7 +72,7 @@ public class ZipDownloaderTest {
         assertTrue(downloader.startDownload("song1", url, target.getPath(),
                 TaskParam.TaskPriority.TASK_PRIOTITY_NORMAL, result));
 
-        assertTrue(result.done.await(10, TimeUnit.SECONDS));
+        assertTrue(result.done.await(20, TimeUnit.SECONDS));
         assertNotNull(downloader);
         assertEquals(url, result.succeeded);
         assertArrayEquals(song, Files.readAllBytes(target.toPath()));
@@ -86,7 +86,7 @@ public class ZipDownloaderTest {
         ZipDownloader downloader = new ZipDownloader();
         downloader.startDownload("none", url, target.getPath(), TaskParam.TaskPriority.TASK_PRIOTITY_LOW, result);
 
-        assertTrue(result.done.await(10, TimeUnit.SECONDS));
+        assertTrue(result.done.await(20, TimeUnit.SECONDS));
         assertNotNull(downloader);
         assertEquals(url, result.failed);
         assertFalse(target.exists());

@@ -113,11 +113,14 @@ public class CertificateTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(CertificateActivity.class.getName(), started.getComponent().getClassName());
 
+        // earlier tests in this process may have sent the same requests: counted from here
+        int queried = count(server, SafetyRealInfoQueryReq.class);
+        int checked = count(server, GetTwoElementReq.class);
         page = Robolectric.buildActivity(CertificateActivity.class, started).setup();
         CertificateActivity activity = page.get();
         // the privacy notice comes up once the server has answered the real-name query
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof ImmersionDialog));
-        assertEquals(1, count(server, SafetyRealInfoQueryReq.class));
+        assertEquals(queried + 1, count(server, SafetyRealInfoQueryReq.class));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
 
@@ -128,13 +131,13 @@ public class CertificateTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         activity.findViewById(ViewIds.submit).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(ViewIds.error_id_card).getVisibility());
-        assertEquals(0, count(server, GetTwoElementReq.class));
+        assertEquals(checked, count(server, GetTwoElementReq.class));
 
         idCard.setText("11010519491231002X");
         assertEquals(View.GONE, activity.findViewById(ViewIds.error_id_card).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         activity.findViewById(ViewIds.submit).performClick();
-        assertTrue(waitFor(() -> count(server, GetTwoElementReq.class) == 1));
+        assertTrue(waitFor(() -> count(server, GetTwoElementReq.class) == checked + 1));
         GetTwoElementReq sent = null;
         for (WnsHandler.Received received : server.received()) {
             for (Object struct : received.structs.values()) {
@@ -147,6 +150,6 @@ public class CertificateTest {
         assertEquals(encoded("张三"), sent.name);
         assertEquals(encoded("11010519491231002X"), sent.idCard);
         // the answer re-queries the account's real-name state
-        assertTrue(waitFor(() -> count(server, SafetyRealInfoQueryReq.class) == 2));
+        assertTrue(waitFor(() -> count(server, SafetyRealInfoQueryReq.class) == queried + 2));
     }
 }

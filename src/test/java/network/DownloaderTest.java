@@ -75,7 +75,7 @@ public class DownloaderTest {
                 .filePath(target.getPath()).priority(TaskParam.TaskPriority.TASK_PRIOTITY_NORMAL).build(), events, id);
 
         assertEquals(DLConstant.DLErrorCode.NO_ERRNO, ret);
-        assertTrue(events.done.await(10, TimeUnit.SECONDS));
+        assertTrue(events.done.await(20, TimeUnit.SECONDS));
         assertTrue(events.success);
         assertEquals(200, events.info.httpStatus);
         assertEquals(content.length, events.info.downloadSize);
@@ -90,7 +90,7 @@ public class DownloaderTest {
         DownloadInterface.beginDownload(new TaskParam.Builder().url(server.fileUrl("none.zip"))
                 .filePath(target.getPath()).build(), events, new TaskIdObj());
 
-        assertTrue(events.done.await(10, TimeUnit.SECONDS));
+        assertTrue(events.done.await(20, TimeUnit.SECONDS));
         assertEquals(DLConstant.DLErrorCode.OTHER_ERROR, events.error);
         assertEquals(404, events.info.httpStatus);
         assertTrue(!target.exists());

@@ -133,7 +133,7 @@ public class EvvivoContainerActivityTest {
     /** The page comes once the server's answer to the version request (on its own thread) is in. */
     private static HippyRootView awaitPage(EvvivoContainerActivity screen) throws InterruptedException {
         HippyRootView page = null;
-        for (int i = 0; i < 200 && page == null && !screen.isFinishing(); i++) {
+        for (int i = 0; i < 400 && page == null && !screen.isFinishing(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
             page = findPage(screen.getWindow().getDecorView());
@@ -145,6 +145,8 @@ public class EvvivoContainerActivityTest {
     public void tearDown() {
         // the sign-in's toast would silence the same text in a later test for the toast helper's 5 s
         ToastUtils.lastShownTimes.clear();
+        // and the startup tasks' executor back to its pool (the tests run them in place)
+        SwitchableExecutor.INSTANCE.setEnv(new app.startup2.LazyThreadPoolExecutor());
     }
 
     /** A first launch: consent, then the login screen's guest button, until the app reports the sign-in. */

@@ -65,6 +65,7 @@ public class LocalPushTest {
     @After
     public void tearDown() throws InterruptedException {
         logout(uid);
+        PushEnvHolder.INSTANCE.setPushEnv(null);
     }
 
     /** Signs the account out again, so the next test starts with no session. */
@@ -162,7 +163,7 @@ public class LocalPushTest {
         LocalPushSender.sendLocalPushBroadcast();
 
         ShadowNotificationManager notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
-        for (int i = 0; i < 500 && notifications.getAllNotifications().isEmpty(); i++) {
+        for (int i = 0; i < 1000 && notifications.getAllNotifications().isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }

@@ -8,6 +8,7 @@ import android.app.Application;
 import com.lordaren.modular.component.login.account.KaraokeAccount;
 import com.lordaren.modular.component.login.login.LoginBasic;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,13 @@ public class LoginInitializerTest {
                 told.add("logout");
             }
         });
+    }
+
+    /** The login core's state is process-wide: the next test starts logged out. */
+    @After
+    public void logOut() {
+        LoginInitializer.loggedIn.set(false);
+        LoginListenerRegistry.getListeners().clear();
     }
 
     @Test

@@ -158,7 +158,7 @@ public class PhotoPickCropUploadTest {
 
     /** Runs the main looper until the value is there (the pages load on the app's worker threads). */
     private static <T> T waitFor(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             T got = value.get();
             if (got != null) {

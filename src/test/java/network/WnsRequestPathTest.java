@@ -201,7 +201,7 @@ public class WnsRequestPathTest {
         android.content.Intent pushed = null;
         long end = System.currentTimeMillis() + 20000;
         while (pushed == null && System.currentTimeMillis() < end) {
-            for (android.content.Intent intent : org.robolectric.Shadows.shadowOf(application).getBroadcastIntents()) {
+            for (android.content.Intent intent : new java.util.ArrayList<>(org.robolectric.Shadows.shadowOf(application).getBroadcastIntents())) {
                 if (("wns.push.to." + application.getPackageName()).equals(intent.getAction()) && intent.getIntExtra("push.type", 0) == 1) {
                     pushed = intent;
                 }

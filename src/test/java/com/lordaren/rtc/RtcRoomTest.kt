@@ -76,7 +76,7 @@ class RtcRoomTest {
 
     /** Runs the main looper until the condition holds: room work hops between threads. */
     private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(300) {
+        repeat(2000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(10)

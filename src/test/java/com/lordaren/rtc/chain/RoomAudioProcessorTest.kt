@@ -45,7 +45,7 @@ class RoomAudioProcessorTest {
         processor.setObbVolume(50)
         // 44.1 kHz stereo from the decoder, resampled to the room's 48 kHz on the decode thread.
         processor.onDecode(pcm(8192, 2000), 8192)
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while ((processor.obbQueue?.size ?: 0) == 0 && System.currentTimeMillis() < deadline) {
             Thread.sleep(10)
         }

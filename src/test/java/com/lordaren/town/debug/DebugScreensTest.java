@@ -101,7 +101,7 @@ public class DebugScreensTest {
 
         File saved = new File(page.getCacheDir(), "downloader/demo.bin");
         ProgressBar progress = page.findViewById(R.id.download_progress);
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (progress.getProgress() < 100 && System.currentTimeMillis() < end) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

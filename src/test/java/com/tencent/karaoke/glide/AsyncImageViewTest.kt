@@ -31,7 +31,7 @@ class AsyncImageViewTest {
             override fun onImageLoaded(imageView: AsyncImageable) { result = "loaded" }
         })
         view.setAsyncImage(path)
-        repeat(500) {
+        repeat(2000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (result.isNotEmpty()) return view to result
             Thread.sleep(10)

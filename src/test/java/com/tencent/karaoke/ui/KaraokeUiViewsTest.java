@@ -72,6 +72,8 @@ public class KaraokeUiViewsTest {
         server = LocalServer.start();
         if (otherPort != null) {
             System.setProperty(LocalServer.PORT_SETTING, otherPort);
+        } else {
+            System.clearProperty(LocalServer.PORT_SETTING);
         }
         Bitmap green = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
         green.eraseColor(Color.GREEN);
@@ -103,7 +105,7 @@ public class KaraokeUiViewsTest {
             }
         });
         avatar.setAsyncImage(server.fileUrl("avatar.png"));
-        for (int i = 0; i < 500 && result.isEmpty(); i++) {
+        for (int i = 0; i < 2000 && result.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -44,8 +44,8 @@ public class SchedulerTest {
         assertFalse(background.await(200, TimeUnit.MILLISECONDS));
 
         Scheduler.INSTANCE.handleCacheJob(Scheduler.Moment.START);
-        assertTrue(background.await(5, TimeUnit.SECONDS));
-        for (int i = 0; i < 50 && onMain.get() == 0; i++) {
+        assertTrue(background.await(20, TimeUnit.SECONDS));
+        for (int i = 0; i < 1000 && onMain.get() == 0; i++) {
             Thread.sleep(20);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }

@@ -20,6 +20,7 @@ import com.tencent.mtt.hippy.common.HippyArray;
 import com.tencent.mtt.hippy.common.HippyMap;
 import com.tencent.mtt.hippy.modules.Promise;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -86,6 +87,12 @@ public class EvvivoLoaderTest {
 
     private KeyPair keys;
     private HippyEngine engine;
+
+    @After
+    public void tearDown() {
+        // the startup tasks' executor back to its pool for the next tests
+        SwitchableExecutor.INSTANCE.setEnv(new app.startup2.LazyThreadPoolExecutor());
+    }
 
     @Before
     public void setUp() throws Exception {
