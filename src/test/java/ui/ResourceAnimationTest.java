@@ -29,6 +29,8 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -38,6 +40,7 @@ import animres.BaseAnimResStrategy;
 import animres.MainThreadResStrategy;
 import app.animation.AnimationManager;
 import app.resources.IdRes;
+import app.view.ViewListener;
 import elderel.ResourceItem;
 import gift.GiftResHelper;
 import localserver.LocalServer;
@@ -119,5 +122,26 @@ public class ResourceAnimationTest {
         skip.performClick();
         assertEquals(View.GONE, skip.getVisibility());
         assertNull(skip.getParent());
+    }
+
+    @Test
+    public void aResourceWithoutConfigReportsItsEndAtOnceWithNoButton() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ResourceAnimation animation = new ResourceAnimation(activity, null);
+        List<View> ended = new ArrayList<>();
+        animation.setAnimationListener(new ViewListener() {
+            @Override public void onAttach(View view) {
+                ended.add(view);
+            }
+
+            @Override public void onDetach() {
+            }
+        });
+        animation.setResourceId(42L);
+        animation.startAnimation();
+
+        assertEquals(List.of(animation), ended);
+        assertNull(animation.getMClose());
+        assertEquals(0, animation.getChildCount());
     }
 }
