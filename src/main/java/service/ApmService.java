@@ -38,4 +38,21 @@ public class ApmService extends services.ApmService {
     public static com.lordaren.town.service.apm.IAPMService getService() {
         return (com.lordaren.town.service.apm.IAPMService) router.FragmentRouter.getInstance().build("/apm/service").navigation();
     }
+
+    /** Marks the start of the startup step the APM SDK measures (the "generic" task's job registration). */
+    public static void beginInit() {
+        apmsetup.ApmSetup.beginInit();
+    }
+
+    public static void endInit() {
+        apmsetup.ApmSetup.endInit();
+    }
+
+    /** The town phone of the web pages (TownOpenApiProxy): its red dot, chat layer and message list. */
+    public static final chat.TownPhone townPhone = chat.TownPhone.INSTANCE;
+
+    /** The teen mode service (TownOpenApiProxy). */
+    public static com.lordaren.town.service.teens.ITeensService getTeens() {
+        return (com.lordaren.town.service.teens.ITeensService) FragmentRouter.getInstance().build("/teens/service").navigation();
+    }
 }
