@@ -100,27 +100,30 @@ public class WnsHandler implements HttpHandler {
         }
         JceUniPacket response = new JceUniPacket();
         response.setEncodeName("utf8");
+        // the request is kept with all its structs read, before anything is answered: a test may read it meanwhile
         Map<String, JceStruct> structs = new LinkedHashMap<>();
-        received.add(new Received(command, structs));
         for (String key : request.keySet()) {
             Object value;
             try {
                 value = request.get(key);
             } catch (RuntimeException e) {
+                received.add(new Received(command, structs));
                 answer(exchange, 0, NO_HANDLER, "can't read " + key + ": " + e.getMessage(), new byte[0]);
                 return;
             }
-            if (!(value instanceof JceStruct)) {
-                continue;
+            if (value instanceof JceStruct) {
+                structs.put(key, (JceStruct) value);
             }
-            structs.put(key, (JceStruct) value);
-            JceStruct reply = reply((JceStruct) value);
+        }
+        received.add(new Received(command, structs));
+        for (Map.Entry<String, JceStruct> entry : structs.entrySet()) {
+            JceStruct reply = reply(entry.getValue());
             if (reply == null) {
                 answer(exchange, 0, NO_HANDLER, "no response for " + command, new byte[0]);
                 return;
             }
-            songs.answer((JceStruct) value, reply, "http://" + exchange.getLocalAddress().getHostString() + ":" + exchange.getLocalAddress().getPort());
-            response.put(key, reply);
+            songs.answer(entry.getValue(), reply, "http://" + exchange.getLocalAddress().getHostString() + ":" + exchange.getLocalAddress().getPort());
+            response.put(entry.getKey(), reply);
         }
         answer(exchange, 0, 0, "", response.encode());
     }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +34,12 @@ public class ToastUtilsTest {
             }
         }
         return null;
+    }
+
+    /** The shown texts are kept for the whole process, against a clock each test starts again. */
+    @After
+    public void tearDown() {
+        ToastUtils.lastShownTimes.clear();
     }
 
     @Test

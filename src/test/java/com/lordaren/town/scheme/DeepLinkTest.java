@@ -16,6 +16,7 @@ import com.lordaren.modular.component.webview.ui.WebViewContainerActivity;
 import com.lordaren.town.home.MainTabActivity;
 import com.lordaren.town.scheme.ui.IntentHandleActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,11 @@ public class DeepLinkTest {
         InstallTagChecker.INSTANCE.setFirstInstall(false);
         LoginInitializer.loggedIn.set(true);
         AppRuntime.takePendingIntent(true);
+    }
+
+    @After
+    public void tearDown() {
+        LoginInitializer.loggedIn.set(false);
     }
 
     private IntentHandleActivity open(Intent intent) {
