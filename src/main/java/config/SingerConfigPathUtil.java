@@ -21,4 +21,7 @@ public final class SingerConfigPathUtil {
     public static String getSaveDir() {
         return FileUtils2.getSaveDir();
     }
+
+    /** The user's saved AI reverb id, in the user's own preferences. */
+    public static final String KEY_REVERB_ID = "reverb_id";
 }

@@ -4,6 +4,7 @@ import account.AccountManager
 import app.base.AppRuntime
 import app.model3.Controller
 import app.wns.WnsConfigManager
+import config.SingerConfigPathUtil
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.audiobasesdk.KaraMixer
 import com.tencent.karaoke.audiobasesdk.MixConfig
@@ -65,7 +66,7 @@ class AudioEffectController : Controller {
         if (resultCode < 0) {
             LogHelper.w(TAG, "AudioEffectChain init failed: $resultCode")
         }
-        // A remote switch can override the default of 4. Only the log reads this value; getLatency
+        // A remote switch can override the default of 4. Only the log reads this value; getReverbDelayMs
         // still reports a fixed 4.
         pitchDelayBufferSize = WnsConfigManager.getInt2("SwitchConfig", "pitchDelayBufferSize", 4)
         LogHelper.i(TAG, "init -> pitchDelayBufferSize = $pitchDelayBufferSize")
@@ -81,9 +82,9 @@ class AudioEffectController : Controller {
 
     /** 接口注释见： [Controller.mixReverb] */
     override fun mixReverb(
-        micBuf: ByteArray?,  // 录音轨
+        micBuf: ByteArray,  // 录音轨
         micCount: Int,       // 录音轨产生的数量
-        reverbBuf: ByteArray?,  // 伴奏轨
+        reverbBuf: ByteArray,  // 伴奏轨
         reverbBufSize: Int       // 伴奏轨数量
     ): Int {
         // Holds the same lock as release, so the chain can't be released while a buffer is still
@@ -123,7 +124,7 @@ class AudioEffectController : Controller {
             // goes through shiftToAiReverb.
             if (revType == 100) {
                 val uid = AccountManager.getInstance().uid
-                val config = AppRuntime.getCommonUtil().getConfig(uid)
+                val config = AppRuntime.getCommonUtil().getPrefsByKey(uid.toString())
                 val id = config.getInt(
                     SingerConfigPathUtil.KEY_REVERB_ID,
                     1001
@@ -222,7 +223,7 @@ class AudioEffectController : Controller {
     /**
      * Returns a fixed 4 whenever a shift is active, whatever value pitchDelayBufferSize holds.
      */
-    override fun getLatency(): Int {
+    override fun getReverbDelayMs(): Int {
         return if (pitchOffset == 0) 0 else 4
     }
 

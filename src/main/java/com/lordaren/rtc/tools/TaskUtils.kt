@@ -101,3 +101,6 @@ private val mObserver = object : DefaultLifecycleObserver {
         tasks.clear()
     }
 }
+
+/** The main-thread run under the name the room player and the stream task executor call. */
+fun runTask(runnable: () -> Unit) = runOnMainThread(runnable)

@@ -14,8 +14,8 @@ import com.lordaren.modular.common.base.util.MainThreadUtils
 import com.lordaren.town.room.town_room_common.kit.AbstractRoomObbPlayer
 import com.lordaren.town.room.town_room_common.utils.PlaySettingCacheUtil
 import app.wns.WnsConfigManager
-import decode.OnDecodeListener
-import decode.OnDelayListener
+import stream.DelayListener as OnDecodeListener
+import stream.DelayListener2 as OnDelayListener
 import event.sendEvent
 import playstate.StateChecker
 import source.SourceTypeMapper
@@ -66,7 +66,7 @@ class RoomObbPlayer : AbstractRoomObbPlayer() {
         val nVolume = fVolume / 100
         LogUtil.i("RoomObbPlayer", "setObbVolume -> volume:$nVolume")
 
-        if (!isMute) {
+        if (!mute) {
             // 未开启配置时伴奏音量减半
             val useNormalObbVolume =
                 WnsConfigManager.getBoolean2("KTV", "KtvUseNormalObbVolume", false)
@@ -113,8 +113,8 @@ class RoomObbPlayer : AbstractRoomObbPlayer() {
         cachedPitchLevel = level
 
         LogUtil.i(TAG, "setPitchLv() >>> level:$level")
-        singPlayer?.setPitchLevel(level)
-        audioEffectController?.setPitchLevel(level)
+        singPlayer?.setPitchShift(level)
+        audioEffectController?.setMode(level)
 
         return true
     }
@@ -137,7 +137,7 @@ class RoomObbPlayer : AbstractRoomObbPlayer() {
             LogUtil.i(TAG, "getPitchLv() >>> mAudioEffectController is null, cache value $cachedPitchLevel")
             return cachedPitchLevel
         }
-        return audioEffectController!!.getPitchLevel()
+        return audioEffectController!!.getState()
     }
 
     @get:Synchronized
@@ -158,7 +158,7 @@ class RoomObbPlayer : AbstractRoomObbPlayer() {
     private val innerProgressListener = object : OnProgressListener {
         override fun onProgressUpdate(position: Int, duration: Int) {
             val progress: Int =
-                if (playInfo.isMediaLive && playInfo.mediaBitrate > 0) {
+                if (playInfo.mediaLive && playInfo.mediaBitrate > 0) {
                     (100 * (position - playInfo.mediaPosition) / playInfo.mediaBitrate).toInt()
                 } else {
                     // A duration of 0 here throws ArithmeticException, because this is integer
@@ -169,14 +169,14 @@ class RoomObbPlayer : AbstractRoomObbPlayer() {
             // the last percent sent.
             if (progress != lastProgress) {
                 lastProgress = progress
-                innerProgressListeners.forEach {
-                    it.onProgress(playInfo.mediaTitle, playInfo.mediaLyricUrl, lastProgress)
+                playListeners.forEach {
+                    it.onPlayProgress(playInfo.mediaTitle, playInfo.mediaLyricUrl, lastProgress)
                 }
                 playInfo.mediaRetry = lastProgress
             }
 
             progressListeners.forEach {
-                it.onProgressUpdate(position, duration)
+                it?.onProgressUpdate(position, duration)
             }
 
             // Finishes playback once the position passes mediaLength by more than 2000 ms, even if
@@ -190,22 +190,22 @@ class RoomObbPlayer : AbstractRoomObbPlayer() {
             LogUtil.i(TAG, "mInnerOnProgressListener -> onComplete")
             // State is set before stopSing, because stopSing only proceeds from states
             // StateChecker allows.
-            convertState(16)
+            transformState(16)
             stopSing()
             LogUtil.i(TAG, "mInnerOnProgressListener -> call onComplete of outListener")
             progressListeners.forEach {
-                it.onComplete()
+                it?.onComplete()
             }
         }
     }
 
     private val innerDecodeListener: OnDecodeListener = object : OnDecodeListener {
-        override fun onPosition(time: Int, position: Int) {
-            decodeListener?.onPosition(time, position)
+        override fun onSeek(time: Int, position: Int) {
+            decodeListener?.onSeek(time, position)
         }
 
-        override fun onBuffer(buf: ByteArray, count: Int) {
-            decodeListener?.onBuffer(buf, count)
+        override fun onDecode(buf: ByteArray, count: Int) {
+            decodeListener?.onDecode(buf, count)
         }
 
         override fun onStop() {
@@ -214,17 +214,17 @@ class RoomObbPlayer : AbstractRoomObbPlayer() {
         }
     }
 
-    private val innerDelayListener: OnDelayListener = OnDelayListener { delay: Long ->
+    private val innerDelayListener: OnDelayListener = OnDelayListener { delay: Int ->
         LogUtil.i(TAG, "mInnerOnDelayListener -> delay:$delay")
-        delayMs = delay
+        delayMs = delay.toLong()
     }
 
     private fun initAudioEffect() {
         voiceType = PlaySettingCacheUtil.getReverbId(scene)
         val controller = AudioEffectController()
         audioEffectController = controller
-        controller.setVoiceType(voiceType)
-        audioEffectController?.setPitchLevel(cachedPitchLevel)
+        controller.setState(voiceType)
+        audioEffectController?.setMode(cachedPitchLevel)
     }
 
     fun onSingStarted() {
@@ -238,7 +238,7 @@ class RoomObbPlayer : AbstractRoomObbPlayer() {
         // Pausing is allowed only from the playing state 2.
         if (StateChecker.isAllowed(state, 2)) {
             state = 4
-            convertState(4)
+            transformState(4)
             singPlayer!!.pausePlayback()
         } else {
             LogUtil.e(TAG, "State error")
@@ -257,7 +257,7 @@ class RoomObbPlayer : AbstractRoomObbPlayer() {
         // Resuming is allowed only from the prepared state 1 or the paused state 4.
         if (StateChecker.isAllowed(state, 1, 4)) {
             state = 2
-            convertState(2, true)
+            transformState(2, true)
             singPlayer?.resumePlayback()
         } else {
             LogUtil.e(TAG, "State error")
@@ -273,7 +273,7 @@ class RoomObbPlayer : AbstractRoomObbPlayer() {
             // playback progress will arrive.
             if (state == 4) {
                 for (listener in progressListeners) {
-                    listener.onProgressUpdate(position, duration)
+                    listener?.onProgressUpdate(position, duration)
                 }
             }
         }
@@ -289,7 +289,7 @@ class RoomObbPlayer : AbstractRoomObbPlayer() {
                 iStateListener.onStart()
             }
             sendEvent("event_sing_start")
-            convertState(2)
+            transformState(2)
             singPlayer?.startPlayback()
             savedPosition = 0
         } else {
@@ -311,21 +311,21 @@ class RoomObbPlayer : AbstractRoomObbPlayer() {
             )
         ) {
             this.state = 8
-            convertState(8)
+            transformState(8)
             for (iStateListener in stateListeners) {
                 iStateListener.onStop()
             }
             sendEvent("event_sing_stop")
             // The internal listeners are detached before stopping, so the stopped player cannot
             // call back into this instance.
-            singPlayer?.setDelayListener(null)
+            singPlayer?.setDelayListener2(null)
             singPlayer?.removeDecodeListener(innerDecodeListener)
             singPlayer?.removeProgressListener(innerProgressListener)
             singPlayer?.stopPlayback()
 
             releaseAudioEffect()
             // decodedTimeMs is read before the player reference is cleared on the next line.
-            savedPosition = singPlayer!!.decodedTimeMs
+            savedPosition = singPlayer!!.decodedTimeMs.toLong()
             singPlayer = null
             singInfo = null
 
@@ -374,7 +374,7 @@ class RoomObbPlayer : AbstractRoomObbPlayer() {
             return
         }
         LogUtil.i(TAG, "shift -> voiceType:$voiceType")
-        audioEffectController!!.setVoiceType(voiceType)
+        audioEffectController!!.setState(voiceType)
         VoiceTypeReporter.report(voiceType)
     }
 
@@ -407,7 +407,7 @@ class RoomObbPlayer : AbstractRoomObbPlayer() {
                 LogUtil.e(TAG, "mM4aPlayer onError : $errorCode")
                 this@RoomObbPlayer.state = 32
             }
-            setDelayListener(innerDelayListener)
+            setDelayListener2(innerDelayListener)
             addDecodeListener(innerDecodeListener, 1.toShort())
             addProgressListener(innerProgressListener)
         }
@@ -431,7 +431,7 @@ class RoomObbPlayer : AbstractRoomObbPlayer() {
 
             // For live media the progress base is the span left after mediaPosition, e.g. 200000 -
             // 50000 = 150000; otherwise it is the decoded duration.
-            playInfo.mediaBitrate = if (playInfo.isMediaLive && playInfo.mediaLength > 0L) {
+            playInfo.mediaBitrate = if (playInfo.mediaLive && playInfo.mediaLength > 0L) {
                 (playInfo.mediaLength - playInfo.mediaPosition).toInt()
             } else {
                 info.duration
@@ -445,11 +445,11 @@ class RoomObbPlayer : AbstractRoomObbPlayer() {
                     return@prepareDeferred
                 }
                 var startPosition = 0
-                convertState(1)
-                if (playInfo.isMediaLive && playInfo.mediaPosition > 0L) {
+                transformState(1)
+                if (playInfo.mediaLive && playInfo.mediaPosition > 0L) {
                     // Live playback starts 3200 ms before the saved position, never below 0: a
                     // mediaPosition of 5000 starts at 1800, and one of 2000 starts at 0.
-                    if (playInfo.isMediaLive) {
+                    if (playInfo.mediaLive) {
                         // 从播放位置前 3200ms 处开始
                         startPosition = (playInfo.mediaPosition - 3200L).coerceAtLeast(0L).toInt()
                     }

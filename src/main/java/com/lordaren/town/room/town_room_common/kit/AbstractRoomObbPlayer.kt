@@ -6,7 +6,7 @@ import app.songdata.LyricPack
 import app.songdata.NoteData
 import com.tencent.karaoke.recordsdk.media.OnProgressListener
 import com.lordaren.rtc.tools.runTask
-import playback.PlayListener
+import player.PlayListener
 import java.util.concurrent.CopyOnWriteArrayList
 import stream.DelayListener
 import roomplayer.ObbPlayerBase
@@ -55,7 +55,7 @@ abstract class AbstractRoomObbPlayer : ObbPlayerBase() {
         this.state = toState
         runTask {
             playListeners.forEach {
-                it.onPlayStateChanged(playInfo.mediaAlbum, playInfo.mediaLyricUrl, toState, resume)
+                it.onPlayStateChange(playInfo.mediaAlbum, playInfo.mediaLyricUrl, toState, resume)
             }
             notifyEvent(
                 "event_play_state_change",
