@@ -95,7 +95,7 @@ class TmeRtcProxyImpl(private val rtcManager: RoomAudioApi) : RtcProxyDefault() 
         // This only completes a push that was waiting on the system permission dialog. If
         // permission was refused here, the pending request stays set.
         if (PermissionUtil.processPermissionsResult(
-                roomStateMonitor?.getHostFragment(), requestCode,
+                roomStateMonitor?.mBaseHostFragment, requestCode,
                 permissions, grantResults, false)
         ) {
             pendingPushAction?.callback?.callback(DefaultResponse())
@@ -304,22 +304,22 @@ class TmeRtcProxyImpl(private val rtcManager: RoomAudioApi) : RtcProxyDefault() 
      */
     private fun buildEnterRoomParam(req: EnterRoomReq): SessionInfo {
         val sessionParam = SessionInfo()
-        sessionParam.setSdkType(SDKType.TRTC)
-        sessionParam.setAppId(req.appId)
+        sessionParam.sdkType = SDKType.TRTC
+        sessionParam.appId = req.appId
         val roomId = req.roomId
         // A roomId that is not numeric passes the empty check above but enters room 0.
-        sessionParam.setRoomId(roomId.toLongOrNull() ?: 0L)
-        sessionParam.setUserId(req.uid)
+        sessionParam.roomId = roomId.toLongOrNull() ?: 0L
+        sessionParam.userId = req.uid
 
-        LogUtil.d(TAG, "[getEnterRoomParam] app:${sessionParam.getAppId()}, "
-                + "room:${sessionParam.getRoomId()} uid:${sessionParam.getUserId()}")
+        LogUtil.d(TAG, "[getEnterRoomParam] app:${sessionParam.appId}, "
+                + "room:${sessionParam.roomId} uid:${sessionParam.userId}")
 
         val trtcParam = SessionInfo.SignalInfo()
-        trtcParam.setToken(req.privateMapKey)
-        trtcParam.setSignature(req.userSig)
-        trtcParam.setFlags(req.roleType.toInt())
-        trtcParam.setScene(req.scene.toInt())
-        sessionParam.setTrtc(trtcParam)
+        trtcParam.token = req.privateMapKey
+        trtcParam.signature = req.userSig
+        trtcParam.flags = req.roleType.toInt()
+        trtcParam.scene = req.scene.toInt()
+        sessionParam.trtc = trtcParam
 
         return sessionParam
     }

@@ -7,7 +7,7 @@ import com.tencent.component.utils.LogUtil
 import com.lordaren.modular.component.framework.ui.BaseFragment
 import java.lang.ref.WeakReference
 import app.permission.PermissionUtil
-import resource.StringRes
+import res.StringRes2 as StringRes
 import roomutil.PermissionRequest
 
 /**
@@ -131,7 +131,7 @@ object CommonRoomPermission {
         }
 
         try {
-            if (PermissionUtil.isEnabled) {
+            if (PermissionUtil.isEnabled()) {
                 var granted = true
                 // When the arrays are null, empty or of mismatched length, the loop is skipped and
                 // granted stays true.
