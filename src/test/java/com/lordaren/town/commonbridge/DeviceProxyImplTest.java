@@ -37,10 +37,11 @@ import app.network.NetworkAgent;
 import app.webview.IdRes;
 import app.webview.WebViewHelper;
 import beacon.ReportManager2;
+import evvivo.webbridge.WebBridgeSetup;
 
 /**
  * A page opened through /webview/openPage calls the device actions; the app's DeviceProxyImpl, added to the
- * page's bridge as WebBridgeSetup.registerBridges adds it, answers them to the page's callback.
+ * page's bridge by WebBridgeSetup.registerBridges, answers them to the page's callback.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceProxyImplTest {
@@ -66,7 +67,8 @@ public class DeviceProxyImplTest {
                 shadowOf(app).getNextStartedActivity()).setup().get();
         idle();
         page = (KaraWebView) ((FragmentActivity) activity).getSupportFragmentManager().getFragments().get(0);
-        page.lifecycleHelper.addProxy(new DeviceProxyImpl());
+        // the app's proxies, added to the page's bridge as the app's bridge listener adds them
+        WebBridgeSetup.INSTANCE.registerBridges(page.lifecycleHelper);
         web = findWebView(page.getView());
     }
 
