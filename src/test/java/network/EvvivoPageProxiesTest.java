@@ -17,6 +17,7 @@ import com.tencent.mtt.hippy.HippyRootView;
 import com.tencent.mtt.hippy.common.HippyArray;
 import com.tencent.mtt.hippy.common.HippyMap;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +42,12 @@ import router.FragmentRouter;
  */
 @RunWith(RobolectricTestRunner.class)
 public class EvvivoPageProxiesTest {
+
+    @After
+    public void tearDown() {
+        // the startup tasks' executor back to its pool (this test runs them in place)
+        SwitchableExecutor.INSTANCE.setEnv(new app.startup2.LazyThreadPoolExecutor());
+    }
 
     @Test
     public void aPageCallIsAnsweredByTheProxiesTheEvvivoTaskInstalls() throws Exception {

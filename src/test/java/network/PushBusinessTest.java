@@ -16,6 +16,7 @@ import com.lordaren.rif.reporter.ReportManager;
 import com.lordaren.rif.reporter.env.ReportEnv;
 import com.tencent.wns.service.WnsBinder;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import app.push2.PushEnv;
+import app.push2.PushEnvHolder;
 import app.push2.PushInitializer;
 import codec.JceUniPacket;
 import localserver.LocalServer;
@@ -38,6 +40,11 @@ import taskcontext.TaskContext;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushBusinessTest {
+
+    @After
+    public void forgetPushEnv() {
+        PushEnvHolder.INSTANCE.setPushEnv(null);
+    }
 
     @Test
     public void aPushFromTheServerShowsANotification() throws Exception {
