@@ -31,4 +31,9 @@ public class AppGlobal {
     public static void setDebug(boolean debug) {
         AppGlobal.debug = debug;
     }
+
+    /** The "generic" startup task attaches the application: the context that getContext hands out. */
+    public static void attach(Context context) {
+        setContext(context);
+    }
 }

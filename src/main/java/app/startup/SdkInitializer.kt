@@ -3,11 +3,14 @@ package app.startup
 import appcontext.AppContext
 import appcontext.AppContextHolder
 import app.base.AppRuntime
+import boot.BootstrapHelper
+import boot.BootstrapHolder
 import com.lordaren.initializer.base.TaskMode
 import com.lordaren.karaoke.lib_brivitia.base.BriviTiaSdkContext
 import com.lordaren.town.base.FrameworkConfig
 import gift.GiftResHelper
 import app.permission.AppGlobal
+import postinit.PostInitHelper
 import job.scheduler.SchedulerBridge
 import service.ApmService
 import app.init2.BaseTask
@@ -28,8 +31,11 @@ class SdkInitializer : BaseTask<Any>() {
 
         AppContextHolder.init(data.application)
 
+        BootstrapHelper.run()
         AppGlobal.setContext(data.application)
         AppGlobal.setDebug(FrameworkConfig.debug)
+        AppGlobal.attach(data.application)
+        BootstrapHolder.get().init()
 
         // Job registration is wrapped in begin and end markers so APM measures only that step.
         ApmService.beginInit()
@@ -42,6 +48,9 @@ class SdkInitializer : BaseTask<Any>() {
         GiftResHelper.register()
         WebBridgeSetup.getInstance().initWebBridge()
         ModuleHelper.getInstance().registerListener(LibWebBridgeListener())
+
+        // Runs last, after every SDK above has been set up.
+        PostInitHelper.run()
     }
 
     override fun getMode(): TaskMode {
