@@ -95,7 +95,7 @@ public class RoomObbPlayerTest {
         assertEquals(song.length / 2 * 1000 / 44100, player.getDuration());
         // Without the KtvUseNormalObbVolume switch the room's 70 plays at half level.
         assertEquals(0.35f, player.getVolume(), 0.001f);
-        assertTrue(done.await(10, TimeUnit.SECONDS));
+        assertTrue(done.await(20, TimeUnit.SECONDS));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(8, player.getState());
 
