@@ -68,6 +68,7 @@ public class ExecutionContext {
         CONFIGS.put("permission", "app.env.EnvCheckProvider");
         CONFIGS.put("push", "app.push2.PushEnvProvider");
         CONFIGS.put("evvivo", "app.config2.ConfigFactory");
+        CONFIGS.put("social", "app.share3.SocialConfigProvider");
     }
 
     /** The process the tasks run in. */

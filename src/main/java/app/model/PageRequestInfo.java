@@ -1,8 +1,8 @@
 package app.model;
 
-import app.session.SessionConfig;
+import session.SessionConfig;
 
-import app.loading.LoadListener;
+import loader.LoadListener;
 
 import app.status.LoadStatus;
 

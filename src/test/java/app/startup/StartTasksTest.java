@@ -6,15 +6,24 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Build;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lordaren.modular.component.socialsdkcore.manager.ShareManager;
+import com.lordaren.modular.component.socialsdkcore.model.ShareObj;
+import com.lordaren.modular.component.socialsdkcore.share.ShareDialog;
 import com.lordaren.modular.component.upload.ui.PhotoUploadDebugActivity;
 import com.tencent.component.utils.LogUtil;
 import com.tencent.tauth.Tencent;
+import com.tencent.tmetown.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,11 +38,12 @@ import java.util.List;
 
 import app.animation.AnimationManager;
 import app.base.AppRuntime;
+import app.share3.ShareIds;
 import localserver.LocalServer;
 
 /**
  * The startup tasks the task engine runs from the app's start: "generic" at every start, "privacy"
- * once consent is given.
+ * once consent is given, "social" with it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTasksTest {
@@ -45,6 +55,7 @@ public class StartTasksTest {
         Tencent.setIsPermissionGranted(false, null);
         // The privacy task sent the log lines to the app's log file.
         LogUtil.setProxy(null);
+        ShareManager.clear();
     }
 
     @Test
@@ -83,5 +94,33 @@ public class StartTasksTest {
         }
         assertNotNull(stay);
         assertEquals(PhotoUploadDebugActivity.class.getName(), stay.fields.get("page"));
+    }
+
+    @Test
+    public void theSocialTaskGivesTheShareSdkTheAppsWeChatId() {
+        Application app = RuntimeEnvironment.getApplication();
+        LocalServer.start();
+        privacy.AppContext.INSTANCE.initSdk(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        PackageInfo wx = new PackageInfo();
+        wx.packageName = "com.tencent.mm";
+        shadowOf(app.getPackageManager()).installPackage(wx);
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ShareObj obj = ShareObj.createFull("Town room", "come sing", "", "https://town.example/room/7");
+        ShareDialog dialog = new ShareDialog(activity, obj, Collections.singletonList(302), null);
+        dialog.show();
+        RecyclerView list = dialog.findViewById(ShareIds.share_recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 200);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        Intent sent;
+        do {
+            sent = shadowOf(app).getNextStartedActivity();
+        } while (sent != null && !"com.tencent.mm".equals(sent.getPackage()));
+        assertNotNull(sent);
+        assertEquals(app.getString(R.string.social_wx_app_id), sent.getStringExtra(ShareManager.EXTRA_APP_ID));
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for the social SDK core's share entry (the SDK and the platforms' apps are not here).
 // Copying a link (target 309) puts the share's clipboard content in the clipboard. A share to a platform
 // goes to the platform's app: when that app is not installed the share answers an error state (3)
-// saying so; when it is, the share is handed to the app as a send intent and answers started (0),
+// saying so; when it is, the share is handed to the app as a send intent, with the app's id at that
+// platform from the config the app initialised the SDK with (EXTRA_APP_ID), and answers started (0),
 // its final state coming back through the platform's action activity (handleResponse).
 package com.lordaren.modular.component.socialsdkcore.manager;
 
@@ -16,6 +17,8 @@ import com.lordaren.modular.component.socialsdkcore.exception.SocialError;
 import com.lordaren.modular.component.socialsdkcore.model.ShareObj;
 
 import app.context.AppContext;
+import app.share3.SocialSdkConfig;
+import app.share3.SocialSdkCore;
 import app.social.ShareResult;
 
 public class ShareManager {
@@ -24,6 +27,8 @@ public class ShareManager {
     public static final int NOT_INSTALLED = 102;
     /** Error code of a share to a target that names no platform. */
     public static final int UNKNOWN_TARGET = 103;
+    /** The send intent's extra naming the app's id at the platform. */
+    public static final String EXTRA_APP_ID = "social_app_id";
 
     public interface OnShareStateListener {
         void onState(Context context, ShareResult result);
@@ -46,6 +51,24 @@ public class ShareManager {
                 return "com.sina.weibo";
             default:
                 return null;
+        }
+    }
+
+    /** The app's id at a target's platform, as the app configured the SDK; null before that. */
+    static String appId(int target) {
+        SocialSdkConfig config = SocialSdkCore.getInstance().getConfig();
+        if (config == null) {
+            return null;
+        }
+        switch (target) {
+            case 300:
+            case 301:
+                return config.getQqAppId();
+            case 302:
+            case 303:
+                return config.getWxAppId();
+            default:
+                return config.getWbAppId();
         }
     }
 
@@ -74,6 +97,7 @@ public class ShareManager {
         Intent send = new Intent(Intent.ACTION_SEND).setPackage(pkg).setType("text/plain")
                 .putExtra(Intent.EXTRA_SUBJECT, obj.getTitle())
                 .putExtra(Intent.EXTRA_TEXT, obj.getTargetOrMediaUrl())
+                .putExtra(EXTRA_APP_ID, appId(target))
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(send);
         listener.onState(context, ShareResult.started(target, obj));

@@ -5,15 +5,15 @@ import app.init2.BaseTask;
 import taskcontext.TaskContext;
 
 import com.lordaren.initializer.base.TaskMode;
-import com.lordaren.modular.common.base.util.TextUtil;
+import com.lordaren.modular.common.base.util.TextMeasureUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import state.SocialState;
 
-import social.SocialConfig;
-import social.SocialSdk;
+import app.share3.SocialSdkConfig;
+import app.share3.SocialSdkInit;
 
 public class SocialCoreInitializer extends BaseTask<PageRequestInfo> {
 
@@ -21,27 +21,27 @@ public class SocialCoreInitializer extends BaseTask<PageRequestInfo> {
     public void run(TaskContext taskContext, PageRequestInfo info) {
         // The load state is published before the SDK is built and initialised.
         SocialState.loadState = info.loadState;
-        SocialConfig.Builder builder = new SocialConfig.Builder(taskContext.getContext())
-                .setSource(info.source)
-                .setTitleUrl(info.title,info.url,true)
-                .setVisible(true)
-                .setPosition(info.position)
-                .setTextSize(168)
-                .setBold(true)
-                .setBackgroundColor(0xFFFFFF00)
-                .setConfig(info.config)
-                .setPageState(info.pageState)
-                .setLoader(info.loader);
+        SocialSdkConfig.Builder builder = new SocialSdkConfig.Builder(taskContext.getContext())
+                .setQqAppId(info.source)
+                .setWxAppConfig(info.title,info.url,true)
+                .setH5Enabled(true)
+                .setShareCount(info.position)
+                .setCacheHours(168)
+                .setSsoEnabled(true)
+                .setShareType(0xFFFFFF00)
+                .setShareListener(info.config)
+                .setImageProvider(info.pageState)
+                .addShareItem(info.loader);
 
         // The summary is set only when non-empty, so the builder keeps its own default otherwise.
-        if (!TextUtil.isEmpty(info.summary)) {
-            builder.setSummary(info.summary);
+        if (!TextMeasureUtil.isEmpty(info.summary)) {
+            builder.setWbAppId(info.summary);
         }
 
-        SocialConfig appContext = builder.build();
+        SocialSdkConfig appContext = builder.build();
         // Runs on the main thread, per getTaskMode, using the task's context for both builder and
         // SDK.
-        SocialSdk.init(taskContext.getContext(), appContext);
+        SocialSdkInit.initialize(taskContext.application, appContext);
     }
 
     @Override
