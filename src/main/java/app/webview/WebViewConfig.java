@@ -1,7 +1,13 @@
 package app.webview;
 
+import android.content.Context;
+import android.view.ViewGroup;
+
 import java.lang.ref.WeakReference;
 import java.util.List;
+import java.util.function.BiConsumer;
+
+import com.lordaren.modular.component.webview.ui.BaseKaraWebView;
 
 import com.tencent.obratra.interceptor.ResourceInterceptor;
 
@@ -61,6 +67,68 @@ public class WebViewConfig {
 
         }
     };
+
+    /** The settings the "webview" start task hands the web view core (see Builder). */
+    public Context context;
+    public boolean preloadEnabled;
+    public boolean poolEnabled;
+    public boolean x5Enabled;
+    public int preloadCount;
+    public boolean debugMode;
+    public int poolSize;
+    /** The page setup run on each page once its bridge is up (adds the page's proxies). */
+    public BiConsumer<BaseKaraWebView, ViewGroup> webViewInitializer;
+
+    /**
+     * Builds the web view core's settings, as the app's config supplier sets them.
+     */
+    public static class Builder {
+        private final WebViewConfig config = new WebViewConfig();
+
+        public Builder setContext(Context context) {
+            config.context = context;
+            return this;
+        }
+
+        public Builder setPreloadEnabled(boolean preloadEnabled) {
+            config.preloadEnabled = preloadEnabled;
+            return this;
+        }
+
+        public Builder setPoolEnabled(boolean poolEnabled) {
+            config.poolEnabled = poolEnabled;
+            return this;
+        }
+
+        public Builder setX5Enabled(boolean x5Enabled) {
+            config.x5Enabled = x5Enabled;
+            return this;
+        }
+
+        public Builder setPreloadCount(int preloadCount) {
+            config.preloadCount = preloadCount;
+            return this;
+        }
+
+        public Builder setDebugMode(boolean debugMode) {
+            config.debugMode = debugMode;
+            return this;
+        }
+
+        public Builder setPoolSize(int poolSize) {
+            config.poolSize = poolSize;
+            return this;
+        }
+
+        public Builder setWebViewInitializer(BiConsumer<BaseKaraWebView, ViewGroup> webViewInitializer) {
+            config.webViewInitializer = webViewInitializer;
+            return this;
+        }
+
+        public WebViewConfig build() {
+            return config;
+        }
+    }
 
     /**
      * The holder class creates the single instance the first time getInstance is called.

@@ -1,6 +1,6 @@
 package com.lordaren.modular.component.webview;
 
-import webview.WebViewConfig;
+import app.webview.WebViewConfig;
 import webview.WebViewCore;
 
 import com.lordaren.initializer.base.TaskMode;
@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.init2.BaseTask;
 
-import initcore.TaskContext;
+import taskcontext.TaskContext;
 
 /**
  * Startup task that initialises the web view core on the main thread, using the configuration
