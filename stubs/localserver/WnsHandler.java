@@ -61,6 +61,7 @@ public class WnsHandler implements HttpHandler {
     final Map<String, java.util.concurrent.BlockingQueue<byte[]>> pushes = new java.util.concurrent.ConcurrentHashMap<>();
 
     private final File filesDir;
+    private final java.util.concurrent.atomic.AtomicInteger uploads = new java.util.concurrent.atomic.AtomicInteger();
     private final SongLibrary songs;
 
     WnsHandler(File filesDir) {
@@ -89,7 +90,8 @@ public class WnsHandler implements HttpHandler {
         try {
             request.decode(body);
         } catch (RuntimeException notAPacket) {
-            String name = "uploads/" + command + "-" + (uid == null ? "none" : uid);
+            // each upload is a file of its own, as the upload server keeps them
+            String name = "uploads/" + command + "-" + (uid == null ? "none" : uid) + "-" + uploads.incrementAndGet();
             File stored = new File(filesDir, name);
             stored.getParentFile().mkdirs();
             Files.write(stored.toPath(), body);

@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.permission.PermissionUtil
-import app.picture.choose.PictureChooseType
 import upload.IdResources
 import com.tencent.component.utils.LogUtil
 import com.lordaren.modular.component.upload.album.dispatcher.TownLandLocalPicFragmentDispatcher
@@ -24,15 +23,15 @@ class AdjustBgLocalPicShowModule(private val root: View) {
 
     fun setup(dispatcher: TownLandLocalPicFragmentDispatcher) {
         mDispatcher = dispatcher
-        // mShowPage is only assigned for the picUri choose type; any other type leaves it
+        // mShowPage is only assigned for the local picture type (3); any other type leaves it
         // uninitialized, and the addView below then throws UninitializedPropertyAccessException.
-        if (dispatcher.chooseParam.chooseType === PictureChooseType.picUri()) {
+        if (dispatcher.enterParam.mediaType == 3) {
             mShowPage = PictureChooseLocalPageView(
                 dispatcher.fragment,
                 dispatcher,
-                dispatcher.chooseParam.localPageConfig,
-                dispatcher.chooseParam.localPageOption,
-                dispatcher.chooseParam.localPageExtra
+                dispatcher.enterParam.selectedPhotoList,
+                dispatcher.enterParam.maxCount,
+                dispatcher.enterParam.selectable
             )
         }
         val param = FrameLayout.LayoutParams(
@@ -50,7 +49,7 @@ class AdjustBgLocalPicShowModule(private val root: View) {
             "onJumpToPreviewForResult, lastPosition: $lastPosition, picType: $picType"
         )
         // Requires setup to have run first, since mShowPage is lateinit.
-        mShowPage.mAdapter.updateLastPosition(lastPosition)
+        mShowPage.mAdapter.updateSelectedListAndSelectStatus(lastPosition)
     }
 
     fun loadData() {

@@ -29,9 +29,9 @@ class AdjustBgLocalPicTopTabModule(private val root: View) : View.OnClickListene
         mDispatcher = dispatcher
         localAlbumArrow.setOnClickListener(this)
         // The title bar is looked up inside topBar by the same id that topBar was found by. The
-        // back navigation dismisses the fragment while allowing state loss.
+        // back navigation finishes the fragment.
         val kkTitleBar: KKTitleBar = topBar.findViewById(IdResources.top_bar)
-        kkTitleBar.setNavigationOnClickListener { mDispatcher.fragment.dismissAllowingStateLoss() }
+        kkTitleBar.setNavigationOnClickListener { mDispatcher.fragment.finishFragment() }
     }
 
     override fun onClick(v: View?) {
@@ -46,7 +46,7 @@ class AdjustBgLocalPicTopTabModule(private val root: View) : View.OnClickListene
             }
             // The menu visibility is set from the state before toggling. A down arrow (arrowUp
             // false) opens the menu and shows the up arrow.
-            mDispatcher.localMenuVisible = !arrowUp
+            mDispatcher.setLocalMenuVisible(!arrowUp)
             arrowUp = !arrowUp
         }
     }

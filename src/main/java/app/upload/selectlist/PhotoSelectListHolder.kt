@@ -1,6 +1,6 @@
 package app.upload.selectlist
 
-import album.PhotoHolderScaler
+import album.scaleLayout
 import android.content.Context
 import android.graphics.Rect
 import android.view.View
@@ -10,7 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lordaren.modular.component.upload.album.adapter.PreviewPhotoSelectedAdapter
 import com.lordaren.modular.component.upload.album.bar.CustomRecyclerViewAnimator
 import com.lordaren.modular.component.upload.album.bar.ItemTouchHelperCallback
-import itemtouch.ItemMoveListener
+import itemtouch.DragStateListener
+import itemtouch.MoveSwipeListener
 import itemtouch.MovementFlagProvider
 import upload.IdResources
 
@@ -35,11 +36,11 @@ class PhotoSelectListHolder(
         // Swipe does nothing here: the provider returns no swipe flags, so only drag gestures
         // reach this callback.
         val itemTouchHelper = ItemTouchHelper(ItemTouchHelperCallback().apply {
-            moveSwipeListener = object : ItemMoveListener {
-                override fun onItemSwiped(position: Int) {
+            moveSwipeListener = object : MoveSwipeListener {
+                override fun onSwiped(position: Int) {
                 }
 
-                override fun onItemMove(fromPosition: Int, toPosition: Int): Boolean {
+                override fun onMove(fromPosition: Int, toPosition: Int): Boolean {
                     onItemMoved(fromPosition, toPosition)
                     // Returning true tells the touch helper the move was applied, so it keeps
                     // tracking the dragged holder at its new position.
@@ -51,7 +52,7 @@ class PhotoSelectListHolder(
             // Scales the holder up while dragged and back down when the action state returns to 0
             // (idle).
             dragStateListener =
-                { viewHolder: RecyclerView.ViewHolder?, actionState: Int -> scaleHolder(viewHolder,
+                DragStateListener { viewHolder: RecyclerView.ViewHolder?, actionState: Int -> scaleHolder(viewHolder,
                         actionState
                     )
                 }
@@ -63,9 +64,8 @@ class PhotoSelectListHolder(
 
     private fun scaleHolder(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
         (viewHolder as? PreviewPhotoSelectedAdapter.PhotoSelectedHolder)?.let {
-            PhotoHolderScaler.scaleLayout(
-                holder = it,
-                scaleFactor = when (actionState) {
+            it.scaleLayout(
+                ratio = when (actionState) {
                     // 10/12 undoes the 12/10 enlargement, so a drag start followed by a release
                     // leaves the layout at its original size.
                     0 -> 10 / 12F
@@ -80,7 +80,7 @@ class PhotoSelectListHolder(
      * order when the view animates.
      */
     private fun onItemMoved(fromPosition: Int, toPosition: Int) {
-        adapter.swapItems(fromPosition, toPosition)
+        adapter.swapPhoto(fromPosition, toPosition)
         notifyMoved(fromPosition, toPosition)
     }
 

@@ -69,7 +69,7 @@ class PreviewPhotoSelectedAdapter(private val context: Context) : RecyclerView.A
             this.currentData = data
             this.currentPosition = position
             photoView.setContentDescription("已选中图片:" + (position + 1))
-            Glide.with(context).load(data.getImagePath()).apply(requestOptions).into(photoView)
+            Glide.with(context).load(data.getDisplayPath()).apply(requestOptions).into(photoView)
             // Reports the bound position only; removing the item and notifying the adapter is left
             // to the listener.
             deleteArea.setOnClickListener { onPhotoSelectChangeListener?.onPhotoDeleted(currentPosition) }

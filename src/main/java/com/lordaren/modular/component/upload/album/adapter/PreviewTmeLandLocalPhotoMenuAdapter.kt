@@ -67,9 +67,9 @@ class PreviewTmeLandLocalPhotoMenuAdapter(private val mContext: Context, private
                 .apply(requestOptions)
                 .into(holder.coverView)
 
-        holder.nameView.text = folderInfo.folderName
+        holder.nameView.text = folderInfo.name
         holder.sizeView.text = AppContext.getResources().getString(R.string.tmeland_photo_size)
-            .format(folderInfo.pictureList.size)
+            .format(folderInfo.pictures.size)
 
         val folderId = folderInfo.id
         // Folders are matched by id, not by reference. A null selection compares as -1.

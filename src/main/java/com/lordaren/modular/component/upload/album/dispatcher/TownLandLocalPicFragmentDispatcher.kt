@@ -53,7 +53,7 @@ class TownLandLocalPicFragmentDispatcher constructor(
      */
     override fun onFolderSelected(folder: SamplePictureFolderInfo) {
         LogUtil.i(tag, "onChangePhotos")
-        (mPhotoShowAreaModule.getShowPage() as PictureChooseLocalPageView).loadFolder(
+        (mPhotoShowAreaModule.mShowPage as PictureChooseLocalPageView).loadFolder(
             folder.id,
             folder.name
         )
@@ -131,7 +131,7 @@ class TownLandLocalPicFragmentDispatcher constructor(
 
     fun onRequestPhotoPermissionSuccess() {
         LogUtil.i(tag, "onRequestPhotoPermissionSuccess")
-        mPhotoShowAreaModule.getShowPage().loadData()
+        mPhotoShowAreaModule.mShowPage.loadData()
     }
 
     /**

@@ -122,8 +122,8 @@ class TmeLandPictureChooseFragment : BaseFragment() {
     fun onReceivePreviewSelectedPhoto(event: PreviewSelectedEvent) {
         LogUtil.i(
             logTag,
-            "onFragmentResult from JUMP_TO_PIC_PREVIEW_CODE lastPosition: ${event.lastPosition}, selectedStateChange: ${event.isSelectedStateChange}, picType: ${event.picType}")
-        mBusinessDispatcher.onPreviewResult(event.lastPosition, event.isSelectedStateChange, event.picType)
+            "onFragmentResult from JUMP_TO_PIC_PREVIEW_CODE lastPosition: ${event.lastPosition}, selectedStateChange: ${event.selectedStateChange}, picType: ${event.picType}")
+        mBusinessDispatcher.onPreviewResult(event.lastPosition, event.selectedStateChange, event.picType)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -147,7 +147,7 @@ class TmeLandPictureChooseFragment : BaseFragment() {
             return
         }
         // 检查 selectedPhotos 是否为空
-        val photos = mBusinessDispatcher.getSelectedModule()?.getSelectedPhotos()
+        val photos = mBusinessDispatcher.selectedModule?.selectedPhotos
         // An empty or null selection is not saved, so restore sees null and keeps the param's
         // original list.
         if (photos.isNullOrEmpty()) {

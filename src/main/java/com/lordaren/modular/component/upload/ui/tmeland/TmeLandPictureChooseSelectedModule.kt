@@ -36,7 +36,7 @@ class TmeLandPictureChooseSelectedModule(private val root: View, val isHorizon: 
         private set
     val selectedPhotos: ArrayList<SamplePictureInfo>
         get() {
-            return adapter?.dataList ?: arrayListOf()
+            return adapter?.getData() ?: arrayListOf()
         }
 
     init {
@@ -47,7 +47,7 @@ class TmeLandPictureChooseSelectedModule(private val root: View, val isHorizon: 
     private val selectedPhotosObserver =
         Observer<ArrayList<SamplePictureInfo>> {
             LogUtil.i(tag, "mSelectedPhotoListObserver onChange, new size:${it?.size}")
-            adapter?.data = it
+            adapter?.setData(it)
             // The enabled state is set at once, while the label and scroll wait for a later
             // main-thread turn.
             completeButton.isEnabled = adapter!!.itemCount != 0
@@ -59,12 +59,12 @@ class TmeLandPictureChooseSelectedModule(private val root: View, val isHorizon: 
     private fun refreshCompleteButton() {
         completeButton.text = "确定 ${adapter!!.itemCount}"
         // With an empty list this scrolls to position -1.
-        listHelper?.getRecyclerView()?.scrollToPosition(adapter!!.itemCount - 1)
+        listHelper?.recyclerView?.scrollToPosition(adapter!!.itemCount - 1)
     }
 
     fun bind(dispatcher: TownLandLocalPicFragmentDispatcher) {
         this.mDispatcher = dispatcher
-        mDispatcher.getDataSource().selectedPhotoList.observe(mDispatcher.ktvBaseFragment, selectedPhotosObserver)
+        mDispatcher.dataSourceModule.selectedPictures.observe(mDispatcher.ktvBaseFragment, selectedPhotosObserver)
 
         completeButton.setOnClickListener {
             onCompleteClick(it)
@@ -79,12 +79,12 @@ class TmeLandPictureChooseSelectedModule(private val root: View, val isHorizon: 
 
         // The list handed on is the adapter's own list, not a copy, so later edits in the adapter
         // show up in it.
-        val mSelectPhotosResult = adapter!!.dataList
+        val mSelectPhotosResult = adapter!!.getData()
 
         LogUtil.i(tag, "mCompleteBtn onclick, selectPhotosResult size: ${mSelectPhotosResult.size}。")
         // The chooser is set visible here and set back to not visible on the main thread once
         // processing ends.
-        mDispatcher.setPhotoChooserVisible(true)
+        mDispatcher.changeLoadingViewState(true)
 
         onSelectedPhotosFinish(mSelectPhotosResult)
     }
@@ -101,9 +101,9 @@ class TmeLandPictureChooseSelectedModule(private val root: View, val isHorizon: 
         LogUtil.i(tag, "jumpToPreviewPage photo: $photo")
         // Navigation needs a live fragment with an activity, which is checked before posting to
         // the main thread.
-        if (mDispatcher.ktvBaseFragment.isAlive() && mDispatcher.ktvBaseFragment.activity != null) {
+        if (mDispatcher.ktvBaseFragment.isAlive2 && mDispatcher.ktvBaseFragment.activity != null) {
             MainThreadUtils.runOnMainThread {
-                mDispatcher.setPhotoChooserVisible(false)
+                mDispatcher.changeLoadingViewState(false)
 
                 val bundle = Bundle().apply {
                     val param = PriveNiaFragmentEnterParam().apply {
@@ -111,7 +111,7 @@ class TmeLandPictureChooseSelectedModule(private val root: View, val isHorizon: 
                         this.coverUrl = photo.localPath ?: ""
                         this.photoType = photo.from
                         LogUtil.i(tag, "jumpToMp4PreviewPage PriveNiaFragmentEnterParam : $this")
-                        this.viewParam = MojitoViewParamsFactory.fromView(view)
+                        this.viewParam = MojitoViewParamsFactory.createParams(view)
                     }
                     putParcelable("bundle_key_enter_dynamic_preview", param)
                 }
@@ -125,7 +125,7 @@ class TmeLandPictureChooseSelectedModule(private val root: View, val isHorizon: 
                             "target_fragment",
                             "/upload/fragment/dynamicpreviewhorizon"
                         )
-                        .navigation(mDispatcher.ktvBaseFragment.activity, PictureUtils.requestCodeCrop)
+                        .navigation(mDispatcher.ktvBaseFragment.activity, PictureUtils.getRequestCodeCrop())
                 } else {
                     FragmentRouter.getInstance().build("/upload/activity/privenia")
                         .with(bundle)
@@ -133,64 +133,63 @@ class TmeLandPictureChooseSelectedModule(private val root: View, val isHorizon: 
                             "target_fragment",
                             "/upload/fragment/privenia"
                         )
-                        .navigation(mDispatcher.ktvBaseFragment.activity, PictureUtils.requestCodeCrop)
+                        .navigation(mDispatcher.ktvBaseFragment.activity, PictureUtils.getRequestCodeCrop())
                 }
             }
         }
     }
 
     fun initSelectedList() {
-        mDispatcher.chooseParam.prepareSelectedList()
         LogUtil.i(
             tag,
-            "loadata mSelectedList initSize: ${mDispatcher.chooseParam.selectedList.size}, context: ${mDispatcher.ktvBaseFragment.context}"
+            "loadata mSelectedList initSize: ${mDispatcher.enterParam.selectedPhotoList.size}, context: ${mDispatcher.ktvBaseFragment.context}"
         )
 
         // This must run after bind, because it reads mDispatcher and needs the fragment's context
         // to be non-null.
         adapter = PreviewPhotoSelectedAdapter(mDispatcher.ktvBaseFragment.context!!)
-        adapter!!.data = mDispatcher.chooseParam.selectedList
+        adapter!!.setData(mDispatcher.enterParam.selectedPhotoList)
         completeButton.isEnabled = adapter!!.itemCount != 0
-        adapter!!.photoSelectListener = object : PreviewPhotoSelectedAdapter.OnPhotoSelectChangeListener {
-            override fun onItemDelete(position: Int) {
+        adapter!!.setOnPhotoSelectChangeListener(object : PreviewPhotoSelectedAdapter.OnPhotoSelectChangeListener {
+            override fun onPhotoDeleted(position: Int) {
                 if (!canClick) {
                     return
                 }
                 // Positions outside the list are ignored, so a stale index from the view cannot
                 // delete the wrong item.
-                if (!(position < 0 || position >= adapter!!.dataList.size)) {
-                    adapter!!.deleteItem(position)
+                if (!(position < 0 || position >= adapter!!.getData().size)) {
+                    adapter!!.deletePhoto(position)
                     // Publishing the adapter's list feeds back through the observer, which updates
                     // the button and scroll.
-                    mDispatcher.getDataSource().selectedPhotoList.value = adapter!!.dataList
+                    mDispatcher.dataSourceModule.selectedPictures.value = adapter!!.getData()
                 }
             }
 
-            override fun onItemClick(position: Int, view: View) {
+            override fun onPhotoClicked(position: Int, view: View) {
                 if (!canClick) {
                     return
                 }
                 // Only the upper bound is checked here; a negative position is not rejected.
-                if (position >= adapter!!.dataList.size) {
+                if (position >= adapter!!.getData().size) {
                     LogUtil.i(tag, "onClickClip error, size exception")
                     return
                 }
 
                 // Only items whose type is 3 go further than the visibility change.
-                mDispatcher.setPhotoChooserVisible(true)
-                val photo = adapter!!.dataList[position]
+                mDispatcher.changeLoadingViewState(true)
+                val photo = adapter!!.getData()[position]
                 // items of type 3 open the dynamic (mp4) preview page
                 if (photo.from == 3) {
                     jumpToPreviewPage(photo, view)
                 }
             }
 
-            override fun onItemMoved(fromPos: Int, toPos: Int) {
+            override fun onPhotoMoved(fromPos: Int, toPos: Int) {
                 // After a drag the adapter's reordered list is published so the stored selection
                 // keeps the new order.
-                mDispatcher.getDataSource().selectedPhotoList.value = adapter!!.dataList
+                mDispatcher.dataSourceModule.selectedPictures.value = adapter!!.getData()
             }
-        }
+        })
 
         listHelper = PhotoSelectListHolder(photoListArea, mDispatcher.ktvBaseFragment.context!!, adapter!!)
     }
@@ -211,7 +210,7 @@ class TmeLandPictureChooseSelectedModule(private val root: View, val isHorizon: 
             }
 
             MainThreadUtils.runOnMainThread {
-                module.mDispatcher.setPhotoChooserVisible(false)
+                module.mDispatcher.changeLoadingViewState(false)
 
                 // An empty selection still goes through caching, which does nothing, then shows a
                 // toast instead of completing.

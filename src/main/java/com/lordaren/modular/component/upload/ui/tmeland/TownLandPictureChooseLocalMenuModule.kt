@@ -29,7 +29,7 @@ class TownLandPictureChooseLocalMenuModule(private val root: View) {
     var menuInitialized = false
 
     fun changeShowState(toShow: Boolean) {
-        if (mDispatcher.getKtvFragment().context == null) return
+        if (mDispatcher.fragment.context == null) return
 
         LogUtil.i(tag, "changeShowState toShow: $toShow")
         directoryArea.visibility = if (toShow) View.VISIBLE else View.GONE
@@ -45,7 +45,7 @@ class TownLandPictureChooseLocalMenuModule(private val root: View) {
         // adapter stays in place.
         if (!::menuAdapter.isInitialized) {
             menuAdapter = PreviewTmeLandLocalPhotoMenuAdapter(
-                mDispatcher.getKtvFragment().context!!,
+                mDispatcher.fragment.context!!,
                 object : PreviewTmeLandLocalPhotoMenuAdapter.OnFolderClickListener {
                     override fun onFolderSelected(folder: SamplePictureFolderInfo) {
                         LogUtil.i(
@@ -76,8 +76,8 @@ class TownLandPictureChooseLocalMenuModule(private val root: View) {
 
     fun initLayout(dispatcher: ChoosePhotoHost) {
         this.mDispatcher = dispatcher
-        directoryList.layoutManager = GridLayoutManager(directoryArea.context, dispatcher.enterParam.spanCount)
-        if (dispatcher.enterParam.isHorizontal) {
+        directoryList.layoutManager = GridLayoutManager(directoryArea.context, dispatcher.enterParam.maxCount)
+        if (dispatcher.enterParam.selectable) {
             val mlp = directoryList.layoutParams as FrameLayout.LayoutParams
             // In horizontal mode the list gets fixed 250-pixel side margins; this needs the list's
             // parent to be a FrameLayout.
@@ -116,12 +116,12 @@ class TownLandPictureChooseLocalMenuModule(private val root: View) {
             }
 
             MainThreadUtils.runOnMainThread {
-                module.menuAdapter.folders = folders
+                module.menuAdapter.setFolders(folders)
                 module.directoryArea.findViewById<View>(IdResources.empty_view_layout)
                     .visibility = View.GONE
                 // With no folders the empty view is shown and the flag is cleared, so the next
                 // show call loads again.
-                if (module.menuAdapter.folderCount == 0) {
+                if (module.menuAdapter.getFolderCount() == 0) {
                     module.menuInitialized = false
                     module.directoryArea.findViewById<View>(IdResources.empty_view_layout)
                         .visibility = View.VISIBLE

@@ -1,0 +1,168 @@
+package network;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lordaren.modular.component.upload.album.data.SamplePictureInfo;
+import com.lordaren.modular.component.upload.bean.ChoosePhotoFragmentResultParam;
+import com.lordaren.modular.component.upload.ui.PhotoUploadDebugActivity;
+import com.lordaren.modular.component.upload.ui.tmeland.TmeLandLocalPictureChooseActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import javax.imageio.ImageIO;
+
+import router.FragmentRouter;
+import upload.IdResources;
+
+/**
+ * The upload page's landscape multi-picture button: the land picker lists the media store's
+ * pictures, two are chosen, a drag in the selected strip swaps them, and the confirm hands them
+ * back in that order; the page uploads both over WNS and the server serves each at its address.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LandPicturePickUploadTest {
+
+    @Test
+    public void picturesChosenOnTheLandPickerAreReorderedAndUploaded() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        File beach = picture(app, "beach.jpg", 400, 300);
+        File hill = picture(app, "hill.jpg", 300, 400);
+        WnsTestHost.start(app);
+        String uid = LocalPushTest.login("device-land", false);
+        FragmentRouter.getInstance().build("/photo/upload").navigation(app);
+        PhotoUploadDebugActivity page = Robolectric.buildActivity(PhotoUploadDebugActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        page.findViewById(IdResources.more_upload_horizontal).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(page).getNextStartedActivityForResult();
+        Activity picker = Robolectric.buildActivity(TmeLandLocalPictureChooseActivity.class, pick.intent).setup().get();
+
+        RecyclerView grid = waitFor(() -> {
+            RecyclerView list = picker.findViewById(IdResources.my_list);
+            return list != null && list.getAdapter().getItemCount() > 0 ? list : null;
+        });
+        layout(grid, 640, 480);
+        List<View> cells = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View cell = grid.getChildAt(i).findViewById(IdResources.item_txt_area);
+            if (cell != null) {
+                cells.add(cell);
+            }
+        }
+        assertEquals(2, cells.size());
+        for (View cell : cells) {
+            cell.performClick();
+        }
+        RecyclerView strip = waitFor(() -> {
+            RecyclerView list = picker.findViewById(IdResources.select_photo_select_list);
+            return list.getAdapter().getItemCount() == 2 ? list : null;
+        });
+        layout(strip, 640, 120);
+        View first = strip.getChildAt(0);
+        drag(strip, first.getWidth() / 2f, first.getHeight() / 2f, first.getWidth() * 1.3f);
+
+        picker.findViewById(IdResources.select_photo_complete_btn).performClick();
+        waitFor(() -> picker.isFinishing() ? picker : null);
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        Intent result = shadowOf(picker).getResultIntent();
+        ChoosePhotoFragmentResultParam chosen = result.getParcelableExtra("bundle_key_choose_photo_result_param");
+        List<String> paths = new ArrayList<>();
+        for (SamplePictureInfo info : chosen.getSelectedPhotos()) {
+            paths.add(info.getLocalPath());
+        }
+        assertEquals(List.of(hill.getPath(), beach.getPath()), paths);
+
+        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, result);
+        TextView addresses = page.findViewById(IdResources.upload_path);
+        String text = waitFor(() -> addresses.getText().toString().contains("http") ? addresses.getText().toString() : null);
+        String[] urls = text.substring(text.indexOf("http")).trim().split("\\s+");
+        assertEquals(2, urls.length);
+        try (InputStream in = new URL(urls[0]).openStream()) {
+            assertArrayEquals(Files.readAllBytes(hill.toPath()), in.readAllBytes());
+        }
+        try (InputStream in = new URL(urls[1]).openStream()) {
+            assertArrayEquals(Files.readAllBytes(beach.toPath()), in.readAllBytes());
+        }
+        LocalPushTest.logout(uid);
+    }
+
+    /** A picture in the device's media store, in the folder "Camera" (bucket 7). */
+    private static File picture(Application app, String name, int width, int height) throws Exception {
+        File file = new File(app.getFilesDir(), "DCIM/" + name);
+        file.getParentFile().mkdirs();
+        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "jpg", file);
+        ContentValues image = new ContentValues();
+        image.put("_data", file.getPath());
+        image.put("bucket_id", 7);
+        image.put("bucket_display_name", "Camera");
+        image.put("datetaken", 1L);
+        app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
+        return file;
+    }
+
+    private static void layout(View view, int width, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
+    }
+
+    /** A long press at (x, y), a move of dx to the right, and the release. */
+    private static void drag(View view, float x, float y, float dx) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        long now = SystemClock.uptimeMillis();
+        for (int i = 1; i <= 4; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, now + i, MotionEvent.ACTION_MOVE, x + dx * i / 4, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, now + 5, MotionEvent.ACTION_UP, x + dx, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Runs the main looper until the value is there (the pages load on the app's worker threads). */
+    private static <T> T waitFor(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T got = value.get();
+            if (got != null) {
+                return got;
+            }
+            Thread.sleep(20);
+        }
+        assertNotNull("timed out", null);
+        return null;
+    }
+}
