@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lordaren.modular.component.upload.album.data.SamplePictureInfo;
+import com.lordaren.modular.component.upload.album.dnynamic.PriveNiaHorizonActivity;
 import com.lordaren.modular.component.upload.bean.ChoosePhotoFragmentResultParam;
 import com.lordaren.modular.component.upload.ui.PhotoUploadDebugActivity;
 import com.lordaren.modular.component.upload.ui.tmeland.TmeLandLocalPictureChooseActivity;
@@ -43,6 +44,8 @@ import java.util.function.Supplier;
 
 import javax.imageio.ImageIO;
 
+import kk.design.compose.KKTitleBar;
+
 import router.FragmentRouter;
 import upload.IdResources;
 
@@ -50,6 +53,7 @@ import upload.IdResources;
  * The upload page's landscape multi-picture button: the land picker lists the media store's
  * pictures, two are chosen, a drag in the selected strip swaps them, and the confirm hands them
  * back in that order; the page uploads both over WNS and the server serves each at its address.
+ * A picture ticked on the big-picture preview comes back to the picker (EventBus) as selected.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LandPicturePickUploadTest {
@@ -117,6 +121,44 @@ public class LandPicturePickUploadTest {
             assertArrayEquals(Files.readAllBytes(beach.toPath()), in.readAllBytes());
         }
         LocalPushTest.logout(uid);
+    }
+
+    @Test
+    public void aPictureTickedOnTheBigPicturePreviewIsSelectedInThePicker() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        picture(app, "beach.jpg", 400, 300);
+        FragmentRouter.getInstance().build("/photo/upload").navigation(app);
+        PhotoUploadDebugActivity page = Robolectric.buildActivity(PhotoUploadDebugActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        page.findViewById(IdResources.more_upload_horizontal).performClick();
+        Activity picker = Robolectric.buildActivity(TmeLandLocalPictureChooseActivity.class,
+                shadowOf(page).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView grid = waitFor(() -> {
+            RecyclerView list = picker.findViewById(IdResources.my_list);
+            return list != null && list.getAdapter().getItemCount() > 0 ? list : null;
+        });
+        layout(grid, 640, 480);
+        View image = null;
+        for (int i = 0; image == null && i < grid.getChildCount(); i++) {
+            image = grid.getChildAt(i).findViewById(IdResources.gallery_content_recycler_item_image);
+        }
+        image.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Activity preview = Robolectric.buildActivity(PriveNiaHorizonActivity.class,
+                shadowOf(picker).getNextStartedActivity()).setup().get();
+        View tick = waitFor(() -> {
+            View area = preview.findViewById(IdResources.top_selected_area);
+            return area != null && area.getVisibility() == View.VISIBLE ? area : null;
+        });
+        tick.performClick();
+        ((KKTitleBar) preview.findViewById(IdResources.back_icon)).navigationView.performClick();
+        waitFor(() -> preview.isFinishing() ? preview : null);
+
+        RecyclerView strip = picker.findViewById(IdResources.select_photo_select_list);
+        waitFor(() -> strip.getAdapter().getItemCount() == 1 ? strip : null);
     }
 
     /** A picture in the device's media store, in the folder "Camera" (bucket 7). */

@@ -59,7 +59,7 @@ class PriveNiaDispatcher(
         }
     }
 
-    override fun onMove(view: MojitoView?, moveX: Float, moveY: Float) {}
+    override fun onMove(view: MojitoView, moveX: Float, moveY: Float) {}
 
     /**
      * Requires onViewCreated to have found the check box; otherwise the non-null assertion throws.
@@ -71,9 +71,9 @@ class PriveNiaDispatcher(
         // with.
         EventCenter.getInstance().post(
             PreviewSelectedEvent(
-                mParam.getLastPosition(),
-                selectedState != mParam.getPhotoCurrentIsSelected(),
-                mParam.getPhotoType()
+                mParam.lastPosition,
+                selectedState != mParam.photoCurrentIsSelected,
+                mParam.photoType
             )
         )
         ktvBaseFragment.finishFragment()
@@ -85,7 +85,7 @@ class PriveNiaDispatcher(
     fun onViewCreated(view: View) {
         mojitoView = view.findViewById(IdResources.mojitoView)
         mojitoView?.setOnMojitoViewCallback(this)
-        viewParams = mParam.getViewParam()
+        viewParams = mParam.viewParam
         LogUtil.i(logTag, "mViewParams : $viewParams")
         val contentView = LayoutInflater
             .from(ktvBaseFragment.context)
@@ -96,7 +96,7 @@ class PriveNiaDispatcher(
         // an error toast.
         if (contentView != null && params != null) {
             mojitoView?.addContentView(contentView, IdResources.grag_continer)
-            LogUtil.i(logTag, "init mCoverURL: ${mParam.getCoverUrl()}")
+            LogUtil.i(logTag, "init mCoverURL: ${mParam.coverUrl}")
             selectedArea = contentView.findViewById(IdResources.top_selected_area)
             selectedStateText = contentView.findViewById(IdResources.my_selected_state)
             chooseCheckBox = contentView.findViewById(IdResources.choose_btn)
@@ -113,10 +113,10 @@ class PriveNiaDispatcher(
             previewImage = contentView.findViewById<ImageView>(IdResources.pic_image).also {
                 it?.visibility = View.VISIBLE
             }
-            selectedState = mParam.getPhotoCurrentIsSelected()
-            if (mParam.getShowSelectedBar() == 1) {
+            selectedState = mParam.photoCurrentIsSelected
+            if (mParam.showSelectedBar == 1) {
                 selectedArea?.visibility = View.VISIBLE
-                if (mParam.getPhotoCurrentIsSelected() == 1) {
+                if (mParam.photoCurrentIsSelected == 1) {
                     selectedStateText?.text = "已选"
                     chooseCheckBox?.isChecked = true
                 } else {
@@ -130,16 +130,16 @@ class PriveNiaDispatcher(
             titleBar?.post {
                 val titleHeight = titleBar!!.height
                 val mojitoViewEnterParam = MojitoEnterData()
-                mojitoViewEnterParam.setOriginLeft(viewParams!!.getLeft())
-                mojitoViewEnterParam.setOriginTop(viewParams!!.getTop())
+                mojitoViewEnterParam.originLeft = viewParams!!.getLeft()
+                mojitoViewEnterParam.originTop = viewParams!!.getTop()
                 // Right and bottom are passed as width and height as they stand.
-                mojitoViewEnterParam.setOriginWidth(viewParams!!.getRight())
-                mojitoViewEnterParam.setOriginHeight(viewParams!!.getBottom())
+                mojitoViewEnterParam.originWidth = viewParams!!.getRight()
+                mojitoViewEnterParam.originHeight = viewParams!!.getBottom()
 
                 val pictureView = previewImage
                 if (pictureView != null
-                    && mParam.getCoverUrl().isNotEmpty()
-                    && File(mParam.getCoverUrl()).exists()
+                    && mParam.coverUrl.isNotEmpty()
+                    && File(mParam.coverUrl).exists()
                 ) {
                     val screenWidth = DisplayUtil.getScreenWidth()
                     val displayHeight = DisplayUtil.getDisplayHeight()
@@ -147,8 +147,8 @@ class PriveNiaDispatcher(
                     val options = BitmapFactory.Options()
                     // Reads only the image bounds without decoding pixels.
                     options.inJustDecodeBounds = true
-                    BitmapFactory.decodeFile(mParam.getCoverUrl(), options)
-                    val rotation = ImageRotateUtil.getExifRotation(mParam.getCoverUrl())
+                    BitmapFactory.decodeFile(mParam.coverUrl, options)
+                    val rotation = ImageRotateUtil.getExifRotation(mParam.coverUrl)
                     val orgWidth: Int
                     val orgHeight: Int
                     // Exif rotation of 90 or 270 swaps width and height to match the displayed
@@ -178,7 +178,7 @@ class PriveNiaDispatcher(
                     // bitmap.
                     Glide
                         .with(AppContext.getContext())
-                        .load(mParam.getCoverUrl())
+                        .load(mParam.coverUrl)
                         .override(lp.width, lp.height)
                         .into(pictureView)
                 }
@@ -214,7 +214,7 @@ class PriveNiaDispatcher(
 
     fun onDestroy() {}
 
-    override fun onViewSettled(mojitoView: MojitoView?) {
+    override fun onViewSettled(mojitoView: MojitoView) {
         LogUtil.i(logTag, "showFinish ")
     }
 }

@@ -63,13 +63,13 @@ class PriveNiaFragment : BaseFragment() {
         // lifecycle callback below uses it.
         mBusinessDispatcher =
             PriveNiaDispatcher(this, enterParam!!)
-        mBusinessDispatcher.bindView(mRootView)
+        mBusinessDispatcher.onViewCreated(mRootView)
         return mRootView
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        mBusinessDispatcher.onPreviewStart()
+        mBusinessDispatcher.onDestroy()
     }
 
     override fun onPause() {
@@ -100,7 +100,7 @@ class PriveNiaFragment : BaseFragment() {
      * false.
      */
     override fun handleBack(): Boolean {
-        if (mBusinessDispatcher.handleBack()) return true
+        if (mBusinessDispatcher.onBack()) return true
         return super.handleBack()
     }
 

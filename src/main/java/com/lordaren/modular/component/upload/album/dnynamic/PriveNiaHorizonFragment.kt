@@ -64,13 +64,13 @@ class PriveNiaHorizonFragment : BaseFragment() {
         // orientation is different.
         mBusinessDispatcher =
             PriveNiaDispatcher(this, enterParam!!)
-        mBusinessDispatcher.bindView(mRootView)
+        mBusinessDispatcher.onViewCreated(mRootView)
         return mRootView
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        mBusinessDispatcher.onPreviewStart()
+        mBusinessDispatcher.onDestroy()
     }
 
     override fun onPause() {
@@ -100,7 +100,7 @@ class PriveNiaHorizonFragment : BaseFragment() {
      * declines.
      */
     override fun handleBack(): Boolean {
-        if (mBusinessDispatcher.handleBack()) return true
+        if (mBusinessDispatcher.onBack()) return true
         return super.handleBack()
     }
 
