@@ -13,7 +13,7 @@ import app.view.ViewListener
 import com.tencent.karaoke.glide.view.AsyncImageView
 import com.lordaren.modular.common.animation.widget.GiftFrame
 import java.io.File
-import util.ScreenUtil
+import com.lordaren.modular.common.base.util.DisplayUtil
 
 /**
  * 低至动画
@@ -36,7 +36,7 @@ class LowLittleLevel2Animation @JvmOverloads constructor(
     /**
      * Five ninths of the screen width. For example, 1080 gives 600.
      */
-    var iconSize = ScreenUtil.getScreenWidth() * 5 / 9
+    var iconSize = DisplayUtil.getScreenWidth() * 5 / 9
     var iconPath: String = "lowlitte_level2_animation" + File.separator
     var partyIconPath: String = "party_lowlitter_level2_animation" + File.separator
 

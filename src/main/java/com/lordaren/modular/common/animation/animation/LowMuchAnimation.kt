@@ -13,7 +13,7 @@ import app.view.ViewListener
 import com.tencent.karaoke.glide.view.AsyncImageView
 import com.lordaren.modular.common.animation.widget.GiftFrame
 import java.io.File
-import util.ScreenUtil
+import com.lordaren.modular.common.base.util.DisplayUtil
 
 class LowMuchAnimation @JvmOverloads constructor(
     context: Context,
@@ -38,7 +38,7 @@ class LowMuchAnimation @JvmOverloads constructor(
     /**
      * Four sevenths of the screen width. For example, 1080 gives 617.
      */
-    var frameSize = ScreenUtil.getScreenWidth() * 4 / 7
+    var frameSize = DisplayUtil.getScreenWidth() * 4 / 7
 
     var iconPath: String = "lowmuch_animation" + File.separator
     var partyIconPath: String = "party_lowmuch_animation" + File.separator

@@ -184,7 +184,7 @@ public class GiftPreLoadFrame extends ImageView {
         }
     }
     /**
-     * An obtain call with no argument creates a callback with index -1, which reset also restores.
+     * An obtain call with no argument creates a callback with index -1, which onRelease also restores.
      */
     public ObjectPool<FrameLoadCallback> callbackPool = new ObjectPool<FrameLoadCallback>() {
         @Override
@@ -205,7 +205,7 @@ public class GiftPreLoadFrame extends ImageView {
         }
 
         @Override
-        public void reset(FrameLoadCallback entry) {
+        public void onRelease(FrameLoadCallback entry) {
             entry.index = -1;
         }
     };
@@ -440,7 +440,7 @@ public class GiftPreLoadFrame extends ImageView {
         }
 
         @Override
-        public void reset(FrameEntry entry) {
+        public void onRelease(FrameEntry entry) {
             // Keeps the live bitmap as inBitmap so the next decode for this entry writes into it.
             if (entry.drawable.getBitmap() != null && !entry.drawable.getBitmap().isRecycled()) {
                 entry.options.inBitmap = entry.drawable.getBitmap();
@@ -489,7 +489,7 @@ public class GiftPreLoadFrame extends ImageView {
         }
 
         public void recycleAll() {
-            for (FrameEntry t : items) {
+            for (FrameEntry t : cachedObjects) {
                 if (t.drawable != null && t.drawable.getBitmap() != null && !t.drawable.getBitmap().isRecycled()) {
                     t.drawable.getBitmap().recycle();
                 }
