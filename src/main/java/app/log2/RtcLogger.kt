@@ -390,4 +390,12 @@ object RtcLogger {
             else -> LogUtil.i(logTag, logContent)
         }
     }
+
+    /** A line at the given level, at most once each [intervalMs] ms for its tag (the room manager's volume logs). */
+    @JvmStatic
+    fun printLimited(tag: String, msg: String, level: Int, intervalMs: Int) {
+        if (shouldLogNow(tag, "KIT", "", intervalMs.toLong())) {
+            printLog(false, level, tag, "KIT", "", msg, null, null, null, null)
+        }
+    }
 }

@@ -29,7 +29,7 @@ interface RoomAudioApi {
     fun setSpeakerEnabled(enable: Boolean)
 
     // 状态变更回调
-    fun setStateListener(listener: app.rtcevent.RoomEventListener?)
+    fun setStateListener(listener: RoomEventListener?)
 
     // 设置通道音量
     fun getPlayVolume(): Int

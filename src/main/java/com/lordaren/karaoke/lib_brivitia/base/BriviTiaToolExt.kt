@@ -2,6 +2,7 @@ package com.lordaren.karaoke.lib_brivitia.base
 
 import android.media.MediaRecorder
 import android.os.Build
+import com.lordaren.karaoke.lib_brivitia.BriviTiaScene
 import h5.BrivitiaFeedback
 
 /**
@@ -38,3 +39,9 @@ fun audioRecordingConfiguration2HummanStr(source: Int): String = when (source) {
     MediaRecorder.AudioSource.UNPROCESSED -> "UNPROCESSED"
     else -> source.toString()
 }
+
+/**
+ * Turns the in-ear monitor on or off for a scene; true when a monitor was switched. No vendor
+ * monitor kit is on this device (canBrivitia), so nothing is switched.
+ */
+fun turnBrivitia(on: Boolean, scene: BriviTiaScene): Boolean = false

@@ -24,20 +24,20 @@ import roomevent.StartEvent
 import roomutil.AudioCapability
 import app.rtc.RtcEngineWrapper
 import ok.RoomEventListener
-import rtclog.RtcLog
+import app.log2.RtcLogger as RtcLog
 import app.session.SessionInfo
 import syvelor.SyveLorUiManager
 
 class TmeRtcManager : RoomAudioApi {
 
-    private var listener: RoomEventListener? = null
+    private var listener: app.rtc3.RoomEventListener? = null
 
     // audio
     private var stopped = false
     private var released = false
     private var isAudience = true
     private val rtcEngine = RtcEngineWrapper(TMERTCImpl())
-    private val audioProcessor = RoomAudioProcessor()
+    override val audioProcessor = RoomAudioProcessor()
 
     private var autoRecvAudio = false
     private var autoRecvVideo = false
@@ -116,7 +116,7 @@ class TmeRtcManager : RoomAudioApi {
         // re-enters this method, which then takes the direct path. If the switch fails, the mic
         // stays off.
         if (enable && isAudience) {
-            rtcEngine.switchRole(false, "") {
+            rtcEngine.setRoleControl(false, "") {
                 setSuccessCallback { _, _ ->
                     isAudience = false
                     setMicEnabled(enable)
@@ -149,7 +149,7 @@ class TmeRtcManager : RoomAudioApi {
         stopped = false
         this.autoRecvAudio = autoRecvAudio
         this.autoRecvVideo = autoRecvVideo
-        AccountManager.setUid(UidUtil.toUid(param.uid))
+        AccountManager.uid = UidUtil.toUid(param.userId)
         // The flags are set before these checks, so a joinRoom after stopEngine still updates the
         // uid and receive modes but never enters.
         if (released) return
@@ -160,18 +160,18 @@ class TmeRtcManager : RoomAudioApi {
         avStateListener.setRoomId(param.roomId)
         rtcEngine.setListener(avStateListener)
         rtcEngine.setAudioCapture(AudioCapture())
-        audioProcessor.setSelfIdentifier(param.uid)
+        audioProcessor.setSelfIdentifier(param.userId)
         rtcEngine.setCallback(audioProcessor)
         applyAudioConfig()
-        rtcEngine.enterRoom(param)
+        rtcEngine.setVideoParam(param)
     }
 
 
 
 
-    override fun exitRoom() {
+    override fun startEngine() {
         stopped = true
-        SyveLorUiManager.setSingerMode(false)
+        SyveLorUiManager.updateSingerMode(false)
         rtcEngine.leaveRoom()
     }
 
@@ -199,7 +199,7 @@ class TmeRtcManager : RoomAudioApi {
     }
 
     override fun getPlayVolume(): Int {
-        return audioProcessor.voiceVolume
+        return audioProcessor.currentVoiceVolume()
     }
 
     /**
@@ -207,70 +207,66 @@ class TmeRtcManager : RoomAudioApi {
      * are the reverse of setPlayVolume and setCaptureVolume.
      */
     override fun getStatus(): Int {
-        return audioProcessor.obbVolume
+        return audioProcessor.currentObbVolume()
     }
 
     override fun removeAudioListener(listener: AudioDataListener) {
         this.listeners.remove(listener)
     }
 
-    override fun setStateListener(listener: RoomEventListener?) {
+    override fun setStateListener(listener: app.rtc3.RoomEventListener?) {
         this.listener = listener
     }
 
 
-    override fun getAudioVolumes(): Map<String, Int> {
-        return audioProcessor.volumeMap
-    }
-
-    override fun getAudioProcessor(): RoomAudioProcessor {
-        return audioProcessor
+    override fun getAudioVolumes(): MutableMap<String, Int> {
+        return audioProcessor.volumeMap.toMutableMap()
     }
 
     private val avStateListener = object : RoomEventListener {
         private var roomId = 0L
 
-        override fun onWarning(waroning: Int, message: String) {}
+        override fun onWarning(waroning: Int, message: String?) {}
 
-        override fun onError(errorInfo: SessionInfo, code: Int, warning: Int, message: String) {
-            listener?.onError(errorInfo, code, warning, message)
+        override fun onError(errorInfo: SessionInfo?, code: Int, warning: Int, message: String?) {
+            errorInfo?.let { listener?.onEnterFailed(it, code, warning, message) }
             // After an error, the engine falls back to auto-receiving all audio and video,
             // whatever joinRoom requested.
             rtcEngine.setStreamRecvMode(true, true)
             rtcEngine.setAutoPullAudio(true)
             rtcEngine.setAutoPullVideo(true)
-            SyveLorUiManager.setSingerMode(false)
+            SyveLorUiManager.updateSingerMode(false)
         }
 
-        override fun onEvent(type: Int, message: String, extraInfo: Bundle) {}
+        override fun onEvent(type: Int, message: String?, extraInfo: Bundle?) {}
 
-        override fun onExitRoom(code: Int, message: String) {}
+        override fun onExitRoom(code: Int, message: String?) {}
 
-        override fun onEnterRoom(roomInfo: SessionInfo) {
+        override fun onEnterRoom(roomInfo: SessionInfo?) {
             LogUtil.i(TAG, "Av state roomEntered ")
             // A stale enter callback from a previous room is logged and ignored. Role, capture and
             // UI are reset only for the current room.
-            if (roomInfo.roomId == roomId) {
-                audioProcessor.setSelfIdentifier(roomInfo.uid)
+            if (roomInfo != null && roomInfo.roomId == roomId) {
+                audioProcessor.setSelfIdentifier(roomInfo.userId)
                 // Each successful entry resets the voice volume to 140 and the role to audience.
                 audioProcessor.setVoiceVolume(140)
                 isAudience = true
                 rtcEngine.setAudioCapture(AudioCapture())
                 rtcEngine.setCallback(audioProcessor)
                 rtcEngine.setSpeakerEnabled(true)
-                listener?.onEnterRoom(roomInfo)
-                SyveLorUiManager.setSingerMode(true)
+                listener?.onRoomEntered(roomInfo)
+                SyveLorUiManager.updateSingerMode(true)
 
             } else {
                 LogUtil.e(
                     TAG,
-                    "Av state roomEntered but room id is error; av roomid=" + roomInfo.roomId
+                    "Av state roomEntered but room id is error; av roomid=" + roomInfo?.roomId
                             + "  cur roomid=" + roomId
                 )
             }
         }
 
-        override fun onSdkTypeChanged(type: SDKType) {
+        override fun onSdkTypeChanged(type: SDKType?) {
             when (type) {
                 SDKType.TRTC -> {
                     // Only TRTC reapplies the upload and receive config. Any other type is logged,
@@ -279,7 +275,7 @@ class TmeRtcManager : RoomAudioApi {
                 }
                 else -> LogUtil.i(TAG, "onSelectSDK error -> unknown sdk")
             }
-            audioProcessor.setSdkType(type)
+            type?.let { audioProcessor.setSdkType(it) }
             audioProcessor.stopMixing()
         }
 
@@ -287,26 +283,26 @@ class TmeRtcManager : RoomAudioApi {
             this.roomId = roomId
         }
 
-        override fun onStreamsAdded(changedArr: Array<String>, hasStream: Boolean) {
-            listener?.onStreamsAdded(changedArr, hasStream)
+        override fun onStreamsAdded(changedArr: Array<String?>?, hasStream: Boolean) {
+            listener?.onRemoteUsersUpdated(changedArr.orEmpty().filterNotNull().toTypedArray(), hasStream)
         }
 
-        override fun onStreamsRemoved(changedArr: Array<String>, hasStream: Boolean) {
-            listener?.onStreamsRemoved(changedArr, hasStream)
+        override fun onStreamsRemoved(changedArr: Array<String?>?, hasStream: Boolean) {
+            listener?.onMuteChanged(changedArr.orEmpty().filterNotNull().toTypedArray(), !hasStream)
         }
 
-        override fun onJoinFailed(roomInfo: SessionInfo, code: Int) {
-            listener?.onJoinFailed(roomInfo, code)
+        override fun onJoinFailed(roomInfo: SessionInfo?, code: Int) {
+            roomInfo?.let { listener?.onRoomExit(it, code) }
             // Mirrors onError, restoring full auto-pull and leaving singer mode.
             rtcEngine.setStreamRecvMode(true, true)
             rtcEngine.setAutoPullAudio(true)
             rtcEngine.setAutoPullVideo(true)
-            SyveLorUiManager.setSingerMode(false)
+            SyveLorUiManager.updateSingerMode(false)
         }
 
-        override fun onDataReceived(dataBlock: ByteArray, remoteUserId: String) {
+        override fun onDataReceived(dataBlock: ByteArray?, remoteUserId: String?) {
             for (onDataListener in listeners) {
-                onDataListener.onData(dataBlock, remoteUserId)
+                onDataListener.onData(dataBlock ?: return, remoteUserId ?: "")
             }
         }
     }

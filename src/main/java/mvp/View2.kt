@@ -1,0 +1,6 @@
+package mvp
+
+/**
+ * A view of the room UI that a presenter drives.
+ */
+interface View2
