@@ -1,6 +1,6 @@
 package app.gift
 
-import app.prefs.SharedPrefsProvider
+import preferences.AppPreferences
 import com.tencent.component.utils.LogUtil
 
 object PreloadResourceManager {
@@ -25,9 +25,9 @@ object PreloadResourceManager {
      */
     init {
         resHasBeenDeleted =
-            SharedPrefsProvider.getInstance().getPreferences().getBoolean("tag_res_has_been_deleted", false)
+            AppPreferences.getPreferences().getBoolean("tag_res_has_been_deleted", false)
         firstTimePageHide =
-            SharedPrefsProvider.getInstance().getPreferences().getBoolean("first_time_page_hide", true)
+            AppPreferences.getPreferences().getBoolean("first_time_page_hide", true)
     }
 
     /**

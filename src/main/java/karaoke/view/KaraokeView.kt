@@ -20,7 +20,7 @@ interface KaraokeView: View2 {
     fun showMidiView(midiView: View)
     fun setSinger(isSinger: Boolean)
     fun showResult()
-    fun showSingerList(singerList: ArrayList<SingerInfo2>)
+    fun showSingerList(singerList: ArrayList<SingerInfo2>?)
     fun hideSingerList()
     fun showError()
     fun setSingerMode(isSinger: Boolean)

@@ -160,7 +160,7 @@ class TmeRtcManager : RoomAudioApi {
         avStateListener.setRoomId(param.roomId)
         rtcEngine.setListener(avStateListener)
         rtcEngine.setAudioCapture(AudioCapture())
-        audioProcessor.setSelfIdentifier(param.userId)
+        audioProcessor.setSelfIdentifier(param.userId.orEmpty())
         rtcEngine.setCallback(audioProcessor)
         applyAudioConfig()
         rtcEngine.setVideoParam(param)
@@ -247,7 +247,7 @@ class TmeRtcManager : RoomAudioApi {
             // A stale enter callback from a previous room is logged and ignored. Role, capture and
             // UI are reset only for the current room.
             if (roomInfo != null && roomInfo.roomId == roomId) {
-                audioProcessor.setSelfIdentifier(roomInfo.userId)
+                audioProcessor.setSelfIdentifier(roomInfo.userId.orEmpty())
                 // Each successful entry resets the voice volume to 140 and the role to audience.
                 audioProcessor.setVoiceVolume(140)
                 isAudience = true

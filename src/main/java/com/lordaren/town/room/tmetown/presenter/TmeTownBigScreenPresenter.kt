@@ -1,7 +1,7 @@
 package com.lordaren.town.room.tmetown.presenter
 
 import android.view.ViewGroup
-import mvp.Presenter
+import mvp.BasePresenter
 import chorus.ChorusPlayer
 import chorus.ChorusPlayerListener
 import com.tencent.component.utils.LogUtil
@@ -14,7 +14,7 @@ import karaoke.view.KaraokeView
 import download.DownloadListener
 import sing.data.SingerInfo2
 
-class TmeTownBigScreenPresenter(fragment: BaseFragment, private val singManager: ChorusPlayer?): Presenter<KaraokeView>(fragment), KaraokePresenter {
+class TmeTownBigScreenPresenter(fragment: BaseFragment, private val singManager: ChorusPlayer?): BasePresenter<KaraokeView>(fragment), KaraokePresenter {
 
     companion object {
         private const val TAG = "TmeTownBigScreenPresenter"
@@ -28,20 +28,20 @@ class TmeTownBigScreenPresenter(fragment: BaseFragment, private val singManager:
     private var isSinger = false
 
     private val downloadCallback = object : DownloadListener {
-        override fun onDownloadSuccess(songMid: String) {
+        override fun onSuccess(songMid: String) {
             LogUtil.i(TAG, "onDownloadSuccess")
             downloadFailed = false
         }
 
-        override fun onDownloadFailed(songMid: String, errCode: Int, errMsg: String?) {
+        override fun onFail(songMid: String, errCode: Int, errMsg: String?) {
             LogUtil.i(TAG, "onDownloadFailed , code： $errCode , str: $errMsg")
             downloadFailed = true
             // Only a failure is pushed to the view here; a success just clears the flag, and the
             // screen picks it up on the next showBigScreen or state change.
-            getMvpView()?.showDownloadFail(downloadFailed)
+            view?.showDownloadFail(downloadFailed)
         }
 
-        override fun onDownloadProgress(songMid: String, progress: Float) {
+        override fun onProgress(songMid: String, progress: Float) {
 
         }
     }
@@ -52,11 +52,11 @@ class TmeTownBigScreenPresenter(fragment: BaseFragment, private val singManager:
             // Every state other than 4 first puts the view back to idle, so state 4 is the only
             // one that keeps the current screen.
             if (state != 4) {
-                getMvpView()?.showIdleState()
+                view?.hideLoading()
             }
             when(state) {
                 4 -> {
-                    getMvpView()?.hideLoading()
+                    view?.hideLoading()
                     singManager?.prepare()
                 }
                 8 -> {
@@ -65,17 +65,17 @@ class TmeTownBigScreenPresenter(fragment: BaseFragment, private val singManager:
                     downloadFailed = false
                     hasMidi = false
                     isSinger = false
-                    getMvpView()?.showDownloadFail(false)
+                    view?.showDownloadFail(false)
                 }
                 32 -> {
                     isSinger = false
-                    getMvpView()?.showDownloadFail(false)
+                    view?.showDownloadFail(false)
                 }
                 2 -> {
                     LogUtil.i(TAG, "hasMidi :$hasMidi , isSinger:$isSinger")
-                    getMvpView()?.setSinger(isSinger)
+                    view?.setSinger(isSinger)
                     initLyric(false, isSinger)
-                    getMvpView()?.showSingerList(singManager?.singerInfo)
+                    view?.showSingerList(singManager?.getSingerInfoList())
                     // Playback is restarted only on a resume and only after initMidi has set
                     // hasMidi, so a plain start or a listener-only screen never calls start here.
                     if (isResume && hasMidi) {
@@ -100,27 +100,27 @@ class TmeTownBigScreenPresenter(fragment: BaseFragment, private val singManager:
             LogUtil.i(TAG, "onTurnChange ,curTurn is :$curTurn")
             // Returns early when there is no singer list, so the loops below can index singerInfo
             // directly.
-            singManager?.singerInfo ?: return
+            val singerInfo = singManager?.getSingerInfoList() ?: return
             when (curTurn) {
                 ChorusConfig.ChorusTurn.MY_TURN -> {
                     // setSide is called for every matching entry, so if several singers share a
                     // section type the last index wins.
-                    for (i in 0 until singManager.singerInfo.size) {
-                        if (singManager.singerInfo[i].sectionType == 1) {
-                            getMvpView()?.setSide(i)
+                    for (i in 0 until singerInfo.size) {
+                        if (singerInfo[i].sOprSectionType == 1) {
+                            view?.setSide(i)
                         }
                     }
                 }
                 ChorusConfig.ChorusTurn.PEER_TURN -> {
-                    for (i in 0 until singManager.singerInfo.size) {
-                        if (singManager.singerInfo[i].sectionType == 2) {
-                            getMvpView()?.setSide(i)
+                    for (i in 0 until singerInfo.size) {
+                        if (singerInfo[i].sOprSectionType == 2) {
+                            view?.setSide(i)
                         }
                     }
                 }
                 ChorusConfig.ChorusTurn.TOGETHER -> {
                     // The together turn always uses side 2, whatever the singer list holds.
-                    getMvpView()?.setSide(2)
+                    view?.setSide(2)
                 }
                 else -> {
                 }
@@ -132,7 +132,7 @@ class TmeTownBigScreenPresenter(fragment: BaseFragment, private val singManager:
          */
         override fun onSingerInfoUpdated(singerInfo: ArrayList<SingerInfo2>) {
             LogUtil.i(TAG, "onSingerInfoChange ,singerSize is :${singerInfo.size}")
-            getMvpView()?.showSingerList(singerInfo)
+            view?.showSingerList(singerInfo)
         }
 
         /**
@@ -143,7 +143,7 @@ class TmeTownBigScreenPresenter(fragment: BaseFragment, private val singManager:
         }
     }
 
-    private val emptyCallback = object : lyric.PlayListener {}
+    private val emptyCallback = object : lyric.LyricListener {}
 
     private val resCallback: daltelix.ResCallback = ResCallback()
 
@@ -157,7 +157,7 @@ class TmeTownBigScreenPresenter(fragment: BaseFragment, private val singManager:
         }
     }
 
-    override fun start() {
+    override fun onAttach() {
         registerCallbacks()
     }
 
@@ -179,7 +179,7 @@ class TmeTownBigScreenPresenter(fragment: BaseFragment, private val singManager:
         // Treated as no lyric when there is no player.
         val hasLyric = singManager?.isReady ?: false
         LogUtil.i(TAG, "initLyric ,hasLyric :$hasLyric , isOpen :$isOpen")
-        getMvpView()?.setSingerMode(isSinger)
+        view?.setSingerMode(isSinger)
         // Singers get 3 lyric lines and listeners 6; stop also goes back to 3.
         if (isSinger) {
             singManager?.setLineNum(3)
@@ -192,18 +192,18 @@ class TmeTownBigScreenPresenter(fragment: BaseFragment, private val singManager:
                     // Keeps the original parent so stop can restore the view there later.
                     container = view.parent as ViewGroup
                     (view.parent as ViewGroup).removeView(view)
-                    getMvpView()?.showLyricView(view)
+                    this.view?.showLyricView(view)
                 } else {
-                    getMvpView()?.showLyricView(view)
+                    this.view?.showLyricView(view)
                 }
             }
         }
         if (hasLyric) {
-            getMvpView()?.hideSingerList()
-            getMvpView()?.reset()
+            view?.hideSingerList()
+            view?.reset()
         } else {
-            getMvpView()?.showContent()
-            getMvpView()?.showResult()
+            view?.showContent()
+            view?.showResult()
         }
 
     }
@@ -215,22 +215,22 @@ class TmeTownBigScreenPresenter(fragment: BaseFragment, private val singManager:
         singManager?.setLyricListener(emptyCallback)
     }
 
-    override fun showBigScreen(isSinger: Boolean, hasSong: Boolean) {
+    fun showBigScreen(isSinger: Boolean, hasSong: Boolean) {
         LogUtil.i(TAG, "showBigScreen , isSinger: $isSinger")
         // Kept so a later state 2 callback can reapply the same role.
         this.isSinger = isSinger
         initLyric(true, isSinger)
         if (hasSong) {
             initMidi(isSinger)
-            getMvpView()?.showSingerList(singManager?.singerInfo)
+            view?.showSingerList(singManager?.getSingerInfoList())
         } else {
             // With no song there is no MIDI, so a later resume will not start the player.
             hasMidi = false
-            getMvpView()?.hideSingerList()
-            getMvpView()?.showDownloadFail(downloadFailed)
+            view?.hideSingerList()
+            view?.showDownloadFail(downloadFailed)
         }
         // Loading is shown after the content is set up and is hidden when state 4 arrives.
-        getMvpView()?.showLoading()
+        view?.showLoading()
         showListener?.onReady()
     }
 
@@ -241,12 +241,12 @@ class TmeTownBigScreenPresenter(fragment: BaseFragment, private val singManager:
             val canScore = singManager?.isPlayingChorus ?: false
             LogUtil.i(TAG, "initMidi , isSinger : $isSinger ，canScore :$canScore")
 
-            getMvpView()?.setSinger(isSinger)
+            view?.setSinger(isSinger)
 
             // The MIDI view is used only when this user sings and a chorus is playing.
             if (isSinger && canScore) {
                 singManager?.accompanimentView?.let { view ->
-                    getMvpView()?.showMidiView(view)
+                    this.view?.showMidiView(view)
                 }
 
                 val type = singManager?.playerState?.mediaType

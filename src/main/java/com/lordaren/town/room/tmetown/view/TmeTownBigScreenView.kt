@@ -65,7 +65,7 @@ class TmeTownBigScreenView(private val fragment: BaseFragment, private val root:
 
     init {
         // The layout is inflated with no parent, so root layout params from the XML are not
-        // applied. The view is attached later by addBigScreenView and can be removed and re-added.
+        // applied. The view is attached later by showLoading and can be removed and re-added.
         bigScreenView =
             LayoutInflater.from(fragment.context)
                 .inflate(LayoutRes2.tme_town_big_screen_layout, null)
@@ -108,7 +108,7 @@ class TmeTownBigScreenView(private val fragment: BaseFragment, private val root:
         val bgH = (displayHeight * 0.8933333333333333).toInt()
         // Only the existing layoutParams are changed, with no new params set. This works because
         // the view has not been attached or laid out yet; the sizes are set before root.addView in
-        // addBigScreenView.
+        // showLoading.
         gameSongCoverBg?.let {
             it.layoutParams?.width = bgW
             it.layoutParams?.height = bgH
@@ -181,7 +181,7 @@ class TmeTownBigScreenView(private val fragment: BaseFragment, private val root:
         lyricContainer?.visibility = View.GONE
     }
 
-    override fun hidePauseView() {
+    override fun hideLoading() {
         // Visibility changes are posted to the main thread because callers may run on other
         // threads.
         MainThreadUtils.runOnMainThread {
@@ -207,21 +207,21 @@ class TmeTownBigScreenView(private val fragment: BaseFragment, private val root:
      * Listeners and sizes are applied again on every add, so repeated add and remove cycles
      * recalculate the sizes for the current screen.
      */
-    override fun addBigScreenView() {
+    override fun showLoading() {
         MainThreadUtils.runOnMainThread {
             inflateLayout()
             root.addView(bigScreenView)
         }
     }
 
-    override fun showPauseView() {
+    override fun showError() {
         MainThreadUtils.runOnMainThread {
             pauseText?.visibility = View.VISIBLE
         }
     }
 
     // Shows the singing effect on the left (0), the right (1) or both sides (2)
-    override fun handleTurnEffect(side: Int) {
+    override fun setSide(side: Int) {
         // Side values other than 0, 1 and 2 leave both effects as they were.
         MainThreadUtils.runOnMainThread {
             when (side) {
@@ -241,7 +241,7 @@ class TmeTownBigScreenView(private val fragment: BaseFragment, private val root:
         }
     }
 
-    override fun showNoLyricText() {
+    override fun showResult() {
         MainThreadUtils.runOnMainThread {
             noLyricText?.text = "此歌曲没有填词，请您欣赏"
             noLyricText?.visibility = View.VISIBLE
@@ -283,7 +283,7 @@ class TmeTownBigScreenView(private val fragment: BaseFragment, private val root:
         }
     }
 
-    override fun showSingerLayout(singerList: ArrayList<SingerInfo2>?) {
+    override fun showSingerList(singerList: ArrayList<SingerInfo2>?) {
         MainThreadUtils.runOnMainThread {
             if (singerList != null) {
                 LogUtil.i(
@@ -336,14 +336,14 @@ class TmeTownBigScreenView(private val fragment: BaseFragment, private val root:
                         // drawable, and the two avatar border colours swap along with the effects,
                         // so the major and chorus borders always differ. A singType other than 1
                         // takes the reversed pair.
-                        if (singerList[0].singType == 1) {
-                            leftEffect?.setImageSource(DrawableRes2.tme_town_sing_red_effect)
-                            rightEffect?.setImageSource(DrawableRes2.tme_town_sing_blue_effect)
+                        if (singerList[0].sOprSingType == 1) {
+                            leftEffect?.setImageResource(DrawableRes2.tme_town_sing_red_effect)
+                            rightEffect?.setImageResource(DrawableRes2.tme_town_sing_blue_effect)
                             majorSingerAvatar?.setBorderColor(0xffff2d2d.toInt())
                             chorusSingerAvatar?.setBorderColor(0xff50a3ff.toInt())
                         } else {
-                            leftEffect?.setImageSource(DrawableRes2.tme_town_sing_blue_effect_reverse)
-                            rightEffect?.setImageSource(DrawableRes2.tme_town_sing_red_effect_reverse)
+                            leftEffect?.setImageResource(DrawableRes2.tme_town_sing_blue_effect_reverse)
+                            rightEffect?.setImageResource(DrawableRes2.tme_town_sing_red_effect_reverse)
                             majorSingerAvatar?.setBorderColor(0xff50a3ff.toInt())
                             chorusSingerAvatar?.setBorderColor(0xffff2d2d.toInt())
                         }
@@ -355,7 +355,7 @@ class TmeTownBigScreenView(private val fragment: BaseFragment, private val root:
         }
     }
 
-    override fun hideNoLyricText() {
+    override fun hideSingerList() {
         MainThreadUtils.runOnMainThread {
             noLyricText?.visibility = View.GONE
         }
@@ -363,7 +363,7 @@ class TmeTownBigScreenView(private val fragment: BaseFragment, private val root:
 
 
 
-    override fun showNoMusicLayout(isDownLoadFail: Boolean) {
+    override fun showDownloadFail(isDownLoadFail: Boolean) {
         MainThreadUtils.runOnMainThread {
             LogUtil.i(LOG_TAG, "showNoMusicLayout , isDownloadFail :$isDownLoadFail")
             // On a download failure the no-lyric text is reused for the error message and the logo
