@@ -3,7 +3,7 @@ package audioframe
 /**
  * Receives each audio frame.
  */
-interface AudioFrameSink {
+fun interface AudioFrameSink {
     /**
      * @param audioFrame 音频数据
      */

@@ -117,7 +117,7 @@ public class HeadLoader {
 
             @Override
             public void onImageLoadFail(String url, AsyncOptions asyncOptions) {
-                ToastUtils.show(StringRes2.load_photo_fail);
+                ToastUtils.showResId(StringRes2.load_photo_fail);
                 LogUtil.e(TAG, "onImageFailed:" + url);
                 // The fallback image depends on the flag passed as notify to loadHeads.
                 if (useKtvDefault) {

@@ -10,8 +10,8 @@ interface ChorusPlayerListener {
     fun onPlayTimeUpdate(playTime: Int)
     fun onTurnChanged(curTurn: ChorusConfig.ChorusTurn)
     /**
-     * Null may be delivered when singer info is not available.
+     * The live list of the song's singers, just replaced.
      */
-    fun onSingerInfoUpdated(singerInfo: ArrayList<SingerInfo2>?)
+    fun onSingerInfoUpdated(singerInfo: ArrayList<SingerInfo2>)
 
 }

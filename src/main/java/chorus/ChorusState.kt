@@ -1,33 +1,28 @@
 package chorus
 
-import app.account2.AccountManager
+import account.AccountManager
 import com.lordaren.town.bean.recording.ChorusConfig
 import sing.data.SingerInfo2
 
 class ChorusState {
-    private val singers = ArrayList<SingerInfo2>()
-    private var chorusConfig: ChorusConfig? = null
+    val mSongSingerInfoList = ArrayList<SingerInfo2>()
+    var chorusConfig: ChorusConfig? = null
 
-    private var songMid: String? = ""
-    private var lineScores: IntArray? = null
+    var mSongMid: String? = ""
+    var mLineScores: IntArray? = null
 
     /**
      * Read on every access, so it follows account changes.
      */
-    val currentUid get() = AccountManager.getLoginUserUid()
+    val currentUid: Long get() = AccountManager.getInstance().getCurrentUid()
 
-    private var curTurn = ChorusConfig.ChorusTurn.UNKNOWN
+    var curTurn = ChorusConfig.ChorusTurn.UNKNOWN
 
     /**
      * Returns the live list, not a copy; callers' edits change this state.
      */
     fun getSingerInfoList(): ArrayList<SingerInfo2> {
-        return singers
-    }
-
-
-    fun setChorusConfig(config: ChorusConfig?) {
-        chorusConfig = config
+        return mSongSingerInfoList
     }
 
     fun getTurnAt(playTime: Int): ChorusConfig.ChorusTurn {
@@ -38,11 +33,11 @@ class ChorusState {
     //是否是独唱
     fun isSoloSinger(uid: Long): Boolean {
         // Solo only when the user is the single singer in the list.
-        return containsUid(uid) && singers.size == 1
+        return containsUid(uid) && mSongSingerInfoList.size == 1
     }
 
     fun isDuet(uid: Long): Boolean {
-        return containsUid(uid) && singers.size == 2
+        return containsUid(uid) && mSongSingerInfoList.size == 2
     }
 
     /**
@@ -50,41 +45,17 @@ class ChorusState {
      * gives false.
      */
     fun isSoloTurnForUser(uid: Long): Boolean {
-        if (singers.size == 2) {
-            val userInfo = singers.find { it.uid == uid }
-            return userInfo?.sectionType == 1
+        if (mSongSingerInfoList.size == 2) {
+            val userInfo = mSongSingerInfoList.find { it.uid == uid }
+            return userInfo?.sOprSectionType == 1
         }
         return false
     }
 
     fun containsUid(uid: Long): Boolean {
-        return singers.any { it.uid == uid }
+        return mSongSingerInfoList.any { it.uid == uid }
     }
 
-
-    fun setCurTurn(curTurn: ChorusConfig.ChorusTurn) {
-        this.curTurn = curTurn
-    }
-
-    fun getCurTurn(): ChorusConfig.ChorusTurn {
-        return curTurn
-    }
-
-    fun getSongMid(): String? {
-        return songMid
-    }
-
-    fun setSongMid(songMid: String?) {
-        this.songMid = songMid
-    }
-
-    fun getLineScores(): IntArray? {
-        return lineScores
-    }
-
-    fun setLineScores(lineScores: IntArray?) {
-        this.lineScores = lineScores
-    }
 
     fun isTimeInChorusRange(playTime: Long, offset: Long): Boolean {
         // The offset shifts the lookup, so play time 9000 with offset 500 checks 9500; no config

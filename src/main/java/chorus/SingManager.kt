@@ -3,10 +3,9 @@ package chorus
 import android.app.Application
 import android.view.View
 import appcontext.AppContext
-import appstate.AppLifecycleListener
+import app.callback.AppLifecycleListener
 import app.model4.AudioDataListener
 import audioframe.AudioFrameSink
-import chorussync.ObbPlayerCallback
 import app.chorus.lyric.ChorusConfigReader
 import app.chorus.lyric.ChorusRoleLyricFactory
 import com.tencent.component.utils.LogUtil
@@ -33,7 +32,7 @@ import obbframe.ObbFrameSource
 import player.PlayListener
 import report.SingStartReporter
 import app.rtc3.RoomAudioApi
-import score.ScoreListener
+import lyric.LyricListener as ScoreListener
 import sing.data.SingerInfo2
 import app.toast.ToastUtils
 import java.util.concurrent.CopyOnWriteArrayList
@@ -63,75 +62,75 @@ class SingManager(
      * Bridges chorusCore to the player and RTC. currentTimestamp always returns 0, and setSelfTurn
      * does nothing.
      */
-    private val mAudioCallback: ObbPlayerCallback = object : ObbPlayerCallback {
-        override fun currentUid(): Long {
+    private val mAudioCallback: ChorusInterface = object : ChorusInterface {
+        override fun getSelfUid(): Long {
             return chorusState.currentUid
         }
 
-        override fun currentTimestamp(): Long {
+        override fun getPeerUid(): Long {
             return 0L
         }
 
-        override fun addAudioListener(listener: AudioDataListener) {
+        override fun addListener(listener: AudioDataListener) {
             mRtcManager?.addAudioListener(listener)
         }
 
-        override fun removeAudioListener(listener: AudioDataListener) {
+        override fun removeListener(listener: AudioDataListener) {
             mRtcManager?.removeAudioListener(listener)
         }
 
-        override fun isDuetMode(): Boolean {
+        override fun isActive(): Boolean {
             return chorusState.isDuet(chorusState.currentUid)
         }
 
-        override fun needsTurnSwitch(): Boolean {
-            return chorusState.needsTurnSwitch(obbPlayer.playPosition.toLong(), AppConfig.instance.timeoutMs)
+        override fun isMyTurn(): Boolean {
+            return chorusState.needsTurnSwitch(obbPlayer.playPosition.toLong(), AppConfig.timeoutMs)
         }
 
-        override fun timestamp(identifier: String?): Long {
+        override fun getVoiceReceiveTime(identifier: String?): Long {
             return mRtcManager?.audioProcessor?.getTimestamp(identifier) ?: 0L
         }
 
-        override fun bgmTimestamp(): Long {
+        override fun getVoiceSendTime(): Long {
             return mRtcManager?.audioProcessor?.bgmTimestamp ?: 0L
         }
 
-        override fun volume(): Int {
-            return obbPlayer.getVolume()
+        override fun getBgmVolume(): Int {
+            return obbPlayer.getObbVolume()
         }
 
-        override fun setPlayVolume(volume: Int) {
+        override fun setPublishVolume(volume: Int) {
             mRtcManager?.setPlayVolume(volume)
         }
 
-        override fun status(): Int {
+        override fun getPublishVolume(): Int {
             return mRtcManager?.getStatus() ?: 0
         }
 
-        override fun playPosition(): Long {
+        override fun getPlayTime(): Long {
             return obbPlayer.playPosition.toLong()
         }
 
-        override fun sendAudio(data: ByteArray) {
+        override fun sendData(data: ByteArray) {
             mRtcManager?.sendAudioData(data)
         }
 
-        override fun volumePercent(): Int {
-            return (obbPlayer.volumeFloat * 100).toInt()
+        override fun getTargetVolume(): Int {
+            return (obbPlayer.getVolume() * 100).toInt()
         }
 
-        override fun setVolumePercent(volume: Int) {
-            obbPlayer.setVolumeRatio(volume.toFloat() / 100)
+        override fun setBgmVolume(volume: Int) {
+            obbPlayer.setVolume(volume.toFloat() / 100)
         }
 
-        override fun setSelfTurn(selfTurn: Boolean) {
+        override fun setMyTurn(selfTurn: Boolean) {
         }
 
-        override fun showGrove(grove: Int, isHit: Boolean, groveStartTime: Long, groveEndTime: Long) {
+        override fun addMidiNote(grove: Int, isHit: Boolean, groveStartTime: Long, groveEndTime: Long) {
             mSingMidi?.showGrove(grove, isHit, groveStartTime, groveEndTime)
         }
 
-        override fun onQualityUpdate(
+        override fun reportStats(
             sdkType: Int, peerUid: Long,
             switchInAccDiffList: List<Long>,
             switchOutAccDiffList: List<Long>,
@@ -149,7 +148,7 @@ class SingManager(
 
         // Every remote play time goes through setPlayTime, which seeks only when the drift exceeds
         // the threshold.
-        override fun onPlayTimeUpdate(playTime: Long, receiveTime: Long, identifier: String?) {
+        override fun onPlayTimeReceived(playTime: Long, receiveTime: Long, identifier: String?) {
             setPlayTime(playTime)
         }
     }
@@ -180,7 +179,7 @@ class SingManager(
                         }
                         chorusState.mLineScores = mediaInfo.mediaSecret?.getTimeArray()
                         mSingLyric?.setLyricPack(mediaInfo.mediaSecret)
-                        if (!isPaused()) {
+                        if (!isPaused) {
                             ToastUtils.showText("本歌曲无原唱版权")
                         }
                     }
@@ -286,7 +285,7 @@ class SingManager(
             return
         }
 
-        val itemInfo = songInfo.itemInfo
+        val itemInfo = songInfo.songData
         if (itemInfo == null || itemInfo.names == null || itemInfo.names!!.isEmpty()) {
             LogUtil.e(TAG, "startPlay -> download finish, but obb path is null. so release mic")
             return
@@ -342,14 +341,14 @@ class SingManager(
      * "current" is read from status, not from a volume.
      */
     private fun adjustBgmPublishVolume(toVolume: Int) {
-        val current = mRtcManager?.status ?: 0
+        val current = mRtcManager?.getStatus() ?: 0
         val value = (toVolume * 1.4f).toInt()
         LogUtil.i(TAG, "adjustBgmPublishVolumeImmediately -> bgmPublishVolume: $current -> $value")
         mRtcManager?.setPlayVolume(value)
     }
 
     private fun adjustBgmVolume(toVolume: Int) {
-        val current = obbPlayer.volume
+        val current = obbPlayer.getObbVolume()
         val value = (toVolume * 1.0f).toInt()
         LogUtil.i(TAG, "adjustBgmVolumeImmediately -> bgmVolume: $current -> $value")
         obbPlayer.setObbVolume(value)
@@ -379,10 +378,10 @@ class SingManager(
         // A duet user outside a turn switch changes only the player volume. Otherwise both the
         // local accompaniment and the published RTC volume change.
         if (chorusState.isDuet(chorusState.currentUid) && !chorusState.needsTurnSwitch(
-                obbPlayer.playPosition.toLong(), AppConfig.instance.timeoutMs
+                obbPlayer.playPosition.toLong(), AppConfig.timeoutMs
             )
         ) {
-            obbPlayer.setVolume(volume, false)
+            obbPlayer.updateObbVolume(volume, false)
         } else {
             obbPlayer.setObbVolume(volume)
             mRtcManager?.setPlayVolume(volume)
@@ -396,7 +395,6 @@ class SingManager(
     override fun destroy() {
         LogUtil.i(TAG, "destroy")
         obbPlayer.stopSing()
-        obbPlayer.release()
         obbPlayer.removePlayListener(playStateListener)
         obbPlayer.removeProgressListener(progressListener)
         mSingScore?.removeListener(scoreListener)
@@ -411,16 +409,16 @@ class SingManager(
      */
     fun init() {
         LogUtil.i(TAG, "init")
-        obbPlayer.setScene(PlaySettingCacheUtil.Scene.TME_TOWN)
+        obbPlayer.scene = PlaySettingCacheUtil.Scene.TME_TOWN
         if (mRtcManager != null) {
             // A frame source is only attached when an RTC manager exists.
-            obbPlayer.setFrameSource(ObbFrameSource(mRtcManager, obbPlayer))
+            obbPlayer.decodeListener = ObbFrameSource(mRtcManager, obbPlayer)
         }
         mRtcManager?.setCaptureVolume(140)
         obbPlayer.addPlayListener(playStateListener)
         obbPlayer.addProgressListener(progressListener)
         mSingScore?.addListener(scoreListener)
-        chorusCore.registerAndStart()
+        chorusCore.registerChorusListener()
         ActivityLifecycleDispatcher.getInstance().addAppStateListener(appLifecycleListener)
     }
 
@@ -518,7 +516,7 @@ class SingManager(
         }
     }
 
-    override fun highlightLine(lineNum: Int) {
+    override fun setLineNum(lineNum: Int) {
         LogUtil.i(TAG, "setLyricLine -> lineNum = $lineNum")
         mSingLyric?.highlightLine(lineNum)
     }
@@ -541,7 +539,7 @@ class SingManager(
         if (chorusState.mSongSingerInfoList.size == 1) {
             mSingLyric?.reset()
             val solo = chorusState.mSongSingerInfoList[0]
-            val soloColor = if (solo.singType == 2) 0xFF50A3FF.toInt() else 0xFFFF2D2D.toInt()
+            val soloColor = if (solo.sOprSingType == 2) 0xFF50A3FF.toInt() else 0xFFFF2D2D.toInt()
             val maxWidth = DisplayUtil.dpToPx(
                 AppContext.getContext(),
                 70.0f
@@ -560,16 +558,16 @@ class SingManager(
         }
         if (chorusState.mSongSingerInfoList.size == 2) {
             val firstRoleSingerInfo =
-                chorusState.mSongSingerInfoList.firstOrNull { it.sectionType == 1 } ?: return
+                chorusState.mSongSingerInfoList.firstOrNull { it.sOprSectionType == 1 } ?: return
             val secondRoleSingerInfo =
-                chorusState.mSongSingerInfoList.firstOrNull { it.sectionType == 2 } ?: return
+                chorusState.mSongSingerInfoList.firstOrNull { it.sOprSectionType == 2 } ?: return
 
             val firstUrl = firstRoleSingerInfo.avatarUrl
             val secondUrl = secondRoleSingerInfo.avatarUrl
 
             // singType 1 on the first role swaps which of the two colours is the origin colour and
             // which is the score colour.
-            val firstScoreSwitch = (firstRoleSingerInfo.singType == 1)
+            val firstScoreSwitch = (firstRoleSingerInfo.sOprSingType == 1)
             val originColor =
                 if (firstScoreSwitch) 0xFFFF2D2D.toInt() else 0xFF50A3FF.toInt()
             val scoreColor =
@@ -633,7 +631,7 @@ class SingManager(
         }
     }
 
-    override fun setDownloadListener(
+    override fun loadSong(
         songMid: String,
         selfVod: Boolean,
         isPreload: Boolean,
@@ -648,7 +646,7 @@ class SingManager(
 
     override fun setMute(isMute: Boolean) {
         LogUtil.i(TAG, "mutePlayer -> isMute = $isMute")
-        obbPlayer.setMute(isMute)
+        obbPlayer.mute = isMute
     }
 
     override fun release() {
@@ -723,18 +721,18 @@ class SingManager(
     }
 
     override fun isSinging(): Boolean {
-        return obbPlayer.isObbMode
+        return obbPlayer.isObbMode()
     }
 
     override fun setPlugin(plugin: RoomObbPlayer.SingInfoListener?) {
-        obbPlayer.setInfoListener(plugin)
+        obbPlayer.infoListener = plugin
     }
 
     override fun getLineNumber(): Int {
-        return obbPlayer.voiceType
+        return obbPlayer.getVoiceType()
     }
 
-    override fun isReady(): Boolean {
+    override val isReady: Boolean get() {
         return !LyricPack.isLyricEmpty(obbPlayer.playInfo.mediaSecret)
     }
 
@@ -742,11 +740,11 @@ class SingManager(
         return chorusState.mSongSingerInfoList
     }
 
-    override fun isPlayingChorus(): Boolean {
+    override val isPlayingChorus: Boolean get() {
         return mSingScore?.isPlaying() ?: false
     }
 
-    override fun getView(): View? {
+    override val view: View? get() {
         return mSingLyric?.lyricView
     }
 
@@ -754,16 +752,16 @@ class SingManager(
         mDownloadManager?.addListener(listener)
     }
 
-    override fun getAccompanimentView(): View? {
-        return mSingMidi?.view
+    override val accompanimentView: View? get() {
+        return mSingMidi?.getView()
     }
 
-    fun getPlayer(): RoomObbPlayer {
+    fun getObbPlayerInstance(): RoomObbPlayer {
         return obbPlayer
     }
 
-    override fun getPlayTime(): Int {
-        return obbPlayer.volume
+    override val playTime: Int get() {
+        return obbPlayer.getObbVolume()
     }
 
     override fun getDuration(): Int {
@@ -771,31 +769,31 @@ class SingManager(
     }
 
     override fun isPlaying(): Boolean {
-        return chorusState.isTimeInChorusRange(obbPlayer.playPosition.toLong(), AppConfig.instance.timeoutMs)
+        return chorusState.isTimeInChorusRange(obbPlayer.playPosition.toLong(), AppConfig.timeoutMs)
     }
 
-    override fun isPaused(): Boolean {
+    override val isPaused: Boolean get() {
         return TextMeasureUtil.isEmpty(obbPlayer.playInfo.mediaLocalPath)
     }
 
-    override fun isLoading(): Boolean {
+    override val isLoading: Boolean get() {
         return !TextMeasureUtil.isEmpty(chorusState.mSongMid)
     }
 
-    override fun isSeeking(): Boolean {
+    override val isSeeking: Boolean get() {
         return !TextMeasureUtil.isEmpty(obbPlayer.playInfo.mediaUrl)
     }
 
-    override fun getPlayerState(): AbstractRoomObbPlayer.PlayInfo {
-        return obbPlayer.playInfo
+    override val playerState: AbstractRoomObbPlayer.PlayInfo get() {
+        return obbPlayer.getPlayInfoAndSync()
     }
 
-    override fun getCurrentPosition(): Int {
-        return obbPlayer.pitchLevel
+    override val currentPosition: Int get() {
+        return obbPlayer.getPitchLevel()
     }
 
     override fun getVolume(): Int {
-        return mRtcManager?.playVolume ?: 0
+        return mRtcManager?.getPlayVolume() ?: 0
     }
 
     internal class SeekCompleteListener : AbstractRoomObbPlayer.PlayerCallback {

@@ -7,7 +7,7 @@ import com.tencent.lyric.data.Lyric;
 import com.tencent.lyric.widget.LyricView;
 import com.tencent.lyric.widget.LyricViewController;
 
-import lyricutil.MainThreadHandler;
+import app.main.MainThreadHandler;
 
 /**
  * Adds a play state to the base controller; state and playStartTime are guarded by lock, with 0, 1
@@ -56,7 +56,7 @@ public class LyricPlaybackController extends LyricViewController {
      * are loaded.
      */
     public void seekTo(final int position, final boolean fromUser) {
-        MainThreadHandler.get().post(new Runnable() {
+        MainThreadHandler.getMainHandler().post(new Runnable() {
 
             @Override
             public void run() {

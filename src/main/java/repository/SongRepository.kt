@@ -11,7 +11,7 @@ object SongRepository {
     private val songs = ConcurrentHashMap<String, SongResource>()
 
     fun save(songMid: String, songData: ItemInfo, type: Int) {
-        songs[songMid] = SongResource(songData, type)
+        songs[songMid] = SongResource(songMid, songData, type)
     }
 
     fun getResource(songMid: String): SongResource? = songs[songMid]

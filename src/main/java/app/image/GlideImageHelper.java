@@ -19,4 +19,13 @@ public final class GlideImageHelper {
 
     public static void preloadImage(GlideImageLister imageView, String url, AsyncOptions options) {
     }
+
+    public static void onImageLoadCancel(GlideImageLister imageView, String url, AsyncOptions options) {
+    }
+
+    public static void onImageProgress(GlideImageLister imageView, String url, float progress, AsyncOptions options) {
+    }
+
+    public static void onImageStarted(GlideImageLister imageView, String url, AsyncOptions options) {
+    }
 }

@@ -11,7 +11,7 @@ interface LyricController {
     /**
      * Returns the view that this controller drives.
      */
-    fun getLyricView(): TmeLyricView
+    val lyricView: TmeLyricView
 
     /**
      * aIsRed selects which of the two singers, A or B, gets the red colour.
@@ -21,7 +21,7 @@ interface LyricController {
     /**
      *  歌曲的所有歌词pack
      */
-    fun setLyricPack(pack: LyricPack)
+    fun setLyricPack(pack: LyricPack?)
 
     /**
      * Time is the playback position that the lyric display should jump to.

@@ -3,7 +3,7 @@ package room.karaoke
 import app.song.SongDownloadExtraInfo
 import audioframe.AudioFrame
 import com.lordaren.town.room.town_room_common.kit.AbstractRoomObbPlayer
-import player.PlayListener
+import lyric.LyricListener
 
 /**
  * 伴奏播放器
@@ -16,7 +16,7 @@ interface ObbPlayer {
     fun prepare(
         playInfo: AbstractRoomObbPlayer.PlayInfo,
         scoreInfo: AbstractRoomObbPlayer.SyncInfo,
-        songExtra: SongDownloadExtraInfo
+        songExtra: SongDownloadExtraInfo?
     )
 
     /**
@@ -33,7 +33,7 @@ interface ObbPlayer {
     /**
      * 添加监听者
      */
-    fun addListener(listener: PlayListener)
+    fun addListener(listener: LyricListener)
 
     /**
      * 是否正在播放
@@ -42,7 +42,7 @@ interface ObbPlayer {
     /**
      * 移除监听者
      */
-    fun removeListener(listener: PlayListener)
+    fun removeListener(listener: LyricListener)
 
     /**
      * 推送麦克风采集的音频帧

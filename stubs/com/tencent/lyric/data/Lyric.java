@@ -18,6 +18,15 @@ public class Lyric {
         return mSentences.size();
     }
 
+    public ArrayList<Sentence> getSentenceList() {
+        return mSentences;
+    }
+
+    /** The line at an index, null outside the lyric. */
+    public Sentence getSentence(int index) {
+        return index >= 0 && index < mSentences.size() ? mSentences.get(index) : null;
+    }
+
     public boolean isEmpty() {
         return mSentences.isEmpty();
     }

@@ -1,5 +1,5 @@
 // Stand-in for the lyric SDK's line: its text, start and duration in ms, and for word-timed lyrics
-// the words with their own times.
+// the words with their own times; the role colour (and head picture) a chorus draws at its left.
 package com.tencent.lyric.data;
 
 import java.util.ArrayList;
@@ -9,6 +9,8 @@ public class Sentence {
     public long mStartTime;
     public long mDuration;
     public ArrayList<Word> mCharacters;
+    public SentenceAttachInfo mNormalLeftAttachInfo;
+    public SentenceAttachInfo mBitmapLeftAttachInfo;
 
     public static class Word {
         public String mText;

@@ -25,7 +25,7 @@ import com.lordaren.lib_webbridge.api.tme.media.SongVolumeUpdateReq
 import com.lordaren.lib_webbridge.api.tme.media.SwitchRoleReq
 import com.lordaren.lib_webbridge.api.tme.media.TownSingStateChangeReq
 import com.lordaren.lib_webbridge.api.tme.media.TownSingStateChangeRspEventMsg
-import com.lordaren.modular.common.base.util.NumberUtil
+import com.lordaren.modular.common.base.util.NumberParseUtil
 import com.lordaren.modular.common.base.util.ParseUtil
 import com.lordaren.town.bean.recording.ChorusConfig
 import lyric.LyricListener
@@ -45,7 +45,7 @@ class SingProxyImpl(mSingManager: ChorusPlayer): SingProxyDefault() {
 
 
 
-    private val songStateListener = object : LyricListener() {
+    private val songStateListener = object : LyricListener {
     }
     private val playStateListener = object : PlayListener{
         override fun onPlayStateChange(mid: String?, nowMid: String?, playState: Int, isReplay: Boolean) {
@@ -137,7 +137,7 @@ class SingProxyImpl(mSingManager: ChorusPlayer): SingProxyDefault() {
             action?.callback?.callbackErr( -1, "[doActionGetSongState] req is NULL.")
             return true
         }
-        val curPlayState = singManager.getPlayerState().getCurPlayState()
+        val curPlayState = singManager.playerState.mediaType
         LogUtil.i("TmeSingProxyImpl", "curPlayState is : " + curPlayState)
         // other states get no answer
         when(curPlayState){
@@ -170,7 +170,7 @@ class SingProxyImpl(mSingManager: ChorusPlayer): SingProxyDefault() {
         LogUtil.i("TmeSingProxyImpl", "[doActionRegisterSingState] ")
         // Any link in this chain being null leaves singEvent null while canSend turns true, so
         // later sends are silently dropped by the safe call.
-        singEvent = action?.context?.host?.bridge?.tmeEventManager?.singEvent
+        singEvent = action?.context?.host?.eventManager?.tmeEventManager?.singEvent
         canSend = true
         action?.callback?.callback(StatusCodeResponse(0))
         return  true
@@ -337,7 +337,7 @@ class SingProxyImpl(mSingManager: ChorusPlayer): SingProxyDefault() {
             val uidStr = singInfo.uid
             // The uid string is parsed with NumberUtil.parseLong; what it returns for bad input is
             // up to that helper.
-            val uid = NumberUtil.parseLong(uidStr)
+            val uid = NumberParseUtil.parseLong(uidStr)
             val nickName = singInfo.nickName
             val singType = singInfo.oprSingType
             val sectionType = singInfo.oprSectionType

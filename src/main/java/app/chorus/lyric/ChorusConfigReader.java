@@ -62,7 +62,7 @@ public class ChorusConfigReader {
 
         String origin = stringBuffer.toString();
         if (!TextUtils.isEmpty(origin) && !TextUtils.isEmpty(origin.trim())) {
-            String decryptedLyric = QRCDesDecrypt.c().b(origin);
+            String decryptedLyric = QRCDesDecrypt.getInstance().decryptString(origin);
             if (TextUtils.isEmpty(decryptedLyric)) {
                 LogUtil.w("ChorusConfigHelper", "failed to decrypt");
                 return null;

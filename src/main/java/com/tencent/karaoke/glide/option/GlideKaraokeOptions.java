@@ -20,4 +20,6 @@ public class GlideKaraokeOptions {
     public Drawable failImage;
     public int failImageId;
     public boolean needProgress;
+    public Bitmap.Config imageConfig;
+    public boolean preferQuality;
 }

@@ -10,11 +10,7 @@ import app.songdata.LyricPack
 
 class KaraSingLyricManager(context: Context): LyricController {
 
-    companion object
-
-    private val lyricView: TmeLyricView = TmeLyricView(context)
-
-    override fun getLyricView(): TmeLyricView = lyricView
+    override val lyricView: TmeLyricView = TmeLyricView(context)
 
     override fun setHeaders(
         headerAUrl: String,
@@ -30,7 +26,7 @@ class KaraSingLyricManager(context: Context): LyricController {
         lyricView.setSoloSingerHead(headUrl, headDesc, color)
     }
 
-    override fun initLyric(pack: LyricPack?) {
+    override fun setLyricPack(pack: LyricPack?) {
         LogUtil.i("KaraSingLyricManager", "initLyric")
         // A null pack is passed through. clearLyricScroll relies on this to empty the view.
         lyricView.setLyric(pack)
@@ -38,13 +34,13 @@ class KaraSingLyricManager(context: Context): LyricController {
         lyricView.setShowChorusInfo(true)
     }
 
-    override fun clearLyricScroll() {
+    override fun clearHighlight() {
         lyricView.setLyric(null)
         // Clears the lyric first, then the record kept for it, so no stale lines remain.
         lyricView.resetLyricRecord()
     }
 
-    override fun updateByTime(time: Long) {
+    override fun seekTo(time: Long) {
         // Runs on the main thread because callers may report time from any thread. The Long is
         // narrowed to Int, so values above Int.MAX_VALUE wrap.
         MainThreadUtils.runOnMainThread { lyricView.updateByTime(time.toInt()) }
@@ -54,11 +50,11 @@ class KaraSingLyricManager(context: Context): LyricController {
         lyricView.reset()
     }
 
-    override fun setHilightTextColor(color: Int) {
+    override fun setHighlightColor(color: Int) {
         lyricView.setHilightTextColor(color)
     }
 
-    override fun setLineNumber(lineNum: Int) {
+    override fun highlightLine(lineNum: Int) {
         lyricView.setLineNumber(lineNum)
     }
 
@@ -71,8 +67,9 @@ class KaraSingLyricManager(context: Context): LyricController {
         lyricView.setSingerConfig(chorusRoleLyric)
     }
 
-    override fun setShowCountDown(isShow: Boolean) {
+    override fun setVisible(isShow: Boolean) {
         lyricView.setShowCountDown(isShow)
     }
 
+    companion object
 }

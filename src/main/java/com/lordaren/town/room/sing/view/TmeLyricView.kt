@@ -53,12 +53,12 @@ class TmeLyricView : FrameLayout {
         attributeSet
     ) {
         rootView = LayoutInflater.from(context).inflate(LayoutRes2.tme_lyric_view, this)
-        lyricView = rootView.findViewById(IdRes.qrc_record_lyric)
+        lyricView = rootView.findViewById<LyricViewRecord>(IdRes.qrc_record_lyric)!!
         lyricController = LyricPlaybackController(lyricView)
-        countDownViewer = rootView.findViewById(IdRes.tme_lyric_count_down_viewer)
-        chorusInfoLayout = rootView.findViewById(IdRes.tme_chorus_info_layout)
-        chorusSingerAvatar = rootView.findViewById(IdRes.tme_chorus_cur_section_singer_info_avatar)
-        chorusSingerDesc = rootView.findViewById(IdRes.tme_chorus_singer_info_desc)
+        countDownViewer = rootView.findViewById<CountDownViewer>(IdRes.tme_lyric_count_down_viewer)!!
+        chorusInfoLayout = rootView.findViewById<RelativeLayout>(IdRes.tme_chorus_info_layout)!!
+        chorusSingerAvatar = rootView.findViewById<RoundAsyncImageViewWithBorder>(IdRes.tme_chorus_cur_section_singer_info_avatar)!!
+        chorusSingerDesc = rootView.findViewById<KKTextView>(IdRes.tme_chorus_singer_info_desc)!!
         accessHelper = LyricAccessHelper(lyricView)
 
         isRed = true
@@ -252,7 +252,7 @@ class TmeLyricView : FrameLayout {
             // Which pointer goes with A and which with B depends on isRed. So the head loaded
             // first is framed with the red pointer when aIsRed is true, and with the blue one
             // otherwise.
-            bitmapA = RecordHeadLayout.generateBitmap( if (isRed) redPointer else bluePointer , headBitmapA)
+            bitmapA = RecordHeadLayout.composeHead( if (isRed) redPointer else bluePointer , headBitmapA)
         } catch (e: Exception) {
             LogUtil.e(TAG, "exception when generateBitmap", e)
         }
@@ -260,7 +260,7 @@ class TmeLyricView : FrameLayout {
         if (released) return
 
         try {
-            bitmapB = RecordHeadLayout.generateBitmap(if (isRed) bluePointer else redPointer , headBitmapB)
+            bitmapB = RecordHeadLayout.composeHead(if (isRed) bluePointer else redPointer , headBitmapB)
         } catch (e: Exception) {
             LogUtil.e(TAG, "exception when generateBitmap", e)
         }
@@ -275,7 +275,7 @@ class TmeLyricView : FrameLayout {
         }
         if (released) return
         try {
-            bitmapZ = RecordHeadLayout.generateBitmap(greenPointer ,null)
+            bitmapZ = RecordHeadLayout.composeHead(greenPointer ,null)
         } catch (e: Exception) {
             LogUtil.e(TAG, "exception when generateBitmap", e)
         }
@@ -362,7 +362,7 @@ class TmeLyricView : FrameLayout {
     }
 
     //清空多人演唱相关的数据
-    private fun reset() {
+    fun reset() {
         chorusEnabled = false
         currentSentence = null
         chorusInfoLayout.visibility = View.GONE

@@ -365,7 +365,7 @@ class RTChorusCore(
     }
 
     private inner class ChorusListener : AudioDataListener {
-        override fun onData(data: ByteArray, identifier: String?) {
+        override fun onData(data: ByteArray, identifier: String) {
             // Payloads that cannot be decoded are dropped silently.
             val msg = FileUtil.decode(HeartChorusClientEvent::class.java, data) ?: return
             if (msg.iEventType != 3) {
@@ -553,7 +553,7 @@ class RTChorusCore(
     }
 
     private inner class PublishVolumeListener(private val targetVolume: Int, private val startVolume: Int) : ValueAnimator.AnimatorUpdateListener {
-        override fun onAnimationUpdate(animation: ValueAnimator?) {
+        override fun onAnimationUpdate(animation: ValueAnimator) {
             when (val value = animation?.animatedValue) {
                 is Int -> {
                     // Linear blend from the start to the target by the animator's 0..100 progress.
@@ -567,7 +567,7 @@ class RTChorusCore(
     }
 
     private inner class BgmVolumeListener(private val targetVolume: Int, private val startVolume: Int) : ValueAnimator.AnimatorUpdateListener {
-        override fun onAnimationUpdate(animation: ValueAnimator?) {
+        override fun onAnimationUpdate(animation: ValueAnimator) {
             when (val value = animation?.animatedValue) {
                 is Int -> {
                     val volume = (targetVolume - startVolume) * value / 100 + startVolume

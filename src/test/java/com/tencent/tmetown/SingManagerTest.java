@@ -1,0 +1,177 @@
+package com.tencent.tmetown;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.media.AudioFormat;
+import android.media.AudioTrack;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lordaren.modular.component.webview.ui.KaraWebView;
+import com.lordaren.modular.component.webview.ui.WebViewContainerActivity;
+import com.lordaren.town.room.sing.manager.KaraSingLyricManager;
+import com.tencent.libunifydownload.DownloadInterface;
+import com.tencent.libunifydownload.InitParam;
+import com.tencent.lyric.widget.LyricViewInternalBase;
+import com.tencent.lyric.widget.LyricViewRecord;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioTrack;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.bridge.response.SingProxyImpl;
+import app.town.TownIxviToInit;
+import app.webview.WebViewHelper;
+import cache.LoadedObbligatoIdCache;
+import chorus.SingManager;
+import localserver.LocalServer;
+import res.IdRes;
+import room.karaoke.KaraSongDownloader;
+
+/**
+ * A room page's sing calls, on the sing proxy the room's web view gets (its song downloader, lyric
+ * manager and sing manager built as TownWebViewInitializer builds them): the song downloads from the
+ * local server, the accompaniment plays and the lyric view follows its play position.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SingManagerTest {
+    private SingManager singManager;
+    /** The speaker: it takes the played PCM (44.1 kHz 16-bit stereo) at the pace it plays it. */
+    private final ShadowAudioTrack.OnAudioDataWrittenListener speaker = (AudioTrack track, byte[] data, AudioFormat format) -> {
+        try {
+            Thread.sleep(data.length * 1000L / (44100 * 4));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    };
+    private WebView web;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        GuestLoginTest.newProcess();
+        GuestLoginTest.pressGuestButton(app);
+        DownloadInterface.initInterface(app,
+                new InitParam.Builder().appID(1).udid("udid").uid("none").QUA("qua").build());
+        TownIxviToInit.Companion.init(app);
+
+        WebViewHelper.openWebView("file:///android_asset/page.html");
+        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(WebViewContainerActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        idle();
+        KaraWebView page = (KaraWebView) activity.getSupportFragmentManager().getFragments().get(0);
+        singManager = new SingManager.Builder()
+                .downloader(new KaraSongDownloader())
+                .singLyric(new KaraSingLyricManager(activity))
+                .build();
+        page.lifecycleHelper.addProxy(new SingProxyImpl(singManager));
+        web = findWebView(page.getView());
+    }
+
+    @After
+    public void tearDown() throws ReflectiveOperationException {
+        ShadowAudioTrack.removeAudioDataListener(speaker);
+        singManager.destroy();
+        LoadedObbligatoIdCache.removeId("song44");
+        GuestLoginTest.newProcess();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The page's call, and the reply its callback gets (waiting up to 30 s for it). */
+    private JsonObject call(String action, String json) throws InterruptedException {
+        String prefix = "javascript:window.kgbridge && window.kgbridge.execEventCallback(\"cb\",";
+        String before = shadowOf(web).getLastLoadedUrl();
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "jsbridge://" + action + "?" + Uri.encode(json));
+        long end = System.currentTimeMillis() + 30_000;
+        String script = shadowOf(web).getLastLoadedUrl();
+        while ((script == null || script.equals(before) || !script.startsWith(prefix)) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            script = shadowOf(web).getLastLoadedUrl();
+        }
+        assertTrue(script, script != null && script.startsWith(prefix));
+        return JsonParser.parseString(script.substring(prefix.length(), script.length() - 1)).getAsJsonObject();
+    }
+
+    @Test
+    public void aSongDownloadsPlaysAndItsLyricFollows() throws Exception {
+        // The accompaniment: 1.5 s of 16-bit mono PCM at 44.1 kHz; the lyric: two lines, at 0 and 1 s.
+        File song = new File(LocalServer.start().filesDir(), "songs/song44");
+        song.mkdirs();
+        Files.write(new File(song, "obbligato.m4a").toPath(), new byte[44100 * 3]);
+        Files.write(new File(song, "lyric.qrc").toPath(), ("[0,800]Hel(0,400)lo(400,400)\n"
+                + "[1000,400]world(1000,400)\n").getBytes(StandardCharsets.UTF_8));
+
+        JsonObject downloaded = call("songDownload", "{\"callback\":\"cb\",\"songMid\":\"song44\",\"uid\":\"1\"}");
+        assertEquals(0, downloaded.get("code").getAsInt());
+        assertEquals(3, downloaded.getAsJsonObject("data").get("state").getAsInt());
+
+        LyricViewInternalBase lyric = ((LyricViewRecord) singManager.getView().findViewById(IdRes.qrc_record_lyric))
+                .getLyricViewInternal();
+        ShadowAudioTrack.addAudioDataListener(speaker);
+        call("songStateUpdate", "{\"callback\":\"cb\",\"songMid\":\"song44\",\"playSongId\":\"play1\",\"state\":0}");
+        // While it plays, the lyric view shows the song's lyric at the line of the play position.
+        List<Integer> lines = new ArrayList<>();
+        String secondLine = null;
+        long end = System.currentTimeMillis() + 20_000;
+        while (singManager.getObbPlayerInstance().getState() != 8 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (lyric.getLyric() != null && lyric.getCurrentLine() >= 0) {
+                secondLine = lyric.getLyric().getSentence(1).mText;
+                if (lines.isEmpty() || lines.get(lines.size() - 1) != lyric.getCurrentLine()) {
+                    lines.add(lyric.getCurrentLine());
+                }
+            }
+            Thread.sleep(10);
+        }
+        idle();
+
+        assertEquals(8, singManager.getObbPlayerInstance().getState());
+        assertEquals("world", secondLine);
+        assertEquals(Arrays.asList(0, 1), lines);
+        // The song's end clears the lyric.
+        assertNull(lyric.getLyric());
+    }
+}
