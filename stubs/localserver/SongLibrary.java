@@ -1,9 +1,11 @@
 // Part of the local stand-in server: the song library the sing service answers from. A song is a
 // folder songs/<mid>/ under the server's files folder: its accompaniment (obbligato.m4a) and its
-// lyric, word-timed (lyric.qrc) or by line (lyric.lrc). Asked for a song's info
+// lyric, word-timed (lyric.qrc) or by line (lyric.lrc), and for a chorus its singer config (chorus.cfg:
+// which singer's section each time is). Asked for a song's info
 // (GetPriviNixInfoReq), it answers the song's name, its accompaniment's file id ("<mid>_obb") and,
 // under each content key the request names, the lyric it holds in the form the app's lyric codec
-// reads (the text deflated, as hex; uncompressed in the packet): LRC under 0, QRC under 1, the file's
+// reads (the text deflated, as hex; uncompressed in the packet): LRC under 0, QRC under 1, the singer
+// config under 5, the file's
 // time as the content's time; keys it has nothing for come back empty. The song mask says the song
 // has only an accompaniment (0x200), so the app fetches one file. Asked for download addresses
 // (PriviNixGetUrlReq), it answers the accompaniment's address on this server. A song it doesn't
@@ -28,7 +30,7 @@ import java.util.zip.DeflaterOutputStream;
 
 class SongLibrary {
     static final String ACCOMPANIMENT = "obbligato.m4a";
-    private static final String[] LYRICS = {"lyric.lrc", "lyric.qrc"};
+    private static final String[] LYRICS = {"lyric.lrc", "lyric.qrc", null, null, null, "chorus.cfg"};
 
     private final File filesDir;
 
@@ -61,7 +63,7 @@ class SongLibrary {
         Map<Integer, Content> contents = new HashMap<>();
         if (request.mapContent != null) {
             for (Integer key : request.mapContent.keySet()) {
-                File lyric = key >= 0 && key < LYRICS.length ? new File(song, LYRICS[key]) : null;
+                File lyric = key >= 0 && key < LYRICS.length && LYRICS[key] != null ? new File(song, LYRICS[key]) : null;
                 if (lyric != null && lyric.isFile()) {
                     byte[] text = hexOfDeflated(Files.readAllBytes(lyric.toPath()));
                     contents.put(key, new Content(text, (int) (lyric.lastModified() / 1000), 0, 0, ""));
