@@ -11,12 +11,13 @@ class MidiScoreController {
      */
     private val scoreEngine: KaraAudioKyuScore
     /**
-     * Mic rate and channels are fixed at construction, 48000 Hz mono by default; accompaniment
-     * defaults to 44100 Hz stereo. The other fields are set on params before init().
+     * Mic rate and channels are fixed at construction, 48000 Hz stereo (the room's voice frames)
+     * by default; accompaniment defaults to 44100 Hz stereo. The other fields are set on params
+     * before init().
      */
     inner class MidiScoreParams(
         val micSample: Int = 48000,
-        val micChanael: Int = 1,
+        val micChanael: Int = 2,
         var accSample: Int = 44100,
         var accChanael: Int = 2,
         var qrcBuffer: ByteArray? = null,

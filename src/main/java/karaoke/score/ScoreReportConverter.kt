@@ -78,8 +78,8 @@ object ScoreReportConverter {
         scoreReport.iVoiceRecognitionResult = src.beginRow.toLong()
         scoreReport.strSongMid = src.songMid
         scoreReport.strQrc = src.songName
-        // 1 when isPitchScored is true, else 0.
-        scoreReport.uUseEarphone = if (src.isPitchScored) 1L else 0L
+        // 1 when pitchScored is true, else 0.
+        scoreReport.uUseEarphone = if (src.pitchScored) 1L else 0L
         return scoreReport
     }
 }

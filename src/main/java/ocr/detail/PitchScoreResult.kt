@@ -11,7 +11,7 @@ class PitchScoreResult {
     var fileId: String? = null
     var songMid: String? = null
     var songName: String? = null
-    var pitchScoreDescs: Array<KaraAudioKyuSentencePitchScoreDesc?>? = null
+    var pitchScoreDescs: Array<KaraAudioKyuSentencePitchScoreDesc>? = null
     var pitchScored = false
 
     var segmentId: String? = null

@@ -50,4 +50,9 @@ public class Lyric {
         }
         return line;
     }
+
+    /** The line at an index, null outside the lines. */
+    public Sentence getSentence(int index) {
+        return index >= 0 && index < mSentences.size() ? mSentences.get(index) : null;
+    }
 }

@@ -16,12 +16,12 @@ import stream.DelayListener
 import app.rtc3.RoomAudioApi
 import question.QuestionPlayer
 import question.QuestionResultListener
-import rq.ScoreController
-import rq.ScoreParams
+import galtarel.MidiScoreController
+import galtarel.RelayGameWXVoiceRecoController
 import ocr.detail.OcrQuestionDetail
 import ocr.detail.PitchScoreResult
 import app.context.AppContext
-import eq.TownLog
+import app.log2.RtcLogger
 
 class OcrMicScoreManager(
     mRtcManager: RoomAudioApi?,
@@ -33,8 +33,8 @@ class OcrMicScoreManager(
         private const val TAG = "TmeTownOcrMicScoreManager"
     }
 
-    private var scoreController: ScoreController? = null
-    private var scoreParams: ScoreParams? = null
+    private var scoreController: RelayGameWXVoiceRecoController? = null
+    private var scoreParams: MidiScoreController? = null
 
     private var finishHandlerThread: HandlerThread? = null
     private var finishHandler: ScoreHandler? = null
@@ -61,19 +61,19 @@ class OcrMicScoreManager(
      * straight into scoreController on the callback thread. Both receive the same data array.
      */
     private val audioFrameListener: AudioFrameSink = object : AudioFrameSink {
-        override fun onFrame(audioFrame: AudioFrame?) {
+        override fun onFrame(audioFrame: AudioFrame) {
             audioFrame?.let { f ->
                 val msg = Message.obtain()
                 // 10002 marks mic audio in ScoreHandler, and 10001 marks accompaniment audio. The
                 // two codes must stay distinct.
                 msg.what = 10002
-                msg.obj = f.getData()
-                msg.arg1 = f.getDataLen()
+                msg.obj = f.data
+                msg.arg1 = f.dataLen
                 // decodeHandler is null until initScoreController runs, so frames that arrive
                 // before that are dropped.
                 decodeHandler?.sendMessage(msg)
 
-                scoreController?.feedData(f.getData(), f.getDataLen())
+                scoreController?.feedAudio(f.data, f.dataLen)
             }
         }
     }
@@ -87,7 +87,7 @@ class OcrMicScoreManager(
      */
     private val obbDecodeListener = object : DelayListener {
         override fun onDecode(data: ByteArray?, sampleSize: Int) {
-            TownLog.i(TAG, "mObbOnDecodeListener ", "mObbOnDecodeListener", 2000)
+            RtcLogger.infoThrottled(TAG, "mObbOnDecodeListener ", intervalMs = 2000)
             data?.let {
                 val msg = Message.obtain()
                 msg.what = 10001
@@ -111,10 +111,10 @@ class OcrMicScoreManager(
     init {
         // The frame listener is registered at construction. Until singer setup creates the
         // handlers and controller, it forwards nothing.
-        rtcManager?.getAudioProcessor()?.addListener(audioFrameListener)
+        rtcManager?.audioProcessor?.addListener(audioFrameListener)
     }
 
-    override fun playQuestion(info: OcrQuestionDetail, questionId: String?) {
+    override fun playQuestion(info: OcrQuestionDetail, questionId: String) {
         questionInfo = info
         this.questionId = questionId
     }
@@ -125,12 +125,12 @@ class OcrMicScoreManager(
         // pipeline. Passing null detaches any earlier listener.
         val singInfoListener = if (isSinger) {
             object : RoomObbPlayer.SingInfoListener {
-                override fun onSingPrepared(info: M4AInformation?) {
+                override fun onPrepared(info: M4AInformation?) {
                     initScoreController(info)
                 }
             }
         } else null
-        obbPlayer.setInfoListener(singInfoListener)
+        obbPlayer.infoListener = singInfoListener
     }
 
     /**
@@ -145,27 +145,27 @@ class OcrMicScoreManager(
         decodeHandlerThread?.quitSafely()
         finishHandlerThread?.quitSafely()
 
-        obbPlayer.setInfoListener(null)
+        obbPlayer.infoListener = null
     }
 
     private fun initScoreController(obbInfo: M4AInformation?) {
 
         // This is set first so accompaniment frames start flowing into the decode queue.
-        obbPlayer.setDelayListener(obbDecodeListener)
+        obbPlayer.decodeListener = obbDecodeListener
 
         // The controller, params and threads are created once and reused on later preparations.
         // Only the builder values are refreshed each time.
         if (scoreController == null) {
             scoreController =
-                ScoreController(AppContext.getContext())
+                RelayGameWXVoiceRecoController(AppContext.getContext())
         }
 
-        scoreController?.setAutoScore(true)
+        scoreController?.enabled = true
         val startRecognizeRes = scoreController?.startRecognize()
         LogUtil.i(TAG, "initScoreController, startRecognizeRes=$startRecognizeRes")
 
         if (scoreParams == null) {
-            scoreParams = ScoreParams()
+            scoreParams = MidiScoreController()
         }
 
         // 计算结果的线程
@@ -198,27 +198,27 @@ class OcrMicScoreManager(
             return
         }
 
-        scoreParams?.builder?.run {
-            beginRow = questionInfo!!.beginRow
-            endRow = questionInfo!!.endRow
-            lyricBytes = questionInfo!!.lyricText.toByteArray()
-            obbData = questionInfo!!.lyricInfo?.data
-            obbLength = obbData?.size ?: 0
-            oriLength = oriData?.size ?: 0
-            timeout = 3000
+        scoreParams?.params?.run {
+            headNum = questionInfo!!.beginRow
+            tailNum = questionInfo!!.endRow
+            qrcBuffer = questionInfo!!.lyricText.toByteArray()
+            noteBuffer = questionInfo!!.lyricInfo?.data
+            noteLen = noteBuffer?.size ?: 0
+            qrcLen = qrcBuffer?.size ?: 0
+            presverMs = 3000
             // If the track info is missing, this falls back to 44100 Hz stereo.
-            sampleRate = obbInfo?.sampleRate?.toInt() ?: 44100
-            channels = obbInfo?.channels ?: 2
+            accSample = obbInfo?.sampleRate?.toInt() ?: 44100
+            accChanael = obbInfo?.channels ?: 2
             // This captures the headset state at preparation time. Later plug events only affect
             // the pitchScored flag in the result.
-            singerMode = headsetPlugged
+            isPlugged = headsetPlugged
             LogUtil.i(TAG, "initScoreController, $this")
         }
 
         try {
             // A prepare failure is only logged, and scoring continues with whatever state the
             // params hold.
-            scoreParams?.prepare()
+            scoreParams?.init()
         } catch (e: Exception) {
             LogUtil.e(TAG, "initScoreController, initParams error ")
         }
@@ -235,18 +235,18 @@ class OcrMicScoreManager(
                 10001 -> {
                     val bytes = msg.obj as ByteArray
                     val size = msg.arg1
-                    scoreParams?.onObbData(bytes, size)
+                    scoreParams?.feedAccompaniment(bytes, size)
                 }
                 10002 -> {
                     val bytes = msg.obj as ByteArray
                     val size = msg.arg1
-                    scoreParams?.onAudioData(bytes, size)
+                    scoreParams?.feedMic(bytes, size)
                 }
             }
         }
     }
 
-    override fun setResultListener(listener: QuestionResultListener) {
+    override fun setResultListener(listener: QuestionResultListener?) {
         scoreListener = listener
     }
 
@@ -257,19 +257,19 @@ class OcrMicScoreManager(
             it.post {
                 var description: Array<KaraAudioKyuSentencePitchScoreDesc>? = null
                 try {
-                    scoreController?.startScore()
-                    val result = scoreController?.result
+                    scoreController?.stopRecognize()
+                    val result = scoreController?.getRecognizeResult()
                     LogUtil.i(TAG, "startCalScore, res=$result")
 
-                    description = scoreParams?.pitchScoreDescs
+                    description = scoreParams?.getPitchScores()
                     val pitchScoreResult = PitchScoreResult().apply {
                         songMid = ""
                         segmentId = questionId
                         songName = questionInfo?.uploadLyricStr
                         pitchScored = headsetPlugged
-                        beginRow = scoreController?.beginRow ?: -1
+                        beginRow = scoreController?.errorCode ?: -1
                         fileId = result
-                        endRow = scoreParams?.errorCode ?: -1
+                        endRow = scoreParams?.resultCode ?: -1
                         pitchScoreDescs = description
                     }
                     scoreListener?.onResult(pitchScoreResult)
@@ -278,7 +278,7 @@ class OcrMicScoreManager(
                 } finally {
                     LogUtil.i(
                         TAG,
-                        "startCalScore, errCode=" + scoreParams?.errorCode
+                        "startCalScore, errCode=" + scoreParams?.resultCode
                                 + ", score=" + description
                     )
                 }

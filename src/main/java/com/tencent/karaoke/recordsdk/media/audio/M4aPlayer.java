@@ -703,6 +703,7 @@ public class M4aPlayer extends MediaPlayerBase
 							} else {
 								state.switchState(64);
 								LogUtil.i(TAG, "mAacDecoder.decode finish");
+								stopAllChannels();
 								continue;
 							}
 						} else if (realReadNum > M4aPlayer.this.mainPcmBuffer.length) {
