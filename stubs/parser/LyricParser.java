@@ -78,8 +78,10 @@ public class LyricParser {
                 word.mText = w.group(1);
                 word.mStartTime = Long.parseLong(w.group(2));
                 word.mDuration = Long.parseLong(w.group(3));
+                word.mStart = sb.length();
                 s.mCharacters.add(word);
                 sb.append(word.mText);
+                word.mEnd = sb.length();
             }
             s.mText = s.mCharacters.isEmpty() ? m.group(3) : sb.toString();
             lyric.mSentences.add(s);

@@ -4,6 +4,6 @@ package sing.data
  * Pairs a question id with its nested list of integer masks, kept as given.
  */
 data class SimpleQuestionInfo(
-    val strQuestionId: String,
-    val vctQrcMask: ArrayList<ArrayList<Int>>
+    val questionId: String,
+    val qrcMask: ArrayList<ArrayList<Int>>
 )

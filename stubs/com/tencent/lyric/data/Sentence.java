@@ -1,5 +1,5 @@
 // Stand-in for the lyric SDK's line: its text, start and duration in ms, and for word-timed lyrics
-// the words with their own times.
+// the words with their own times and their place in the line's text (start and end offsets).
 package com.tencent.lyric.data;
 
 import java.util.ArrayList;
@@ -14,5 +14,7 @@ public class Sentence {
         public String mText;
         public long mStartTime;
         public long mDuration;
+        public int mStart;
+        public int mEnd;
     }
 }

@@ -24,8 +24,8 @@ import request.Request2
 import request.Response2
 import request.ResponseListener
 import sing.data.SimpleQuestionInfo
-import songrequest.GetRelayGameSegmentRequest
-import songrequest.KSongGetUrlRequest
+import privinix.request.RelayGameSegmentRequest as GetRelayGameSegmentRequest
+import privinix.request.SongMediaUrlRequest as KSongGetUrlRequest
 import download.TownDownloadTask
 import app.lyric2.IxviToHelper
 import app.proxy.ProxyRegistry
@@ -64,7 +64,7 @@ class OcrMicQuestionDownLoadController(private val mQuestionManager: TmeTownOcrM
     fun loadQuestion(
         questionInfo: SimpleQuestionInfo,
         checkStatus: ERROR_STATUS,
-        callback: QuestionCallback
+        callback: QuestionCallback?
     ) {
         this.callback = callback
         if (TextMeasureUtil.isEmpty(questionInfo.questionId)) {
@@ -84,7 +84,7 @@ class OcrMicQuestionDownLoadController(private val mQuestionManager: TmeTownOcrM
         // Nothing is sent when the cache has no entry.
         if (checkStatus == ERROR_STATUS.OBB_FILE_ERROR || checkStatus == ERROR_STATUS.ORI_FILE_ERROR) {
             val cacheQuestionDetail: OcrQuestionDetail? =
-                mQuestionManager.getQuestionCache().get(questionId)
+                mQuestionManager.questionCache.get(questionId)
             if (null != cacheQuestionDetail) {
                 // 重新获取文件地址
                 requestSongUrl(
@@ -97,7 +97,7 @@ class OcrMicQuestionDownLoadController(private val mQuestionManager: TmeTownOcrM
         } else {
             // Asks for content keys 1 and 4. buildQuestionInfo reads key 1 as the obb lyric
             // content and key 4 as the ori note content.
-            val content: MutableMap<Int, Content> = HashMap()
+            val content = HashMap<Int, Content>()
             content[1] = Content()
             content[4] = Content()
             WnsManager.getSenderManager().send(
@@ -106,7 +106,7 @@ class OcrMicQuestionDownLoadController(private val mQuestionManager: TmeTownOcrM
         }
     }
 
-    private fun requestSongUrl(questionId: String?, songMid: String?, obbFileid: String?, oriFileid: String?) {
+    private fun requestSongUrl(questionId: String, songMid: String, obbFileid: String, oriFileid: String) {
         if (canceled) {
             LogUtil.i(TAG, "has cancel,cancel requestSongUrl,withSongMid=$songMid")
             return
@@ -130,13 +130,13 @@ class OcrMicQuestionDownLoadController(private val mQuestionManager: TmeTownOcrM
         // Either request failing ends the attempt through notifyDownloadResult, which reports an
         // error unless checkQuestion already finds the question complete.
         if ((req is GetRelayGameSegmentRequest)) {
-            notifyDownloadResult(req.getQuestionId())
+            notifyDownloadResult(req.mQuestionId)
             LogUtil.e(
                 TAG,
                 "GetRelayGameSegmentRequest onError:$errCode,ErrMsg:$errMsg"
             )
         } else if ((req is KSongGetUrlRequest)) {
-            notifyDownloadResult(req.getQuestionId())
+            notifyDownloadResult(req.questionId)
             LogUtil.e(
                 TAG,
                 "KSongGetUrlRequest onError:$errCode,ErrMsg:$errMsg"
@@ -150,7 +150,7 @@ class OcrMicQuestionDownLoadController(private val mQuestionManager: TmeTownOcrM
         return true
     }
 
-    override fun onReply(req: Request2?, rsp: Response2?): Boolean {
+    override fun onData(req: Request2?, rsp: Response2?): Boolean {
         if (null == req) {
             LogUtil.i(TAG, "error request null")
             return true
@@ -159,7 +159,7 @@ class OcrMicQuestionDownLoadController(private val mQuestionManager: TmeTownOcrM
             val ackRsp: GetRelayGameSegmentRsp? = rsp?.getPayload() as? GetRelayGameSegmentRsp
             if (ackRsp == null) {
                 LogUtil.e(TAG, "mQuestionCallback error")
-                notifyDownloadResult(req.getQuestionId())
+                notifyDownloadResult(req.mQuestionId)
                 return true
             }
             LogUtil.i(TAG, "mQuestionCallback onSuccess")
@@ -168,17 +168,17 @@ class OcrMicQuestionDownLoadController(private val mQuestionManager: TmeTownOcrM
             // cached.
             if (TextMeasureUtil.isEmpty(ackRsp.strSegmentMid)) {
                 LogUtil.e(TAG, "get question segmentMid is null")
-                notifyDownloadResult(req.getQuestionId())
+                notifyDownloadResult(req.mQuestionId)
                 return true
             }
             if (TextMeasureUtil.isEmpty(ackRsp.strAccFileMid)) {
                 LogUtil.e(TAG, "get euestion accfileid is null")
-                notifyDownloadResult(req.getQuestionId())
+                notifyDownloadResult(req.mQuestionId)
                 return true
             }
             if (TextMeasureUtil.isEmpty(ackRsp.strOriFileMid)) {
                 LogUtil.i(TAG, "get question orifile mid is null")
-                notifyDownloadResult(req.getQuestionId())
+                notifyDownloadResult(req.mQuestionId)
                 return true
             }
             val ocrQuestionDetail: OcrQuestionDetail = buildQuestionInfo(ackRsp)
@@ -195,15 +195,15 @@ class OcrMicQuestionDownLoadController(private val mQuestionManager: TmeTownOcrM
                     TAG,
                     "mQuestionCallback onSuccess : start request Song url $questionId"
                 )
-                mQuestionManager.getQuestionCache().put(questionId, ocrQuestionDetail)
+                mQuestionManager.questionCache.put(questionId, ocrQuestionDetail)
                 requestSongUrl(
-                    req.getQuestionId(),
+                    req.mQuestionId,
                     ocrQuestionDetail.segmentId!!, ocrQuestionDetail.obbFileId!!, ocrQuestionDetail.oriFileId!!
                 )
             } else {
                 ocrQuestionDetail.obbFilePath = obbFilePath
                 ocrQuestionDetail.oriFilePath = oriFilePath
-                mQuestionManager.getQuestionCache().put(questionId, ocrQuestionDetail)
+                mQuestionManager.questionCache.put(questionId, ocrQuestionDetail)
                 LogUtil.i(TAG, "obb and ori file already exist, no need to download")
                 if (null != callback) {
                     // This path reports success directly and leaves pendingCount untouched.
@@ -216,7 +216,7 @@ class OcrMicQuestionDownLoadController(private val mQuestionManager: TmeTownOcrM
             if (getUrlRsp == null) {
                 return true
             }
-            val getUrlReq: PriviNixGetUrlReq = req.jceRequest as PriviNixGetUrlReq
+            val getUrlReq: PriviNixGetUrlReq = req.payload as PriviNixGetUrlReq
             LogUtil.i(
                 TAG,
                 "getUrl callback,with songMid=" + getUrlReq.privinix_mid
@@ -226,23 +226,23 @@ class OcrMicQuestionDownLoadController(private val mQuestionManager: TmeTownOcrM
             downloadPolicy = getUrlRsp.iDownloadPolicy
             if (canceled) {
                 LogUtil.i(TAG, "getUrl back, but has been canceled.")
-                notifyDownloadResult(req.getQuestionId())
+                notifyDownloadResult(req.questionId)
                 return true
             }
             if (TextMeasureUtil.isEmpty(getUrlReq.privinix_mid)) {
                 LogUtil.i(TAG, "getUrl back,but privinixMid is null ")
-                notifyDownloadResult(req.getQuestionId())
+                notifyDownloadResult(req.questionId)
                 return true
             }
             if (TextMeasureUtil.isEmpty(getUrlRsp.accompany_url)) {
                 LogUtil.i(TAG, "accompany_url is null")
-                notifyDownloadResult(req.getQuestionId())
+                notifyDownloadResult(req.questionId)
                 return true
             }
             accompanyUrl = getUrlRsp.accompany_url!!
             if (TextMeasureUtil.isEmpty(getUrlRsp.song_url)) {
                 LogUtil.i(TAG, "song_url is null")
-                notifyDownloadResult(req.getQuestionId())
+                notifyDownloadResult(req.questionId)
                 return true
             }
             songUrl = getUrlRsp.song_url!!
@@ -258,7 +258,7 @@ class OcrMicQuestionDownLoadController(private val mQuestionManager: TmeTownOcrM
             setOriHosts(songUrl)
 
             beginDownloadObb(
-                req.getQuestionId(),
+                req.questionId,
                 FileUtils2.getFaceWallObbFilePath(getUrlReq.privinix_mid),
                 getUrlRsp.accompany_url!!
             ) {
@@ -270,19 +270,19 @@ class OcrMicQuestionDownLoadController(private val mQuestionManager: TmeTownOcrM
                 // The cache is keyed by questionId, but this lookup uses privinix_mid. When the
                 // lookup finds nothing, the path is not recorded.
                 val cache: OcrQuestionDetail? =
-                    mQuestionManager.getQuestionCache().get(getUrlReq.privinix_mid)
+                    mQuestionManager.questionCache.get(getUrlReq.privinix_mid)
                 cache?.obbFilePath = obbPath
                 notifyDownloadResult(getUrlReq.privinix_mid!!)
             }
             beginDownloadOri(
-                req.getQuestionId(),
+                req.questionId,
                 FileUtils2.getFaceWallOriFilePath(getUrlReq.privinix_mid),
                 getUrlRsp.song_url!!
             ) {
                 // 原唱文件下载完成，更新缓存
                 LogUtil.i(TAG, "the questionMid=" + getUrlReq.privinix_mid + " ori file download success")
                 val cache: OcrQuestionDetail? =
-                    mQuestionManager.getQuestionCache().get(getUrlReq.privinix_mid)
+                    mQuestionManager.questionCache.get(getUrlReq.privinix_mid)
                 cache?.oriFilePath = oriPath
                 notifyDownloadResult(getUrlReq.privinix_mid!!)
             }
@@ -328,7 +328,7 @@ class OcrMicQuestionDownLoadController(private val mQuestionManager: TmeTownOcrM
                     if (it.isNotEmpty()) {
                         IxviToHelper.unzipContent2(content)?.let {bytes ->
                             val lyricString = String(bytes, Charsets.UTF_8)
-                            QRCDesDecrypt.c().b(lyricString)?.let{ str ->
+                            QRCDesDecrypt.getInstance().decryptString(lyricString)?.let{ str ->
                                 questionDetail.lyricText = str
                                 questionDetail.obbLyric!!.transLyric = LyricParser.parse(str, true)
                                 questionDetail.oriLyric!!.transLyric = LyricParser.parse(str, true)
@@ -347,7 +347,7 @@ class OcrMicQuestionDownLoadController(private val mQuestionManager: TmeTownOcrM
                     if (it.isNotEmpty()) {
                         IxviToHelper.unzipContent2(contentOri)?.let {bytes ->
                             val lyricString = String(bytes, Charsets.UTF_8)
-                            QRCDesDecrypt.c().b(lyricString)?.let{
+                            QRCDesDecrypt.getInstance().decryptString(lyricString)?.let{
                                 questionDetail.lyricInfo!!.data = it.toByteArray()
                             }
                         }
@@ -539,7 +539,7 @@ class OcrMicQuestionDownLoadController(private val mQuestionManager: TmeTownOcrM
     fun setObbHosts(obbUrl: String) {
         val list = ArrayList<String>()
         list.add(obbUrl)
-        val selectedList = ProxyRegistry.getIvKeyProxy().selectHosts(
+        val selectedList = ProxyRegistry.ivKeyProxy.convertPlaybackUrls(
             list,
             1, downloadPolicy
         )
@@ -550,7 +550,7 @@ class OcrMicQuestionDownLoadController(private val mQuestionManager: TmeTownOcrM
     fun setOriHosts(oriUrl: String) {
         val list = ArrayList<String>()
         list.add(oriUrl)
-        val selectedList = ProxyRegistry.getIvKeyProxy().selectHosts(
+        val selectedList = ProxyRegistry.ivKeyProxy.convertPlaybackUrls(
             list,
             1, downloadPolicy
         )
@@ -584,7 +584,7 @@ class OcrMicQuestionDownLoadController(private val mQuestionManager: TmeTownOcrM
                     "obb download end,don't need to retry again,questionId=$questionId,url=" + task?.url
                 )
                 // Uses the controller's current questionId, not the listener's own questionId.
-                controller.mQuestionManager.getDownloadStatusMap().put(controller.questionId,
+                controller.mQuestionManager.downloadStatusMap.put(controller.questionId,
                     TmeTownOcrMicQuestionManager.DOWNLOADSTATUS.NONE
                 )
             }
@@ -598,6 +598,8 @@ class OcrMicQuestionDownLoadController(private val mQuestionManager: TmeTownOcrM
             LogUtil.i(TAG, "obb has download succeed,questionId=$questionId")
             callback()
         }
+
+        override fun onDownloadProgress(taskID: Long, taskInfo: TaskInfo?, percent: Double) {}
     }
 
     class OriDownloadListener(
@@ -623,7 +625,7 @@ class OcrMicQuestionDownLoadController(private val mQuestionManager: TmeTownOcrM
                     TAG,
                     "ori file download end,don't need to retry again,questionId=$questionId,url=" + task?.url
                 )
-                controller.mQuestionManager.getDownloadStatusMap().put(controller.questionId, TmeTownOcrMicQuestionManager.DOWNLOADSTATUS.NONE)
+                controller.mQuestionManager.downloadStatusMap.put(controller.questionId, TmeTownOcrMicQuestionManager.DOWNLOADSTATUS.NONE)
             }
         }
 
@@ -631,6 +633,8 @@ class OcrMicQuestionDownLoadController(private val mQuestionManager: TmeTownOcrM
             LogUtil.i(TAG, "ori has download succeed,questionId=$questionId")
             callback()
         }
+
+        override fun onDownloadProgress(taskID: Long, taskInfo: TaskInfo?, percent: Double) {}
     }
 
     companion object {

@@ -71,7 +71,7 @@ class TmeTownOcrMicQuestionManager(
      * Runs only on handlerThread, so the status checks and updates for one question never
      * interleave with another fetch request.
      */
-    private fun downloadQuestionOnThread(questionId:String, callback: QuestionCallback, questionInfo: SimpleQuestionInfo){
+    private fun downloadQuestionOnThread(questionId:String, callback: QuestionCallback?, questionInfo: SimpleQuestionInfo){
         if (cancelled) {
             LogUtil.i("TmeTownOcrMicQuestionManager", "cancel,return")
             return
@@ -112,11 +112,11 @@ class TmeTownOcrMicQuestionManager(
             }
             // Every skip is reported, including an empty message when the status and cache
             // disagree.
-            callback.onIgnore(questionId, message)
+            callback?.onIgnore(questionId, message)
         }
     }
 
-    override fun fetchQuestionInfo(questionInfo: SimpleQuestionInfo, callback: QuestionCallback) {
+    override fun fetchQuestionInfo(questionInfo: SimpleQuestionInfo, callback: QuestionCallback?) {
         val questionId = questionInfo.questionId ?: ""
         LogUtil.i("TmeTownOcrMicQuestionManager", "downloadQuestion, questionId=$questionId")
 
