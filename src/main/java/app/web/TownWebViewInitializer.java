@@ -7,7 +7,6 @@ import app.quarinor.AvInitializer;
 import app.bridge.response.OcrMicroGameProxyImpl;
 import app.bridge.response.SingProxyImpl;
 import app.bridge.response.TmeTownProxyImpl;
-import app.config.ConfigSupplier;
 import app.context.AppContext;
 import app.tme.scoring.OcrMicScoreManager;
 import app.tme.scoring.SignalSyncManager;
@@ -15,6 +14,7 @@ import app.webview.WebViewConfig;
 import app.wns.WnsConfigManager;
 import chorus.SingManager;
 import room.karaoke.KaraSongDownloader;
+import supplier.ConfigSupplier;
 import syvelor.SyveLorUiManager;
 
 import com.lordaren.modular.component.commbridge.proxy.TmeTownPayProxyImpl;

@@ -3,8 +3,6 @@ package app.bridge.response
 import android.app.Activity
 import android.content.Context
 
-import room.FilePathUtil
-
 import chorus.ChorusPlayer
 
 import com.tencent.component.utils.LogUtil
@@ -33,12 +31,14 @@ import host.BridgeHost
 import web.bridge.BridgeContext
 import web.bridge.BridgeRequest
 
+import syvelor.SyveLorUiManager
+
 /**
  * Bridge handler for town web calls. It forwards requests to the room and player and pushes state
  * events back through the bridge host.
  */
 class TmeTownProxyImpl(
-    private val syveLor: FilePathUtil,
+    private val syveLor: SyveLorUiManager,
     private val context: Context,
     private val singManager: ChorusPlayer
 ) : TmetownProxyDefault() {
@@ -60,11 +60,11 @@ class TmeTownProxyImpl(
     }
 
     /**
-     * Hiding the lyric stops syveLor. No reply is sent through the callback.
+     * Hides syveLor's lyric. No reply is sent through the callback.
      */
     override fun doActionLyricHide(action: BridgeRequest<DefaultRequest, DefaultResponse>?): Boolean {
         LogUtil.i(TAG, "doActionLyricHide")
-        syveLor.stop()
+        syveLor.hideLyric()
         return true
     }
 
@@ -77,9 +77,9 @@ class TmeTownProxyImpl(
 
         // The web side sends the margin in dp. It is converted to pixels before it reaches the
         // room, for example 20 dp at density 2.0 gives 40 px.
-        val realBottomMarginInPx = DisplayUtil.dpToPxSystem(req.bottom)
+        val realBottomMarginInPx = DisplayUtil.dpToPxSystem(req.bottom.toFloat())
         LogUtil.i(TAG, "doActionLyricShow , fromWeb: margin ${req.bottom}, after transfer bottom margin : $realBottomMarginInPx")
-        syveLor.setLyricBottomMargin(realBottomMarginInPx)
+        syveLor.showLyric(realBottomMarginInPx.toLong())
         return true
     }
 
@@ -92,7 +92,7 @@ class TmeTownProxyImpl(
         // Only an exact 1 marks the singer. 0, 2 or any other value means not singer.
         val isSinger = (req.isSinger == 1L)
         // player states 2 and 4 count as having a song
-        val hasSong = singManager.playerState.state == 2 || singManager.playerState.state == 4
+        val hasSong = singManager.playerState.mediaType == 2 || singManager.playerState.mediaType == 4
         LogUtil.i(TAG, "doActionScreenShow , isSinger : ${req.isSinger}  , hasSong :$hasSong")
         syveLor.showBigScreen(isSinger, hasSong)
         return true
