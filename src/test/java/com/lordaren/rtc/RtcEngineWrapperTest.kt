@@ -1,7 +1,6 @@
 package com.lordaren.rtc
 
 import android.os.Bundle
-import android.os.Looper
 import app.quarinor.AvInitializer
 import app.rtc.RtcEngineWrapper
 import app.session.SessionInfo
@@ -17,7 +16,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
 
 /** The room's RTC engine as the room manager builds it (`RtcEngineWrapper(TMERTCImpl())`), over the TRTC
@@ -34,33 +32,12 @@ class RtcEngineWrapperTest {
     fun setUp() {
         TRTCCloud.destroySharedInstance()
         AvInitializer.init()
-        // The microphone: a loud square tone, read at the pace a 44.1 kHz mono microphone gives it.
-        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
-            override fun readInByteArray(data: ByteArray, offset: Int, size: Int, blocking: Boolean): Int {
-                micReads++
-                for (i in 0 until size / 2) {
-                    val v = if (i / 50 % 2 == 0) 16000 else -16000
-                    data[offset + 2 * i] = v.toByte()
-                    data[offset + 2 * i + 1] = (v shr 8).toByte()
-                }
-                Thread.sleep(size * 1000L / 88200)
-                return size and 1.inv()
-            }
-        })
+        feedLoudTone { micReads++ }
     }
 
     @After
     fun tearDown() {
         ShadowAudioRecord.clearSource()
-    }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(2000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out waiting for $what")
     }
 
     private val listener = object : RoomEventListener {

@@ -15,7 +15,7 @@ import com.lordaren.rtc.chain.rtc.audio.processor.RoomAudioProcessor
 import com.lordaren.rtc.chain.rtc.impl.TMERTCImpl
 import com.lordaren.rtc.chain.rtc.room.model.SDKType
 import app.wns.WnsConfigManager
-import eventbus.EventDispatcher
+import app.event.EventCenter
 import java.util.concurrent.CopyOnWriteArrayList
 import app.permission.PermissionUtil
 import resource.ResourceInit
@@ -145,7 +145,7 @@ class TmeRtcManager : RoomAudioApi {
     }
 
     override fun joinRoom(param: SessionInfo, autoRecvAudio: Boolean, autoRecvVideo: Boolean) {
-        EventDispatcher.post(StartEvent())
+        EventCenter.getInstance().post(StartEvent())
         stopped = false
         this.autoRecvAudio = autoRecvAudio
         this.autoRecvVideo = autoRecvVideo
