@@ -22,11 +22,6 @@ public class Lyric {
         return mSentences;
     }
 
-    /** The line at an index, null outside the lyric. */
-    public Sentence getSentence(int index) {
-        return index >= 0 && index < mSentences.size() ? mSentences.get(index) : null;
-    }
-
     public boolean isEmpty() {
         return mSentences.isEmpty();
     }
@@ -58,5 +53,10 @@ public class Lyric {
             }
         }
         return line;
+    }
+
+    /** The line at an index, null outside the lines. */
+    public Sentence getSentence(int index) {
+        return index >= 0 && index < mSentences.size() ? mSentences.get(index) : null;
     }
 }

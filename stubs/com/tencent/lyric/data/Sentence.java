@@ -1,5 +1,6 @@
 // Stand-in for the lyric SDK's line: its text, start and duration in ms, and for word-timed lyrics
-// the words with their own times; the role colour (and head picture) a chorus draws at its left.
+// the words with their own times and their place in the line's text (start and end offsets); the role
+// colour (and head picture) a chorus draws at its left.
 package com.tencent.lyric.data;
 
 import java.util.ArrayList;
@@ -16,5 +17,7 @@ public class Sentence {
         public String mText;
         public long mStartTime;
         public long mDuration;
+        public int mStart;
+        public int mEnd;
     }
 }
