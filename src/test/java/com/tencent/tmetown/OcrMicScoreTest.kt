@@ -1,16 +1,25 @@
 package com.tencent.tmetown
 
 import android.media.AudioTrack
+import app.quarinor.AvInitializer
+import app.rtc.RtcEngineWrapper
+import app.session.SessionInfo
+import com.lordaren.rtc.chain.rtc.audio.capture.AudioCapture
+import com.lordaren.rtc.chain.rtc.impl.TMERTCImpl
+import com.lordaren.rtc.chain.rtc.room.model.SDKType
+import com.lordaren.rtc.waitFor
+import com.tencent.trtc.TRTCCloud
+import ok.RoomEventListener
+import org.robolectric.shadows.ShadowAudioRecord
 import app.rtc3.RoomAudioApi
 import app.songdata.NoteData
 import app.tme.scoring.OcrMicScoreManager
-import audioframe.AudioFrame
-import audioframe.AudioModes
 import com.lordaren.rtc.chain.rtc.audio.processor.RoomAudioProcessor
 import com.lordaren.town.room.roomcommon.RoomObbPlayer
 import com.lordaren.town.room.town_room_common.kit.AbstractRoomObbPlayer
 import ocr.detail.OcrQuestionDetail
 import ocr.detail.PitchScoreResult
+import question.QuestionResultListener
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -20,7 +29,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowAudioTrack
-import question.QuestionResultListener
 import java.io.File
 import java.lang.reflect.Proxy
 import java.util.concurrent.LinkedBlockingQueue
@@ -28,8 +36,9 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.PI
 import kotlin.math.sin
 
-/** The OCR mic game's score: the singer's voice, from the room's audio processor, is scored against the
- * question's notes while the accompaniment plays; the score goes to the result listener. */
+/** The OCR mic game's score: the singer's voice, from the microphone through the room's RTC engine and audio
+ * processor, is scored against the question's notes while the accompaniment plays; the score goes to the result
+ * listener. */
 @RunWith(RobolectricTestRunner::class)
 class OcrMicScoreTest {
     // The speaker takes the accompaniment at a real speaker's pace (44.1 kHz stereo).
@@ -47,8 +56,20 @@ class OcrMicScoreTest {
     @After
     fun tearDown() {
         ShadowAudioTrack.removeAudioDataListener(speaker)
+        ShadowAudioRecord.clearSource()
         GuestLoginTest.newProcess()
     }
+
+    /** An interface's object that answers its calls by method name. */
+    private fun <T> answering(type: Class<T>, answer: (String) -> Any?): T =
+        type.cast(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { proxy, method, args ->
+            when (method.name) {
+                "toString" -> type.simpleName
+                "hashCode" -> System.identityHashCode(proxy)
+                "equals" -> proxy === args[0]
+                else -> answer(method.name)
+            }
+        })
 
     /** Sings [tone] (Hz, 0 for silence) for the question's one line (0..2 s, the note A4 = MIDI 69). */
     private fun sing(tone: Double): PitchScoreResult {
@@ -59,13 +80,45 @@ class OcrMicScoreTest {
             lyricInfo = NoteData().apply { data = "0 2000 69\n".toByteArray() }
         }
         val obb = File(RuntimeEnvironment.getApplication().cacheDir, "question.pcm")
-        obb.writeBytes(ByteArray(44100 * 2 * 5 / 2))
+        obb.writeBytes(ByteArray(44100 * 2 * 3))
         ShadowAudioTrack.addAudioDataListener(speaker)
 
-        val processor = RoomAudioProcessor()
-        val room = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RoomAudioApi::class.java)) { _, method, _ ->
-            if (method.name == "getAudioProcessor") processor else null
-        } as RoomAudioApi
+        // The microphone: the tone at the pace a 44.1 kHz mono microphone gives it.
+        var sample = 0L
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInByteArray(data: ByteArray, offset: Int, size: Int, blocking: Boolean): Int {
+                for (i in 0 until size / 2) {
+                    val v = if (tone > 0) (8000 * sin(2 * PI * tone * sample++ / 44100)).toInt() else 0
+                    data[offset + 2 * i] = v.toByte()
+                    data[offset + 2 * i + 1] = (v shr 8).toByte()
+                }
+                Thread.sleep(size * 1000L / 88200)
+                return size and 1.inv()
+            }
+        })
+        // The room's RTC engine, an anchor with the microphone on; its audio processor hands the voice on.
+        TRTCCloud.destroySharedInstance()
+        AvInitializer.init()
+        val rtc = RtcEngineWrapper(TMERTCImpl())
+        val processor = RoomAudioProcessor().apply { setSelfIdentifier("alice") }
+        var entered = false
+        rtc.setListener(answering(RoomEventListener::class.java) { if (it == "onEnterRoom") entered = true })
+        rtc.setCallback(processor)
+        rtc.setAudioCapture(AudioCapture())
+        rtc.setVideoParam(SessionInfo().apply {
+            roomId = 2024
+            appId = "1400000001"
+            userId = "alice"
+            sdkType = SDKType.TRTC
+            trtc = SessionInfo.SignalInfo().apply { signature = "sig" }
+        })
+        waitFor("enter") { entered }
+        var anchor = false
+        rtc.setRoleControl(false, "") { setSuccessCallback { _, _ -> anchor = true } }
+        waitFor("anchor") { anchor }
+        rtc.setMicEnabled(true)
+        val room = answering(RoomAudioApi::class.java) { if (it == "getAudioProcessor") processor else null }
+
         val player = RoomObbPlayer()
         val results = LinkedBlockingQueue<PitchScoreResult>()
         val manager = OcrMicScoreManager(room, player)
@@ -79,28 +132,11 @@ class OcrMicScoreTest {
         player.setPlayInfo(AbstractRoomObbPlayer.PlayInfo().apply { mediaId = obb.path }, null)
         player.initAndPlay()
         processor.isStopped = false
-        assertEquals(2, player.state)
-
-        // The voice as the room hands it on: 48 kHz stereo, 20 ms a frame, at the microphone's pace.
-        for (frame in 0 until 100) {
-            val data = ByteArray(3840)
-            for (i in 0 until 960) {
-                val t = (frame * 960 + i) / 48000.0
-                val v = if (tone > 0) (8000 * sin(2 * PI * tone * t)).toInt() else 0
-                for (c in 0..1) {
-                    data[4 * i + 2 * c] = v.toByte()
-                    data[4 * i + 2 * c + 1] = (v shr 8).toByte()
-                }
-            }
-            processor.processFrame(AudioFrame().apply {
-                this.data = data
-                dataLen = data.size
-                type = AudioModes.LOCAL_VOICE
-            }, AudioModes.LOCAL_VOICE, true)
-            Thread.sleep(20)
-        }
         val result = results.poll(15, TimeUnit.SECONDS)!!
         manager.destroy()
+        rtc.setMicEnabled(false)
+        rtc.leaveRoom()
+        rtc.destroy()
         return result
     }
 
