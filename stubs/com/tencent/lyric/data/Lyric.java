@@ -18,6 +18,10 @@ public class Lyric {
         return mSentences.size();
     }
 
+    public ArrayList<Sentence> getSentenceList() {
+        return mSentences;
+    }
+
     public boolean isEmpty() {
         return mSentences.isEmpty();
     }
