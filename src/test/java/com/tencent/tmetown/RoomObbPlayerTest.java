@@ -35,8 +35,15 @@ import player.PlayListener;
 @RunWith(RobolectricTestRunner.class)
 public class RoomObbPlayerTest {
     private final ByteArrayOutputStream played = new ByteArrayOutputStream();
-    private final ShadowAudioTrack.OnAudioDataWrittenListener speaker =
-            (AudioTrack track, byte[] data, AudioFormat format) -> played.write(data, 0, data.length);
+    /** The speaker: it takes the played PCM (44.1 kHz 16-bit stereo) at the pace it plays it. */
+    private final ShadowAudioTrack.OnAudioDataWrittenListener speaker = (AudioTrack track, byte[] data, AudioFormat format) -> {
+        played.write(data, 0, data.length);
+        try {
+            Thread.sleep(data.length * 1000L / (44100 * 4));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    };
 
     @Before
     public void signIn() throws Exception {
