@@ -5,7 +5,7 @@ import ocr.detail.PitchScoreResult
 /**
  * 题目播放结果监听器
  */
-interface QuestionResultListener {
+fun interface QuestionResultListener {
     /**
      * @param res 结果
      */

@@ -3,7 +3,7 @@ package question
 /**
  * 语音发送时间监听器
  */
-interface VoiceSendTimeListener {
+fun interface VoiceSendTimeListener {
     /**
      * @param voiceSendTimeStamp 语音发送的时间戳
      */

@@ -95,7 +95,7 @@ class OcrMicroGameProxyImpl(
  */
 public override fun doActionOcrGetMidiDuraion(action: BridgeRequest<OcrGetMidiDuraionReq, OcrGetMidiDuraionRsp>?): Boolean {
     val questionId = action?.value?.questionId
-    val duration = singManager.playerState.duration
+    val duration = singManager.playerState.mediaBitrate
     val response = OcrGetMidiDuraionRsp()
     response.duration = duration.toLong()
     action?.callback?.callback(response)

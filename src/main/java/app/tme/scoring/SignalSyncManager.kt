@@ -25,7 +25,7 @@ class SignalSyncManager(
     }
 
     private var singManager: SingManager? = null
-    private var questionId: String? = null
+    private var questionId: String = ""
     private var questionInfo: OcrQuestionDetail? = null
     private val rtcManager: RoomAudioApi? = rtcManager
 
@@ -48,20 +48,20 @@ class SignalSyncManager(
 
     private val callback = object : AudioFrameListener {
         override fun onReset() {
-            val ts = rtcManager?.getAudioProcessor()?.bgmTimestamp ?: 0L
+            val ts = rtcManager?.audioProcessor?.bgmTimestamp ?: 0L
             LogUtil.i(TAG, "onFirstSendAudioData, ts=$ts")
             listener?.onVoiceSent(ts)
         }
 
-        override fun onFrame(audioFrame: AudioFrame?) {
+        override fun onFrame(audioFrame: AudioFrame) {
         }
     }
 
     init {
-        rtcManager?.getAudioProcessor()?.setEventListener(callback)
+        rtcManager?.audioProcessor?.setEventListener(callback)
     }
 
-    override fun startQuestion(info: OcrQuestionDetail, questionId: String?) {
+    override fun startQuestion(info: OcrQuestionDetail, questionId: String) {
         questionInfo = info
         this.questionId = questionId
         stopPlayback()
@@ -83,7 +83,7 @@ class SignalSyncManager(
         }
     }
 
-    override fun onSingerJoined(singerUid: Long, questionId: String?) {
+    override fun onSingerJoined(singerUid: Long, questionId: String) {
         // The local singer drives the lyrics itself, so only audience members sync to the singer's
         // timestamps.
         if (isSinger(singerUid)) {     // 作为演唱者，不需要同步
@@ -118,15 +118,15 @@ class SignalSyncManager(
             }
 
             override fun onTick(millisUntilFinished: Long) {
-                val recTimeStamp = rtcManager?.getAudioProcessor()?.getTimestamp(singerUid.toString()) ?: 0L
+                val recTimeStamp = rtcManager?.audioProcessor?.getTimestamp(singerUid.toString()) ?: 0L
                 val preTime = 2500L
                 // This subtracts a 2500 ms lead. For example, recTimeStamp 120000 and
                 // voiceSendTimestamp 115000 give 5000 - 2500 = 2500.
                 val refreshTime = (recTimeStamp - voiceSendTimestamp) - preTime
-                RtcLogger.i(
+                RtcLogger.infoThrottled(
                     TAG, "singerUid=$singerUid, recTimeStamp=$recTimeStamp, " +
                             "refreshTime=$refreshTime, duration=$duration",
-                    throttleMs = 1000
+                    intervalMs = 1000
                 )
                 // The seek is clamped to 0..duration. Negative values, which occur before the lead
                 // has elapsed, pin the lyrics to the start.
@@ -166,13 +166,13 @@ class SignalSyncManager(
         singLyric?.setLyricPack(questionInfo?.oriLyric)
     }
 
-    override fun setTimeListener(listener: VoiceSendTimeListener) {
+    override fun setTimeListener(listener: VoiceSendTimeListener?) {
         this.listener = listener
     }
 
 
     private fun isSinger(singerUid: Long): Boolean {
-        return if (singerUid == AccountManager.getUid()) {
+        return if (singerUid == AccountManager.uid) {
             true
         } else {
             false

@@ -3,6 +3,7 @@ package com.lordaren.karaoke.lib_brivitia.base
 import android.media.MediaRecorder
 import android.os.Build
 import com.lordaren.karaoke.lib_brivitia.BriviTiaScene
+import com.lordaren.karaoke.lib_brivitia.BriviTiaUserWill
 import h5.BrivitiaFeedback
 
 /**
@@ -45,3 +46,9 @@ fun audioRecordingConfiguration2HummanStr(source: Int): String = when (source) {
  * monitor kit is on this device (canBrivitia), so nothing is switched.
  */
 fun turnBrivitia(on: Boolean, scene: BriviTiaScene): Boolean = false
+
+/**
+ * Takes the user's wish for the in-ear monitor; true when a monitor took it. No vendor monitor kit
+ * is on this device (canBrivitia), so none takes it.
+ */
+fun changeUserWill(will: BriviTiaUserWill): Boolean = false
