@@ -26,7 +26,7 @@ import com.lordaren.modular.common.base.util.ParseUtil
 import com.lordaren.town.room.tmetown.presenter.TmeTownBigScreenPresenter
 import com.lordaren.town.room.tmetown.widget.TmeTownToneDialog
 
-import host.BridgeHost
+import api.BridgeHost
 
 import web.bridge.BridgeContext
 import web.bridge.BridgeRequest
