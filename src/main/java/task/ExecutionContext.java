@@ -69,6 +69,7 @@ public class ExecutionContext {
         CONFIGS.put("push", "app.push2.PushEnvProvider");
         CONFIGS.put("evvivo", "app.config2.ConfigFactory");
         CONFIGS.put("social", "app.share3.SocialConfigProvider");
+        CONFIGS.put("webview", "app.web.TownWebViewInitializer");
     }
 
     /** The process the tasks run in. */

@@ -1,0 +1,79 @@
+package app.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.lordaren.modular.component.webview.ui.WebViewContainerActivity;
+import com.tencent.component.utils.LogUtil;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import app.webview.WebViewHelper;
+import app.webview.WebViewInitializer;
+import localserver.LocalServer;
+
+/**
+ * The "webview" start task, run by the consent chain, hands the web view core TownWebViewInitializer's config: a page
+ * then gets the room proxies, and its room call is answered by them (the default proxy answers none).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TownWebViewInitializerTest {
+
+    @After
+    public void tearDown() {
+        // The privacy task sent the log lines to the app's log file; pages opened later get no room setup.
+        LogUtil.setProxy(null);
+        WebViewInitializer.Companion.getInstance().setWebViewInitializer(null);
+    }
+
+    @Test
+    public void aPageOpenedAfterTheStartTasksHasItsRoomCallAnswered() {
+        Application app = RuntimeEnvironment.getApplication();
+        LocalServer.start();
+        privacy.AppContext.INSTANCE.initSdk(app);
+        idle();
+
+        WebViewHelper.openWebView("file:///android_asset/page.html");
+        Activity activity = Robolectric.buildActivity(WebViewContainerActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        idle();
+        WebView web = findWebView(activity.getWindow().getDecorView());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "jsbridge://screenHide?" + Uri.encode("{\"callback\":\"cb\"}"));
+        idle();
+
+        assertEquals("javascript:window.kgbridge && window.kgbridge.execEventCallback(\"cb\",{\"code\":0,\"data\":{}})",
+                shadowOf(web).getLastLoadedUrl());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = findWebView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
