@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import app.webview.WebViewHelper;
@@ -42,8 +43,13 @@ public class TownWebViewInitializerTest {
     }
 
     @Test
-    public void aPageOpenedAfterTheStartTasksHasItsRoomCallAnswered() {
+    public void aPageOpenedAfterTheStartTasksHasItsRoomCallAnswered() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // ARouter keeps the application it was first set up with for the whole process; a route opened without a
+        // context starts from it, and each test has its own application.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
         LocalServer.start();
         privacy.AppContext.INSTANCE.initSdk(app);
         idle();
