@@ -58,6 +58,7 @@ public class ExecutionContext {
         TASKS.put("webview", "com.lordaren.modular.component.webview.WebViewInitializer");
         TASKS.put("component-login", "app.login.LoginInitTask");
         TASKS.put("upgrade", "com.lordaren.modular.component.upgrade.init.UpgradeInitializer");
+        TASKS.put("downloader", "app.startup.DownloaderInitializer");
     }
 
     /** The suppliers (ConfigSupplier) of the data a task runs with, by task name. */

@@ -313,7 +313,7 @@ public class Start {
     private static boolean clickView(Application app, Activity activity, String names) throws InterruptedException {
         List<View> views = new ArrayList<>();
         for (String name : names.split(",")) {
-            int id = app.getResources().getIdentifier(name.trim(), "id", app.getPackageName());
+            int id = app.getResources().getIdentifier(name.split("=", 2)[0].trim(), "id", app.getPackageName());
             View view = id == 0 ? null : activity.findViewById(id);
             if (view == null) {
                 return false;
@@ -321,8 +321,14 @@ public class Start {
             views.add(view);
         }
         System.out.println("== click " + names);
-        for (View view : views) {
-            view.performClick();
+        String[] given = names.split(",");
+        for (int i = 0; i < views.size(); i++) {
+            if (given[i].contains("=")) {
+                // NAME=TEXT types the text into that field, as the user would
+                ((TextView) views.get(i)).setText(given[i].split("=", 2)[1]);
+            } else {
+                views.get(i).performClick();
+            }
             shadowOf(Looper.getMainLooper()).idle();
         }
         long end = System.currentTimeMillis() + 30000;

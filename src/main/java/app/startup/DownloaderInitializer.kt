@@ -8,7 +8,7 @@ import com.tencent.libunifydownload.InitParam
 import com.lordaren.initializer.base.TaskMode
 import com.lordaren.town.base.FrameworkConfig
 import app.init2.BaseTask
-import taskinit.TaskContext
+import taskcontext.TaskContext
 
 /**
  * Sets up the unified downloader and serves as its log sink, sending every level to info logging.
@@ -19,7 +19,7 @@ class DownloaderInitializer : BaseTask<Any>(), IDownloadLogEvent {
         // fails this task.
         DownloadInterface.initInterface(
             data.application, InitParam.Builder()
-                .appID(Integer.parseInt(FrameworkConfig.getInstance().getAppid()))
+                .appID(Integer.parseInt(FrameworkConfig.appid))
                 .udid("udid")
                 .uid("none")
                 .QUA(AppEnvironment.getToken())
@@ -36,7 +36,7 @@ class DownloaderInitializer : BaseTask<Any>(), IDownloadLogEvent {
     }
 
     override fun declareDependencies(): List<String> {
-        return mutableListOf("common-base")
+        return mutableListOf("generic")
     }
 
     private val tag = "DownloaderInitializer"

@@ -16,7 +16,6 @@ import com.lordaren.town.debug.ui.MainDebugActivity;
 import com.lordaren.town.debug.ui.SchemeDebugActivity;
 import com.lordaren.town.home.MainTabActivity;
 import com.tencent.libunifydownload.DownloadInterface;
-import com.tencent.libunifydownload.InitParam;
 import com.tencent.tmetown.certificate.ui.CertificateActivity;
 
 import org.junit.After;
@@ -86,7 +85,10 @@ public class DebugScreensTest {
     public void downloaderPageDownloadsTheTypedUrl() throws Exception {
         LocalServer server = LocalServer.start();
         Application app = RuntimeEnvironment.getApplication();
-        DownloadInterface.initInterface(app, new InitParam.Builder().appID(1).udid("udid").uid("none").QUA("qua").build());
+        // The downloader is set up by the start (its "downloader" task, after consent), not by the test.
+        DownloadInterface.uninitInterface();
+        privacy.AppContext.INSTANCE.initSdk(app);
+        shadowOf(Looper.getMainLooper()).idle();
         byte[] content = new byte[50_000];
         for (int i = 0; i < content.length; i++) {
             content[i] = (byte) i;
