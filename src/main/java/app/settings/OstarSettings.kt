@@ -1,6 +1,6 @@
 package app.settings
 
-import prefs.PreferenceProvider
+import common.PreferenceProvider
 
 object OstarSettings {
 

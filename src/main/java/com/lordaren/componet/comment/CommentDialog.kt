@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import e.k.n.b.z.ScreenUtil
+import com.lordaren.modular.common.base.util.ScreenUtil
 
 /**
  * Bottom sheet that re-pins its container to the top, centred horizontally, and sets its peek
@@ -28,7 +28,7 @@ class CommentDialog @JvmOverloads constructor(
         val contentView = mContentView ?: return
         val parent = contentView.parent as View
         val behavior = BottomSheetBehavior.from(parent)
-        behavior.I(ScreenUtil.peekHeight())
+        behavior.peekHeight = ScreenUtil.peekHeight()
         val lp = parent.layoutParams as CoordinatorLayout.LayoutParams
         lp.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
         parent.layoutParams = lp

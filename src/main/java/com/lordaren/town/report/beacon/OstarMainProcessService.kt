@@ -36,7 +36,7 @@ class OstarMainProcessService : Service() {
             when (msg.what) {
                 // what == 1 is a query: answer at once with what == 2 if the values are valid,
                 // otherwise queue replyTo, which may be null.
-                1 -> if (OstarSettings.valid) {
+                1 -> if (OstarSettings.isValid) {
                     val replyMessage = Message.obtain(null, 2)
                     replyMessage.data.putString("ostar16", OstarSettings.ostar16)
                     replyMessage.data.putString("ostar36", OstarSettings.ostar36)
