@@ -18,10 +18,9 @@ import com.lordaren.town.room.sing.manager.KaraSingLyricManager
 import com.lordaren.town.room.tmetown.widget.TmeTownToneDialog
 import app.ixvito.download.DownloadConfig
 import room.karaoke.KaraSongDownloader
-import ok.RoomEventListener
+import app.rtc3.RoomEventListener
 import app.session.SessionInfo
 import sing.data.SingerInfo2
-import songdownload.SongDownloadListener
 import app.sdk.StringUtils
 import app.toast.ToastUtils
 import res.IdRes
@@ -54,15 +53,15 @@ class TmeTownTestFragment : BaseFragment(), View.OnClickListener {
      */
     private fun buildEnterRoomParam(): SessionInfo {
         val roomInfo = SessionInfo()
-        roomInfo.setSdkType(SDKType.TRTC)
-        roomInfo.setRoomId(12345L)
-        roomInfo.setUserId(userId.toString())
-        roomInfo.setAppId("YOUR_TRTC_APP_ID")
+        roomInfo.sdkType = SDKType.TRTC
+        roomInfo.roomId = 12345L
+        roomInfo.userId = userId.toString()
+        roomInfo.appId = "YOUR_TRTC_APP_ID"
         val signalInfo = SessionInfo.SignalInfo()
-        signalInfo.setSignature(StringUtils.convert(AccountManager.getInstance().token))
-        signalInfo.setFlags(0)
-        signalInfo.setScene(DownloadConfig.getMaxDownloadCount())
-        roomInfo.setTrtc(signalInfo)
+        signalInfo.signature = StringUtils.convert(AccountManager.getInstance().token?.let { String(it) })
+        signalInfo.flags = 0
+        signalInfo.scene = DownloadConfig.maxDownloadCount
+        roomInfo.trtc = signalInfo
         return roomInfo
     }
 
@@ -75,7 +74,7 @@ class TmeTownTestFragment : BaseFragment(), View.OnClickListener {
         AvInitializer.init()
         val tmeRtcManager = TmeRtcManager()
         this.rtcManager = tmeRtcManager
-        tmeRtcManager.addListener(rtcCallback)
+        tmeRtcManager.setStateListener(rtcCallback)
         // The sing manager is given the same TmeRtcManager that joinRoom and the mic buttons use,
         // so singing goes through the joined room.
         val singManager: SingManager = SingManager.Builder()
@@ -150,7 +149,7 @@ class TmeTownTestFragment : BaseFragment(), View.OnClickListener {
                 rtcManager?.joinRoom(buildEnterRoomParam(), false, false)
             }
             IdRes.tme_town_exit_room -> {
-                rtcManager?.exitRoom()
+                rtcManager?.startEngine()
             }
             IdRes.tme_town_enable_mic -> {
                 // The mic is turned on only inside the permission callback, after the grant. On
@@ -237,7 +236,7 @@ class TmeTownTestFragment : BaseFragment(), View.OnClickListener {
         super.onDestroy()
         // Both managers are created in onCreateView but released only here, in onDestroy. The RTC
         // manager is released before the sing manager that uses it is destroyed.
-        rtcManager?.release()
+        rtcManager?.stopEngine()
         songPlayer?.destroy()
     }
 
@@ -251,19 +250,19 @@ class TmeTownTestFragment : BaseFragment(), View.OnClickListener {
      * This is a nested, not inner, class, so it holds no reference to the fragment. It reaches TAG
      * through the companion object.
      */
-    private class DownloadListener: SongDownloadListener {
+    private class DownloadListener: download.DownloadListener {
 
-        override fun onDownloadProgress(songMid: String, percent: Float) {
+        override fun onProgress(songMid: String, percent: Float) {
 
         }
 
-        override fun onDownloadSuccess(songMid: String) {
+        override fun onSuccess(songMid: String) {
             LogUtil.i(TAG, "onDownloadSuccess: songMid = $songMid")
 
             ToastUtils.showText("伴奏下载完成")
         }
 
-        override fun onDownloadFailed(songMid: String, errorCode: Int, errorStr: String?) {
+        override fun onFail(songMid: String, errorCode: Int, errorStr: String?) {
             LogUtil.e(TAG, "onDownloadFailed: songMid = $songMid, errorCode = $errorCode, errorStr = $errorStr")
         }
 
@@ -273,9 +272,9 @@ class TmeTownTestFragment : BaseFragment(), View.OnClickListener {
         super.onDestroyView()
     }
 
-    private class ToneDialogListener: TmeTownToneDialog.Callback {
+    private class ToneDialogListener: TmeTownToneDialog.ToneListener {
 
-        override fun onSwitchObb() {
+        override fun onSwitchObbSuccess() {
             LogUtil.i(TAG, "switchObbSuccess")
         }
 
@@ -283,7 +282,7 @@ class TmeTownTestFragment : BaseFragment(), View.OnClickListener {
             LogUtil.i(TAG, "onClickUpdatePitch -> pitch = $pitch")
         }
 
-        override fun onSwitchOri() {
+        override fun onSwitchOriSuccess() {
             LogUtil.i(TAG, "switchOriSuccess")
         }
     }
@@ -293,27 +292,23 @@ class TmeTownTestFragment : BaseFragment(), View.OnClickListener {
      * show toasts and touch no fragment state.
      */
     private class RoomCallback: RoomEventListener {
-        override fun onEnterRoom(param: SessionInfo) {
+        override fun onRoomEntered(param: SessionInfo) {
             ToastUtils.showText("进房成功")
         }
 
-        override fun onExitRoom(code: Int, msg: String?) {
-
-        }
-
-        override fun onJoinFailed(param: SessionInfo, errorCode: Int) {
+        override fun onRoomExit(param: SessionInfo, errorCode: Int) {
             ToastUtils.showText("退房成功")
         }
 
-        override fun onError(param: SessionInfo, code: Int, subCode: Int, msg: String?) {
+        override fun onEnterFailed(param: SessionInfo, code: Int, subCode: Int, msg: String?) {
             ToastUtils.showText("进房失败")
         }
 
-        override fun onStreamsRemoved(list: Array<String>, hasStream: Boolean) {
+        override fun onMuteChanged(list: Array<String>, hasStream: Boolean) {
 
         }
 
-        override fun onStreamsAdded(list: Array<String>, hasStream: Boolean) {
+        override fun onRemoteUsersUpdated(list: Array<String>, hasStream: Boolean) {
 
         }
 
@@ -321,15 +316,7 @@ class TmeTownTestFragment : BaseFragment(), View.OnClickListener {
 
         }
 
-        override fun onEvent(code: Int, string: String?, bundle: Bundle?) {
-
-        }
-
         override fun onSdkTypeChanged(type: SDKType) {
-
-        }
-
-        override fun onDataReceived(data: ByteArray, roomUID: String?) {
 
         }
     }
