@@ -21,6 +21,7 @@ import com.lordaren.pigeon.api.tme.webcontain.LiveInteractGame;
 import com.lordaren.pigeon.api.tme.webcontain.WebContain;
 import com.lordaren.pigeon.api.tme.widget.LiveGiftBag;
 import com.lordaren.pigeon.api.tme.widget.LiveWidget;
+import com.lordaren.pigeon.api.town.openApi.Open;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -57,6 +58,7 @@ public class ModuleProviders {
     map.put(TmeCommon.class, () -> createTmeCommon(context));
     map.put(LiveGiftBag.class, () -> createLiveGiftBag(context));
     map.put(LiveWidget.class, () -> createLiveWidget(context));
+    map.put(Open.class, () -> createOpen(context));
 
     return map;
   }
@@ -122,5 +124,8 @@ public class ModuleProviders {
   }
   public static WebContain createWebContain(HippyEngineContext context) {
     return new WebContain(context);
+  }
+  public static Open createOpen(HippyEngineContext context) {
+    return new Open(context);
   }
 }

@@ -29,6 +29,7 @@ import com.tencent.mtt.hippy.HippyRootView;
 import com.tencent.mtt.hippy.common.HippyArray;
 import com.tencent.mtt.hippy.common.HippyMap;
 import com.tencent.mtt.hippy.modules.Promise;
+import com.tencent.midas.api.APMidasPayAPI;
 import com.tencent.tmetown.SplashActivity;
 
 import org.junit.After;
@@ -233,6 +234,49 @@ public class EvvivoContainerActivityTest {
         page.getEngineContext().getEngine().callNative("WebContain", "registeronKegeHide", args, answer);
 
         assertEquals(0, ((HippyMap) answer.resolved).getInt("code"));
+    }
+
+    /** A call from the page, as its script makes it, and the answer once it is in (null if none comes in 5 s). */
+    private static HippyMap call(HippyRootView page, String module, String method) throws InterruptedException {
+        HippyMap request = new HippyMap();
+        request.pushString("callback", "cb_1");
+        HippyArray args = new HippyArray();
+        args.pushMap(request);
+        Answer answer = new Answer();
+        page.getEngineContext().getEngine().callNative(module, method, args, answer);
+        for (int i = 0; i < 250 && answer.resolved == null && answer.rejected == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return (HippyMap) answer.resolved;
+    }
+
+    /**
+     * The deep link with `dev=1` after a guest sign-in: the page's account, open-API, pay, media and sing modules answer
+     * it, the user info and the login info with the signed-in uid, the recharge unpaid (the billing stand-in).
+     */
+    @Test
+    public void thePagesAccountPayMediaAndSingCallsAreAnswered() throws Exception {
+        signInAsGuest();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("weband://weband.qq.com/page/evvivo?url="
+                + Uri.encode("https://app.example?evvivo=friend&dev=1")));
+        link.setClassName(app, IntentHandleActivity.class.getName());
+        Robolectric.buildActivity(IntentHandleActivity.class, link).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        while (started != null && !EvvivoContainerActivity.class.getName().equals(started.getComponent().getClassName())) {
+            started = shadowOf(app).getNextStartedActivity();
+        }
+        HippyRootView page = awaitPage(Robolectric.buildActivity(EvvivoContainerActivity.class, started).setup().get());
+        assertNotNull(page);
+        long uid = AccountManager.get().getUid();
+
+        assertEquals(uid, call(page, "InfoApi", "getUserInfo").getMap("data").getLong("uid"));
+        assertEquals(0, call(page, "InfoApi", "getCurrentEnvInfo").getInt("code"));
+        assertEquals(uid, call(page, "OpenApi", "webandgetUserLoginInfo").getMap("data").getLong("lUid"));
+        assertEquals(APMidasPayAPI.PAYRESULT_UNPAID, call(page, "TownRecharge", "townRecharge").getMap("data").getLong("resultCode"));
+        assertEquals(0, call(page, "Media", "pauseGlobalUGCPlayer").getInt("code"));
+        assertEquals(0, call(page, "sing", "getSingMode").getInt("code"));
     }
 
     @Test

@@ -7,7 +7,9 @@ import app.bridge.BridgeProxyCommonApiImpl
 import app.bridge.PlayerConfig
 import webbridge.FetchWithBufferProxy
 import web.core.LibWebBridge
+import app.webbridge.input.InfoApiProxyImpl
 import app.webbridge.input.InputKeyboardPlugin
+import app.webbridge.input.MediaProxyImpl
 import app.webbridge.input.TownBase
 import app.webbridge.input.TownOpenApiProxy
 import app.webbridge.input.WebContainProxyImpl
@@ -62,7 +64,7 @@ object WebBridgeSetup {
     }
 
     /**
-     * Adds eight proxies in a fixed order; each call builds new instances, so calling it twice on
+     * Adds ten proxies in a fixed order; each call builds new instances, so calling it twice on
      * one bridge adds each proxy again.
      */
     fun registerBridges(libWebBridge: LibWebBridge) {
@@ -74,5 +76,7 @@ object WebBridgeSetup {
         libWebBridge.addProxy(WebContainProxyImpl())
         libWebBridge.addProxy(InputKeyboardPlugin())
         libWebBridge.addProxy(DeviceProxyImpl())
+        libWebBridge.addProxy(InfoApiProxyImpl())
+        libWebBridge.addProxy(MediaProxyImpl(libWebBridge.proxyManager))
     }
 }
