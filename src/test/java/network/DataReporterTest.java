@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Context;
 
 import com.lordaren.rif.reporter.ReportManager;
 import com.lordaren.rif.reporter.data.ReportData;
@@ -15,41 +14,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
-
-import app.wns.WnsManager;
+import app.report.env.ReportEnvConfig;
 import localserver.LocalServer;
 import localserver.WnsHandler;
 import prirelor.DataReportItem;
 import prirelor.DataReportReq;
-import report.data.AppReportParam;
-import report.data.DeviceReportParam;
-import report.data.NetworkParam;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataReporterTest {
-    /** The host app's report settings: this app, over the app's WNS client. */
-    static class HostEnv extends ReportEnv {
-        final Application app;
-        final Executor executor = Executors.newSingleThreadExecutor();
-
-        HostEnv(Application app) {
-            this.app = app;
-        }
-
-        @Override public boolean isOnline() { return true; }
-        @Override public boolean isTestEnv() { return false; }
-        @Override public Executor getExecutor() { return executor; }
-        @Override public NetworkParam getStorage() { return new NetworkParam("town", WnsManager.INSTANCE.getWnsClient2()); }
-        @Override public Context getContext() { return app; }
-        @Override public AppReportParam getReportConfig() { return new AppReportParam("1.0", "qua", 1L, "channel", "trace"); }
-        @Override public String getAppKey() { return "10001"; }
-        @Override public int getAppId() { return 1; }
-        @Override public DeviceReportParam getDeviceIdProvider() { return new DeviceReportParam("", "udid", null, null, null); }
-        @Override public int getVersionCode() { return 1; }
-    }
-
     /** The report request the server got after the first `before` ones, waiting for it. */
     /** The first report sent since before that carries the key (an earlier test's late report is passed over). */
     private static DataReportReq sentReport(LocalServer server, int before, String key, String... pair) throws InterruptedException {
@@ -85,8 +57,9 @@ public class DataReporterTest {
     @Test
     public void aReportEventIsSentOverWnsToTheServer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // The start sets the app's report settings (an earlier start's stay unless reset).
+        ReportEnv.set(new ReportEnvConfig());
         LocalServer server = WnsTestHost.start(app);
-        ReportEnv.set(new HostEnv(app));
         int before = server.received().size();
 
         ReportManager.INSTANCE.enable();
@@ -104,8 +77,9 @@ public class DataReporterTest {
     @Test
     public void aPageEventGoesThroughTheRoutedReportServiceToTheServer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // The start sets the app's report settings (an earlier start's stay unless reset).
+        ReportEnv.set(new ReportEnvConfig());
         LocalServer server = WnsTestHost.start(app);
-        ReportEnv.set(new HostEnv(app));
         int before = server.received().size();
         ReportManager.INSTANCE.enable();
 

@@ -8,12 +8,14 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
 import com.lordaren.modular.component.push.wns.WnsPushReceiver;
 import com.lordaren.rif.reporter.ReportManager;
-import com.lordaren.rif.reporter.env.ReportEnv;
+import com.lordaren.town.scheme.ui.IntentHandleActivity;
 import com.tencent.wns.service.WnsBinder;
 
 import org.junit.After;
@@ -24,19 +26,17 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import app.push2.PushEnv;
 import app.push2.PushEnvHolder;
-import app.push2.PushInitializer;
 import codec.JceUniPacket;
 import localserver.LocalServer;
 import localserver.WnsHandler;
 import prirelor.DataReportItem;
 import prirelor.DataReportReq;
-import taskcontext.TaskContext;
 
 /**
  * A push the server sends to a signed-in account reaches the app's WNS push receiver, and the push
- * business started by the push start task shows it as a notification and reports its exposure.
+ * business started by the push start task shows it as a notification, whose tap opens its link in the
+ * link entry, and reports its exposure.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushBusinessTest {
@@ -66,18 +66,7 @@ public class PushBusinessTest {
             }
         }
         String uid = LocalPushTest.login("device-wnspush", true);
-        ReportEnv.set(new DataReporterTest.HostEnv(app));
         ReportManager.INSTANCE.enable();
-        new PushInitializer().run(new TaskContext(app), new PushEnv() {
-            @Override
-            public String getMainActivityName() {
-                return "com.tencent.tmetown.SplashActivity";
-            }
-
-            @Override
-            public void handleJumpUrl(String jumpUrl) {
-            }
-        });
 
         JceUniPacket packet = new JceUniPacket();
         packet.setEncodeName("utf-8");
@@ -86,7 +75,8 @@ public class PushBusinessTest {
         packet.put("uid", uid);
         packet.put("title", "New message");
         packet.put("content", "Mia sent you a song");
-        packet.put("url", "town://chat/c2c");
+        String link = "weband://weband.qq.com/page/chat";
+        packet.put("url", link);
         server.push(uid, packet.encode());
 
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -103,6 +93,16 @@ public class PushBusinessTest {
         }
         assertTrue(shown != null);
         assertEquals("Mia sent you a song", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)));
+
+        // A tap opens the push's link in the app's link entry.
+        shown.contentIntent.send();
+        Intent tapped;
+        do {
+            tapped = shadowOf(app).getNextStartedActivity();
+        } while (tapped != null && !link.equals(tapped.getDataString()));
+        assertTrue(tapped != null);
+        ResolveInfo screen = app.getPackageManager().resolveActivity(tapped, 0);
+        assertEquals(IntentHandleActivity.class.getName(), screen.activityInfo.targetActivity);
 
         // Its exposure is reported to the server.
         boolean reported = false;

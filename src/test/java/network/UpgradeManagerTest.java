@@ -8,15 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.lordaren.modular.component.login.account.KaraokeAccount;
 import com.lordaren.modular.component.login.login.LoginBasic;
-import com.lordaren.modular.component.upgrade.UpgradeManager;
-import com.lordaren.modular.component.upgrade.init.UpgradeInitializer;
-import com.tencent.libunifydownload.DownloadInterface;
-import com.tencent.libunifydownload.InitParam;
+import com.lordaren.modular.component.webview.ui.WebViewContainerActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,45 +28,67 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import app.login.LoginInitializer;
 import app.login.LoginListenerRegistry;
-import app.runtime.ActivityLifecycleDispatcher;
-import app.update.UpdateConfig;
 import app.upgrade.UpgradeServiceProvider;
 import app.upgrade2.CustomDialogIds;
 import app.upgrade2.UpgradeStringIds;
+import app.webview.WebViewHelper;
 import localserver.LocalServer;
-import router.FragmentRouter;
-import taskcontext.TaskContext;
 import updater.FileSaveTask;
 
 /**
- * The upgrade start task sets the component up (at once, or at the login when no account is signed
- * in); a check then offers a newer version from the server in the upgrade dialog, whose confirm
- * downloads the package, and the routed upgrade service says an update is offered; with nothing newer
- * the dialog says the app is up to date.
+ * The upgrade start task, run from the app's start, sets the component up (at once, or at the login
+ * when no account is signed in); a page's upgrade call then offers a newer version from the server in
+ * the upgrade dialog, whose confirm downloads the package (with the start's downloader), and the
+ * routed upgrade service says an update is offered; with nothing newer the dialog says the app is up
+ * to date.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeManagerTest {
     private LocalServer server;
     private Application app;
-    private Activity activity;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        server = WnsTestHost.start(app);
-        new File(server.filesDir(), "upgrade.json").delete();
-        DownloadInterface.initInterface(app, new InitParam.Builder().appID(1).udid("udid").uid("none").QUA("qua").build());
         LoginInitializer.loggedIn.set(false);
         LoginListenerRegistry.getListeners().clear();
-        ActivityLifecycleDispatcher.getInstance().registerActivityLifecycleTracking();
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityLifecycleDispatcher.getInstance().dispatchActivityCreated(activity, null);
+        // The start: the consent chain runs the "downloader" and "upgrade" tasks (the component waits for a login).
+        server = WnsTestHost.start(app);
+        new File(server.filesDir(), "upgrade.json").delete();
+        // ARouter keeps the first test's application for context-less navigation; a device has one.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+    }
+
+    /** A page of the app asks for the upgrade check, as its script's "upgrade" call does. */
+    private void pageAsksForUpgrade() {
+        WebViewHelper.openWebView("file:///android_asset/page.html");
+        Activity page = Robolectric.buildActivity(WebViewContainerActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        WebView web = findWebView(page.getWindow().getDecorView());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "jsbridge://upgrade?" + Uri.encode("{\"callback\":\"cb\"}"));
+    }
+
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = findWebView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private Dialog awaitDialog(Dialog before) throws InterruptedException {
@@ -92,11 +115,10 @@ public class UpgradeManagerTest {
                 + " \"description\": \"new rooms\", \"popTimes\": 1, \"apkUrl\": \"" + server.fileUrl("town-2.apk") + "\","
                 + " \"apkSize\": " + apk.length + "}").getBytes("UTF-8"));
 
-        new UpgradeInitializer().run(new TaskContext(app), new UpdateConfig());
         LoginInitializer.onLogin(new LoginBasic.LoginArgs(), new KaraokeAccount("10001", "3"), false);
         assertTrue(FileSaveTask.getInstance().isSdkInitialed());
 
-        UpgradeManager.checkUpgrade();
+        pageAsksForUpgrade();
         Dialog dialog = awaitDialog(null);
         assertEquals("Town 2.0", text(dialog, CustomDialogIds.custom_dialog_title));
         assertEquals("new rooms", text(dialog, CustomDialogIds.custom_dialog_description));
@@ -109,7 +131,6 @@ public class UpgradeManagerTest {
         assertArrayEquals(apk, Files.readAllBytes(saved.toPath()));
 
         // The routed upgrade service tells a page that an update is offered.
-        FragmentRouter.initRouter(app);
         boolean[] need = new boolean[1];
         CountDownLatch told = new CountDownLatch(1);
         UpgradeServiceProvider.getUpgradeService().checkUpgrade(isNeed -> {
@@ -121,7 +142,7 @@ public class UpgradeManagerTest {
 
         // Nothing newer on the server: the dialog says the app is up to date.
         Files.write(new File(server.filesDir(), "upgrade.json").toPath(), "{\"versionCode\": 1}".getBytes("UTF-8"));
-        UpgradeManager.checkUpgrade();
+        pageAsksForUpgrade();
         Dialog latest = awaitDialog(dialog);
         assertEquals(app.getString(UpgradeStringIds.upgrade_tips), text(latest, CustomDialogIds.custom_dialog_description));
     }

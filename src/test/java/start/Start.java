@@ -142,8 +142,9 @@ public class Start {
                 callFromPage(page, call);
                 call = "";
             }
-            if (!tap.isEmpty() && tapLink(activity, tap)) {
-                tap = "";
+            // several links, space-separated, are followed one a web page, in turn
+            if (!tap.isEmpty() && tapLink(activity, tap.split(" ")[0])) {
+                tap = tap.contains(" ") ? tap.substring(tap.indexOf(' ') + 1).trim() : "";
                 idle();
             }
             if (!click.isEmpty() && clickView(app, activity, click)) {
@@ -163,7 +164,8 @@ public class Start {
                 System.out.println("== nothing handles " + intent);
                 return null;
             }
-            intent.setClassName(app.getPackageName(), found.get(0).activityInfo.name);
+            android.content.pm.ActivityInfo info = found.get(0).activityInfo;
+            intent.setClassName(app.getPackageName(), info.targetActivity != null ? info.targetActivity : info.name);
         }
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();

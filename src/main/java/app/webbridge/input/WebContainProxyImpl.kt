@@ -38,7 +38,6 @@ import com.lordaren.town.commonbridge.util.ImageSave
 import app.runtime.ActivityLifecycleDispatcher
 import service.ApmService
 import app.social.ShareResult
-import app.upgrade.NeedChangeListener
 import app.upgrade.UpgradeServiceProvider
 
 /**
@@ -272,9 +271,7 @@ class WebContainProxyImpl : WebContainProxyBase() {
             LogUtil.e("WebContainerProxyImpl", "doActionUpgrade error")
             return false
         }
-        UpgradeServiceProvider.getUpgradeService().checkUpgrade(object : NeedChangeListener {
-            override fun onNeedChanged(isNeed: Boolean) {}
-        })
+        UpgradeServiceProvider.getUpgradeService().checkUpgrade()
         action.callback?.callback(DefaultResponse())
         return true
     }

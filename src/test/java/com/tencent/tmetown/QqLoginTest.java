@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.lordaren.karaoke.lib_brivitia.BriviTiaModule;
 import com.lordaren.modular.component.login.login.LoginManager;
 import com.lordaren.town.home.MainTabActivity;
 import com.lordaren.town.login.permission.PrivacyWebViewActivity;
@@ -26,19 +27,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 
 import app.login3.LoginComponents;
 import app.res.ids.MainTabViewIds;
 import app.resource3.IdRes;
 import app.storage2.InstallTagChecker;
+import job.scheduler.SchedulerBridge;
 import localserver.LocalServer;
 import router.FragmentRouter;
 
 /**
  * From the login screen of a first launch, with the agreement ticked, the QQ button signs in through
  * the social sign-in SDK and the login core over WNS against the stand-in server, and the app lands
- * on the home tabs.
+ * on the home tabs, where the scheduler's start jobs run.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QqLoginTest {
@@ -50,13 +54,18 @@ public class QqLoginTest {
     }
 
     @Test
-    public void qqButtonLandsOnTheHomeTabs() throws InterruptedException {
+    public void qqButtonLandsOnTheHomeTabs() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         LocalServer.start();
         ARouter.openDebug();
         ARouter.getInstance().destroy();
         FragmentRouter.initRouter(app);
         new File(InstallTagChecker.INSTANCE.getInstallTagPath()).delete();
+        // a new process: the scheduler's start moment not yet come, the in-ear monitor module not set up
+        Field called = SchedulerBridge.class.getDeclaredField("calledMethods");
+        called.setAccessible(true);
+        ((Map<?, ?>) called.get(null)).clear();
+        BriviTiaModule.audioManager = null;
         Robolectric.buildActivity(SplashActivity.class).setup();
         WebView page = Robolectric.buildActivity(PrivacyWebViewActivity.class, shadowOf(app).getNextStartedActivity())
                 .setup().get().findViewById(res.R.id.webView);
@@ -83,5 +92,12 @@ public class QqLoginTest {
         ViewGroup tabs = home.findViewById(MainTabViewIds.town_app_main_tabs);
         assertEquals(4, tabs.getChildCount());
         assertTrue(tabs.isShown());
+        // The home is the first main screen: the scheduler's start jobs run ("preInitBrivitia" sets the monitor up).
+        end = System.currentTimeMillis() + 20000;
+        while (BriviTiaModule.audioManager == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(BriviTiaModule.audioManager != null);
     }
 }

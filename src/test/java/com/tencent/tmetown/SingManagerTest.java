@@ -22,7 +22,6 @@ import com.lordaren.modular.component.webview.ui.KaraWebView;
 import com.lordaren.modular.component.webview.ui.WebViewContainerActivity;
 import com.lordaren.town.room.sing.manager.KaraSingLyricManager;
 import com.tencent.libunifydownload.DownloadInterface;
-import com.tencent.libunifydownload.InitParam;
 import com.tencent.lyric.data.Lyric;
 import com.tencent.lyric.widget.LyricViewInternalBase;
 import com.tencent.lyric.widget.LyricViewRecord;
@@ -46,7 +45,6 @@ import java.util.List;
 
 import account.AccountManager;
 import app.bridge.response.SingProxyImpl;
-import app.town.TownIxviToInit;
 import app.webview.WebViewHelper;
 import cache.LoadedObbligatoIdCache;
 import chorus.SingManager;
@@ -77,10 +75,9 @@ public class SingManagerTest {
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         GuestLoginTest.newProcess();
+        // The downloader is set up by the start (the "downloader" task, after consent).
+        DownloadInterface.uninitInterface();
         GuestLoginTest.pressGuestButton(app);
-        DownloadInterface.initInterface(app,
-                new InitParam.Builder().appID(1).udid("udid").uid("none").QUA("qua").build());
-        TownIxviToInit.Companion.init(app);
 
         WebViewHelper.openWebView("file:///android_asset/page.html");
         FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(WebViewContainerActivity.class,

@@ -24,6 +24,7 @@ import com.lordaren.town.home.widget.MainFragmentAdapter
 import com.lordaren.town.home.widget.MainTabView
 import app.home.HomeListener
 import router.FragmentRouter
+import services.ApmService
 import toast.ToastHelper
 
 /**
@@ -95,6 +96,8 @@ class MainTabActivity : BaseActivity() {
             tabViews.add(tabView)
         }
         selectTab(tabIndex(intent))
+        // the first main screen: the scheduler's start jobs run now
+        ApmService.getAppService().attachActivity(this)
     }
 
     override fun onResume() {

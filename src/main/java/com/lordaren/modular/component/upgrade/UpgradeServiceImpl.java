@@ -24,6 +24,12 @@ public class UpgradeServiceImpl implements IUpgradeService {
         UpgradeManager.checkUpgradeWithCallback(listener);
     }
 
+    /** The page's check: the upgrade dialog for a newer version, else the up-to-date tips. */
+    @Override
+    public void checkUpgrade() {
+        UpgradeManager.checkUpgrade();
+    }
+
     @Override
     public void startUpgradeDownload() {
         FileSaveTask.getInstance().startUpgrade();

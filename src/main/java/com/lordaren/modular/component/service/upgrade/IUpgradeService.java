@@ -12,6 +12,9 @@ public interface IUpgradeService extends IProvider {
     // 检查更新
     void checkUpgrade(NeedChangeListener listener);
 
+    // 检查更新，有新版本时弹出升级框
+    void checkUpgrade();
+
     // 开始下载
     void startUpgradeDownload();
 }

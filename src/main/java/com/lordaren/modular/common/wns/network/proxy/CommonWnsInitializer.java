@@ -15,10 +15,12 @@ import app.network.AppConfig;
 import app.network.NetworkSwitchState;
 import app.network.WnsSettings;
 import app.wns.WnsManager;
+import app.report.env.HostEnv;
 
 import com.tencent.component.utils.LogUtil;
 import com.tencent.wns.service.WnsGlobal;
 import com.lordaren.initializer.base.TaskMode;
+import com.lordaren.rif.reporter.env.ReportEnv;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,6 +109,8 @@ public class CommonWnsInitializer extends BaseTask<NetworkSwitchState> {
         // The manager is initialised before the chain is built, since the chain's executor sends
         // through it.
         WnsManager.INSTANCE.init(param.switchAgents, param.currentAgent);
+        // The data reporter sends over the client just made.
+        ReportEnv.set(new HostEnv(context.application));
         registerListeners(param.switchItems);
         appConfig.registerSettings(settings);
     }
