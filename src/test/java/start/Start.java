@@ -142,8 +142,9 @@ public class Start {
                 callFromPage(page, call);
                 call = "";
             }
-            if (!tap.isEmpty() && tapLink(activity, tap)) {
-                tap = "";
+            // several links, space-separated, are followed one a web page, in turn
+            if (!tap.isEmpty() && tapLink(activity, tap.split(" ")[0])) {
+                tap = tap.contains(" ") ? tap.substring(tap.indexOf(' ') + 1).trim() : "";
                 idle();
             }
             if (!click.isEmpty() && clickView(app, activity, click)) {
@@ -163,7 +164,8 @@ public class Start {
                 System.out.println("== nothing handles " + intent);
                 return null;
             }
-            intent.setClassName(app.getPackageName(), found.get(0).activityInfo.name);
+            android.content.pm.ActivityInfo info = found.get(0).activityInfo;
+            intent.setClassName(app.getPackageName(), info.targetActivity != null ? info.targetActivity : info.name);
         }
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
@@ -313,7 +315,7 @@ public class Start {
     private static boolean clickView(Application app, Activity activity, String names) throws InterruptedException {
         List<View> views = new ArrayList<>();
         for (String name : names.split(",")) {
-            int id = app.getResources().getIdentifier(name.trim(), "id", app.getPackageName());
+            int id = app.getResources().getIdentifier(name.split("=", 2)[0].trim(), "id", app.getPackageName());
             View view = id == 0 ? null : activity.findViewById(id);
             if (view == null) {
                 return false;
@@ -321,8 +323,14 @@ public class Start {
             views.add(view);
         }
         System.out.println("== click " + names);
-        for (View view : views) {
-            view.performClick();
+        String[] given = names.split(",");
+        for (int i = 0; i < views.size(); i++) {
+            if (given[i].contains("=")) {
+                // NAME=TEXT types the text into that field, as the user would
+                ((TextView) views.get(i)).setText(given[i].split("=", 2)[1]);
+            } else {
+                views.get(i).performClick();
+            }
             shadowOf(Looper.getMainLooper()).idle();
         }
         long end = System.currentTimeMillis() + 30000;
