@@ -5,19 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.ContextWrapper;
 import android.os.Looper;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.lordaren.karaoke.lib_brivitia.BriviTiaModule;
 import com.lordaren.karaoke.lib_brivitia.BriviTiaScene;
 import com.lordaren.karaoke.lib_brivitia.BriviTiaType;
 import com.lordaren.karaoke.lib_brivitia.BriviTiaUserWill;
 import com.lordaren.karaoke.lib_brivitia.base.BriviTiaSdkContext;
 import com.lordaren.karaoke.lib_brivitia.base.BriviTiaToolExtKt;
-import com.lordaren.town.service.app.IAppService;
+import com.lordaren.town.home.MainTabActivity;
 import com.tencent.component.utils.LogUtil;
 
 import org.junit.After;
@@ -27,6 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import job.scheduler.SchedulerBridge;
 import localserver.LocalServer;
 
 /**
@@ -49,11 +51,15 @@ public class InEarMonitorTest {
     public void theModuleSetUpAtTheStartFindsNoMonitorHereSoTheSwitchIsRefused() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         LocalServer.start();
+        // a new process: the scheduler's start moment not yet come, the module not set up
+        Field called = SchedulerBridge.class.getDeclaredField("calledMethods");
+        called.setAccessible(true);
+        ((Map<?, ?>) called.get(null)).clear();
+        BriviTiaModule.audioManager = null;
         privacy.AppContext.INSTANCE.initSdk(app);
         shadowOf(Looper.getMainLooper()).idle();
-        BriviTiaModule.audioManager = null;
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ((IAppService) ARouter.getInstance().build("/app/service").navigation()).attachActivity(activity);
+        // the home, the first main screen, brings the start moment
+        Robolectric.buildActivity(MainTabActivity.class).setup();
         long end = System.currentTimeMillis() + 20_000;
         while (BriviTiaModule.audioManager == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -20,8 +20,6 @@ import com.lordaren.modular.common.daltelix.DalteLixManager;
 import com.lordaren.modular.component.webview.ui.WebViewContainerActivity;
 import com.lordaren.modular.common.ui.widget.KButton;
 import com.tencent.component.utils.LogUtil;
-import com.tencent.libunifydownload.DownloadInterface;
-import com.tencent.libunifydownload.InitParam;
 
 import org.junit.After;
 import org.junit.Test;
@@ -85,8 +83,6 @@ public class RoomGiftTest {
             }
         }
         privacy.AppContext.INSTANCE.initSdk(app);
-        DownloadInterface.initInterface(app,
-                new InitParam.Builder().appID(1).udid("udid").uid("none").QUA("qua").build());
         String type = AnimationType.CONFIG_GIFT_ANIMATION.toString();
         waitFor(() -> DalteLixManager.INSTANCE.getAdapter(type) != null);
         ResourceItem item = new ResourceItem();
