@@ -2,6 +2,7 @@ package media;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,6 +67,7 @@ public class InEarMonitorTest {
             Thread.sleep(20);
         }
 
+        assertNotNull(BriviTiaModule.audioManager);
         assertEquals(BriviTiaType.None, BriviTiaModule.getBriviTiaType());
         assertFalse(BriviTiaToolExtKt.canBrivitia());
         assertFalse(BriviTiaToolExtKt.changeUserWill(BriviTiaUserWill.On));

@@ -73,7 +73,9 @@ public class RoomGiftTest {
         context.setAccessible(true);
         context.set(null, app);
         LocalServer server = LocalServer.start();
-        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(server.filesDir(), "anim51.zip")))) {
+        File gifts = new File(server.filesDir(), "gifts");
+        gifts.mkdirs();
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(gifts, "51.zip")))) {
             zip.putNextEntry(new ZipEntry("config.json"));
             zip.write("{\"Resourcetype\":1,\"Fps\":20,\"ImgCount\":[10],\"FullScreen\":1,\"Skip\":1}"
                     .getBytes(StandardCharsets.UTF_8));
@@ -85,9 +87,10 @@ public class RoomGiftTest {
         privacy.AppContext.INSTANCE.initSdk(app);
         String type = AnimationType.CONFIG_GIFT_ANIMATION.toString();
         waitFor(() -> DalteLixManager.INSTANCE.getAdapter(type) != null);
+        // listed as the server's gift list lists a gift it holds (gifts/ID.zip)
         ResourceItem item = new ResourceItem();
         item.uResourceId = 51L;
-        item.strResUrl = server.fileUrl("anim51.zip");
+        item.strResUrl = server.fileUrl("gifts/51.zip");
         item.strMd5 = "md551";
         gift.animation.ConfigGiftAnimationManager adapter = DalteLixManager.INSTANCE.getAdapter(type);
         adapter.getResourceMap().put(51L, item);
