@@ -73,9 +73,9 @@ public class RoomGiftTest {
         context.setAccessible(true);
         context.set(null, app);
         LocalServer server = LocalServer.start();
-        File gifts = new File(server.filesDir(), "gifts");
-        gifts.mkdirs();
-        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(gifts, "51.zip")))) {
+        File shelf = new File(server.filesDir(), "gifts");
+        shelf.mkdirs();
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(shelf, "51.zip")))) {
             zip.putNextEntry(new ZipEntry("config.json"));
             zip.write("{\"Resourcetype\":1,\"Fps\":20,\"ImgCount\":[10],\"FullScreen\":1,\"Skip\":1}"
                     .getBytes(StandardCharsets.UTF_8));
