@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
@@ -143,12 +145,15 @@ public class Start {
                 call = "";
             }
             // several links, space-separated, are followed one a web page, in turn
+            Dialog before = ShadowDialog.getLatestDialog();
             if (!tap.isEmpty() && tapLink(activity, tap.split(" ")[0])) {
                 tap = tap.contains(" ") ? tap.substring(tap.indexOf(' ') + 1).trim() : "";
                 idle();
+                showDialog(before);
             }
-            if (!click.isEmpty() && clickView(app, activity, click)) {
-                click = "";
+            // groups of names, space-separated, are pressed one a screen (or the dialog on it), in turn
+            while (!click.isEmpty() && clickView(app, activity, click.split(" ")[0])) {
+                click = click.contains(" ") ? click.substring(click.indexOf(' ') + 1).trim() : "";
             }
             intent = shadowOf(app).getNextStartedActivity();
         }
@@ -192,6 +197,36 @@ public class Start {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
             File png = new File(out, String.format("%02d-%s.png", count, name));
+            try (FileOutputStream stream = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+            }
+            System.out.println("   png: " + png.getPath());
+        }
+    }
+
+    /** A dialog the tap brought up (its answer may come from the network; waited for up to 5 s): its text, and a PNG of it. */
+    private void showDialog(Dialog before) throws IOException, InterruptedException {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        long end = System.currentTimeMillis() + 5000;
+        while ((dialog == null || dialog == before || !dialog.isShowing()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            dialog = ShadowDialog.getLatestDialog();
+        }
+        if (dialog == null || dialog == before || !dialog.isShowing()) {
+            return;
+        }
+        System.out.println("== dialog");
+        List<String> lines = new ArrayList<>();
+        View root = dialog.getWindow().getDecorView();
+        collect(root, lines);
+        for (String line : lines) {
+            System.out.println("   " + line);
+        }
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File png = new File(out, String.format("%02d-dialog.png", count));
             try (FileOutputStream stream = new FileOutputStream(png)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
             }
@@ -304,6 +339,7 @@ public class Start {
         for (ShadowLog.LogItem item : tasks.subList(tasksShown, tasks.size())) {
             System.out.println("   " + item.msg);
         }
+        tasksShown = tasks.size();
         return true;
     }
 
@@ -317,6 +353,10 @@ public class Start {
         for (String name : names.split(",")) {
             int id = app.getResources().getIdentifier(name.split("=", 2)[0].trim(), "id", app.getPackageName());
             View view = id == 0 ? null : activity.findViewById(id);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (view == null && id != 0 && dialog != null && dialog.isShowing()) {
+                view = dialog.findViewById(id);
+            }
             if (view == null) {
                 return false;
             }
