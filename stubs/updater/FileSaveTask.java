@@ -46,6 +46,11 @@ public class FileSaveTask {
         NetworkChangeReceiver.instance.register(this.context);
     }
 
+    /** The context init was given; null before init. */
+    public Context getContext() {
+        return context;
+    }
+
     public boolean isSdkInitialed() {
         return config != null;
     }

@@ -1,5 +1,7 @@
 package channel
 
+import kotlinx.coroutines.channels.ChannelIterator
+
 /**
  * 提供 [ChannelIterator] 的接口
  */

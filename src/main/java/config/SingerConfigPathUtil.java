@@ -1,6 +1,7 @@
 package config;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 
 import com.lordaren.modular.common.base.util.FileUtils2;
 
@@ -20,6 +21,13 @@ public final class SingerConfigPathUtil {
 
     public static String getSaveDir() {
         return FileUtils2.getSaveDir();
+    }
+
+    /** Frees a bitmap that is no longer drawn; null or already recycled ones are left alone. */
+    public static void recycle(Bitmap bitmap) {
+        if (bitmap != null && !bitmap.isRecycled()) {
+            bitmap.recycle();
+        }
     }
 
     /** The user's saved AI reverb id, in the user's own preferences. */

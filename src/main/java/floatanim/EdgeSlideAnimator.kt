@@ -22,7 +22,7 @@ open class EdgeSlideAnimator : FloatAnimator {
      * Animates from the off-screen position back to the current translation, so the view slides in
      * from its nearest edge.
      */
-    override fun createAnimator(view: View, parentView: ViewGroup, sidePattern: SidePattern): Animator? {
+    override fun createAnimator(view: View, parentView: ViewGroup, sidePattern: SidePattern): Animator {
         measureGaps(view, parentView)
         val (property, target, start) = computeTranslation(view, sidePattern)
         // Arguments run target then start, so the animation begins outside the parent and ends at

@@ -2,7 +2,7 @@ package lyric;
 
 import android.content.res.TypedArray;
 
-import lyricutil.EffectType;
+import effect.EffectType;
 import lyric.res.ModuleLyricViewStyleable;
 
 /**
@@ -96,7 +96,7 @@ public class LyricStyle {
         // Overwrites the field initializer; an attribute of 0 allows no lines to show.
         minShowLine = a.getInt(ModuleLyricViewStyleable.ModuleLyricView_lyricMinShowLine, 1);
 
-        effectType = a.getInt(ModuleLyricViewStyleable.ModuleLyricView_lyricEffectType, EffectType.defaultType);
+        effectType = a.getInt(ModuleLyricViewStyleable.ModuleLyricView_lyricEffectType, EffectType.DEFAULT);
         shadowRadius = a.getDimensionPixelSize(ModuleLyricViewStyleable.ModuleLyricView_lyricShadowRadius, 3);
         shadowX = a.getDimensionPixelSize(ModuleLyricViewStyleable.ModuleLyricView_lyricShadowX, 1);
         shadowY = a.getDimensionPixelSize(ModuleLyricViewStyleable.ModuleLyricView_lyricShadowY, 1);

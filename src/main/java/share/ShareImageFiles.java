@@ -11,6 +11,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import app.share3.SocialSdkCore;
+import config.SingerConfigPathUtil;
 
 public class ShareImageFiles {
     public static boolean isFileUsable(File file) {

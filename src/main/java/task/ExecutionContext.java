@@ -70,6 +70,7 @@ public class ExecutionContext {
         CONFIGS.put("evvivo", "app.config2.ConfigFactory");
         CONFIGS.put("social", "app.share3.SocialConfigProvider");
         CONFIGS.put("webview", "app.web.TownWebViewInitializer");
+        CONFIGS.put("main-thread", "quavivio.exec.TaskExecutor");
     }
 
     /** The process the tasks run in. */

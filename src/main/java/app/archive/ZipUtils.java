@@ -11,7 +11,7 @@ import java.io.InputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import app.io2.FileRemover;
+import com.lordaren.modular.common.base.util.FileUtils2;
 
 /**
  * 压缩工具
@@ -38,7 +38,7 @@ public class ZipUtils {
             return true;
         } catch (final Throwable e) {
             // 失败时删除不完整的压缩文件
-            FileRemover.delete(out);
+            FileUtils2.delete(out);
             return false;
         } finally {
             closeQuietly(bi);

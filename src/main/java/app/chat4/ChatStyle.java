@@ -2,7 +2,7 @@ package app.chat4;
 
 import android.graphics.drawable.Drawable;
 
-import util.DensityUtil;
+import com.lordaren.modular.common.base.util.DensityUtil;
 
 /**
  * Holds shared chat display settings. The fields are public, so they can be written directly as

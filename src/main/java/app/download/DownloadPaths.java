@@ -6,7 +6,7 @@ import com.tencent.upgrade.bean.ApkBasicInfo;
 
 import java.io.File;
 
-import upgrade.UpgradeManager;
+import updater.FileSaveTask;
 
 /**
  * Holds string helpers and builds file paths under the app's external downloads directory.
@@ -21,7 +21,7 @@ public class DownloadPaths {
     }
 
     public static String getDownloadFilePath(String fileName) {
-        File downloadDir = UpgradeManager.getInstance().getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+        File downloadDir = FileSaveTask.getInstance().getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
         // The external files dir is null when shared storage is unavailable; callers then get an
         // empty path, not an exception.
         if (downloadDir == null) {

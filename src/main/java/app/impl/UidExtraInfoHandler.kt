@@ -2,7 +2,7 @@ package app.impl
 
 import android.os.Bundle
 import app.pritadex.PritaDex
-import parser.JniUserMapParser
+import app.device.JniUserMapParser
 import evletor.GetUidExtraInfo
 
 class UidExtraInfoHandler : PritaDex {
@@ -13,7 +13,7 @@ class UidExtraInfoHandler : PritaDex {
      */
     override fun onData(caller: Bundle?, body: ByteArray?) {
         try {
-            val info = JniUserMapParser.parse(
+            val info = JniUserMapParser.decode(
                 GetUidExtraInfo::class.java, body)
             if (info?.iSubmitCancel == 1) {
                 caller?.putBoolean("iSubmitCancel", true)

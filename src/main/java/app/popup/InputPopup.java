@@ -18,7 +18,7 @@ import java.util.regex.Pattern;
 import app.chat3.LayoutRes2;
 import app.chat3.ViewIds;
 
-import toast.ToastUtils;
+import app.toast.ToastUtils;
 
 /**
  * 只包含标题和一行输入框的对话弹窗
@@ -89,13 +89,13 @@ public class InputPopup {
             // Length check comes first with inclusive bounds: with minLength 2 and maxLength 5,
             // "ab" and "abcde" pass, "a" fails. Defaults accept any length, including empty.
             if(length< getMinLength(this) || length> getMaxLength(this)){
-                ToastUtils.show(getErrorMessage(this));
+                ToastUtils.showText(getErrorMessage(this));
             }else{
                 // An empty or null pattern skips format checking; otherwise the whole input must
                 // match, not just a substring.
                 if(!TextUtils.isEmpty(getInputPattern(this))){
                     if (!Pattern.matches(getInputPattern(this), input)){
-                        ToastUtils.show(getErrorMessage(this));
+                        ToastUtils.showText(getErrorMessage(this));
                         return;
                     }
                 }

@@ -1,6 +1,6 @@
 package app.resource2
 
-import resource.ResourceItem
+import e7.ResourceRef as ResourceItem
 
 fun interface ResourceListener {
 

@@ -146,15 +146,15 @@ object EGLContextPool {
         contextQueue.offer(context)
         lastUseTime = SystemClock.elapsedRealtime()
         // Releases the idle pool after 10 seconds unless another offer resets lastUseTime.
-        postDelayed(IdleReleaseTask(lastUseTime), 10_000)
+        postDelayed(IdleReleaseTask(lastUseTime)::run, 10_000)
     }
 
     private fun createEglContext(egl: EGL10, display: EGLDisplay?, config: EGLConfig, shareContext: EGLContext?): EGLContext? {
         if (shareContext == null) {
             RtcLogger.warn("EGLContextPool", "eglCreateContext: shareContext is null!")
-            BeaconAgent.getInstance().simpleBeacon(eventName = "live_cdn_egl_context", operReason = "create_null")
+            BeaconAgent.instance.simpleBeacon("live_cdn_egl_context", "create_null")
         } else {
-            BeaconAgent.getInstance().simpleBeacon(eventName = "live_cdn_egl_context", operReason = "create")
+            BeaconAgent.instance.simpleBeacon("live_cdn_egl_context", "create")
         }
         try {
             // Requests an OpenGL ES 2 context; with no share context it is created unshared.

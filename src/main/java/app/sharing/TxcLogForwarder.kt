@@ -9,12 +9,12 @@ import com.tencent.liteav.basic.log.TXCLog
  * 仅在 BeaconAgent 的 debug 开关打开时输出，并过滤 onRecvSEIMsg 日志。
  */
 class TxcLogForwarder : TXCLog.a_2 {
-    companion object
+    companion object {}
     override fun a(level: Int, tag: String?, msg: String?) {
         if (msg == null) return
 
         // 非 debug 模式不输出
-        if (!BeaconAgent.getInstance().isDebug) return
+        if (!BeaconAgent.instance.isDebug()) return
         // Drops per-message SEI logs, which would otherwise flood the log.
         if (msg.contains("onRecvSEIMsg")) return
 

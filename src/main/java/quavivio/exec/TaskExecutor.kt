@@ -2,7 +2,7 @@ package quavivio.exec
 
 import app.startup2.TaskExecutor as StartupTaskExecutor
 import com.tencent.threadpool.ThreadPoolManager
-import provider.ConfigSupplier
+import supplier.ConfigSupplier
 
 class TaskExecutor : StartupTaskExecutor, ConfigSupplier<StartupTaskExecutor> {
 

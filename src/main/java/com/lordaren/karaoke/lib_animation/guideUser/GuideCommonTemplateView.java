@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.tencent.component.utils.LogUtil;
 
-import lib.shared.base.core.util.ScreenUtil;
+import com.lordaren.modular.common.base.util.DisplayUtil;
 import lib.shared.ui.anim.guide.GuideAnimatedView;
 
 import kk.design.KKTextView;
@@ -19,7 +19,7 @@ public class GuideCommonTemplateView extends RelativeLayout implements GuideAnim
     /**
      * Shared by every instance; 30 dp converted to pixels once when the class loads.
      */
-    public static int defaultMargin = ScreenUtil.dpToPx(30.0F);
+    public static int defaultMargin = DisplayUtil.dpToPx(30.0F);
 
     public KKTextView descText;
 

@@ -18,7 +18,7 @@ import app.view.ViewStates;
 import com.tencent.karaoke.glide.view.AsyncImageView;
 import com.lordaren.modular.common.animation.widget.GiftFrame;
 
-import animutil.ScreenUtil;
+import com.lordaren.modular.common.base.util.DisplayUtil;
 
 /**
  * Full-screen gift animation. Its ViewListener is told when an animation starts and ends, and the
@@ -48,7 +48,7 @@ public class NormalAnimation extends RelativeLayout implements AnimationView {
         LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         // Places the view a little above the vertical middle: with a screen height of 2000 and
         // dp(120) of 360, the top margin is 640.
-        layoutParams.topMargin = (ScreenUtil.Companion.getScreenHeight()) / 2 - ScreenUtil.Companion.dp(120);
+        layoutParams.topMargin = (DisplayUtil.getScreenHeight()) / 2 - DisplayUtil.dpToPx(120);
         setLayoutParams(layoutParams);
         initViews();
     }
@@ -76,7 +76,7 @@ public class NormalAnimation extends RelativeLayout implements AnimationView {
     }
 
     public int getUserBarTop() {
-        return AnimationConstants.INSTANCE.getUserBarTop();
+        return AnimationConstants.getUserBarTop();
     }
 
     public int getUserBarDuration() {

@@ -21,7 +21,7 @@ import app.view.AnimationView;
 import app.view.ViewListener;
 
 import util.AnimatorFactory;
-import util.ScreenUtil;
+import com.lordaren.modular.common.base.util.DisplayUtil;
 
 /**
  * Fades in and clears animation views layered over the screen. Each finished view is removed
@@ -94,7 +94,7 @@ public class GiftAnimation extends RelativeLayout implements ViewListener{
 		this(context, null);
 	}
 
-	private int initialSize = ScreenUtil.displayHelper.dpToPx(130);
+	private int initialSize = DisplayUtil.dpToPx(130);
 	private AtomicInteger pendingCount = new AtomicInteger(0);
 	private boolean isOwner = true;
 	public void setIsOwner(boolean flag){

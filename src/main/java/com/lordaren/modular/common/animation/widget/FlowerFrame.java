@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import app.animation.AnimationManager;
 import app.resource.DrawableIds;
 
-import util.ScreenUtil;
+import com.lordaren.modular.common.base.util.DisplayUtil;
 
 public class FlowerFrame extends ImageView{
 
@@ -20,7 +20,7 @@ public class FlowerFrame extends ImageView{
     public FlowerFrame(Context context, AttributeSet attrs) {
         super(context, attrs);
         // The size is random within [25, 60) scaled dp, fixed for the view's lifetime.
-        size = (int) (Math.random() * ScreenUtil.displayHelper.scaleDp(35)) + ScreenUtil.displayHelper.scaleDp(25);
+        size = (int) (Math.random() * DisplayUtil.dpToPx(35)) + DisplayUtil.dpToPx(25);
 
         leafImages = new String[]{"leaves01.png", "leaves02.png", "leaves03.png", "leaves04.png", "leaves05.png", "leaves06.png", "leaves07.png", "leaves08.png", "leaves09.png", "leaves10.png", "leaves11.png", "leaves12.png", "leaves13.png", "leaves14.png", "leaves15.png", "leaves16.png", "leaves17.png", "leaves18.png", "leaves19.png", "leaves20.png"};
         imageLoadCallback = new AnimationManager.ResultListener() {
@@ -32,10 +32,10 @@ public class FlowerFrame extends ImageView{
             };
             setBackgroundResource(DrawableIds.leaves01);
         RelativeLayout.LayoutParams flower_params = new RelativeLayout.LayoutParams(this.size,this.size);
-        flower_params.leftMargin = (ScreenUtil.displayHelper.screenWidth()-this.size)/2;
+        flower_params.leftMargin = (DisplayUtil.getScreenWidth()-this.size)/2;
         // The top margin uses the screen width, which places the centre one width down from the
         // top.
-        flower_params.topMargin = ScreenUtil.displayHelper.screenWidth()-(this.size/2);
+        flower_params.topMargin = DisplayUtil.getScreenWidth()-(this.size/2);
         setLayoutParams(flower_params);
         setScaleType(ScaleType.FIT_XY);
     }

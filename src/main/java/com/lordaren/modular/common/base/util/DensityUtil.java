@@ -14,4 +14,8 @@ public class DensityUtil {
     public static int dpToPx(Context context, float dp) {
         return DisplayUtil.dpToPx(context, dp);
     }
+
+    public static int dpToPx(float dp) {
+        return DisplayUtil.dpToPx(dp);
+    }
 }

@@ -16,7 +16,7 @@ import com.lordaren.modular.common.base.util.DensityUtil;
  * Page indicator dots; the selected dot is 12.5 dp wide and the others are 4 dp wide, and during a
  * scroll the width and alpha shift between the current dot and its neighbour.
  */
-public class AnimationBannerDot extends LinearLayout implements BannerView.BannerPageListener {
+public class AnimationBannerDot extends LinearLayout implements BannerView.DotIndicator {
 
     public Context mContext;
     public int mSelectedDrawable = DrawableIds.bg_animation_banner_dot_selected;
@@ -53,13 +53,13 @@ public class AnimationBannerDot extends LinearLayout implements BannerView.Banne
     }
 
     @Override
-    public void updateSelection(BannerView.BannerPager bannerPager, final int position, final int offset,
+    public void updateSelection(BannerView.BannerItem bannerPager, final int position, final int offset,
             final int offsetPosition) {
         mCurrentPosition = position;
     }
 
     @Override
-    public void updateScroll(final BannerView.BannerPager bannerPager, final int position,
+    public void updateScroll(final BannerView.BannerItem bannerPager, final int position,
             final float positionOffset, final int positionOffsetPixels) {
         // 当前位置+偏移
         float currentPosition = (float) position + positionOffset;

@@ -1,0 +1,6 @@
+package app.audio.state
+
+/**
+ * 音频控制状态
+ */
+abstract class AudioState

@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * The base of the feature configurations (ChorusConfigBase).
+ */
+public class BaseConfig {
+}

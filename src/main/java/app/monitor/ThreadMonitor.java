@@ -1,0 +1,7 @@
+package app.monitor;
+
+/**
+ * The thread monitor that ThreadConfig holds.
+ */
+public interface ThreadMonitor {
+}
