@@ -201,7 +201,11 @@ public class Start {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof WebView) {
+        if (view instanceof com.tencent.smtt.sdk.WebView) {
+            // an X5 page shows as its address, not as the last script run in it
+            lines.add("[web page] " + ((com.tencent.smtt.sdk.WebView) view).getUrl());
+            return;
+        } else if (view instanceof WebView) {
             lines.add("[web page] " + shadowOf((WebView) view).getLastLoadedUrl());
         } else if (view instanceof HippyRootView) {
             lines.add("[script page] " + ((HippyRootView) view).getName() + " " + ((HippyRootView) view).getScripts().keySet());

@@ -69,12 +69,18 @@ public class WebView extends FrameLayout {
         return settings;
     }
 
+    /** The page's address: a javascript: address runs in the open page and leaves its address, as in a real web view. */
+    private String url;
+
     public void loadUrl(String url) {
+        if (!url.startsWith("javascript:")) {
+            this.url = url;
+        }
         webView.loadUrl(url);
     }
 
     public String getUrl() {
-        return webView.getUrl();
+        return url;
     }
 
     public void evaluateJavascript(String script, android.webkit.ValueCallback<String> callback) {
