@@ -26,6 +26,15 @@ public class WebUrls {
                 "WebandWorldVisitorH5PageUrl", "https://app.example/pages/world/index.html?isVisitor=1&_wv=1");
     }
 
+    /**
+     * The world page the home's world tab shows: the visitor page's address without the visitor flag.
+     */
+    public static String getWorldPageUrl() {
+        return AppContext.INSTANCE.getConfigString(
+                "Url",
+                "WebandWorldH5PageUrl", "https://app.example/pages/world/index.html?_wv=1");
+    }
+
     public static String getNotAgreePageUrl() {
         return AppContext.INSTANCE.getConfigString(
                 "Url",

@@ -13,6 +13,7 @@ import app.res.ids.MainTabLayoutIds
 import app.res.ids.MainTabStringIds
 import app.res.ids.MainTabViewIds
 import app.tab.MainTabInfo
+import app.util4.WebUrls
 import android.os.Handler
 import android.os.Looper
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -74,7 +75,7 @@ class MainTabActivity : BaseActivity() {
         viewPager.adapter = adapter
 
         val tabs = listOf(
-            MainTabInfo(TAB_WORLD, tabFragment(null), MainTabStringIds.town_app_main_tab_world,
+            MainTabInfo(TAB_WORLD, webPage(WebUrls.getWorldPageUrl()), MainTabStringIds.town_app_main_tab_world,
                 MainTabDrawableIds.maintab_universe_unselect, MainTabDrawableIds.maintab_universe_select),
             MainTabInfo(TAB_ROOM, tabFragment(null), MainTabStringIds.town_app_main_tab_room,
                 MainTabDrawableIds.maintab_room_unselect, MainTabDrawableIds.maintab_room_select),
@@ -121,6 +122,16 @@ class MainTabActivity : BaseActivity() {
     private fun tabFragment(path: String?): Fragment {
         val page = if (path == null) null else FragmentRouter.getInstance().build(path).navigation()
         return page as? Fragment ?: Fragment()
+    }
+
+    /**
+     * 网页tab：应用的网页 fragment 打开该地址
+     */
+    private fun webPage(url: String): Fragment {
+        val page = FragmentRouter.getInstance().build("/webview/openFragmentPage").navigation() as? Fragment
+            ?: return Fragment()
+        page.arguments = Bundle().apply { putString("JUMP_BUNDLE_TAG_URL", url) }
+        return page
     }
 
     private fun tabIndex(intent: Intent?): Int {
