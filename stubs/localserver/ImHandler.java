@@ -1,8 +1,11 @@
 // Part of the local stand-in server: the IM server the IM SDK stand-in (stubs/com/tencent/imsdk)
 // talks to. It keeps the messages sent to each user and each group, and the groups' members.
 //   POST /im/login?user=ID           signs a user in (an empty id is refused).
-//   GET  /im/sync?user=ID&after=SEQ  the messages for the user (sent to it, or to a group it is in)
-//                                    after the given sequence number, one a line.
+//   POST /im/send?user=ID&to=PEER&text=T  (or &group=G) a message from the signed-in user; a user
+//                                    sending to a group is one of its members. Answers its
+//                                    sequence number and time.
+//   GET  /im/sync?user=ID&after=SEQ  the messages for the user (sent to it, or by another to a group
+//                                    it is in) after the given sequence number, one a line.
 //   GET  /im/members?group=ID        the group's members, one a line (id, avatar).
 // Fields on a line are URL-encoded and tab-separated.
 package localserver;
@@ -46,12 +49,39 @@ public class ImHandler implements HttpHandler {
     private final Map<String, Map<String, String>> groups = new LinkedHashMap<>();
     private final Map<String, String> faceUrls = new LinkedHashMap<>();
 
-    synchronized void send(String from, String faceUrl, String to, String group, String text) {
+    synchronized Message send(String from, String faceUrl, String to, String group, String text) {
         faceUrls.put(from, faceUrl);
         if (group != null) {
             groups.computeIfAbsent(group, k -> new LinkedHashMap<>()).put(from, faceUrl);
         }
-        messages.add(new Message(messages.size() + 1, from, faceUrl, to, group, text));
+        Message message = new Message(messages.size() + 1, from, faceUrl, to, group, text);
+        messages.add(message);
+        return message;
+    }
+
+    /** The users whose first message to the user came after the sequence number. */
+    synchronized int newSenders(String user, long after) {
+        Set<String> before = new java.util.HashSet<>();
+        Set<String> since = new java.util.HashSet<>();
+        for (Message message : messages) {
+            if (message.group == null && user.equals(message.to)) {
+                (message.seq > after ? since : before).add(message.from);
+            }
+        }
+        since.removeAll(before);
+        return since.size();
+    }
+
+    /** The messages others sent to the user's groups after the sequence number. */
+    synchronized int groupMessages(String user, long after) {
+        int count = 0;
+        for (Message message : messages) {
+            if (message.seq > after && message.group != null && !user.equals(message.from)
+                    && groups.get(message.group).containsKey(user)) {
+                count++;
+            }
+        }
+        return count;
     }
 
     synchronized void join(String group, String user) {
@@ -72,11 +102,21 @@ public class ImHandler implements HttpHandler {
                         return;
                     }
                     break;
+                case "send":
+                    String to = query.get("to");
+                    String group = query.get("group");
+                    if (user.isEmpty() || (to == null) == (group == null)) {
+                        LocalServer.send(exchange, 400, "text/plain", "no sender or no receiver".getBytes());
+                        return;
+                    }
+                    Message sent = send(user, faceUrls.getOrDefault(user, ""), to, group, query.getOrDefault("text", ""));
+                    line(out, String.valueOf(sent.seq), String.valueOf(sent.time));
+                    break;
                 case "sync":
                     long after = Long.parseLong(query.getOrDefault("after", "0"));
                     for (Message message : messages) {
                         boolean mine = message.group == null ? user.equals(message.to)
-                                : groups.get(message.group).containsKey(user);
+                                : !user.equals(message.from) && groups.get(message.group).containsKey(user);
                         if (message.seq > after && mine) {
                             line(out, String.valueOf(message.seq), message.from, message.faceUrl,
                                     message.group == null ? "" : message.group, String.valueOf(message.time), message.text);

@@ -3,7 +3,8 @@
 // properties, loopback and a free port by default); the port it got is written back to the
 // setting, which the app's own host and port settings read. It serves files for the downloader
 // (GET /files/NAME from the folder the files setting names) and answers the WNS transport
-// (WnsHandler), which also hands out the pushes queued for an account (push). It keeps the analytics
+// (WnsHandler), which also hands out the pushes queued for an account (push), and answers from what
+// it keeps for each account (Accounts: verified identities, local pushes, invite codes). It keeps the analytics
 // events the app's beacon SDK posts (POST /beacon/EVENT, the fields form-encoded), and serves the IM
 // SDK stand-in (ImHandler). It is also the page developer's bundle server that a debug-mode script
 // engine loads from (GET /dev/evvivo/NAME.js, the page scripts under dev/evvivo/ on the class path).
@@ -30,6 +31,7 @@ public class LocalServer {
     private final File filesDir;
     private final WnsHandler wns;
     private final ImHandler im = new ImHandler();
+    private final Accounts accounts = new Accounts(im);
     private final java.util.List<BeaconEvent> beaconEvents = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     /** An analytics event as the beacon SDK posted it. */
@@ -48,7 +50,7 @@ public class LocalServer {
         filesDir.mkdirs();
         server = HttpServer.create(new InetSocketAddress(host, port), 0);
         server.createContext("/files/", this::serveFile);
-        wns = new WnsHandler(filesDir);
+        wns = new WnsHandler(filesDir, accounts);
         server.createContext("/wns/", wns);
         server.createContext("/beacon/", this::keepBeaconEvent);
         server.createContext("/im/", im);
@@ -99,6 +101,11 @@ public class LocalServer {
     /** Queues a push for the account; its device fetches it while signed in with push on. */
     public void push(String uid, byte[] data) {
         wns.pushes.computeIfAbsent(uid, k -> new java.util.concurrent.LinkedBlockingQueue<>()).add(data);
+    }
+
+    /** Queues a local push for the account; its device fetches the pushes queued since its last fetch. */
+    public void localPush(String uid, GALVAREN.LocalPush push) {
+        accounts.localPush(uid, push);
     }
 
     /** A user (with its avatar) sends a text message to another user, or to a group when group is not null. */

@@ -1,6 +1,8 @@
 // Part of the local stand-in server: answers the WNS transport stand-in (stubs/nativelib).
-//   POST /wns/auth?account=NAME    signs an account in: answers its uid (header X-Wns-Uid, the
-//                                  same for the same name) and a new ticket (the body).
+//   POST /wns/auth?account=NAME&refer=CODE  signs an account in: answers its uid (header X-Wns-Uid,
+//                                  the same for the same name) and a new ticket (the body); an
+//                                  account that needs an invite code (Accounts) gets its business
+//                                  code instead when the code (refer) is missing or not right.
 //   POST /wns/<command>            one business request: the body is the request packet
 //                                  (deflated when X-Wns-Compressed is 1). The answer packet holds,
 //                                  under each request key, the command's response struct (the
@@ -9,7 +11,10 @@
 //                                  X-Wns-Code / X-Biz-Code / X-Biz-Msg carry the result: a request
 //                                  packet that can't be read or a struct with no response class
 //                                  gets a business error code and no body.
-//                                  Song requests are answered from the song library (SongLibrary).
+//                                  Song and OCR mic game question requests are answered from the
+//                                  song library (SongLibrary), the gift list from the gifts the
+//                                  files folder holds (GiftShelf), the commands that read an
+//                                  account's state from what the server keeps for it (Accounts).
 //   POST /wns/push                 the next push queued for the account in X-Wns-Uid (waits up to a
 //                                  second; an empty body when there is none).
 //   Commands with no packet (raw bytes, such as an upload's parts) are stored under the server's
@@ -63,10 +68,14 @@ public class WnsHandler implements HttpHandler {
     private final File filesDir;
     private final java.util.concurrent.atomic.AtomicInteger uploads = new java.util.concurrent.atomic.AtomicInteger();
     private final SongLibrary songs;
+    private final GiftShelf gifts;
+    private final Accounts accounts;
 
-    WnsHandler(File filesDir) {
+    WnsHandler(File filesDir, Accounts accounts) {
         this.filesDir = filesDir;
         this.songs = new SongLibrary(filesDir);
+        this.gifts = new GiftShelf(filesDir);
+        this.accounts = accounts;
     }
 
     @Override
@@ -124,17 +133,31 @@ public class WnsHandler implements HttpHandler {
                 answer(exchange, 0, NO_HANDLER, "no response for " + command, new byte[0]);
                 return;
             }
-            songs.answer(entry.getValue(), reply, "http://" + exchange.getLocalAddress().getHostString() + ":" + exchange.getLocalAddress().getPort());
+            String baseUrl = "http://" + exchange.getLocalAddress().getHostString() + ":" + exchange.getLocalAddress().getPort();
+            songs.answer(entry.getValue(), reply, baseUrl);
+            gifts.answer(entry.getValue(), reply, baseUrl);
+            accounts.answer(uid, entry.getValue(), reply);
             response.put(entry.getKey(), reply);
         }
         answer(exchange, 0, 0, "", response.encode());
     }
 
     private void auth(HttpExchange exchange) throws IOException {
-        String query = exchange.getRequestURI().getRawQuery();
-        String account = query != null && query.startsWith("account=") ? URLDecoder.decode(query.substring(8), "UTF-8") : "";
+        Map<String, String> query = new LinkedHashMap<>();
+        for (String pair : String.valueOf(exchange.getRequestURI().getRawQuery()).split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                query.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+        String account = query.getOrDefault("account", "");
         if (account.isEmpty()) {
             answer(exchange, 0, NO_HANDLER, "no account", new byte[0]);
+            return;
+        }
+        int admitted = accounts.admit(account, query.get("refer"));
+        if (admitted != 0) {
+            answer(exchange, 0, admitted, admitted == Accounts.CODE_NEEDED ? "invite code needed" : "wrong invite code", new byte[0]);
             return;
         }
         String uid = uidOf(account);

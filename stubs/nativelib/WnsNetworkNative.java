@@ -99,20 +99,23 @@ public class WnsNetworkNative {
     @Implementation
     protected static int nativeLoginAnonymous(final String anonymous, final WnsNativeCallback callback) {
         final String name = anonymous == null || anonymous.isEmpty() ? DeviceInfoProvider.getUdid() : anonymous;
-        return signIn(name, anonymous, 2, callback);
+        return signIn(name, anonymous, 2, null, callback);
     }
 
-    /** Signs a QQ user in by its openid (the server takes the platform's token as valid). */
+    /**
+     * Signs a QQ user in by its openid (the server takes the platform's token as valid), with the
+     * invite code (refer) when one is given.
+     */
     @Implementation
     protected static int nativeLoginQQ(String openid, String accessToken, String expiresIn, String payToken, String refer,
                                        WnsNativeCallback callback) {
-        return signIn(openid, openid, 3, callback);
+        return signIn(openid, openid, 3, refer, callback);
     }
 
-    /** Signs a WeChat user in by the auth code its sign-in gave. */
+    /** Signs a WeChat user in by the auth code its sign-in gave, with the invite code (refer) when one is given. */
     @Implementation
     protected static int nativeLoginWX(String code, String refer, WnsNativeCallback callback) {
-        return signIn(code, code, 1, callback);
+        return signIn(code, code, 1, refer, callback);
     }
 
     /**
@@ -120,11 +123,13 @@ public class WnsNetworkNative {
      * account the server signs in is one it knows (verified), as it makes one on the first sign-in.
      * The library's app id argument is the one the auth store keeps as the account's type.
      */
-    private static int signIn(final String name, final String account, final int type, final WnsNativeCallback callback) {
+    private static int signIn(final String name, final String account, final int type, final String refer,
+                              final WnsNativeCallback callback) {
         new Thread(() -> {
             HttpURLConnection connection = null;
             try {
-                connection = open("auth?account=" + URLEncoder.encode(name, "UTF-8"), 20000);
+                connection = open("auth?account=" + URLEncoder.encode(name, "UTF-8")
+                        + (refer == null || refer.isEmpty() ? "" : "&refer=" + URLEncoder.encode(refer, "UTF-8")), 20000);
                 connection.setRequestMethod("POST");
                 connection.setDoOutput(true);
                 connection.getOutputStream().close();

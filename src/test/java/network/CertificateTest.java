@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.lordaren.modular.component.login.login.LoginBasic;
 import com.lordaren.modular.component.login.login.LoginManager;
@@ -32,6 +33,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 
+import app.certificate3.StringIds;
 import app.certificate3.ViewIds;
 import app.login.LoginInitializer;
 import app.login.LoginListenerRegistry;
@@ -47,7 +49,7 @@ import localserver.WnsHandler;
  * The real-name certificate page as its deep link opens it, signed in over the stand-in server: the
  * page asks the server for the account's real-name state and shows the privacy notice; an id
  * number whose check character is wrong shows its error and sends nothing; a valid form is sent
- * to the server, name and id number encoded.
+ * to the server, name and id number encoded, and the page then shows the account certified.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CertificateTest {
@@ -149,7 +151,12 @@ public class CertificateTest {
         assertNotNull(sent);
         assertEquals(encoded("张三"), sent.name);
         assertEquals(encoded("11010519491231002X"), sent.idCard);
-        // the answer re-queries the account's real-name state
-        assertTrue(waitFor(() -> count(server, SafetyRealInfoQueryReq.class) == queried + 2));
+        // the answer re-queries the account's real-name state: the server, holding the verify, answers
+        // it certified, and the page shows the result with the name and the id number masked
+        assertTrue(waitFor(() -> activity.findViewById(ViewIds.result_root).getVisibility() == View.VISIBLE));
+        assertEquals(activity.getString(StringIds.certificate_certificate_success),
+                ((TextView) activity.findViewById(ViewIds.tv_certificate_result)).getText().toString());
+        assertEquals("张三", ((TextView) activity.findViewById(ViewIds.result_name)).getText().toString());
+        assertEquals("1101**********002X", ((TextView) activity.findViewById(ViewIds.result_id_card)).getText().toString());
     }
 }

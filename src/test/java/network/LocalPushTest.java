@@ -23,30 +23,27 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
 import GALVAREN.GetLocalPushReq;
-import GALVAREN.GetLocalPushRsp;
 import GALVAREN.LocalPush;
 import app.base.AppRuntime;
 import app.ipc.args.BundleArgs;
 import app.ipc.args.ProgressCallback;
 import app.ipc.args.TokenAccountCallback;
-import app.localpush.LocalPushBusiness;
 import app.localpush.LocalPushSender;
 import app.push2.PushEnv;
 import app.push2.PushEnvHolder;
-import app.wns2.WnsCallback;
 import app.wns.WnsManager;
 import localserver.LocalServer;
 
 /**
  * Local push: the timer's broadcast reaches LocalPushReceiver, whose core logic asks the server for
- * pushes with the passback kept from the last answer; a push due in an answer shows as a notification
- * at the next broadcast; a tapped push opens its jump URL through the app's push env.
+ * pushes with the passback kept from the last answer; a push the server queued for the account comes
+ * in the answer and, due, shows as a notification at the next broadcast; a tapped push opens its jump
+ * URL through the app's push env.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocalPushTest {
@@ -150,26 +147,21 @@ public class LocalPushTest {
     }
 
     @Test
-    public void aDuePushInTheServersAnswerShowsAsANotification() throws Exception {
-        // The server answers from the request, which carries its passback alone: no pushes. The
-        // answer here is the test's own, handed to the request's callback as the reply arrives.
-        GetLocalPushRsp answer = new GetLocalPushRsp(new ArrayList<>(List.of(new LocalPush(3, System.currentTimeMillis() / 1000 - 60,
-                "Your room is open", "town://room/7", 0, "", 0, "Room 7"))), "v8");
-        Field listener = LocalPushBusiness.class.getDeclaredField("listener");
-        listener.setAccessible(true);
-        ((WnsCallback<GetLocalPushRsp, GetLocalPushReq>) listener.get(LocalPushBusiness.INSTANCE))
-                .onResult(0, "", answer, new GetLocalPushReq("v7"));
+    public void aPushQueuedForTheAccountShowsAsANotification() throws Exception {
+        server.localPush(uid, new LocalPush(3, System.currentTimeMillis() / 1000 - 60,
+                "Your room is open", "town://room/7", 0, "", 0, "Room 7"));
 
-        LocalPushSender.sendLocalPushBroadcast();
-
+        // the first broadcast fetches the queued push, the next one shows it (it is due)
         ShadowNotificationManager notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
-        for (int i = 0; i < 1000 && notifications.getAllNotifications().isEmpty(); i++) {
+        for (int i = 0; i < 100 && notifications.getAllNotifications().isEmpty(); i++) {
+            LocalPushSender.sendLocalPushBroadcast();
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
+            Thread.sleep(200);
         }
         Notification shown = notifications.getAllNotifications().get(0);
         assertEquals("Room 7", shown.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Your room is open", shown.extras.getString(Notification.EXTRA_TEXT));
-        assertEquals("v8", AppRuntime.getCommonUtil().getDefaultPrefs().getString("localPush_version_timestamp", ""));
+        // the next fetch asks for the pushes after this one
+        assertEquals("1", AppRuntime.getCommonUtil().getDefaultPrefs().getString("localPush_version_timestamp", ""));
     }
 }

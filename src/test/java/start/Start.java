@@ -40,6 +40,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.localpush.LocalPushSender;
 import localserver.LocalServer;
 import router.FragmentRouter;
 
@@ -51,6 +52,11 @@ import router.FragmentRouter;
  * screen that shows a web page, as a user's tap on it would, and prints what the page got back.
  * -Dclick=NAME presses the view of that id name on the first screen that has it, and waits for the
  * next screen; NAME,NAME2 presses each in turn on that screen (a box to tick, then a button).
+ * Groups separated by ';' go to the screens in turn; a group that starts no screen prints the same
+ * screen again. In a group, NAME=TEXT types the text into that view, android:NAME names a framework
+ * id, text:WORDS presses the view showing those words, and the other side acts: im:FROM:TEXT (a user
+ * sends the signed-in account a message), localpush:TITLE:TEXT (the server queues a local push for it,
+ * then the app's local push timer fires twice, fetching and showing it; the notifications are printed).
  * -Dconsented=true starts as a launch after the user consented to privacy. The startup tasks' log is printed first.
  * A script page (evvivo container) is waited for; its loader's engine and bundle results are printed.
  * -Dcall=MODULE.METHOD:JSON then calls that native module from the page, as its script would, and
@@ -60,7 +66,7 @@ import router.FragmentRouter;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
 
-    private static final int MAX_SCREENS = 8;
+    private static final int MAX_SCREENS = 12;
 
     private final File out = new File("target/start");
     private int count;
@@ -146,8 +152,17 @@ public class Start {
                 tap = "";
                 idle();
             }
-            if (!click.isEmpty() && clickView(app, activity, click)) {
-                click = "";
+            String group = click.split(";", 2)[0];
+            if (!click.isEmpty() && clickView(app, activity, group)) {
+                click = click.contains(";") ? click.substring(click.indexOf(';') + 1) : "";
+                while (shadowOf(app).peekNextStartedActivity() == null) {
+                    // the same screen, after what the group did
+                    show(activity);
+                    if (click.isEmpty() || !clickView(app, activity, click.split(";", 2)[0])) {
+                        break;
+                    }
+                    click = click.contains(";") ? click.substring(click.indexOf(';') + 1) : "";
+                }
             }
             intent = shadowOf(app).getNextStartedActivity();
         }
@@ -313,16 +328,45 @@ public class Start {
     private static boolean clickView(Application app, Activity activity, String names) throws InterruptedException {
         List<View> views = new ArrayList<>();
         for (String name : names.split(",")) {
-            int id = app.getResources().getIdentifier(name.trim(), "id", app.getPackageName());
-            View view = id == 0 ? null : activity.findViewById(id);
-            if (view == null) {
+            String id = name.split("=", 2)[0].trim();
+            View view = id.startsWith("text:") ? findText(activity.getWindow().getDecorView(), id.substring(5))
+                    : activity.findViewById(id.startsWith("android:") ? app.getResources().getIdentifier(id.substring(8), "id", "android")
+                    : app.getResources().getIdentifier(id, "id", app.getPackageName()));
+            if (view == null && !id.startsWith("im:") && !id.startsWith("localpush:")) {
                 return false;
             }
             views.add(view);
         }
         System.out.println("== click " + names);
-        for (View view : views) {
-            view.performClick();
+        int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+        String[] steps = names.split(",");
+        for (int i = 0; i < steps.length; i++) {
+            if (steps[i].startsWith("im:")) {
+                String[] message = steps[i].split(":", 3);
+                LocalServer.get().imSend(message[1], "", account.AccountManager.get().getLoginUid(), null, message[2]);
+                // past the home's red-dot poll interval, then the answers on other threads
+                idle();
+                waitFor(3);
+            } else if (steps[i].startsWith("localpush:")) {
+                String[] push = steps[i].split(":", 3);
+                LocalServer.get().localPush(account.AccountManager.get().getLoginUid(),
+                        new GALVAREN.LocalPush(1, System.currentTimeMillis() / 1000, push[2], "", 0, "", 0, push[1]));
+                for (int fired = 0; fired < 2; fired++) {
+                    LocalPushSender.sendLocalPushBroadcast();
+                    waitFor(3);
+                }
+                android.app.NotificationManager manager = (android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+                for (android.app.Notification shown : shadowOf(manager).getAllNotifications()) {
+                    System.out.println("   notification: " + shown.extras.getString(android.app.Notification.EXTRA_TITLE)
+                            + ": " + shown.extras.getString(android.app.Notification.EXTRA_TEXT));
+                }
+            } else if (steps[i].contains("=")) {
+                // a field, or the view holding it (an invite code's boxes)
+                TextView field = views.get(i) instanceof TextView ? (TextView) views.get(i) : findView(views.get(i), android.widget.EditText.class);
+                field.setText(steps[i].split("=", 2)[1]);
+            } else {
+                views.get(i).performClick();
+            }
             shadowOf(Looper.getMainLooper()).idle();
         }
         long end = System.currentTimeMillis() + 30000;
@@ -331,7 +375,51 @@ public class Start {
             Thread.sleep(20);
         }
         idle();
+        if (org.robolectric.shadows.ShadowToast.shownToastCount() > toasts) {
+            android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+            TextView text = toast.getView() == null ? null : findView(toast.getView(), TextView.class);
+            System.out.println("   toast: " + (text != null ? text.getText() : org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        }
         return true;
+    }
+
+    /** Lets the app work (its answers come on other threads) for that many seconds. */
+    private static void waitFor(int seconds) throws InterruptedException {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** The clickable view showing those words (in itself or a text inside it), or named by them (an icon). */
+    private static View findText(View view, String words) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.isClickable() && (view instanceof TextView ? ((TextView) view).getText().toString().contains(words)
+                : String.valueOf(view.getContentDescription()).equals(words) || view instanceof ViewGroup && findText(view, words, true))) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((ViewGroup) view).getChildAt(i), words);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean findText(View view, String words, boolean inside) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString().contains(words);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (findText(((ViewGroup) view).getChildAt(i), words, true)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static WebView findWebView(View view) {

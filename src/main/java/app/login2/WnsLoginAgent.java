@@ -397,6 +397,7 @@ public class WnsLoginAgent implements LoginAgent {
                         "auth: fail, resultCode: " + resultCode + ", errorMsg: " + ticketResultArgs.getErrorMessage() + "bizCode: " + bizResultCode);
                 bundle.putInt("fail_code", bizResultCode);
                 bundle.putString("fail_msg", ticketResultArgs.getErrorMessage());
+                bundle.putInt("bizCode", bizResultCode);
                 // The open key and open id are passed along so the caller can continue after a
                 // business failure.
                 if (ticketResultArgs.getTicket() != null && ticketResultArgs.getTicket().getKey() != null) {

@@ -1,5 +1,6 @@
-// Stand-in for the IM SDK's conversation: one peer or group of the signed-in user, with its last
-// message and the count of messages received in it (kept in memory by V2TIMManager).
+// Stand-in for the IM SDK's conversation: one peer or group of the signed-in user, with its
+// messages, the last of them and the count of messages received in it (kept in memory by
+// V2TIMManager).
 package com.tencent.imsdk.v2;
 
 public class V2TIMConversation {
@@ -13,19 +14,23 @@ public class V2TIMConversation {
     private final String faceUrl;
     private V2TIMMessage lastMessage;
     private int unreadCount;
+    final java.util.List<V2TIMMessage> messages = new java.util.ArrayList<>();
 
     V2TIMConversation(String conversationID, V2TIMMessage first) {
         this.conversationID = conversationID;
         boolean group = !first.getGroupID().isEmpty();
         this.type = group ? V2TIM_GROUP : V2TIM_C2C;
-        this.userID = group ? "" : first.getSender();
+        this.userID = first.getUserID();
         this.groupID = first.getGroupID();
-        this.faceUrl = group ? "" : first.getFaceUrl();
+        this.faceUrl = group || first.isSelf() ? "" : first.getFaceUrl();
     }
 
     void receive(V2TIMMessage message) {
+        messages.add(message);
         lastMessage = message;
-        unreadCount++;
+        if (!message.isSelf()) {
+            unreadCount++;
+        }
     }
 
     public String getConversationID() {

@@ -1,7 +1,9 @@
 // Stand-in for the IM SDK's entry (the maker's SDK can't be had): signs a user in at the IM service
 // of the local stand-in server (stubs/localserver/ImHandler, at the settings tmetown.server.host /
 // tmetown.server.port) and keeps that user's conversations in memory, built from the messages the
-// server holds for it. Requests run off the caller's thread; callbacks come on the main thread.
+// server holds for it and the ones it sends. While a user is signed in, new messages are fetched
+// every half second and handed to the message listeners the app added, as the SDK's connection
+// delivers them. Requests run off the caller's thread; callbacks come on the main thread.
 // The server does not check the user's signature.
 package com.tencent.imsdk.v2;
 
@@ -40,7 +42,11 @@ public class V2TIMManager {
         return thread;
     });
 
+    /** How often a signed-in user's new messages are fetched, in milliseconds. */
+    static final long POLL_MILLIS = 500;
+
     private volatile String loginUser;
+    private volatile boolean polling;
     private long syncedSeq;
     final Map<String, V2TIMConversation> conversations = new LinkedHashMap<>();
 
@@ -71,6 +77,7 @@ public class V2TIMManager {
                     }
                     loginUser = userID;
                 }
+                startPolling();
                 onMain(callback::onSuccess);
             } catch (IOException e) {
                 onMain(() -> callback.onError(ERR_NETWORK, e.getMessage()));
@@ -80,6 +87,76 @@ public class V2TIMManager {
 
     public String getLoginUser() {
         return loginUser;
+    }
+
+    /** Fetches the signed-in user's new messages on the SDK's thread, every POLL_MILLIS, for good. */
+    private synchronized void startPolling() {
+        if (polling) {
+            return;
+        }
+        polling = true;
+        Thread poller = new Thread(() -> {
+            while (true) {
+                try {
+                    Thread.sleep(POLL_MILLIS);
+                    io.execute(() -> {
+                        try {
+                            sync();
+                        } catch (IOException e) {
+                            // not signed in or no server: tried again at the next turn
+                        }
+                    });
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        }, "V2TIM.poll");
+        poller.setDaemon(true);
+        poller.start();
+    }
+
+    /** Sends a text to a user; the message goes into their conversation. */
+    public void sendC2CTextMessage(String text, String userID, V2TIMValueCallback<V2TIMMessage> callback) {
+        send(text, userID, "", callback);
+    }
+
+    /** Sends a text to a group; the message goes into its conversation. */
+    public void sendGroupTextMessage(String text, String groupID, int priority, V2TIMValueCallback<V2TIMMessage> callback) {
+        send(text, "", groupID, callback);
+    }
+
+    private void send(String text, String userID, String groupID, V2TIMValueCallback<V2TIMMessage> callback) {
+        io.execute(() -> {
+            String user = loginUser;
+            if (user == null) {
+                onMain(() -> callback.onError(ERR_NOT_LOGGED_IN, "not logged in"));
+                return;
+            }
+            try {
+                String[] sent = lines(request("POST", "send?user=" + URLEncoder.encode(user, StandardCharsets.UTF_8)
+                        + (groupID.isEmpty() ? "&to=" + URLEncoder.encode(userID, StandardCharsets.UTF_8)
+                        : "&group=" + URLEncoder.encode(groupID, StandardCharsets.UTF_8))
+                        + "&text=" + URLEncoder.encode(text, StandardCharsets.UTF_8))).get(0);
+                V2TIMMessage message = new V2TIMMessage(user, "", userID, groupID, Long.parseLong(sent[1]), text, true);
+                synchronized (this) {
+                    put(message);
+                }
+                onMain(() -> callback.onSuccess(message));
+            } catch (IOException e) {
+                onMain(() -> callback.onError(ERR_NETWORK, e.getMessage()));
+            }
+        });
+    }
+
+    /** The conversation the message belongs to, made when it is the first. */
+    private void put(V2TIMMessage message) {
+        String id = message.getGroupID().isEmpty() ? "c2c_" + message.getUserID() : "group_" + message.getGroupID();
+        V2TIMConversation conversation = conversations.get(id);
+        if (conversation == null) {
+            conversation = new V2TIMConversation(id, message);
+            conversations.put(id, conversation);
+        }
+        conversation.receive(message);
     }
 
     /**
@@ -96,13 +173,7 @@ public class V2TIMManager {
                 + "&after=" + syncedSeq))) {
             syncedSeq = Long.parseLong(fields[0]);
             V2TIMMessage message = new V2TIMMessage(fields[1], fields[2], fields[3], Long.parseLong(fields[4]), fields[5]);
-            String id = message.getGroupID().isEmpty() ? "c2c_" + message.getSender() : "group_" + message.getGroupID();
-            V2TIMConversation conversation = conversations.get(id);
-            if (conversation == null) {
-                conversation = new V2TIMConversation(id, message);
-                conversations.put(id, conversation);
-            }
-            conversation.receive(message);
+            put(message);
             received.add(message);
         }
         if (!received.isEmpty()) {

@@ -1,6 +1,7 @@
 package com.tencent.tmetown;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lordaren.town.chat.module.conversation.ui.view.ConversationLayout;
@@ -22,13 +24,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import account.AccountManager;
+import imchat.TUIC2CChatActivity;
 import app.chat3.ViewIds;
 import localserver.LocalServer;
 import router.FragmentRouter;
 
 /**
  * The home's chat tab (/home/HomeTab, tab 2) after the guest sign-in: the chat home signs the
- * account in to IM and lists its conversations, a friend's message with its unread count.
+ * account in to IM and lists its conversations, a friend's message with its unread count; a message
+ * sent while the list is open comes into it; a tap on a row opens that chat, which shows its
+ * messages and sends a typed one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatHomeTest {
@@ -60,6 +65,37 @@ public class ChatHomeTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("friend_1|hello there|1|", texts(layout.getConversationList().getChildAt(0)));
+
+        LocalServer.get().imSend("friend_2", "", AccountManager.get().getLoginUid(), null, "are you there");
+        assertTrue(waitFor(() -> layout.getConversationList().getChildCount() == 2));
+        View row = null;
+        for (int i = 0; i < 2; i++) {
+            if (texts(layout.getConversationList().getChildAt(i)).startsWith("friend_2|are you there|")) {
+                row = layout.getConversationList().getChildAt(i);
+            }
+        }
+
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(TUIC2CChatActivity.class.getName(), open.getComponent().getClassName());
+        TUIC2CChatActivity chat = Robolectric.buildActivity(TUIC2CChatActivity.class, open).setup().get();
+        ViewGroup lines = chat.findViewById(android.R.id.list);
+        assertTrue(waitFor(() -> lines.getChildCount() == 1));
+        assertEquals("friend_2: are you there|", texts(lines));
+        ((EditText) chat.findViewById(android.R.id.edit)).setText("yes");
+        chat.findViewById(android.R.id.button1).performClick();
+        assertTrue(waitFor(() -> lines.getChildCount() == 2));
+        assertEquals("friend_2: are you there|me: yes|", texts(lines));
+    }
+
+    private static boolean waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return done.getAsBoolean();
     }
 
     private static String texts(View view) {
