@@ -49,7 +49,9 @@ import router.FragmentRouter;
  * manifest's Application and then its launcher activity, or sends the one intent given in
  * -Dstart (a component, a route or a deep link). Each screen that comes up is printed (activity and
  * the text on it) and written as a PNG to target/start/. -Dtap=URL follows that link on the first
- * screen that shows a web page, as a user's tap on it would, and prints what the page got back.
+ * screen that shows a web page, as a user's tap on it would, and prints what the page got back;
+ * URL;URL2 follows the second on the next screen showing a web page (a jsbridge: call's answer is
+ * waited for).
  * -Dclick=NAME presses the view of that id name on the first screen that has it, and waits for the
  * next screen; NAME,NAME2 presses each in turn on that screen (a box to tick, then a button).
  * Groups separated by ';' go to the screens in turn; a group that starts no screen prints the same
@@ -71,6 +73,7 @@ public class Start {
     private final File out = new File("target/start");
     private int count;
     private static int tasksShown;
+    private static final List<Intent> later = new ArrayList<>();
 
     @Test
     public void start() throws Exception {
@@ -148,8 +151,8 @@ public class Start {
                 callFromPage(page, call);
                 call = "";
             }
-            if (!tap.isEmpty() && tapLink(activity, tap)) {
-                tap = "";
+            if (!tap.isEmpty() && tapLink(activity, tap.split(";", 2)[0])) {
+                tap = tap.contains(";") ? tap.substring(tap.indexOf(';') + 1) : "";
                 idle();
             }
             String group = click.split(";", 2)[0];
@@ -165,6 +168,9 @@ public class Start {
                 }
             }
             intent = shadowOf(app).getNextStartedActivity();
+            if (intent == null && !later.isEmpty()) {
+                intent = later.remove(0);
+            }
         }
         if (count == 0) {
             throw new AssertionError("no screen came up for '" + spec + "'");
@@ -303,14 +309,22 @@ public class Start {
     }
 
     /** Follows a link on the page as a tap would: through the page's WebViewClient. */
-    private static boolean tapLink(Activity activity, String url) {
+    private static boolean tapLink(Activity activity, String url) throws InterruptedException {
         WebView web = findWebView(activity.getWindow().getDecorView());
         if (web == null) {
             return false;
         }
         System.out.println("== tap " + url);
+        String before = shadowOf(web).getLastLoadedUrl();
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url);
         idle();
+        // a bridge call's answer may come from other threads (the network): up to 20 s
+        long end = System.currentTimeMillis() + 20000;
+        while (url.startsWith("jsbridge:") && java.util.Objects.equals(before, shadowOf(web).getLastLoadedUrl())
+                && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
         System.out.println("   page got: " + shadowOf(web).getLastLoadedUrl());
         // The startup tasks the link ran (consent runs the chain with privacy accepted).
         List<ShadowLog.LogItem> tasks = ShadowLog.getLogsForTag("ExecutionContext");
@@ -338,6 +352,10 @@ public class Start {
             views.add(view);
         }
         System.out.println("== click " + names);
+        // screens the app started before: shown after what the presses start
+        while (shadowOf(app).peekNextStartedActivity() != null) {
+            later.add(shadowOf(app).getNextStartedActivity());
+        }
         int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
         String[] steps = names.split(",");
         for (int i = 0; i < steps.length; i++) {
