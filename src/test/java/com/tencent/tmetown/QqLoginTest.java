@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lordaren.modular.component.login.login.LoginManager;
 import com.lordaren.town.home.MainTabActivity;
+import com.lordaren.town.home.redpoint.RedPointManager;
 import com.lordaren.town.login.permission.PrivacyWebViewActivity;
 import com.lordaren.town.login.ui.LoginActivity;
 import com.lordaren.town.login.widget.InputCodeLayout;
@@ -121,7 +122,7 @@ public class QqLoginTest {
         shadowOf(Looper.getMainLooper()).idle();
         int before = chatCount.getVisibility() == View.VISIBLE ? Integer.parseInt(chatCount.getText().toString()) : 0;
         LocalServer.get().imSend("friend_" + System.nanoTime(), "", AccountManager.get().getLoginUid(), null, "hi");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(RedPointManager.Companion.getInstance().getRefreshIntervalMillis()));
         assertTrue(waitFor(() -> chatCount.getVisibility() == View.VISIBLE && chatCount.getText().toString().equals(String.valueOf(before + 1))));
     }
 
