@@ -45,8 +45,8 @@ import animres.MainThreadResStrategy;
 import app.animation.AnimationManager;
 import app.effect.EffectConfig;
 import app.media.image.ImageState;
-import elderel.ResourceItem;
 import gift.GiftResHelper;
+import elderel.ResourceItem;
 import localserver.LocalServer;
 
 /**
@@ -94,9 +94,13 @@ public class GiftAnimationTest {
         GiftResHelper.INSTANCE.getAnimCache().clear();
     }
 
-    /** Lists a gift whose zip holds a frame config asking for `count` frames and `frames` png frames. */
+    /**
+     * Puts on the server and lists a gift whose zip holds a frame config asking for `count` frames and `frames`
+     * png frames.
+     */
     private void listGift(long id, int count, int frames) throws Exception {
-        String zipName = "anim" + id + ".zip";
+        String zipName = "gifts/" + id + ".zip";
+        new File(server.filesDir(), "gifts").mkdirs();
         try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(server.filesDir(), zipName)))) {
             zip.putNextEntry(new ZipEntry("config.json"));
             zip.write(("{\"Resourcetype\":1,\"Fps\":20,\"ImgCount\":[" + count + "],\"FullScreen\":1,\"Skip\":0}")
@@ -108,12 +112,17 @@ public class GiftAnimationTest {
                 ImageIO.write(image, "png", zip);
             }
         }
+        gift.animation.ConfigGiftAnimationManager adapter =
+                DalteLixManager.INSTANCE.getAdapter(AnimationType.CONFIG_GIFT_ANIMATION.toString());
+        // once a list the app asked for before is in (a list read later holds the gift too)
+        long end = System.currentTimeMillis() + 20_000;
+        while (adapter.getQuerying().get() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
         ResourceItem item = new ResourceItem();
         item.uResourceId = id;
         item.strResUrl = server.fileUrl(zipName);
         item.strMd5 = "md5" + id;
-        gift.animation.ConfigGiftAnimationManager adapter =
-                DalteLixManager.INSTANCE.getAdapter(AnimationType.CONFIG_GIFT_ANIMATION.toString());
         adapter.getResourceMap().put(id, item);
     }
 

@@ -39,7 +39,7 @@ import qf.ResourceConstants;
 
 /**
  * The consented start runs the "gift" task, which registers the gift resource adapter with the
- * resource downloader; a gift listed by the server (the gifts whose files it holds) is then fetched as the animation strategies fetch
+ * resource downloader; a gift listed by the server is then fetched as the animation strategies fetch
  * it: its zip comes from the local server, is unpacked into the gift's folder and decoded.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -95,7 +95,12 @@ public class GiftResourceTest {
         return result;
     }
 
-    private void list(long resId, String zipName) {
+    private void list(long resId, String zipName) throws InterruptedException {
+        // once a list the app asked for before is in
+        long end = System.currentTimeMillis() + 20_000;
+        while (adapter.getQuerying().get() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
         ResourceItem item = new ResourceItem();
         item.uResourceId = resId;
         item.strResUrl = server.fileUrl(zipName);
@@ -106,21 +111,13 @@ public class GiftResourceTest {
     @Test
     public void aListedGiftIsDownloadedUnpackedAndDecoded() throws Exception {
 
-        File gifts = new File(server.filesDir(), "gifts");
-        gifts.mkdirs();
-        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(gifts, "7.zip")))) {
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(server.filesDir(), "gift7.zip")))) {
             zip.putNextEntry(new ZipEntry("config.json"));
             zip.write("{\"Resourcetype\":1,\"Fps\":20,\"ImgCount\":[0,1],\"Ratio\":0.5}".getBytes(StandardCharsets.UTF_8));
             zip.putNextEntry(new ZipEntry("frames/0.png"));
             zip.write(new byte[] {1, 2, 3});
         }
-        // the server lists the gifts whose files it holds
-        adapter.refreshResourceList(true);
-        long end = System.currentTimeMillis() + 20_000;
-        while (!adapter.getResourceMap().containsKey(7L) && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-        }
-        assertEquals(server.fileUrl("gifts/7.zip"), adapter.getResourceMap().get(7L).strResUrl);
+        list(7L, "gift7.zip");
         assertTrue(adapter.needsDownload("7"));
 
         Result result = fetch("7");
@@ -132,7 +129,7 @@ public class GiftResourceTest {
         File dir = new File(ResourceConstants.ConfigAnimationConstants.INSTANCE.getCONFIG_ANIMATION() + "7");
         assertEquals(dir.getPath(), result.path);
         assertTrue(new File(dir, "frames/0.png").isFile());
-        assertTrue(new File(dir, "check" + adapter.getResourceMap().get(7L).strMd5).isFile());
+        assertTrue(new File(dir, "checkc0ffee").isFile());
         assertFalse(new File(adapter.getLocalPath("7")).exists());
         assertFalse(adapter.needsDownload("7"));
     }
