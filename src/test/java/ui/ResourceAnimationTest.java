@@ -92,6 +92,11 @@ public class ResourceAnimationTest {
         item.strResUrl = server.fileUrl("anim41.zip");
         item.strMd5 = "md5" + id;
         gift.animation.ConfigGiftAnimationManager adapter = DalteLixManager.INSTANCE.getAdapter(type);
+        // once a list the app asked for before is in (the server's list would replace it)
+        long listed = System.currentTimeMillis() + 20_000;
+        while (adapter.getQuerying().get() && System.currentTimeMillis() < listed) {
+            Thread.sleep(20);
+        }
         adapter.getResourceMap().put(id, item);
         MainThreadResStrategy<Integer> strategy = new MainThreadResStrategy<Integer>() {
             @Override public void onResult(ResResult<Integer> result) {
