@@ -95,7 +95,12 @@ public class GiftResourceTest {
         return result;
     }
 
-    private void list(long resId, String zipName) {
+    private void list(long resId, String zipName) throws InterruptedException {
+        // once a list the app asked for before is in
+        long end = System.currentTimeMillis() + 20_000;
+        while (adapter.getQuerying().get() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
         ResourceItem item = new ResourceItem();
         item.uResourceId = resId;
         item.strResUrl = server.fileUrl(zipName);

@@ -42,6 +42,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.localpush.LocalPushSender;
 import localserver.LocalServer;
 import router.FragmentRouter;
 
@@ -50,9 +51,16 @@ import router.FragmentRouter;
  * manifest's Application and then its launcher activity, or sends the one intent given in
  * -Dstart (a component, a route or a deep link). Each screen that comes up is printed (activity and
  * the text on it) and written as a PNG to target/start/. -Dtap=URL follows that link on the first
- * screen that shows a web page, as a user's tap on it would, and prints what the page got back.
+ * screen that shows a web page, as a user's tap on it would, and prints what the page got back;
+ * URL;URL2 follows the second on the next screen showing a web page (a jsbridge: call's answer is
+ * waited for).
  * -Dclick=NAME presses the view of that id name on the first screen that has it, and waits for the
  * next screen; NAME,NAME2 presses each in turn on that screen (a box to tick, then a button).
+ * Groups separated by ';' go to the screens in turn; a group that starts no screen prints the same
+ * screen again. In a group, NAME=TEXT types the text into that view, android:NAME names a framework
+ * id, text:WORDS presses the view showing those words, and the other side acts: im:FROM:TEXT (a user
+ * sends the signed-in account a message), localpush:TITLE:TEXT (the server queues a local push for it,
+ * then the app's local push timer fires twice, fetching and showing it; the notifications are printed).
  * -Dconsented=true starts as a launch after the user consented to privacy. The startup tasks' log is printed first.
  * A script page (evvivo container) is waited for; its loader's engine and bundle results are printed.
  * -Dcall=MODULE.METHOD:JSON then calls that native module from the page, as its script would, and
@@ -62,11 +70,12 @@ import router.FragmentRouter;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
 
-    private static final int MAX_SCREENS = 8;
+    private static final int MAX_SCREENS = 12;
 
     private final File out = new File("target/start");
     private int count;
     private static int tasksShown;
+    private static final List<Intent> later = new ArrayList<>();
 
     @Test
     public void start() throws Exception {
@@ -144,18 +153,29 @@ public class Start {
                 callFromPage(page, call);
                 call = "";
             }
-            // several links, space-separated, are followed one a web page, in turn
+            // several links, ";"-separated, are followed one a web page, in turn
             Dialog before = ShadowDialog.getLatestDialog();
-            if (!tap.isEmpty() && tapLink(activity, tap.split(" ")[0])) {
-                tap = tap.contains(" ") ? tap.substring(tap.indexOf(' ') + 1).trim() : "";
+            if (!tap.isEmpty() && tapLink(activity, tap.split(";", 2)[0])) {
+                tap = tap.contains(";") ? tap.substring(tap.indexOf(';') + 1) : "";
                 idle();
                 showDialog(before);
             }
-            // groups of names, space-separated, are pressed one a screen (or the dialog on it), in turn
-            while (!click.isEmpty() && clickView(app, activity, click.split(" ")[0])) {
-                click = click.contains(" ") ? click.substring(click.indexOf(' ') + 1).trim() : "";
+            String group = click.split(";", 2)[0];
+            if (!click.isEmpty() && clickView(app, activity, group)) {
+                click = click.contains(";") ? click.substring(click.indexOf(';') + 1) : "";
+                while (shadowOf(app).peekNextStartedActivity() == null) {
+                    // the same screen, after what the group did
+                    show(activity);
+                    if (click.isEmpty() || !clickView(app, activity, click.split(";", 2)[0])) {
+                        break;
+                    }
+                    click = click.contains(";") ? click.substring(click.indexOf(';') + 1) : "";
+                }
             }
             intent = shadowOf(app).getNextStartedActivity();
+            if (intent == null && !later.isEmpty()) {
+                intent = later.remove(0);
+            }
         }
         if (count == 0) {
             throw new AssertionError("no screen came up for '" + spec + "'");
@@ -329,14 +349,22 @@ public class Start {
     }
 
     /** Follows a link on the page as a tap would: through the page's WebViewClient. */
-    private static boolean tapLink(Activity activity, String url) {
+    private static boolean tapLink(Activity activity, String url) throws InterruptedException {
         WebView web = findWebView(activity.getWindow().getDecorView());
         if (web == null) {
             return false;
         }
         System.out.println("== tap " + url);
+        String before = shadowOf(web).getLastLoadedUrl();
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url);
         idle();
+        // a bridge call's answer may come from other threads (the network): up to 20 s
+        long end = System.currentTimeMillis() + 20000;
+        while (url.startsWith("jsbridge:") && java.util.Objects.equals(before, shadowOf(web).getLastLoadedUrl())
+                && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
         System.out.println("   page got: " + shadowOf(web).getLastLoadedUrl());
         // The startup tasks the link ran (consent runs the chain with privacy accepted).
         List<ShadowLog.LogItem> tasks = ShadowLog.getLogsForTag("ExecutionContext");
@@ -355,23 +383,51 @@ public class Start {
     private static boolean clickView(Application app, Activity activity, String names) throws InterruptedException {
         List<View> views = new ArrayList<>();
         for (String name : names.split(",")) {
-            int id = app.getResources().getIdentifier(name.split("=", 2)[0].trim(), "id", app.getPackageName());
-            View view = id == 0 ? null : activity.findViewById(id);
+            String id = name.split("=", 2)[0].trim();
+            int resId = id.startsWith("android:") ? app.getResources().getIdentifier(id.substring(8), "id", "android")
+                    : app.getResources().getIdentifier(id, "id", app.getPackageName());
+            View view = id.startsWith("text:") ? findText(activity.getWindow().getDecorView(), id.substring(5))
+                    : activity.findViewById(resId);
             Dialog dialog = ShadowDialog.getLatestDialog();
-            if (view == null && id != 0 && dialog != null && dialog.isShowing()) {
-                view = dialog.findViewById(id);
+            if (view == null && resId != 0 && !id.startsWith("text:") && dialog != null && dialog.isShowing()) {
+                view = dialog.findViewById(resId);
             }
-            if (view == null) {
+            if (view == null && !id.startsWith("im:") && !id.startsWith("localpush:")) {
                 return false;
             }
             views.add(view);
         }
         System.out.println("== click " + names);
-        String[] given = names.split(",");
-        for (int i = 0; i < views.size(); i++) {
-            if (given[i].contains("=")) {
-                // NAME=TEXT types the text into that field, as the user would
-                ((TextView) views.get(i)).setText(given[i].split("=", 2)[1]);
+        // screens the app started before: shown after what the presses start
+        while (shadowOf(app).peekNextStartedActivity() != null) {
+            later.add(shadowOf(app).getNextStartedActivity());
+        }
+        int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+        String[] steps = names.split(",");
+        for (int i = 0; i < steps.length; i++) {
+            if (steps[i].startsWith("im:")) {
+                String[] message = steps[i].split(":", 3);
+                LocalServer.get().imSend(message[1], "", account.AccountManager.get().getLoginUid(), null, message[2]);
+                // past the home's red-dot poll interval, then the answers on other threads
+                idle();
+                waitFor(3);
+            } else if (steps[i].startsWith("localpush:")) {
+                String[] push = steps[i].split(":", 3);
+                LocalServer.get().localPush(account.AccountManager.get().getLoginUid(),
+                        new GALVAREN.LocalPush(1, System.currentTimeMillis() / 1000, push[2], "", 0, "", 0, push[1]));
+                for (int fired = 0; fired < 2; fired++) {
+                    LocalPushSender.sendLocalPushBroadcast();
+                    waitFor(3);
+                }
+                android.app.NotificationManager manager = (android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+                for (android.app.Notification shown : shadowOf(manager).getAllNotifications()) {
+                    System.out.println("   notification: " + shown.extras.getString(android.app.Notification.EXTRA_TITLE)
+                            + ": " + shown.extras.getString(android.app.Notification.EXTRA_TEXT));
+                }
+            } else if (steps[i].contains("=")) {
+                // a field, or the view holding it (an invite code's boxes)
+                TextView field = views.get(i) instanceof TextView ? (TextView) views.get(i) : findView(views.get(i), android.widget.EditText.class);
+                field.setText(steps[i].split("=", 2)[1]);
             } else {
                 views.get(i).performClick();
             }
@@ -383,7 +439,51 @@ public class Start {
             Thread.sleep(20);
         }
         idle();
+        if (org.robolectric.shadows.ShadowToast.shownToastCount() > toasts) {
+            android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+            TextView text = toast.getView() == null ? null : findView(toast.getView(), TextView.class);
+            System.out.println("   toast: " + (text != null ? text.getText() : org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        }
         return true;
+    }
+
+    /** Lets the app work (its answers come on other threads) for that many seconds. */
+    private static void waitFor(int seconds) throws InterruptedException {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** The clickable view showing those words (in itself or a text inside it), or named by them (an icon). */
+    private static View findText(View view, String words) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.isClickable() && (view instanceof TextView ? ((TextView) view).getText().toString().contains(words)
+                : String.valueOf(view.getContentDescription()).equals(words) || view instanceof ViewGroup && findText(view, words, true))) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((ViewGroup) view).getChildAt(i), words);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean findText(View view, String words, boolean inside) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString().contains(words);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (findText(((ViewGroup) view).getChildAt(i), words, true)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static WebView findWebView(View view) {
