@@ -17,6 +17,7 @@ private inline fun <reified T> Try(block: () -> T): Any? {
             else -> {
                 when (T::class.isInstance(BriviTiaErrorType.Other)) {
                     true -> printlog("BriviTiaErrorType report for otherearbacktype")
+                    false -> {}
                 }
             }
         }

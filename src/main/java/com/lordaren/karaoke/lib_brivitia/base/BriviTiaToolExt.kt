@@ -60,6 +60,11 @@ fun audioRecordingConfiguration2HummanStr(source: Int): String = when (source) {
 fun turnBrivitia(on: Boolean, scene: BriviTiaScene): Boolean =
     canBrivitia() && BriviTiaModule.briviTia?.turnBrivitiaSwitch(on, scene) == true
 
+/** Hands an effect id to the module's monitor (none when the device has no brivitia type). */
+fun setEffectID(effectID: Int) {
+    BriviTiaModule.briviTia?.setEffectID(effectID)
+}
+
 /**
  * Takes the user's wish for the in-ear monitor; true when the module's monitor took it (none when
  * the device has no brivitia type).

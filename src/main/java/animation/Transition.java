@@ -1,0 +1,7 @@
+package animation;
+
+/**
+ * An animation whose lifecycle listener.LifecycleListener hears.
+ */
+public class Transition {
+}
