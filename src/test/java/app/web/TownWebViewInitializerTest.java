@@ -1,6 +1,9 @@
 package app.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,13 +27,16 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
+import app.webview.WebViewConfig;
 import app.webview.WebViewHelper;
 import app.webview.WebViewInitializer;
 import localserver.LocalServer;
+import obratra.ObraTraManager;
 
 /**
  * The "webview" start task, run by the consent chain, hands the web view core TownWebViewInitializer's config: a page
- * then gets the room proxies, and its room call is answered by them (the default proxy answers none).
+ * then gets the room proxies, and its room call is answered by them (the default proxy answers none); the offline
+ * bundles get the app's delegate, which leaves a request naming a bundle to the network.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TownWebViewInitializerTest {
@@ -64,6 +70,10 @@ public class TownWebViewInitializerTest {
 
         assertEquals("javascript:window.kgbridge && window.kgbridge.execEventCallback(\"cb\",{\"code\":0,\"data\":{}})",
                 shadowOf(web).getLastLoadedUrl());
+
+        assertSame(WebViewConfig.getInstance().callback, ObraTraManager.getInstance().getDelegate());
+        assertNull(shadowOf(web).getWebViewClient().shouldInterceptRequest(web, "https://app.example/act/index.html?tbundle=game"));
+        assertFalse(ObraTraManager.getInstance().sessions.containsKey(web));
     }
 
     private static void idle() {
