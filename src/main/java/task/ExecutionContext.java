@@ -9,10 +9,14 @@ import com.lordaren.modular.common.base.util.ProcessUtils;
 import com.tencent.component.utils.LogUtil;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -24,8 +28,8 @@ import supplier.ConfigSupplier;
 import taskcontext.TaskContext;
 
 /**
- * Runs the app's startup tasks: each registered task whose conditions all hold, after the tasks it
- * names as dependencies, on the thread its mode asks for.
+ * Runs the app's startup tasks: each registered task whose conditions all hold and that has not
+ * finished in this process, after the tasks it names as dependencies, on the thread its mode asks for.
  * <pre>
  * ExecutionContext.create(app).setSync(false).put("accept_privacy", true).build().start().run();
  * </pre>
@@ -74,6 +78,9 @@ public class ExecutionContext {
         CONFIGS.put("main-thread", "quavivio.exec.TaskExecutor");
     }
 
+    /** The tasks finished in this process (by its application), which a later chain does not run again. */
+    private static final Map<Application, Set<String>> FINISHED = Collections.synchronizedMap(new WeakHashMap<>());
+
     /** The process the tasks run in. */
     public static class Process {
         private final String name;
@@ -91,6 +98,7 @@ public class ExecutionContext {
     private final TaskContext taskContext;
     private final Map<String, Boolean> conditions = new HashMap<>();
     private final Map<String, String> registry;
+    private final Set<String> finished;
     private boolean sync = true;
     private final Map<String, BaseTask> taskMap = new LinkedHashMap<>();
     private final HashMap<String, List<String>> dependenceMap = new HashMap<>();
@@ -108,6 +116,7 @@ public class ExecutionContext {
         this.application = application;
         this.taskContext = new TaskContext(application);
         this.registry = registry;
+        this.finished = FINISHED.computeIfAbsent(application, app -> ConcurrentHashMap.newKeySet());
     }
 
     public static ExecutionContext create(Application application) {
@@ -148,6 +157,10 @@ public class ExecutionContext {
     public ExecutionContext build() {
         Map<String, String> skipped = new HashMap<>();
         for (Map.Entry<String, String> entry : registry.entrySet()) {
+            if (finished.contains(entry.getKey())) {
+                LogUtil.i(TAG, "task " + entry.getKey() + " skipped: finished in this process");
+                continue;
+            }
             BaseTask task;
             try {
                 task = (BaseTask) Class.forName(entry.getValue()).getConstructor().newInstance();
@@ -156,6 +169,13 @@ public class ExecutionContext {
                 continue;
             }
             task.setName(entry.getKey());
+            // A dependency finished by an earlier chain is met already.
+            for (int i = task.dependencies == null ? -1 : task.dependencies.size() - 1; i >= 0; i--) {
+                if (finished.contains(task.dependencies.get(i))) {
+                    task.dependencies.remove(i);
+                    task.countDown();
+                }
+            }
             List<String> needs = task.dependsOnConditions();
             String unmet = null;
             if (needs != null) {
@@ -272,6 +292,7 @@ public class ExecutionContext {
 
     public void notifyTaskFinished(BaseTask task) {
         LogUtil.i(TAG, "task " + task.getName() + " finished");
+        finished.add(task.getName());
         if (task.getTaskMode() == TaskMode.RunOnAsyncBlockMainThread) {
             blockingDone.countDown();
         }

@@ -2,6 +2,7 @@ package app.startup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,8 +43,8 @@ import app.share3.ShareIds;
 import localserver.LocalServer;
 
 /**
- * The startup tasks the task engine runs from the app's start: "generic" at every start, "privacy"
- * once consent is given, "social" with it.
+ * The startup tasks the task engine runs from the app's start: "generic" at every start (once: the consent
+ * chain runs only the tasks skipped for privacy), "privacy" once consent is given, "social" with it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTasksTest {
@@ -69,8 +70,11 @@ public class StartTasksTest {
         Application app = RuntimeEnvironment.getApplication();
         LocalServer server = LocalServer.start();
         int before = server.beaconEvents().size();
+        // "generic" gave the gift player its resource provider at the start; consent does not run it again.
+        AnimationManager.setDelegate(null);
         privacy.AppContext.INSTANCE.initSdk(app);
         shadowOf(Looper.getMainLooper()).idle();
+        assertNull(AnimationManager.INSTANCE.getContext());
         assertTrue(Tencent.permissionGranted);
         assertEquals(Build.MODEL, Tencent.deviceModel);
 
