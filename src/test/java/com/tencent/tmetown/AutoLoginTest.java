@@ -20,8 +20,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.util.Map;
+
 import app.login3.LoginComponents;
 import app.util4.WebUrls;
+import task.ExecutionContext;
 
 /**
  * The launch after a guest sign-in: the "component-login" startup task signs the stored account in
@@ -43,9 +47,12 @@ public class AutoLoginTest {
         shadowOf(app).getNextStartedActivity();
         String uid = LoginComponents.getAccountManager().getActiveAccountId();
 
-        // The next launch: the new process holds none of the login state nor screens; the account
-        // stays stored.
+        // The next launch: the new process holds none of the login state nor screens and has run no
+        // startup task; the account stays stored.
         GuestLoginTest.newProcess();
+        Field finished = ExecutionContext.class.getDeclaredField("FINISHED");
+        finished.setAccessible(true);
+        ((Map<?, ?>) finished.get(null)).clear();
         ((TownApplication) app).initModules();
         LoginManager<?> core = LoginComponents.getLoginAccount();
         long end = System.currentTimeMillis() + 20000;
