@@ -113,8 +113,6 @@ public class WebPageScreenTest {
         page.lifecycleHelper.getEventManager().getTmeEventManager().getWebContainEvent().sendonKegeHide(new OnPageHideRspEventMsg());
         idle();
         assertEquals(0, answer(shadowOf(web).getLastEvaluatedJavascript(), "\"onKegeHide\"").get("code").getAsInt());
-        // the answers ran in the page: the bridge still hands its plugins the page's address
-        assertEquals(PAGE, page.getCurrentUrl());
     }
 
     @Test

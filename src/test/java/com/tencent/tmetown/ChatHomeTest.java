@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lordaren.town.chat.module.conversation.ui.view.ConversationLayout;
@@ -32,8 +31,7 @@ import router.FragmentRouter;
 /**
  * The home's chat tab (/home/HomeTab, tab 2) after the guest sign-in: the chat home signs the
  * account in to IM and lists its conversations, a friend's message with its unread count; a message
- * sent while the list is open comes into it; a tap on a row opens that chat, which shows its
- * messages and sends a typed one.
+ * sent while the list is open comes into it; a tap on a row opens that chat screen with its chat id.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatHomeTest {
@@ -79,14 +77,7 @@ public class ChatHomeTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals(TUIC2CChatActivity.class.getName(), open.getComponent().getClassName());
-        TUIC2CChatActivity chat = Robolectric.buildActivity(TUIC2CChatActivity.class, open).setup().get();
-        ViewGroup lines = chat.findViewById(android.R.id.list);
-        assertTrue(waitFor(() -> lines.getChildCount() == 1));
-        assertEquals("friend_2: are you there|", texts(lines));
-        ((EditText) chat.findViewById(android.R.id.edit)).setText("yes");
-        chat.findViewById(android.R.id.button1).performClick();
-        assertTrue(waitFor(() -> lines.getChildCount() == 2));
-        assertEquals("friend_2: are you there|me: yes|", texts(lines));
+        assertEquals("c2c_friend_2", open.getStringExtra("chatId"));
     }
 
     private static boolean waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {

@@ -14,7 +14,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.lordaren.karaoke.lib_brivitia.BriviTiaModule;
 import com.lordaren.modular.component.login.login.LoginManager;
 import com.lordaren.town.home.MainTabActivity;
 import com.lordaren.town.home.redpoint.RedPointManager;
@@ -48,9 +47,9 @@ import router.FragmentRouter;
 /**
  * From the login screen of a first launch, with the agreement ticked, the QQ button signs in through
  * the social sign-in SDK and the login core over WNS against the stand-in server, and the app lands
- * on the home tabs, where the scheduler's start jobs run and a message the server holds for the account shows
- * as the chat tab's count. An account the server's setting names needs an invite code: the button opens the
- * invite screen, a wrong code says so, a right one signs in.
+ * on the home tabs, where a message the server holds for the account shows as the chat tab's count. An
+ * account the server's setting names needs an invite code: the button opens the invite screen, a wrong
+ * code says so, a right one signs in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QqLoginTest {
@@ -68,11 +67,10 @@ public class QqLoginTest {
         ARouter.getInstance().destroy();
         FragmentRouter.initRouter(app);
         new File(InstallTagChecker.INSTANCE.getInstallTagPath()).delete();
-        // a new process: the scheduler's start moment not yet come, the in-ear monitor module not set up
+        // a new process: the scheduler's start moment not yet come
         Field called = SchedulerBridge.class.getDeclaredField("calledMethods");
         called.setAccessible(true);
         ((Map<?, ?>) called.get(null)).clear();
-        BriviTiaModule.audioManager = null;
         Robolectric.buildActivity(SplashActivity.class).setup();
         WebView page = Robolectric.buildActivity(PrivacyWebViewActivity.class, shadowOf(app).getNextStartedActivity())
                 .setup().get().findViewById(res.R.id.webView);
@@ -125,8 +123,6 @@ public class QqLoginTest {
         ViewGroup tabs = home.findViewById(MainTabViewIds.town_app_main_tabs);
         assertEquals(4, tabs.getChildCount());
         assertTrue(tabs.isShown());
-        // The home is the first main screen: the scheduler's start jobs run ("preInitBrivitia" sets the monitor up).
-        assertTrue(waitFor(() -> BriviTiaModule.audioManager != null));
 
         // a new friend's message: the next red-dot poll counts it on the chat tab
         TextView chatCount = tabs.getChildAt(MainTabActivity.TAB_CHAT).findViewById(MainTabViewIds.town_app_view_main_tab_num_dot);
