@@ -43,11 +43,11 @@ class OcrMicQuestionDownLoadController(private val mQuestionManager: TmeTownOcrM
     private var oriTask: TownDownloadTask? = null
     private var downloadPolicy = 0  // 下载策略
     /**
-     * Counts the outstanding results, one for the obb download and one for the ori download.
-     * notifyDownloadResult decrements it and reports to the callback only when it reaches zero, so
-     * each path must decrement exactly once for its file.
+     * Counts the outstanding results: one for the requests until the downloads start, then one for
+     * the obb download and one for the ori download. notifyDownloadResult decrements it and reports
+     * to the callback only when it reaches zero, so each path must decrement exactly once.
      */
-    private val pendingCount  = AtomicInteger(2)
+    private val pendingCount  = AtomicInteger(1)
     private var oriRetryCount = 0        // 原唱下载重试次数
     private var obbRetryCount = 0        // 伴奏下载重试次数
     var obbHostsExhausted = false
@@ -75,8 +75,8 @@ class OcrMicQuestionDownLoadController(private val mQuestionManager: TmeTownOcrM
             LogUtil.e(TAG, "has cancel")
         }
         // Reset before any request goes out, so a controller reused for a new question starts
-        // again with two outstanding results.
-        pendingCount.set(2)
+        // again with one outstanding result.
+        pendingCount.set(1)
         questionId = questionInfo.questionId ?: ""
         this.questionInfo = questionInfo
         // A file error means the segment metadata is already cached, so only the file URLs are
@@ -256,6 +256,7 @@ class OcrMicQuestionDownLoadController(private val mQuestionManager: TmeTownOcrM
             // retry takes the next host from the front of its list.
             setObbHosts(accompanyUrl)
             setOriHosts(songUrl)
+            pendingCount.set(2)
 
             beginDownloadObb(
                 req.questionId,
