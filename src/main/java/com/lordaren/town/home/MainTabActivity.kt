@@ -146,7 +146,8 @@ class MainTabActivity : BaseActivity() {
         Log.i(TAG, "selectTab $index")
         viewPager.setCurrentItem(index, false)
         tabViews.forEachIndexed { i, view -> view.setTabSelected(i == index) }
-        TabListenerManager.instance.notifyTabChanged(index)
+        // 页面在下一次布局时才创建，之后再通知，首次打开的tab也能收到
+        viewPager.post { TabListenerManager.instance.notifyTabChanged(index) }
     }
 
     fun getCurrentTab(): Int {

@@ -22,6 +22,7 @@ import java.util.List;
 
 import android.view.View;
 import android.widget.TextView;
+import analytics2.ReportClient;
 import request.Response2;
 import torvivan.GetTabRedDotReq;
 import torvivan.GetTabRedDotRsp;
@@ -43,6 +44,8 @@ public class MainTabActivityTest {
     /** The network answers the red-dot request: 3 new friends, a room red dot, refresh every 30 s. */
     @Before
     public void setUp() {
+        // the chat tab's page reports its exposure when shown: the report's device fields read the context the start sets
+        ReportClient.getInstance().init(RuntimeEnvironment.getApplication());
         new InterceptorChain.Builder().setExecutor((request, listener) -> {
             asked.add(request.cmd + " " + ((GetTabRedDotReq) request.payload).strNewFriendsReadCursor);
             Response2 response = new Response2();
