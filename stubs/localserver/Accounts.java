@@ -4,7 +4,12 @@
 //     number Base64-encoded) whose id number is well formed (17 digits and the check character of
 //     GB 11643) is remembered for the uid and answered with retCode 0; any other gets retCode -1.
 //     real_info (SafetyRealInfoQueryReq) answers status 1 (certified) with the remembered name, the
-//     id number masked, both also as sent (encoded) and the phone, or status 0 when none is kept.
+//     id number masked, the phone decoded, all three also as sent (encoded), or status 0 when none
+//     is kept.
+//   SMS codes: sms_send (CapValidateSmsSendReq) makes a random six-digit code for the phone and
+//     writes it to sms-codes.properties in the files folder (phone=code), where a user reads it;
+//     sms_verify (SmsCodeVerifyReq) with the code written for that phone answers iRet 0, with any
+//     other iRet -1 and its message.
 //   Red dots: get_tab_red_dot (GetTabRedDotReq) counts from the IM messages the server holds for
 //     the account after the read cursor (an IM sequence number; 0 when it is none): the users whose
 //     first message to it came after the cursor are its new friends, the messages to its groups the
@@ -21,23 +26,36 @@ package localserver;
 import GALVAREN.GetLocalPushReq;
 import GALVAREN.GetLocalPushRsp;
 import GALVAREN.LocalPush;
+import bradeza.CapValidateSmsSendReq;
 import bradeza.GetThreeElementReq;
 import bradeza.GetThreeElementRsp;
 import bradeza.GetTwoElementReq;
 import bradeza.GetTwoElementRsp;
 import bradeza.SafetyRealInfoQueryReq;
 import bradeza.SafetyRealInfoQueryRsp;
+import bradeza.SmsCodeVerifyReq;
+import bradeza.SmsCodeVerifyRsp;
 import com.qq.taf.jce.JceStruct;
 import torvivan.GetTabRedDotReq;
 import torvivan.GetTabRedDotRsp;
 import torvivan.RoomTabRedDot;
 
+import java.io.File;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.Reader;
+import java.io.Writer;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -69,9 +87,12 @@ class Accounts {
     private final Map<String, List<LocalPush>> localPushes = new ConcurrentHashMap<>();
     private final Set<String> admitted = ConcurrentHashMap.newKeySet();
     private final ImHandler im;
+    private final File smsCodes;
+    private final SecureRandom random = new SecureRandom();
 
-    Accounts(ImHandler im) {
+    Accounts(ImHandler im, File filesDir) {
         this.im = im;
+        this.smsCodes = new File(filesDir, "sms-codes.properties");
     }
 
     /** Fills the reply of a command this class answers; other replies are left as they are. */
@@ -87,6 +108,15 @@ class Accounts {
             boolean ok = verify(account, verify.name, verify.idCard, verify.phoneNo);
             ((GetThreeElementRsp) reply).retCode = ok ? 0 : -1;
             ((GetThreeElementRsp) reply).retMsg = ok ? "" : "身份证号码不正确";
+        } else if (request instanceof CapValidateSmsSendReq) {
+            String code = String.format("%06d", random.nextInt(1000000));
+            smsCode(((CapValidateSmsSendReq) request).strPhone, code);
+        } else if (request instanceof SmsCodeVerifyReq && reply instanceof SmsCodeVerifyRsp) {
+            SmsCodeVerifyReq verify = (SmsCodeVerifyReq) request;
+            String code = smsCode(verify.strPhone, null);
+            boolean ok = code != null && code.equals(verify.strCode);
+            ((SmsCodeVerifyRsp) reply).iRet = ok ? 0 : -1;
+            ((SmsCodeVerifyRsp) reply).strErrMsg = ok ? "" : "验证码错误";
         } else if (request instanceof SafetyRealInfoQueryReq && reply instanceof SafetyRealInfoQueryRsp) {
             realInfo(account, (SafetyRealInfoQueryRsp) reply);
         } else if (request instanceof GetTabRedDotReq && reply instanceof GetTabRedDotRsp) {
@@ -147,7 +177,32 @@ class Accounts {
         reply.strIdNum = idNum.substring(0, 4) + "**********" + idNum.substring(14);
         reply.strEnName = identity.enName;
         reply.strEnIdNum = identity.enIdNum;
-        reply.strPhoneNo = identity.phone;
+        reply.strPhoneNo = decode(identity.phone);
+        reply.strEnPhoneNo = identity.phone;
+    }
+
+    /** The code written for the phone (null: none); with a code, writes that one for it first. */
+    private synchronized String smsCode(String phone, String code) {
+        Properties codes = new Properties();
+        try {
+            if (smsCodes.exists()) {
+                try (Reader in = new FileReader(smsCodes, StandardCharsets.UTF_8)) {
+                    codes.load(in);
+                }
+            }
+            if (code != null) {
+                codes.setProperty(String.valueOf(phone), code);
+                // written whole, then moved in place: a reader never sees it half written
+                File next = new File(smsCodes.getPath() + ".new");
+                try (Writer out = new FileWriter(next, StandardCharsets.UTF_8)) {
+                    codes.store(out, "sms codes sent, phone=code");
+                }
+                Files.move(next.toPath(), smsCodes.toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("sms codes: " + smsCodes, e);
+        }
+        return codes.getProperty(String.valueOf(phone));
     }
 
     /** 18 characters: 17 digits and their check character (GB 11643). */

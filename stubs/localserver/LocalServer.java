@@ -4,7 +4,7 @@
 // setting, which the app's own host and port settings read. It serves files for the downloader
 // (GET /files/NAME from the folder the files setting names) and answers the WNS transport
 // (WnsHandler), which also hands out the pushes queued for an account (push), and answers from what
-// it keeps for each account (Accounts: verified identities, local pushes, invite codes). It keeps the analytics
+// it keeps for each account (Accounts: verified identities, local pushes, invite codes, SMS codes). It keeps the analytics
 // events the app's beacon SDK posts (POST /beacon/EVENT, the fields form-encoded), and serves the IM
 // SDK stand-in (ImHandler). It is also the page developer's bundle server that a debug-mode script
 // engine loads from (GET /dev/evvivo/NAME.js, the page scripts under dev/evvivo/ on the class path).
@@ -31,7 +31,7 @@ public class LocalServer {
     private final File filesDir;
     private final WnsHandler wns;
     private final ImHandler im = new ImHandler();
-    private final Accounts accounts = new Accounts(im);
+    private final Accounts accounts;
     private final java.util.List<BeaconEvent> beaconEvents = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     /** An analytics event as the beacon SDK posted it. */
@@ -48,6 +48,7 @@ public class LocalServer {
     private LocalServer(String host, int port, File filesDir) throws IOException {
         this.filesDir = filesDir;
         filesDir.mkdirs();
+        accounts = new Accounts(im, filesDir);
         server = HttpServer.create(new InetSocketAddress(host, port), 0);
         server.createContext("/files/", this::serveFile);
         wns = new WnsHandler(filesDir, accounts);
