@@ -3,6 +3,7 @@ package com.lordaren.town.commonbridge;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testutil.WebViews.findWebView;
 
 import android.app.Activity;
 import android.app.Application;
@@ -10,7 +11,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -127,18 +127,5 @@ public class DeviceProxyImplTest {
         String script = shadowOf(web).getLastLoadedUrl();
         assertTrue(script, script.endsWith("execEventCallback(\"cb\",{\"code\":0,\"data\":{\"content\":\"hello\"}})"));
         assertEquals(View.GONE, box.getVisibility());
-    }
-
-    private static WebView findWebView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = findWebView(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
