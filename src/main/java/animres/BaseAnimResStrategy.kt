@@ -5,6 +5,7 @@ import android.os.Looper
 import android.os.Message
 import android.util.Pair
 import android.view.View
+import java.util.concurrent.atomic.AtomicInteger
 import app.effect.EffectConfig
 import app.view.AnimationView
 import com.tencent.component.utils.LogUtil
@@ -21,8 +22,7 @@ import daltelix.DecodedCallback
  */
 abstract class BaseAnimResStrategy<T> {
     /**
-     * Equality and hash cover resId, resType and info, because the hash also serves as the task id
-     * for the timeout message.
+     * Equality and hash cover resId, resType and info.
      */
     class ResParam<T>(val resId: String, val resType: AnimationType, val info: T) {
         override fun equals(other: Any?): Boolean {
@@ -186,6 +186,7 @@ abstract class BaseAnimResStrategy<T> {
     private val mainHandler = Handler(Looper.getMainLooper())
     private val loader = AniResDecoder()
     val pendingTasks = HashMap<Int, Runnable>()
+    private val taskSeq = AtomicInteger()
     fun getHandler(): Handler {
         return mainHandler
     }
@@ -220,9 +221,8 @@ abstract class BaseAnimResStrategy<T> {
             result.resReady = false
             LogUtil.i(TAG, "onResNotReadyYet:" + result.resId)
         }
-        // Equal params give the same taskId, so a second request replaces the first's runnable in
-        // pendingTasks.
-        val taskId = getTaskId(resParams)
+        // Each request gets its own taskId, so its timeout is tracked separately in pendingTasks.
+        val taskId = taskSeq.incrementAndGet()
         val runnable = Runnable {
             handleOverTime(result, startTime, this, taskId)
         }
@@ -276,7 +276,7 @@ abstract class BaseAnimResStrategy<T> {
     abstract fun onResNotReady(result: ResResult<T>)
 
     /**
-     * Used as Message.what, so equal params share one timeout slot.
+     * Derived from the params, so equal params share one id.
      */
     fun getTaskId(param: ResParam<T>): Int {
         return param.hashCode()
