@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -37,6 +38,13 @@ public class ChatInputActionAdapter extends BaseAdapter {
 
     @Override public long getItemId(int i) {
         return i;
+    }
+
+    @Override public int getItemViewType(int i) {
+        if (actions.get(i).getCustomView() != null) {
+            return AdapterView.ITEM_VIEW_TYPE_IGNORE;
+        }
+        return 0;
     }
 
     @Override public View getView(int i, View view, ViewGroup viewGroup) {
