@@ -128,6 +128,9 @@ public class HandlerClock extends Clock {
 			// freed by a stale reference.
 			if(uninstall == clock){
 				clocks[id] = null;
+				if(handler != null){
+					handler.removeMessages(id);
+				}
 			}
 		}
 	}
