@@ -24,13 +24,14 @@ class DirectoryWalker(val followLinks: Boolean): SimpleFileVisitor<Path>() {
     }
 
     override fun visitFile(file: Path, attrs: BasicFileAttributes): FileVisitResult {
-        val node = DirectoryNode(file, null, currentNode)
+        val node = DirectoryNode(file, if (attrs.isDirectory) attrs.fileKey() else null, currentNode)
         results.add(node)
         return super.visitFile(file, attrs)
     }
 
     fun walk(directoryNode: DirectoryNode): List<DirectoryNode> {
         currentNode = directoryNode
+        results = ArrayDeque()
         // Depth 1 visits the start directory plus its immediate entries only.
         Files.walkFileTree(
             directoryNode.path, FileTreeOptions.visitOptions(followLinks),
