@@ -64,10 +64,10 @@ public class RoundedCornersTransformation implements Transformation<Bitmap> {
                 targetHeight = (int) (source.getWidth() * ((float) outHeight / outWidth));
             }
         } else { // 正方形
-            // Square output uses the source height for both sides, so a source narrower than it is
-            // tall is not shrunk to its width.
-            targetWidth = source.getHeight();
-            targetHeight = source.getHeight();
+            // Square output uses the shorter source side for both sides, so the crop always fits
+            // inside the source.
+            targetWidth = Math.min(source.getWidth(), source.getHeight());
+            targetHeight = targetWidth;
         }
 
         // Scales the radius from output pixels to crop pixels. The field itself is multiplied, so
