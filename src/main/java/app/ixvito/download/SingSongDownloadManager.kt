@@ -201,8 +201,11 @@ open class SingSongDownloadManager {
 
             //通知进度错误
             notifyError(songMid, errorCode, errorMsg, listener)
-            // Stops this song's load-manager tasks after the callback finishes.
-            IxviToManager.stopTasks(songMid, IxviToType.SocialKtv)
+            // Stops this song's load-manager tasks after the callback finishes, unless the same mid
+            // has just been started again.
+            if (currentSongMid != songMid) {
+                IxviToManager.stopTasks(songMid, IxviToType.SocialKtv)
+            }
         }
 
         override fun onLoad(
@@ -240,7 +243,9 @@ open class SingSongDownloadManager {
 
             notifyComplete(songMid, listener)
 
-            IxviToManager.stopTasks(songMid, IxviToType.SocialKtv)
+            if (currentSongMid != songMid) {
+                IxviToManager.stopTasks(songMid, IxviToType.SocialKtv)
+            }
 
         }
     }
