@@ -4,8 +4,8 @@ import android.util.Log
 import com.tencent.component.utils.LogUtil
 
 /**
- * Shared logging entry point; the throttle maps below are plain mutable maps with no locking, so
- * callers share them across threads as-is.
+ * Shared logging entry point; the throttle maps below are plain mutable maps, read and updated
+ * only while holding this object's lock.
  */
 object RtcLogger {
 
@@ -159,6 +159,7 @@ object RtcLogger {
         param: String? = null,
     ): Boolean {
         return try {
+            synchronized(this) {
             // Must stay identical to the miss key built in printLog, or suppressed counts are
             // never reported.
             val key = "${tag}_${tagPrefix}_${method}_${param ?: ""}"
@@ -192,6 +193,7 @@ object RtcLogger {
             
             // Any failure falls through to true, so throttling errors never drop a log line.
             shouldLog
+            }
         } catch (e: Throwable) {
             // 异常时不影响主流程，返回 true
             true
@@ -369,8 +371,7 @@ object RtcLogger {
         val missKey = "${funcTag}_${androidTag}_${funcName}_${extraTag ?: ""}"
         // Reading and removing here means each miss count is reported once, on the first printed
         // line after the suppressed calls.
-        val missCount = missCounts[missKey] ?: 0
-        missCounts.remove(missKey)
+        val missCount = synchronized(this) { missCounts.remove(missKey) ?: 0 }
         if (missCount > 0) {
             logContent += "[MISS_COUNT $missCount]"
         }
