@@ -125,8 +125,9 @@ public final class LoginInitializer {
                 args.getExtras().putBoolean("auto_re_login", false);
                 args.getExtras().putBoolean("remember_token", false);
 
-                // onLogout clears the flag; it is not set back to true afterwards.
+                // onLogout clears the flag; it is set back to true for the incoming account.
                 onLogout(args);
+                loggedIn.set(true);
             }
         } else { // not login before
             LogUtil.i("LoginInitializer", "onLogin: has not alredy login");
