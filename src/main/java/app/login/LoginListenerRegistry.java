@@ -2,7 +2,7 @@ package app.login;
 
 import loginevent.LoginListener;
 
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.List;
 
 public class LoginListenerRegistry {
@@ -14,12 +14,12 @@ public class LoginListenerRegistry {
      * threads.
      */
     public static List<LoginListener> getListeners() {
-        // The list itself is not synchronized, so adding while a login or logout iterates it can
+        // The list is copy-on-write, so adding while a login or logout iterates it does not
         // throw.
         if (listeners == null) {
             synchronized (lock) {
                 if (listeners == null) {
-                    listeners = new ArrayList<>();
+                    listeners = new CopyOnWriteArrayList<>();
                 }
             }
         }
