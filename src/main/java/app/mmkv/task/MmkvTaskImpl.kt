@@ -15,7 +15,7 @@ class MmkvTaskImpl(private val parentPath: String, private val taskParams: MmkvT
     private var initialized = false
     /**
      * Set before any work in init(), so a failed first attempt is never retried until release()
-     * resets it, and release() only does that once init has succeeded.
+     * resets it, which release() does whether or not init succeeded.
      */
     @Volatile
     private var initStarted = false
@@ -123,9 +123,10 @@ class MmkvTaskImpl(private val parentPath: String, private val taskParams: MmkvT
 
     @Synchronized
     override fun release() {
-        // Does nothing unless init succeeded, so a failed init leaves initStarted set and blocks
-        // any later init().
+        // Releases nothing unless init succeeded, but always clears initStarted so a later init()
+        // can run again.
         if (!initialized || !initStarted) {
+            initStarted = false
             LogUtil.i("MMKVTask","mmkv has not init or not available or during initialization or has been destroyed")
             return
         }
