@@ -47,8 +47,7 @@ class RoomResamplerProcessor {
 
         // 采样器未创建，进行初始化工作
         if (mResampler == null) {
-            // A resampler whose init fails is kept, so the next call skips init and returns the
-            // copied frame unconverted while mOutputSize is 0.
+            // A resampler whose init fails is released, so the next call retries init.
             mResampler = ConfiguredResampler()
 
             // 目标为 48K 双声道
@@ -58,6 +57,8 @@ class RoomResamplerProcessor {
             // 初始化失败
             if (initResult == null || initResult!! != 0) {
                 RtcLogger.error(TAG, "initResampler fail: $initResult")
+                mResampler?.release()
+                mResampler = null
                 return null
             }
 
@@ -90,9 +91,8 @@ class RoomResamplerProcessor {
             audioFrame.data = resampleBuffer;
             audioFrame.channel = 2;
             audioFrame.sampleRate = 48000;
-            // Fixed at 3840 bytes whatever outLen is, which matches 960 stereo samples of 2 bytes
-            // each.
-            audioFrame.dataLen = 2 * 1920;
+            // Set to the number of bytes the resampler actually produced.
+            audioFrame.dataLen = outLen;
             return audioFrame;
         }
 
