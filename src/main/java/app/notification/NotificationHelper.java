@@ -184,13 +184,14 @@ public class NotificationHelper {
             }
             builder.setSound(uri != null ? uri : RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION),
                     AudioManager.STREAM_NOTIFICATION);
-            defaults |= Notification.DEFAULT_SOUND;
+            if (uri == null) {
+                defaults |= Notification.DEFAULT_SOUND;
+            }
         } else {
             builder.setSound(null);
         }
 
         if (channelSpec.vibrate) {
-            defaults |= Notification.DEFAULT_VIBRATE;
             builder.setVibrate(VIBRATE_PATTERN);
         } else {
             builder.setVibrate(null);
@@ -199,17 +200,25 @@ public class NotificationHelper {
         if (channelSpec.enableLights) {
             defaults |= Notification.DEFAULT_LIGHTS;
         }
-        // DEFAULT_SOUND and DEFAULT_VIBRATE take precedence over the explicit sound and pattern
-        // set above.
+        // Default flags are not set where an explicit sound or pattern is given above, so those
+        // apply.
         builder.setDefaults(defaults);
 
         final int importance = channelSpec.importance;
         int priority = 0;
-        // Maps LOW and MIN importance to PRIORITY_MAX and importance -1 to PRIORITY_LOW; every
-        // other importance, including HIGH, gets priority 0 (default).
+        // Maps each importance to the matching priority and importance -1 to PRIORITY_LOW; every
+        // other importance gets priority 0 (default).
         switch (importance) {
             case NotificationManager.IMPORTANCE_MIN:
+                priority = NotificationCompat.PRIORITY_MIN;
+                break;
             case NotificationManager.IMPORTANCE_LOW:
+                priority = NotificationCompat.PRIORITY_LOW;
+                break;
+            case NotificationManager.IMPORTANCE_HIGH:
+                priority = NotificationCompat.PRIORITY_HIGH;
+                break;
+            case NotificationManager.IMPORTANCE_MAX:
                 priority = NotificationCompat.PRIORITY_MAX;
                 break;
             case -1:
