@@ -15,6 +15,9 @@ class OpusVideoGetUrlHandler(val mOpusData: PlaylistItem) : IxviToHandler<Any>(m
         private const val TAG = "OpusVideoGetUrlHandler"
     }
 
+    // Holds the url key listener strongly while its request is pending.
+    private var mUrlKeyListener: OnFetchSongUrlKeyListener? = null
+
     override val tag: String
         get() = TAG
 
@@ -34,8 +37,7 @@ class OpusVideoGetUrlHandler(val mOpusData: PlaylistItem) : IxviToHandler<Any>(m
         // The coroutine resumes exactly once, from either the success or the failure callback.
         // Progress callbacks never resume it.
         return suspendCancellableCoroutine {
-            ProxyRegistry.downloadProxy.fetchSongUrlKey(
-                WeakReference<Any>(object :
+            val listener = object :
                     OnFetchSongUrlKeyListener {
                     override fun onFetchSongUrlKeySuccess(
                         userSongId: String,
@@ -59,7 +61,10 @@ class OpusVideoGetUrlHandler(val mOpusData: PlaylistItem) : IxviToHandler<Any>(m
 
                     override fun onFetchSongKeyProgress(current: Int, total: Int) {
                     }
-                }), null, null, null)
+                }
+            mUrlKeyListener = listener
+            ProxyRegistry.downloadProxy.fetchSongUrlKey(
+                WeakReference<Any>(listener), null, null, null)
         }
     }
 
