@@ -93,6 +93,7 @@ public class MidasPayUtil {
 
             @Override
             public void onLogout() {
+                midasInited = false;
             }
         });
     }
