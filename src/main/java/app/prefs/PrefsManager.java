@@ -43,10 +43,11 @@ public class PrefsManager {
                 names = new HashSet<>();
                 recordsByKey.put(key, names);
             }
-            names.add(name);
-            // The name is already stored when the limit check throws, so a later call with the
-            // same name passes.
-            if (recordLimit > 0 && names.size() > recordLimit) {
+            boolean added = names.add(name);
+            // A new name that goes over the limit is removed again before the limit check throws,
+            // so previously accepted names keep passing.
+            if (added && recordLimit > 0 && names.size() > recordLimit) {
+                names.remove(name);
                 throwLimitExceeded();
             }
         }
