@@ -103,8 +103,13 @@ object ControlRoleManager {
         // Int.MAX_VALUE serves as the type code, so chorus config is looked up in its own local
         // directory before falling back to the asset.
         val loadConfigString = loadConfigString(Int.MAX_VALUE, "chorusRoleConfig.json")
-        // A null or invalid string makes this constructor throw, and nothing here catches it.
-        val array = JSONArray(loadConfigString)
+        // A null or invalid string makes this constructor throw, and chorus roles are then skipped.
+        val array = try {
+            JSONArray(loadConfigString)
+        } catch (e: Exception) {
+            RtcLogger.error(TAG, "loadChorusControlConfig fail!")
+            return
+        }
         RtcLogger.info(TAG, "loadChorusControlConfig " + array.length())
         if (array.length() > 0) {
             try {
