@@ -49,8 +49,8 @@ object TimerScheduler {
 
 	private fun runDueTimers() {
 		synchronized(lock) {
-			for (timer in timers) {
-				if (timer.lastRun + timer.interval <= SystemClock.elapsedRealtime()) {
+			for (timer in timers.toList()) {
+				if (timer in timers && timer.lastRun + timer.interval <= SystemClock.elapsedRealtime()) {
 					// The next run is counted from when the tick actually fires, so late ticks
 					// push later ones back rather than catching up.
 					timer.lastRun = SystemClock.elapsedRealtime()
