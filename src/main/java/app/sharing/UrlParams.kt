@@ -7,16 +7,16 @@ class UrlParams {
 		fun getQueryParam(url: String, param: String): String {
 			val paramsMap = HashMap<String, String>()
 			try {
-				// The whole URL is decoded before splitting, so an encoded '&' or '=' inside a
-				// value splits it too.
-				val decodeUri = URLDecoder.decode(url, "utf-8")
+				// Each key and value is decoded after splitting, so an encoded '&' or '=' inside a
+				// value stays part of it.
+				val decodeUri = url
 				if (decodeUri.indexOf('?') != -1) {
 					for (keyValuePairStr in decodeUri.substring(decodeUri.indexOf('?') + 1)
 							.split("&")) {
 						// A pair without '=' makes indexOf return -1 and throws; the catch then
 						// yields whatever pairs were read so far.
-						val key = keyValuePairStr.substring(0, keyValuePairStr.indexOf("="))
-						val value = keyValuePairStr.substring(keyValuePairStr.indexOf("=") + 1)
+						val key = URLDecoder.decode(keyValuePairStr.substring(0, keyValuePairStr.indexOf("=")), "utf-8")
+						val value = URLDecoder.decode(keyValuePairStr.substring(keyValuePairStr.indexOf("=") + 1), "utf-8")
 						paramsMap[key] = value
 					}
 				}
