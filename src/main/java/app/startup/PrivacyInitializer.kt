@@ -73,8 +73,8 @@ class PrivacyInitializer : BaseTask<Any>(){
     companion object
 
     /**
-     * Turns reporting on at every activity start and off at every stop, and records launch source
-     * and page stats.
+     * Turns reporting on at every activity start and off when no started activity remains, and
+     * records launch source and page stats.
      */
     class ActivityCallbacks(val application: Application) : ActivityLifecycleCallbacks() {
 
@@ -101,7 +101,9 @@ class PrivacyInitializer : BaseTask<Any>(){
          * and only outside the main process.
          */
         override fun onActivityStopped(activity: Activity) {
-            ReportManager.disable()
+            // The dispatcher has already counted this stop, also for activities started before
+            // these callbacks were registered.
+            if (ActivityLifecycleDispatcher.getInstance().startCount <= 0) ReportManager.disable()
             if (activity is BaseActivity && AppRuntime.getElapsedSinceStart() != 0L
                 && !ApkUtils2.isMainProcess()
             ) {
