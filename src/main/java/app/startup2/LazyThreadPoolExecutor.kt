@@ -18,8 +18,8 @@ class LazyThreadPoolExecutor : TaskExecutor {
     fun createPool() {
         val number = Runtime.getRuntime().availableProcessors()
         println(number)
-        // Two core threads, up to cores+1 threads, a queue of three; when full, the oldest queued
-        // task is dropped without notice.
+        // Two core threads, up to cores+1 threads, a queue of three; when full, the task runs
+        // on the calling thread.
         mExecute = ThreadPoolExecutor(
             2,
             number + 1,
@@ -27,15 +27,17 @@ class LazyThreadPoolExecutor : TaskExecutor {
             TimeUnit.SECONDS,
             LinkedBlockingQueue(3),
             Executors.defaultThreadFactory(),
-            ThreadPoolExecutor.DiscardOldestPolicy(),
+            ThreadPoolExecutor.CallerRunsPolicy(),
         )
     }
 
     override fun execute(runnable: Runnable) {
-        // compareAndSet lets only one caller create the pool; another thread calling at the same
-        // moment may reach mExecute before it is set.
-        if (initialized.compareAndSet(false, true)) {
-            createPool()
+        // compareAndSet lets only one caller create the pool; the lock makes other callers wait
+        // until mExecute is set.
+        synchronized(this) {
+            if (initialized.compareAndSet(false, true)) {
+                createPool()
+            }
         }
         mExecute.execute(runnable)
     }
