@@ -39,8 +39,10 @@ public class TextDrawable extends Drawable {
 		Rect bounds = getBounds();
 		// The offset is applied to the canvas before drawing. The text is centered horizontally on
 		// bounds.centerX and its baseline sits at bounds.centerY.
+		int saveCount = canvas.save();
 		canvas.translate(offsetX, offsetY);
 		canvas.drawText(text, 0, text.length(), bounds.centerX(), bounds.centerY(), paint);
+		canvas.restoreToCount(saveCount);
 	}
 
 	@Override
