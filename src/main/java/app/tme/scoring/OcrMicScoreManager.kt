@@ -251,9 +251,9 @@ class OcrMicScoreManager(
     }
 
     private fun postCalScore() {
-        // Scoring is posted to the finish thread so the decode callback is not blocked. If
-        // initialization never ran, this does nothing.
-        finishHandler?.let {
+        // Scoring is posted to the decode thread, after the queued frames, so the decode callback
+        // is not blocked. If initialization never ran, this does nothing.
+        decodeHandler?.let {
             it.post {
                 var description: Array<KaraAudioKyuSentencePitchScoreDesc>? = null
                 try {
