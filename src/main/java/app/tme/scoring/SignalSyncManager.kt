@@ -184,6 +184,8 @@ class SignalSyncManager(
     }
 
     override fun release() {
+        AppRuntime.getMainHandler().removeCallbacks(refreshRunnable)
+        rtcManager?.audioProcessor?.setEventListener(null)
         countDownTimer?.cancel()
     }
 }
