@@ -161,9 +161,8 @@ public class CommonDialog implements DialogInterface {
         if (DialogParams.getMultiChoiceListener(params) != null) {
             list.setOnItemClickListener((parent, view, position, id1) -> onMultiChoiceClick(params, list, parent, view, position, id1));
         }
-        // The list is put in single choice mode even though this is the multi-choice list, so the
-        // ListView keeps at most one checked row.
-        list.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
+        // The list is put in multiple choice mode, so the ListView can keep several checked rows.
+        list.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         return list;
     }
 
@@ -196,8 +195,8 @@ public class CommonDialog implements DialogInterface {
         if (DialogParams.getTitleResId(params) != 0) {
             builder.setTitle(DialogParams.getTitleResId(params));
         }
-        // The text title is only applied while the dialog is cancelable.
-        if (!TextUtils.isEmpty(DialogParams.getTitle(params)) && DialogParams.isCancelable(params)) {
+        // The text title is applied whenever it is non-empty.
+        if (!TextUtils.isEmpty(DialogParams.getTitle(params))) {
             builder.setTitle(DialogParams.getTitle(params));
         }
     }
