@@ -68,12 +68,14 @@ public class UpgradeDownloader implements FileDownloader {
             }
         };
         // Only a return of 1000 counts as a successful start; any other result leaves the event
-        // unreferenced and the listener receives no callbacks from this method.
+        // unreferenced and the listener receives onError from this method.
         if (DownloadInterface.beginDownload(new TaskParam.Builder().url(url).taskTag("UpgradeDownloader").filePath(filePath).priority(TaskParam.TaskPriority.TASK_PRIOTITY_NORMAL).build(), event, new TaskIdObj()) == 1000) {
             // keep the event referenced until the download finishes
             synchronized (this.tasks) {
                 this.tasks.addLast(event);
             }
+        } else {
+            updateListener.onError(new Exception("beginDownload failed"));
         }
     }
 }
