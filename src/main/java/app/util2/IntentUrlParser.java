@@ -58,8 +58,8 @@ public class IntentUrlParser {
             if(pair.length == 2) {
                 JsonUtil.putString(jsParam, pair[0], decodeIfAllowed(pair[0], pair[1]));
             }
-            // An "action" item with no "=" makes pair[1] throw ArrayIndexOutOfBoundsException.
-            if("action".equals(pair[0])){
+            // An "action" item with no value after "=" is skipped.
+            if(pair.length > 1 && "action".equals(pair[0])){
                 intent.putExtra("action", decodeIfAllowed(pair[0],pair[1]));
             }
         }
