@@ -19,7 +19,7 @@ public class ByteBufferValue extends CloneableValue {
     @Override
     public ByteBufferValue clone() throws CloneNotSupportedException {
         ByteBufferValue clone = (ByteBufferValue) super.clone();
-        clone.buffer = buffer.duplicate();
+        clone.buffer = buffer == null ? null : buffer.duplicate();
         return clone;
     }
 
