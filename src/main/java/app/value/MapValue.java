@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class MapValue extends CloneableValue {
-    public final HashMap<Object, Object> map = new HashMap<>();
+    public HashMap<Object, Object> map = new HashMap<>();
 
     /**
      * Values that are CloneableValue are cloned. Keys and all other values are reused as they are.
@@ -15,6 +15,7 @@ public class MapValue extends CloneableValue {
     @Override
     public MapValue clone() throws CloneNotSupportedException {
         MapValue clone = (MapValue) super.clone();
+        clone.map = new HashMap<>();
         HashMap<Object, Object> cloneMap = clone.getMap();
         for (Map.Entry<Object, Object> entry : map.entrySet()) {
             Object value = cloneIfCloneable(entry.getValue());
