@@ -14,7 +14,7 @@ import java.util.Set;
  * String-keyed map that can also be viewed as a set of key/value Pairs.
  */
 public class PairMap extends CloneableValue {
-    public final HashMap<String, Object> map = new HashMap<String, Object>();
+    public HashMap<String, Object> map = new HashMap<String, Object>();
     public Set<Pair<String, Object>> pairSet;
 
     /**
@@ -24,6 +24,8 @@ public class PairMap extends CloneableValue {
     @Override
     public PairMap clone() throws CloneNotSupportedException {
         PairMap clone = (PairMap) super.clone();
+        clone.map = new HashMap<String, Object>();
+        clone.pairSet = null;
         for (Pair<String, Object> pair : this.getPairSet()) {
             clone.put(pair.first, CloneableValue.cloneIfCloneable(pair.second));
         }
