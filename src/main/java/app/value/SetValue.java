@@ -5,12 +5,13 @@ import androidx.annotation.NonNull;
 import java.util.HashSet;
 
 public class SetValue extends CloneableValue {
-    public final HashSet<Object> set = new HashSet<>();
+    public HashSet<Object> set = new HashSet<>();
 
     @NonNull
     @Override
     public SetValue clone() throws CloneNotSupportedException {
         SetValue clone = (SetValue) super.clone();
+        clone.set = new HashSet<>();
 
         HashSet<Object> cloneSet = clone.getSet();
         for (Object value : set) {
