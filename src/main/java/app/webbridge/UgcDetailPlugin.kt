@@ -16,8 +16,9 @@ class UgcDetailPlugin : WebBridgePlugin() {
         if (findDetailInfoAction == action) {
             val json = JSONObject()
             val ugcDetail: model.UgcDetail? = proxy.getNetworkProxy().reporter
-            // A null detail from the proxy throws here instead of returning false.
-            json.put("ugcId", ugcDetail!!.ugcId)
+            // A null detail from the proxy returns false.
+            if (ugcDetail == null) return false
+            json.put("ugcId", ugcDetail.ugcId)
             json.put("ugcUid", ugcDetail.ugcUid)
             json.put("uid", ugcDetail.uid)
             json.put("songName", ugcDetail.songName)
