@@ -136,13 +136,12 @@ public class WebViewProxy {
         ICustomWebView webView2 = webView.getWebView();
 
         if (webView2 instanceof android.webkit.WebView) {
-            ((android.webkit.WebView) webView.getWebView()).copyBackForwardList().getSize();
+            return ((android.webkit.WebView) webView.getWebView()).copyBackForwardList().getSize();
         } else if (webView2 instanceof WebView) {
-            ((WebView) webView.getWebView()).copyBackForwardList().getSize();
+            return ((WebView) webView.getWebView()).copyBackForwardList().getSize();
         } else {
             throw new KaraWebviewException("not webkit or smtt webview?, iWebView: " + webView2);
         }
-        return 0;
     }
 
     public String getCurrentUrl() {
@@ -282,7 +281,7 @@ public class WebViewProxy {
     public void setLongClickListener(WeakReference<LongClickCallback> callbackRef) {
         ICustomWebView webView2 = getWebView();
         // Created on the calling thread, so that thread needs a Looper. The href comes back under
-        // the "Url" key of the message data and may be null.
+        // the "url" key of the message data and may be null.
         Handler handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
@@ -291,7 +290,7 @@ public class WebViewProxy {
                 if (msg != null && msg.getData() != null) {
                     LongClickCallback callback = (LongClickCallback) callbackRef.get();
                     if (callback != null) {
-                        String url = (String) msg.getData().get("Url");
+                        String url = (String) msg.getData().get("url");
                         callback.onResult(url, null);
                     }
                 }
