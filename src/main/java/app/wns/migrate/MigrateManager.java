@@ -330,7 +330,7 @@ public class MigrateManager {
       }
 
       if (attrs.length > 7) {
-        values = attrs[4].split("#");
+        values = attrs[7].split("#");
         if (values.length < 3) {
           lastError = "client_access_count_error";
         }
@@ -342,7 +342,7 @@ public class MigrateManager {
 
       int dwClient = WnsGlobal.getClient().getClientId();
       if ((dwClient == 1000176 || dwClient == 1000531) && attrs.length > 8) {
-        values = attrs[4].split("#");
+        values = attrs[8].split("#");
         if (values.length < 3) {
           lastError = "client_web_count_error";
         }
