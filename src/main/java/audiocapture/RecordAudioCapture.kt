@@ -112,6 +112,7 @@ class RecordAudioCapture : AudioCapture2 {
         }) ?: -10001
         if (initResult != 0) {
             recording = false
+            errorCallback?.onError(initResult, "record init error : $initResult")
             stateListener?.onError(initResult)
         } else {
             recording = true
