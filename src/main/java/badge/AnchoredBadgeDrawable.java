@@ -120,7 +120,7 @@ public class AnchoredBadgeDrawable extends DelegateDrawable {
 
         // 重新设置徽章大小
         Rect badgeBounds = new Rect();
-        badgeBounds.set(0, 0, badgeWidth, badgeHeight);
+        badgeBounds.set(0, 0, width, height);
         badgeBounds.offsetTo(anchorX, anchorY);
         badgeDrawable.setBounds(badgeBounds);
     }
