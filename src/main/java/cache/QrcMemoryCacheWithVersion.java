@@ -22,7 +22,7 @@ public class QrcMemoryCacheWithVersion extends MemoryCache<VersionedKey, String>
      */
     @Override
     public boolean checkBeforeGet(String key) {
-        String[] keys = key.split("/");
+        String[] keys = key.split("/", -1);
         boolean invalid = StringUtils.isNullOrEmpty(keys[0]) || StringUtils.isNullOrEmpty(keys[1]);
         LogUtil.i(TAG, "checkBeforeGetCache keys is " + keys.toString());
         return !invalid;
