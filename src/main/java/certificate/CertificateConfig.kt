@@ -13,7 +13,7 @@ object CertificateConfig {
 
     fun isPhoneRequired() = !twoMode
 
-    fun isIdCardRequired() = twoMode
+    fun isIdCardRequired() = true
 
     fun toggleTwoMode() {
         twoMode = !twoMode
