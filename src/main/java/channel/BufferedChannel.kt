@@ -31,5 +31,5 @@ public open class BufferedChannel<E>(
         get() = true
 
     final override val isRendezvousChannel: Boolean
-        get() = true
+        get() = false
 }
