@@ -19,7 +19,6 @@ import com.evmetix.upload.album.dnynamic.PriveNiaFragmentEnterParam
 import com.evmetix.upload.album.dnynamic.PriveNiaHorizonFragment
 import app.ui.anim.param.ViewParamFactory
 import app.base.common.core.AppContext
-import app.base.common.core.util.AsyncTaskRunner
 import app.base.common.core.util.ScreenUtil
 import app.album.picker.R
 import app.album.picker.choose.helper.PhotoChooseHelper
@@ -106,8 +105,11 @@ class PreviewChoosePhotoAdapter(
             }
 
             LogUtil.i(TAG,"mTextView onClick, position: ${photoHolder.lastDataPosition} ")
-            // lastDataPosition is -1 until the first bind. Unlike the image click, this indexes
-            // photos without a range check, so a stale or unset position throws here.
+            // lastDataPosition is -1 until the first bind. Like the image click, a stale or unset
+            // position is ignored.
+            if (photoHolder.lastDataPosition < 0 || photoHolder.lastDataPosition >= photos.size) {
+                return@setOnClickListener
+            }
             val one = photos[photoHolder.lastDataPosition]
             // 如果是本地选中的图片无法解析 则直接不可选择
             if(one.mFrom == 3 && !one.isLocalImageValid){
@@ -155,8 +157,8 @@ class PreviewChoosePhotoAdapter(
                    finalShowSelectBar = true
                 }
 
-                // Turned on before branching. Both the clip path and the async preview path turn
-                // it off again.
+                // Turned on before branching. Both the clip path and the preview path turn it off
+                // again.
                 disPatcher.setShouldNotifySelectedPhotos(true)
 
                 // Only photos with mFrom == 3 react to an image tap; other values do nothing.
@@ -338,9 +340,8 @@ class PreviewChoosePhotoAdapter(
             return
         }
 
-        // The flag reset and the fragment start run on the AsyncTaskRunner, not on the calling
-        // click handler.
-        AsyncTaskRunner.execute {
+        // The flag reset and the fragment start run directly in the calling click handler.
+        run {
             // 关闭更新 SelectedPhotos 的动作
             disPatcher.setShouldNotifySelectedPhotos(false)
 
