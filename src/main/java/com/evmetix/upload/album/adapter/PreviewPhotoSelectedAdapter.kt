@@ -134,8 +134,8 @@ class PreviewPhotoSelectedAdapter(val context: Context) : RecyclerView.Adapter<P
 
         fun bind(context: Context, data : com.evmetix.upload.album.data.SamplePictureInfo, position: Int){
             photo = data
-            // The position is saved in the holder so the click handlers report the last bound
-            // index. After a move or delete without a rebind, it can be stale.
+            // The position is saved in the holder as the last bound index. The click handlers
+            // read the current adapter position, since this index can be stale after a move.
             this.position = position
 
             photoView.contentDescription = "已选中图片:${position + 1}"
@@ -150,11 +150,17 @@ class PreviewPhotoSelectedAdapter(val context: Context) : RecyclerView.Adapter<P
                 .into(photoView)
 
             deleteArea.setOnClickListener {
-                listener?.onPhotoDeleted(this.position)
+                val current = adapterPosition
+                if (current != RecyclerView.NO_POSITION) {
+                    listener?.onPhotoDeleted(current)
+                }
             }
 
             itemView.setOnClickListener {
-                listener?.onPhotoClicked(this.position, itemView)
+                val current = adapterPosition
+                if (current != RecyclerView.NO_POSITION) {
+                    listener?.onPhotoClicked(current, itemView)
+                }
             }
         }
 
