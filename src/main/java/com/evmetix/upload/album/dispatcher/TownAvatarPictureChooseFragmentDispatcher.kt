@@ -76,8 +76,8 @@ class TownAvatarPictureChooseFragmentDispatcher(val ktvBaseFragment: KtvBaseFrag
      */
     override fun onChangePhotos(folder: SamplePictureFolderInfo) {
         LogUtil.i(tag, "onChangePhotos")
-        mPhotoShowAreaModule.localPage.reloadFolder(folder.folderId, folder.folderName)
-        mTopTabModel.updateFolderName(folder.folderName)
+        mPhotoShowAreaModule.localPage.reloadFolder(folder.id, folder.name)
+        mTopTabModel.updateFolderName(folder.name)
     }
 
     /**
