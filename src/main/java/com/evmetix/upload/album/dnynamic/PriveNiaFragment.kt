@@ -35,8 +35,8 @@ class PriveNiaFragment : KtvBaseFragment() {
         LogUtil.i(TAG, "init argument")
         if (activity == null) {
             LogUtil.w(TAG, "activity is null")
-            // finishFragment() is followed by return, yet onCreateView still dereferences
-            // enterParam!!, so these early exits leave enterParam null.
+            // finishFragment() is followed by return, so these early exits leave enterParam null
+            // and onCreateView checks it before use.
             finishFragment()
             return
         }
@@ -45,8 +45,11 @@ class PriveNiaFragment : KtvBaseFragment() {
             finishFragment()
             return
         }
-        // Null when the bundle lacks this key; onCreateView then throws on enterParam!!.
+        // Null when the bundle lacks this key; the page is then finished.
         enterParam = arguments!!.getParcelable<PriveNiaFragmentEnterParam>("bundle_key_enter_dynamic_preview")
+        if (enterParam == null) {
+            finishFragment()
+        }
         LogUtil.i(TAG, "init argument, mEnterParam: $enterParam")
     }
 
@@ -59,10 +62,11 @@ class PriveNiaFragment : KtvBaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         LogUtil.i(TAG, "onCreateView")
+        val param = enterParam ?: return null
         rootView = inflater.inflate(R.layout.record_preview_dynamic_preview_layout, container, false)
-        // The dispatcher is built here, so onPause, onResume, onDestroy and tryFinish must not run
-        // before onCreateView or the lateinit access throws.
-        businessDispatcher = BusinessDispatcher(this, enterParam!!)
+        // The dispatcher is built here only when enterParam is set, so onPause, onResume, onDestroy
+        // and tryFinish check that it was initialised.
+        businessDispatcher = BusinessDispatcher(this, param)
         businessDispatcher.initView(rootView)
         return rootView
     }
@@ -70,19 +74,23 @@ class PriveNiaFragment : KtvBaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Forwarded after the base onDestroy, so the dispatcher is torn down last.
-        businessDispatcher.onDestroy()
+        if (::businessDispatcher.isInitialized) {
+            businessDispatcher.onDestroy()
+        }
     }
 
     override fun onPause() {
         super.onPause()
-        businessDispatcher.onPause()
+        if (::businessDispatcher.isInitialized) {
+            businessDispatcher.onPause()
+        }
     }
 
     override fun onResume() {
         super.onResume()
         // The first resume is skipped because onViewCreated already started the dispatcher; only
         // later resumes are forwarded.
-        if (!isFirstResume) {
+        if (!isFirstResume && ::businessDispatcher.isInitialized) {
             businessDispatcher.onResume()
         }
         isFirstResume = false
@@ -98,7 +106,7 @@ class PriveNiaFragment : KtvBaseFragment() {
 
         // If the dispatcher consumes back, the page stays open; otherwise the default finish
         // applies.
-        if (businessDispatcher.onBackPressed()) {
+        if (::businessDispatcher.isInitialized && businessDispatcher.onBackPressed()) {
             return true
         }
         return super.tryFinish()
