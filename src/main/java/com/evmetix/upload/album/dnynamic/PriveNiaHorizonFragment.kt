@@ -38,8 +38,7 @@ class PriveNiaHorizonFragment : KtvBaseFragment() {
         LogUtil.i(TAG, "init argument")
         if (activity == null) {
             LogUtil.w(TAG, "activity is null")
-            // Finishing here does not stop onCreateView, which still requires enterParam to be
-            // non-null.
+            // Finishing here does not stop onCreateView, which then builds no view or dispatcher.
             finishFragment()
             return
         }
@@ -48,8 +47,12 @@ class PriveNiaHorizonFragment : KtvBaseFragment() {
             finishFragment()
             return
         }
-        // Null when the bundle lacks this key; onCreateView then throws on enterParam!!.
+        // Null when the bundle lacks this key; the page is then finished.
         enterParam = arguments!!.getParcelable<PriveNiaFragmentEnterParam>("bundle_key_enter_dynamic_preview")
+        if (enterParam == null) {
+            LogUtil.w(TAG, "enter param is null")
+            finishFragment()
+        }
         LogUtil.i(TAG, "init argument, mEnterParam: $enterParam")
     }
 
@@ -62,29 +65,33 @@ class PriveNiaHorizonFragment : KtvBaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         LogUtil.i(TAG, "onCreateView")
+        val param = enterParam ?: return null
         rootView = inflater.inflate(R.layout.record_preview_dynamic_preview_layout, container, false)
-        // The dispatcher exists only after this line; lifecycle callbacks before it would throw on
-        // the lateinit field.
-        businessDispatcher = BusinessDispatcher(this, enterParam!!)
+        // The dispatcher exists only after this line; lifecycle callbacks skip it until then.
+        businessDispatcher = BusinessDispatcher(this, param)
         businessDispatcher.initView(rootView)
         return rootView
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        businessDispatcher.onDestroy()
+        if (::businessDispatcher.isInitialized) {
+            businessDispatcher.onDestroy()
+        }
     }
 
     override fun onPause() {
         super.onPause()
-        businessDispatcher.onPause()
+        if (::businessDispatcher.isInitialized) {
+            businessDispatcher.onPause()
+        }
     }
 
     override fun onResume() {
         super.onResume()
         // Skips the first resume because onViewCreated has just started the dispatcher; later
         // resumes are forwarded.
-        if (!isFirstResume) {
+        if (!isFirstResume && ::businessDispatcher.isInitialized) {
             businessDispatcher.onResume()
         }
         isFirstResume = false
@@ -99,7 +106,7 @@ class PriveNiaHorizonFragment : KtvBaseFragment() {
     override fun tryFinish(): Boolean {
 
         // A true result means the dispatcher handled back and the page stays open.
-        if (businessDispatcher.onBackPressed()) {
+        if (::businessDispatcher.isInitialized && businessDispatcher.onBackPressed()) {
             return true
         }
         return super.tryFinish()
