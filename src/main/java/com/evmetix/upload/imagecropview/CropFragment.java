@@ -240,8 +240,11 @@ public class CropFragment extends KtvBaseFragment {
     public final void applyImage(String path, Drawable drawable) {
         LogUtil.i(TAG, "afterGetImage");
         cropView.setVisibility(View.VISIBLE);
-        // checkImageSize may close the fragment, but the image is still set below.
+        // checkImageSize may close the fragment; without a drawable nothing is set below.
         checkImageSize(drawable);
+        if (drawable == null) {
+            return;
+        }
         // The extension is taken from the last dot; a path with none gives the whole path and is
         // treated as non-PNG.
         String ext = path.substring(path.lastIndexOf(".") + 1).toLowerCase();
@@ -306,8 +309,8 @@ public class CropFragment extends KtvBaseFragment {
             float ratioW = reqW / (float) w;
             float ratioH = reqH / (float) h;
 
-            // Record preview replaces this with a whole-number factor, the smaller of w/720 and
-            // h/720 and at least 1, e.g. 1500 by 1000 gives 1.
+            // Record preview replaces this with the reciprocal of a whole-number factor, the smaller
+            // of w/720 and h/720 and at least 1, e.g. 1500 by 1000 gives 1.
             if (fromRecordPreview) {
                 int ratioW2 = 1;
                 if (w > 720) {
@@ -319,8 +322,8 @@ public class CropFragment extends KtvBaseFragment {
                 }
                 ratioW2 = Math.min(ratioW2, ratioH2);
                 ratioH2 = ratioW2;
-                ratioW = ratioW2;
-                ratioH = ratioH2;
+                ratioW = 1f / ratioW2;
+                ratioH = 1f / ratioH2;
             }
             Matrix matrix = new Matrix();
             matrix.postScale(ratioW, ratioH);
