@@ -69,13 +69,14 @@ public class ChoosePhotoFragment extends KtvBaseFragment {
                 @Override
                 public void run() {
                     List<PictureInfoCacheData> list = PhotoStore.queryPhotos(AppContext.getContext(), ChoosePhotoFragment.this.folderId);
+                    final ArrayList<PictureInfoCacheData> result = new ArrayList<>();
                     if (list != null)
                         for (int i = 0; i < list.size(); i++) {
                             PictureInfoCacheData pictureInfoCacheData = list.get(i);
                             // Entries with an empty path, or whose file is missing or zero bytes,
                             // are dropped. File.length() returns 0 in both cases.
                             if (!TextUtils.isEmpty(pictureInfoCacheData.path) && (new File(pictureInfoCacheData.path)).length() > 0L)
-                                photos.add(pictureInfoCacheData);
+                                result.add(pictureInfoCacheData);
                         }
                     ChoosePhotoFragment.this.loading3 = false;
                     ChoosePhotoFragment.this.runOnUiThreadSafely(new Runnable() {
@@ -83,10 +84,12 @@ public class ChoosePhotoFragment extends KtvBaseFragment {
                         public void run() {
                             // An empty result shows a toast but leaves the adapter's previous
                             // contents unchanged.
-                            if (photos.size() == 0) {
+                            if (result.size() == 0) {
                                 ToastUtils.show(StringIds.no_photo);
                                 ChoosePhotoFragment.this.postHideLoading(ChoosePhotoFragment.this.stateViewLayout);
                             } else {
+                                photos.clear();
+                                photos.addAll(result);
                                 photoAdapter.setPhotos(photos);
                                 ChoosePhotoFragment.this.postHideLoading(stateViewLayout);
                             }
