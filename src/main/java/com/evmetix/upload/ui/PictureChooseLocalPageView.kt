@@ -28,6 +28,9 @@ class PictureChooseLocalPageView(
     private var folderId = 0
     private var folderName = ""
 
+    @Volatile
+    private var loadGeneration = 0
+
     companion object {
         private const val TAG = "RecordPreviewPhotoLocalPageview"
         private const val PHOTO_PAGE_SIZE = 1000
@@ -67,11 +70,13 @@ class PictureChooseLocalPageView(
 
     fun loadLocalPhotoData() {
         LogUtil.i(TAG, "loadLocalPhotoData")
+        loadGeneration++
         ThreadUtil.BackgroundExecutor.execute(LoadPhotoJob(this))
     }
 
     class LoadPhotoJob(localPage: PictureChooseLocalPageView) : Runnable {
         private val pageRef = WeakReference(localPage)
+        private val generation = localPage.loadGeneration
 
         override fun run() {
             // The job holds the page only weakly, so a page that has been collected just ends the
@@ -99,6 +104,10 @@ class PictureChooseLocalPageView(
                 // library of exactly 1000 photos costs one extra query that comes back empty.
                 hasMorePage = PHOTO_PAGE_SIZE <= curSize
                 val queryCost = System.currentTimeMillis()
+                // A newer load has started, so this one stops without touching the list
+                if (loadingPage.loadGeneration != generation) {
+                    return
+                }
                 // Only page 0 replaces the adapter data. Every later page is appended to what is
                 // already shown.
                 filterAndNotify(loadingPage, folders, pageIndex == 0)
