@@ -87,10 +87,13 @@ class TownAvatarPictureChooseFragment  : KtvBaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        // Pause tears down the dispatcher, not destroy, so its cleanup runs each time the page
-        // goes to the background.
-        this.businessDispatcher.onDestroy()
 
+    }
+
+    override fun onDestroyView() {
+        // The dispatcher is torn down together with the view it was built for.
+        this.businessDispatcher.onDestroy()
+        super.onDestroyView()
     }
 
 
