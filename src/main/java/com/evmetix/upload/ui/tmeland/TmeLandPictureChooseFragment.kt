@@ -95,8 +95,12 @@ class TmeLandPictureChooseFragment : KtvBaseFragment(){
 
     override fun onPause() {
         super.onPause()
-        // The dispatcher is torn down on every pause, not only when the fragment is destroyed.
+    }
+
+    override fun onDestroyView() {
+        // The dispatcher built in onCreateView is torn down together with its views.
         mBusinessDispatcher.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
