@@ -84,9 +84,9 @@ public class FlowerAnimation extends RelativeLayout implements UserBarAnimation 
         factor = 0.4 * Math.random() + 0.5;
         int height = (int) (factor * ScreenUtil.holder.getScreenHeight());
 
-        // Starts centered on the screen height, e.g. height 1920 and size 375 give (1920 - 375) /
-        // 2 = 772.
-        final int left = (ScreenUtil.holder.getScreenHeight() - size) / 2;
+        // Starts centered on the screen width, e.g. width 1080 and size 375 give (1080 - 375) /
+        // 2 = 352.
+        final int left = (ScreenUtil.holder.getScreenWidth() - size) / 2;
         // Even indices fly right and odd indices fly left; rotation follows the same parity.
         int right = (index % 2 == 0) ? left + radius : left - radius;
         translateX = AnimatorFactory.translateXAnimator(flower, left, right);
