@@ -113,6 +113,7 @@ public class KartingAnimation extends RelativeLayout implements UserBarAnimation
         LayoutParams params = new LayoutParams(size, size * 660 / 500);
         params.topMargin = ScreenUtil.holder.dp(80);
         kartFrame.setLayoutParams(params);
+        kartFrame.setFrames(frameNames, getTotalDuration());
         kartFrame.setFrameListener(this);
         tempFrame.setLayoutParams(params);
         // A single frame, karting_out00, is shown over the hand-off while kartFrame is reset.
