@@ -111,10 +111,7 @@ public class LowAnimation extends RelativeLayout implements UserBarAnimation {
             if (starsBlowUp != null) {
                 starsBlowUp.startBlowUp();
             }
-            if (listener != null) {
-                // fails fast when a listener is set
-                throw null;
-            }
+
         }
     };
 
