@@ -153,13 +153,14 @@ public class PropsAnimation extends RelativeLayout implements PropsCallback {
         public SprayItem item;
 
         /**
-         * The item field is never assigned here, so the end callback receives null.
+         * The item stored here is the one the end callback receives.
          */
         public SprayEndListener(PropsAnimation animation, View sprayView, boolean isLastSpray, PropsCallback animationListener, SprayItem sprayItem) {
             animationRef = new WeakReference<>(animation);
             viewRef = new WeakReference<>(sprayView);
             listenerRef = new WeakReference<>(animationListener);
             this.isLastSpray = isLastSpray;
+            this.item = sprayItem;
         }
 
         @Override
