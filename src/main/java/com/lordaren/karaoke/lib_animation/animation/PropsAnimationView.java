@@ -221,6 +221,22 @@ public class PropsAnimationView extends View implements View.OnTouchListener {
             animatorSet.start();
         }
 
+        public void setX(int x) {
+            this.x = x;
+        }
+
+        public void setY(int y) {
+            this.y = y;
+        }
+
+        public void setSize(int size) {
+            this.size = size;
+            PropsAnimationView view = null == viewRef ? null : viewRef.get();
+            if (view != null) {
+                view.postInvalidate();
+            }
+        }
+
         public final int[] randomPoint(int x, int y, int radius) {
             float angleDeg = (float) (Math.random() * 360);
             int[] point = new int[2];
