@@ -148,6 +148,7 @@ class VideoQuaviVio {
                 animListener.f()
             }
         }else{
+            viewGroup.removeView(animView)
             reportCode(102)
         }
         return success
