@@ -537,6 +537,8 @@ public class GiftFrame extends ImageView {
             return;
         }
 
+        firstFrameMissing = false;
+
         // A single frame is shown without an animator, and the end listener fires immediately.
         if (frameNames.length == 1) {
             this.setFrame(0);
