@@ -3,6 +3,8 @@ package com.lordaren.karaoke.lib_animation.widget;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Base64;
@@ -184,6 +186,8 @@ public class KaraLottieView extends LottieAnimationView implements b_2, i_2 {
             if (segment.justification == DocumentData.Justification.CENTER) {
                 for (e.a.a.s.d_2 path : keypaths) {
                     f(path, new DocumentData(), new e.a.a.w.c_2<DocumentData>() {
+                        private DocumentData.a offset;
+
                         @Nullable
                         @Override
                         public DocumentData a(e.a.a.w.b_2<DocumentData> frameInfo) {
@@ -196,23 +200,26 @@ public class KaraLottieView extends LottieAnimationView implements b_2, i_2 {
                                 // measured text plus b. For example, a left width of 120 and a
                                 // right width of 80 give an offset of 20. A side with null text
                                 // counts as 0.
-                                documentData.l = new WeakReference<>(new DocumentData.a() {
-                                    @Override
-                                    public float a() {
-                                        if (null == a) {
-                                            return 0f;
+                                if (offset == null) {
+                                    offset = new DocumentData.a() {
+                                        @Override
+                                        public float a() {
+                                            if (null == a) {
+                                                return 0f;
+                                            }
+                                            float width1 = null == segment.leftText ? 0f : (a.measureText(segment.leftText) + b);
+                                            float width2 = null == segment.rightText ? 0f : (a.measureText(segment.rightText) + b);
+                                            LogUtil.i("KaraLottieView", width1 + "onApplyJustification--" + width2);
+                                            return (width1 - width2) / 2f;
                                         }
-                                        float width1 = null == segment.leftText ? 0f : (a.measureText(segment.leftText) + b);
-                                        float width2 = null == segment.rightText ? 0f : (a.measureText(segment.rightText) + b);
-                                        LogUtil.i("KaraLottieView", width1 + "onApplyJustification--" + width2);
-                                        return (width1 - width2) / 2f;
-                                    }
-                                });
+                                    };
+                                }
+                                documentData.l = new WeakReference<>(offset);
                                 // justificationList keeps a strong reference to the object the
                                 // WeakReference points to. Without it, the offset object could be
                                 // collected before it is ever used.
-                                if (justificationList != null) {
-                                    justificationList.add(documentData.l.get());
+                                if (justificationList != null && !justificationList.contains(offset)) {
+                                    justificationList.add(offset);
                                 }
                             }
                             return documentData;
@@ -342,6 +349,8 @@ public class KaraLottieView extends LottieAnimationView implements b_2, i_2 {
     }
 
     public static class BitmapLoader {
+        private static final Handler mainHandler = new Handler(Looper.getMainLooper());
+
         public String baseDir;
 
         public BitmapLoader(String baseDir) {
@@ -368,7 +377,7 @@ public class KaraLottieView extends LottieAnimationView implements b_2, i_2 {
                 }
                 Bitmap bitmap = BitmapFactory.decodeFile(filePath);
                 if (bitmap != null && bmpCache != null) {
-                    bmpCache.put(fileName, new WeakReference<Bitmap>(bitmap));
+                    mainHandler.post(() -> bmpCache.put(fileName, new WeakReference<Bitmap>(bitmap)));
                 }
             }
         }
