@@ -26,6 +26,7 @@ class OpusDownloadCallback(
             // No URLs left: state 0 and the error goes straight to the caller's callback.
             handler.opusData.setDownloadState(0)
             handler.opusData.getCallback().onError(0, "onDownloadFailed:$objectId")
+            continuation.resume(Pair(false, false))
         }
     }
 
