@@ -33,7 +33,7 @@ class OpusDownloadHandler(
         // Suspends the handler until the retry loop below settles on a single true/false result.
         return suspendCancellableCoroutine { continuation ->
 
-            GlobalScope.launch {
+            val job = GlobalScope.launch {
 
                 //2.获取url，如果当前获取失败，获取下一个，如果没有下一个，就返回
                 var result = false
@@ -66,6 +66,7 @@ class OpusDownloadHandler(
                 }
                 continuation.resume(result)
             }
+            continuation.invokeOnCancellation { job.cancel() }
         }
     }
 
