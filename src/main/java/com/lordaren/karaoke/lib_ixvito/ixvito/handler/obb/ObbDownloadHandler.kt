@@ -178,7 +178,7 @@ class ObbDownloadHandler(val mObbData: ObbData): BaseDownloadHandler<Any?>(mObbD
         // index reaches the host count.
         while (true) {
             // stop once every download host has been tried
-            if (mObbData.mDownloadHosts != null
+            if (mObbData.mDownloadHosts != null && mObbData.mObbligatoNotes[info.type] != null
                     && mObbData.mObbligatoNotes[info.type]!!.index >= mObbData.mDownloadHosts!!.size) {
                 return false
             }
