@@ -136,8 +136,8 @@ open class ObbDownloadJceHandler(mObbData: ObbData) :
         isHq: Boolean
     ): Boolean {
         LogUtil.i("ObbDownloadJceHandler", "dealObbligato begin")
-        // cacheData is looked up by songMid, not by mObbligatoId, and is dereferenced below
-        // without a null check.
+        // cacheData is looked up by songMid, not by mObbligatoId, and may be null when the song
+        // has no cache entry.
         val cacheData = IxviToManager.instance.localMusicCache.getMusicInfo(mJcePack.songMid)
 
         /**
@@ -152,7 +152,7 @@ open class ObbDownloadJceHandler(mObbData: ObbData) :
                 var fileExisted = true
                 for (i in 0 until mObbData.mFilePaths.size) {
                     //缓存未标记时只检查第一个文件
-                    if (!BitFlagChecker(cacheData.compressState).isSet() && (cacheData.compressState and 0x20L) == 0L && i == 1) {
+                    if (cacheData != null && !BitFlagChecker(cacheData.compressState).isSet() && (cacheData.compressState and 0x20L) == 0L && i == 1) {
                         break
                     }
                     fileExisted = fileExisted && !StrUtil.isEmpty(mObbData.mFilePaths[i])
@@ -198,7 +198,7 @@ open class ObbDownloadJceHandler(mObbData: ObbData) :
                     var fileExisted = true
                     for (i in 0 until mObbData.mFilePaths.size) {
                         //缓存未标记时只检查第一个文件
-                        if (!BitFlagChecker(cacheData.compressState).isSet() && (cacheData.compressState and 0x20L) == 0L && i == 1) {
+                        if (cacheData != null && !BitFlagChecker(cacheData.compressState).isSet() && (cacheData.compressState and 0x20L) == 0L && i == 1) {
                             break
                         }
                         fileExisted = fileExisted && !StrUtil.isEmpty(mObbData.mFilePaths[i])
@@ -242,15 +242,15 @@ open class ObbDownloadJceHandler(mObbData: ObbData) :
         LogUtil.i("ObbDownloadJceHandler", "dealObbligato -> send jce request")
 
         /* 判断不需要拉取歌曲文件的情况 */
-        val accompanyFileId = mJcePack.obbFileId
-        var songFileId = mJcePack.songFileId
+        val accompanyFileId = if (isHq) mJcePack.hqObbFileId else mJcePack.obbFileId
+        var songFileId = if (isHq) mJcePack.hqSongFileId else mJcePack.songFileId
 
         // Bit 2 marks the song file as not needing a download. It is set here when the song is
         // m4a, when the cache needs no song, or when no song file id exists at all.
         if (mJcePack.m4aFlag > 0) {
             mObbData.mFlag = mObbData.mFlag or 2
-            cacheData.downloadFlag = cacheData.downloadFlag or 2
-        } else if (!BitFlagChecker(cacheData.compressState).isSet()
+            if (cacheData != null) cacheData.downloadFlag = cacheData.downloadFlag or 2
+        } else if (cacheData != null && !BitFlagChecker(cacheData.compressState).isSet()
             && (cacheData.compressState and 0x20L) <= 0L) { //无需拉取歌曲
             LogUtil.i("ObbDownloadJceHandler", "dealObbligato -> need not load song file")
             mObbData.mFlag = mObbData.mFlag or 2
@@ -262,8 +262,10 @@ open class ObbDownloadJceHandler(mObbData: ObbData) :
             && StrUtil.isEmpty(mJcePack.hqSongFileId) ) {
             LogUtil.i("ObbDownloadJceHandler", "dealObbligato -> has no song file id, so no load")
             mObbData.mFlag = mObbData.mFlag or 2
-            cacheData.downloadFlag = cacheData.downloadFlag or 2
-            IxviToManager.instance.localMusicCache!!.update(cacheData)
+            if (cacheData != null) {
+                cacheData.downloadFlag = cacheData.downloadFlag or 2
+                IxviToManager.instance.localMusicCache!!.update(cacheData)
+            }
         } else if (isHq && StrUtil.isEmpty(songFileId) ) {
                 songFileId = mJcePack.songFileId
         }
@@ -438,9 +440,9 @@ open class ObbDownloadJceHandler(mObbData: ObbData) :
                 -110,
                 "请求下载链接失败"
             )
-            // Resumes with true even though the request failed and onError was already reported,
-            // so the caller's result alone does not reveal this failure.
-            cont.resume(true)
+            // Resumes with false after onError was reported, so the caller's result reflects
+            // this failure.
+            cont.resume(false)
             return false
         }
 
