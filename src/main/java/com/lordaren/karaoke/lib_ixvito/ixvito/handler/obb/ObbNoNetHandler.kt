@@ -210,7 +210,7 @@ class ObbNoNetHandler(val mObbData: ObbData)  : IxviToTask<Any>(mObbData.ixviToK
                         LogUtil.i(tag, "loadFromLocal -> onError -> qrc parse error")
                         keepPack = false
                         onProcedureFinish()
-                        it.resume(false)
+                        it.resume(true)
                     }
                 }).start()
 
