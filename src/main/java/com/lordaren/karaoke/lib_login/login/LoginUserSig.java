@@ -24,8 +24,8 @@ public class LoginUserSig implements Externalizable {
         }
 
         byte[] data = new byte[len];
-        // 这个方法不能保证完全读取成功.
-        input.read(data);
+        // 这个方法会一直读取直到数组填满.
+        input.readFully(data);
 
         return data;
     }
