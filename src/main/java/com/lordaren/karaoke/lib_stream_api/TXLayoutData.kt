@@ -35,10 +35,14 @@ class TXLayoutData {
 
     override fun equals(other: Any?): Boolean {
         if (other is TXLayoutData) {
-            return canvas!! == other.canvas
+            // The canvas is never parsed (always null), so the regions decide: the same uids,
+            // places and sizes make the same layout.
+            return canvas == other.canvas && regionKeys() == other.regionKeys()
         }
         return false
     }
+
+    private fun regionKeys() = regions?.map { listOf(it.uid, it.left, it.top, it.width, it.height) }
 
     /**
      * Each region prints as "uid <uid> (left-top, width*height)", and regions prints as null when
