@@ -630,6 +630,7 @@ public abstract class BaseKaraWebView extends BaseWebViewFragment implements JsP
     public void saveImage(final String data, final boolean toAlbum) {
         if(!PermissionHelper.hasPermissions(this, PermissionGroups.STORAGE)) {
             pendingDownloadUrl = data;
+            requestSaveImagePermission();
             return;
         }
         if (TextUtils.isEmpty(data)) {
@@ -764,7 +765,12 @@ public abstract class BaseKaraWebView extends BaseWebViewFragment implements JsP
         }
         Dialog2.DialogBuilder builder = new Dialog2.DialogBuilder(act);
         builder.setMessage("是否保存图片");
-        builder.setPositiveButton("保存", (dialog, which) -> onSaveImageConfirmed(url, dialog, which));
+        builder.setPositiveButton("保存", (dialog, which) -> {
+            if (!TextUtils.isEmpty(callback)) {
+                jsBridgeName = callback;
+            }
+            onSaveImageConfirmed(url, dialog, which);
+        });
         builder.setNegativeButton("取消", (dialog, which) -> dialog.cancel());
         builder.show();
     }
