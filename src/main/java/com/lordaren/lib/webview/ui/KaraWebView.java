@@ -227,7 +227,7 @@ public class KaraWebView extends BaseKaraWebView {
             LogUtil2.error(TAG, "checkJsCallAction, action is null or fragment is not alive, isAlive: " + isAlive2());
             return false;
         }
-        if (webBridge.handleAction(action, paramJson)) {
+        if (webBridge != null && webBridge.handleAction(action, paramJson)) {
             LogUtil2.info(TAG, "#web checkJsCallAction: bridge done");
             return true;
         }
@@ -284,7 +284,7 @@ public class KaraWebView extends BaseKaraWebView {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The bridge sees the result before the superclass handles it.
-        webBridge.dispatchActivityResult(requestCode, resultCode, data);
+        if (webBridge != null) webBridge.dispatchActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
