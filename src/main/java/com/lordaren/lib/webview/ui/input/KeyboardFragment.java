@@ -635,6 +635,12 @@ public class KeyboardFragment extends KtvBaseFragment implements View.OnClickLis
     }
 
     @Override
+    public void onDestroyView() {
+        unregisterLayoutListener();
+        super.onDestroyView();
+    }
+
+    @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             LogUtil.i(TAG, "KeyEvent.KEYCODE_BACK");
