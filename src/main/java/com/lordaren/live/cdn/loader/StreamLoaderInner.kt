@@ -18,6 +18,8 @@ object StreamLoaderInner {
 
     private val tasks = HashMap<String, StreamTask>()
 
+    private val stopCounts = HashMap<String, Int>()
+
     internal fun bindView(url: String, view: StreamLayout) {
         RtcLogger.i(TAG, "bindView url $url, view $view")
         val oldTask = getOrCreateTask(url)
@@ -36,12 +38,18 @@ object StreamLoaderInner {
 
     internal fun load(url: String) {
         RtcLogger.i(TAG, "load: $url")
+        val stopCount = stopCounts[url]
         BeaconAgent.getInstance().addListener {
+            if (stopCounts[url] != stopCount) {
+                RtcLogger.i(TAG, "load: $url skipped, stopped before config arrived")
+                return@addListener
+            }
             if (it == null) {
                 RtcLogger.e(TAG, "load: $url fail, config is null")
                 return@addListener
             }
-            // Runs once the config arrives; creates the task if it was stopped or never bound.
+            // Runs once the config arrives unless the url was stopped meanwhile; creates the task
+            // if it was stopped before this load or never bound.
             getOrCreateTask(url, StreamConfig.instance.isHardwareSupported())?.load(url, it)
         }
     }
@@ -79,6 +87,7 @@ object StreamLoaderInner {
      * Removing after release means a later bind or load starts a fresh task.
      */
     internal fun stop(url: String) {
+        stopCounts[url] = (stopCounts[url] ?: 0) + 1
         val task = getOrCreateTask(url)
         if (task != null) {
             RtcLogger.i(TAG, "stop: $url")
