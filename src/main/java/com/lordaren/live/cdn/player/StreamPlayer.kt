@@ -119,7 +119,9 @@ class StreamPlayer(
             // With SDK rendering the player view is touched, so the load is posted through runTask
             // instead of running on the caller's thread.
             runTask({
-                loadInner(url)
+                if (mUrl == url) {
+                    loadInner(url)
+                }
             })
         } else {
             loadInner(url)
