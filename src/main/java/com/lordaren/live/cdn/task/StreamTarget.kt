@@ -83,17 +83,17 @@ class StreamTarget(
             RtcLogger.info(tag, "bindView $view, views.size -> ${views.size}, mHasDraw $firstFrameDrawn")
 
             // Replay here goes only to the most recently added listener, and onLoadStart is
-            // repeated for it once per queued event when the first frame is already drawn.
+            // called for it once when the first frame is already drawn.
             eventQueue.events().forEach { event ->
                 listeners.lastOrNull()?.let {
                     notifyListener(it, event)
-
-                    // already have firstFrame call
-                    if (firstFrameDrawn) {
-                        it.onLoadStart(url)
-                    }
                 }
                 notifyView(view, event)
+            }
+
+            // already have firstFrame call
+            if (firstFrameDrawn) {
+                listeners.lastOrNull()?.onLoadStart(url)
             }
         }
 
