@@ -46,16 +46,17 @@ public class KoiAnimation extends BaseAnimationLayout implements AnimationLayout
         closeButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Close reattaches without checking the listener for null and then clears it, so a
-                // second tap fails once it has been cleared.
+                // Close reattaches through the listener when one is set and then clears it.
                 koiView.stopAnimations();
-                listener.onAttach(KoiAnimation.this);
+                if (listener != null) {
+                    listener.onAttach(KoiAnimation.this);
+                }
                 listener = null;
             }
         });
         addView(closeButton, lp);
 
-        // The koi view is added after the button, so it is drawn above it.
+        // The koi view is inserted below the button, so the button is drawn above it.
         koiView = new KoiView(getContext());
         koiView.setAnimatorListener(new AnimatorListenerAdapter() {
             @Override
@@ -76,7 +77,7 @@ public class KoiAnimation extends BaseAnimationLayout implements AnimationLayout
         });
 
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-        addView(koiView, layoutParams);
+        addView(koiView, 0, layoutParams);
     }
 
     @Override
