@@ -129,6 +129,7 @@ public class GiftAnimation extends RelativeLayout implements ViewListener{
 	@Override
 	public void onDetach() {
 		LogUtil.i("GiftAnimation", "onGiftAnimationStart "+ animateLayout);
+		pendingCount.incrementAndGet();
 		if(getAnimateLayout() instanceof View){
 			((View)getAnimateLayout()).setVisibility(VISIBLE);
 		}
