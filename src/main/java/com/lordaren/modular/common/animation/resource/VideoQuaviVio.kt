@@ -352,6 +352,7 @@ class VideoQuaviVio {
                 listenerExt.onStart()
             }
         } else {
+            (animView.parent as? ViewGroup)?.removeView(animView)
             reportErrorCode(102)
         }
         return result
