@@ -29,6 +29,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -52,7 +53,7 @@ public class KaraLottieView extends LottieAnimationView implements ImageAssetDel
     public boolean overlayEnabled = true;
     public Future<Boolean> loadTask;
 
-    public Map<String, WeakReference<Bitmap>> bitmapCache = new HashMap<>();
+    public Map<String, WeakReference<Bitmap>> bitmapCache = Collections.synchronizedMap(new HashMap<>());
 
     public KaraLottieView(Context context) {
         this(context, null);
@@ -118,7 +119,7 @@ public class KaraLottieView extends LottieAnimationView implements ImageAssetDel
     }
 
     public void setImageMap(Map cache) {
-        bitmapCache = cache;
+        bitmapCache = Collections.synchronizedMap(cache);
     }
 
     public void setImagePath(final String imagePath) {
@@ -185,6 +186,8 @@ public class KaraLottieView extends LottieAnimationView implements ImageAssetDel
             if (textItem.justification == DocumentData.Justification.CENTER) {
                 for (final KeyPath keypath : keypaths) {
                     addValueCallback(keypath, new DocumentData(), new LottieValueCallback<DocumentData>() {
+                        private DocumentData.a_2 offset;
+
                         @Override
                         @Nullable
                         public DocumentData getValue(LottieFrameInfo<DocumentData> frameInfo) {
@@ -196,7 +199,7 @@ public class KaraLottieView extends LottieAnimationView implements ImageAssetDel
                                 // The offset provider is held weakly by DocumentData; the strong
                                 // reference kept in justifiedBoxes keeps it alive until detach
                                 // clears that list.
-                                data.l = new WeakReference<>(new DocumentData.a_2() {
+                                if (offset == null) offset = new DocumentData.a_2() {
                                     @Override
                                     public float a() {
                                         Paint paint = a;
@@ -214,9 +217,10 @@ public class KaraLottieView extends LottieAnimationView implements ImageAssetDel
                                         // right 40 give an offset of 20.
                                         return (leftWidth - rightWidth) / 2.0F;
                                     }
-                                });
-                                if (getJustifiedBoxes(KaraLottieView.this) != null) {
-                                    getJustifiedBoxes(KaraLottieView.this).add((DocumentData.a_2) data.l.get());
+                                };
+                                data.l = new WeakReference<>(offset);
+                                if (getJustifiedBoxes(KaraLottieView.this) != null && !getJustifiedBoxes(KaraLottieView.this).contains(offset)) {
+                                    getJustifiedBoxes(KaraLottieView.this).add(offset);
                                 }
                             }
                             return data;
