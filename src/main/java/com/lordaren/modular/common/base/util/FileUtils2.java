@@ -38,7 +38,7 @@ public class FileUtils2 {
 
     /** The album folder pictures are saved to. */
     public static String getSaveDir() {
-        File pictures = AppContext.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         return dir(pictures != null ? pictures : AppContext.getFilesDir(), "");
     }
 
