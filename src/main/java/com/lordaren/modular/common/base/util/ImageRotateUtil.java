@@ -44,9 +44,12 @@ public class ImageRotateUtil {
      * not recycled.
      */
     public static Bitmap rotateBitmap(Bitmap bitmap, int degrees) {
-        // Negative degrees stay negative after the remainder, e.g. -90 stays -90, so the swap
-        // check below does not see them as a quarter turn.
+        // Negative degrees are brought into 0..359 after the remainder, e.g. -90 becomes 270, so
+        // the swap check below sees them as a quarter turn.
         degrees %= 360;
+        if (degrees < 0) {
+            degrees += 360;
+        }
         if (degrees == 0) {
             return bitmap;
         }
