@@ -131,8 +131,8 @@ public class LoadingAnimUtils {
     public static void clearBackground(View view) {
         if (view == null) return;
 
-        // Assumes any existing background is an AnimationDrawable; any other type throws here.
-        AnimationDrawable d = (AnimationDrawable) view.getBackground();
+        // Only an AnimationDrawable background is stopped; any other background is simply removed.
+        AnimationDrawable d = view.getBackground() instanceof AnimationDrawable ? (AnimationDrawable) view.getBackground() : null;
         if (d != null) {
             if (d.isRunning()){
                 d.stop();
