@@ -58,10 +58,10 @@ public class ZipFileUtil {
         if (fileArray == null || fileArray.length == 0) {
             return false;
         }
-        // Any entry whose name contains ".zip" anywhere is extracted into its own folder and
+        // Any regular file whose name ends with ".zip" is extracted into its own folder and
         // deleted. Recursion handles deeper nesting, and results of the nested calls are ignored.
         for (File ff : fileArray) {
-            if (ff.getName().contains(".zip")) {
+            if (ff.isFile() && ff.getName().endsWith(".zip")) {
                 unzipNestedZips(ff.getAbsolutePath(), ff.getParent());
             }
         }
