@@ -228,13 +228,13 @@ class DalteLixExecutorImpl(private var zipDownloader: ZipDownloader, private val
         startZipDownload(request, helper, url, localZipPath, unzipPath, object : DownloadListener() {
             override fun onFailure(url: String, code: Int) {
                 LogUtil.i(TAG, "startDownLoad onZipDownloadFail, resKey = $request")
-                sceneManager.removeRequest(request.resTag, request)
+                synchronized(sceneManager) { sceneManager.removeRequest(request.resTag, request) }
                 request.callback?.onError(12)
             }
 
             override fun onSuccess(url: String, resPath: String) {
                 LogUtil.i(TAG, "startDownLoad onZipDownloadSucc, url = $url")
-                sceneManager.removeRequest(request.resTag, request)
+                synchronized(sceneManager) { sceneManager.removeRequest(request.resTag, request) }
                 helper.download(request)
                 request.callback?.onSuccess(resPath)
             }
