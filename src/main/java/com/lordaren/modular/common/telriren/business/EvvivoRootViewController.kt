@@ -650,12 +650,12 @@ class EvvivoRootViewController(
                     null
                 )
             } else {
-                // hasLocalBundle may change jsPath and useAssetFile itself. The retry always loads
-                // as an asset path, even when it picked a different cached version.
+                // hasLocalBundle may change jsPath and useAssetFile itself. The retry loads the
+                // chosen path as a file or an asset, following useAssetFile.
                 if (hasLocalBundle()) {
                     ThreadUtils.postToLoaderThread {
                         isSecondLoad = true
-                        initEvvivoView(true)
+                        initEvvivoView(useAssetFile)
                     }
                 } else {
                     notifyViewCreateResult(
@@ -962,6 +962,7 @@ class EvvivoRootViewController(
                 }
             } catch (e: Exception) {
                 LogUtil.e(logTag, "", e)
+                downloadFailFallback()
             }
         }
 
