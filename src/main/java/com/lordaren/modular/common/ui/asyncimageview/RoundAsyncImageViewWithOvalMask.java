@@ -47,6 +47,7 @@ public class RoundAsyncImageViewWithOvalMask extends RoundAsyncImageView {
         }
 
         this.zeroSweepDegree = zeroSweepDegree;
+        this.sweepDegree = zeroSweepDegree;
     }
 
     @Override
