@@ -30,8 +30,8 @@ public class CircleProgressView extends View {
     // 进度范围0-10000000，用于在转换到[0, 360]时保持精度
     public int secondaryProgress;
     /**
-     * With a max of 10000000, 360 * progress fits in an int only while progress stays below about
-     * 5965232; beyond that the product overflows.
+     * With a max of 10000000, 360 * progress can exceed an int, so the product is computed as a
+     * long.
      */
     public int maxSecondaryProgress = 10000000;
 
@@ -127,7 +127,7 @@ public class CircleProgressView extends View {
                 arcPaint.setStrokeWidth(strokeWidth);
                 // The secondary arc draws nothing when its inputs are invalid. Example: 5000000 of
                 // 10000000 gives 180 degrees.
-                int rotationDegree = secondaryProgress >= 0 && maxSecondaryProgress > 0 ? MAX_ROTATION_DEGREE * secondaryProgress / maxSecondaryProgress : 0;
+                int rotationDegree = secondaryProgress >= 0 && maxSecondaryProgress > 0 ? (int) ((long) MAX_ROTATION_DEGREE * secondaryProgress / maxSecondaryProgress) : 0;
                 // 270 starts the Arc at the top of the Circle.
                 canvas.drawArc(arcBounds, 270, rotationDegree, false, arcPaint);
             }
@@ -150,7 +150,7 @@ public class CircleProgressView extends View {
                 arcPaint.setStyle(savePaintStyle);
             }
             // an invalid progress or maximum draws the full circle
-            int rotationDegree = progress >= 0 && maxProgress > 0 ? MAX_ROTATION_DEGREE * progress / maxProgress : MAX_ROTATION_DEGREE;
+            int rotationDegree = progress >= 0 && maxProgress > 0 ? (int) ((long) MAX_ROTATION_DEGREE * progress / maxProgress) : MAX_ROTATION_DEGREE;
             // 270 starts the Arc at the top of the Circle.
             canvas.drawArc(arcBounds, 270, rotationDegree, false, arcPaint);
             if (!EmptyUtil.isEmpty(innerRingColorHex)) {
