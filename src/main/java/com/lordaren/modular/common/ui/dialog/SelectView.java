@@ -527,7 +527,7 @@ public class SelectView extends View {
 
     public class AccessibilityHelper extends ExploreByTouchHelper {
         protected AccessibilityHelper() {
-            super(null);
+            super(SelectView.this);
         }
 
         @Override
@@ -575,6 +575,13 @@ public class SelectView extends View {
         public boolean onPerformActionForVirtualView(int virtualViewId, int action, Bundle arguments) {
             switch (action) {
                 case AccessibilityNodeInfoCompat.ACTION_CLICK:
+                    if (selectedListener != null) {
+                        if (virtualViewId == 0) {
+                            selectedListener.onNegativeClick(SelectView.this);
+                        } else if (virtualViewId == 1) {
+                            selectedListener.onPositiveClick(SelectView.this, selectedIndices);
+                        }
+                    }
                     sendClickEvent(virtualViewId);
                     return true;
                 default:
