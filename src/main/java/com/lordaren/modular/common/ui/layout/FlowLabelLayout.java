@@ -38,8 +38,10 @@ public class FlowLabelLayout extends FlowLayout {
                 if (selectedView != null) {
                     selectedView.setBackground(normalBackground);
                 }
-                // A null listener throws here, before the selection is updated.
-                listener.onItemClick(child, pos);
+                // A null listener is skipped; the selection is still updated.
+                if (listener != null) {
+                    listener.onItemClick(child, pos);
+                }
                 selectedView = child;
                 child.setBackground(selectedBackground);
             }
