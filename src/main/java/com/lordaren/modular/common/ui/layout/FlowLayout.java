@@ -62,9 +62,8 @@ public class FlowLayout extends ViewGroup {
 
             int dh = layoutParams.bottomMargin + layoutParams.topMargin + h;
 
-            // Row break in layout compares margin-inclusive width against the inner width, while
-            // onMeasure compares only the measured width, so the two passes can wrap at different
-            // children.
+            // Row break in layout compares margin-inclusive width against the inner width, as
+            // onMeasure does, so the two passes wrap at the same children.
             if (width2 + dw > width) {
                 // height is the tallest margin-inclusive child of the finished row, so the next
                 // row starts below it.
@@ -98,7 +97,8 @@ public class FlowLayout extends ViewGroup {
             measureChild(view, widthMeasureSpec, heightMeasureSpec);
 
             availableWidth = sizeWidth - rowWidth - getPaddingLeft() - getPaddingRight();
-            if (view.getMeasuredWidth() > availableWidth) {
+            if (view.getMeasuredWidth() + layoutParams.leftMargin + layoutParams.rightMargin
+                    > availableWidth) {
                 height += rowHeight;
                 rowHeight = 0;
                 rowWidth = 0;
