@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridLayout;
 
 import com.lordaren.modular.common.base.util.EnvUtil;
@@ -99,6 +100,21 @@ public class HotThemeGridLayout extends GridLayout {
         return new HotThemeGridLayout.LayoutParams(getContext(), attrs);
     }
 
+    @Override
+    protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
+        return p instanceof HotThemeGridLayout.LayoutParams && super.checkLayoutParams(p);
+    }
+
+    @Override
+    protected GridLayout.LayoutParams generateDefaultLayoutParams() {
+        return new HotThemeGridLayout.LayoutParams(super.generateDefaultLayoutParams());
+    }
+
+    @Override
+    protected GridLayout.LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
+        return new HotThemeGridLayout.LayoutParams(super.generateLayoutParams(p));
+    }
+
     public static class LayoutParams extends GridLayout.LayoutParams {
 
         public int columnPosition;
@@ -110,6 +126,10 @@ public class HotThemeGridLayout extends GridLayout {
         public final static int columnSizeAttr = StyleableIds.HotThemeGridLayout_HotColumnSize;
         public final static int rowPositionAttr = StyleableIds.HotThemeGridLayout_HotRowPosition;
         public final static int rowSizeAttr = StyleableIds.HotThemeGridLayout_HotRowSize;
+
+        public LayoutParams(GridLayout.LayoutParams source) {
+            super(source);
+        }
 
         public LayoutParams(Context context, AttributeSet attrs) {
             super(context, attrs);
