@@ -128,6 +128,7 @@ public class KaraokeTagLayout extends ViewGroup {
         int itemLeft = pl; // 子项的x坐标
         int itemTop = pt; // 子项的y坐标
         int maxHeight = 0; // 本行的最大高度
+        boolean onFirstLine = true;
         final int verticalPadding = pt + pb; // 上下padding之和
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -139,11 +140,10 @@ public class KaraokeTagLayout extends ViewGroup {
             );
             int childHeight = child.getMeasuredHeight();
             int childWidth = child.getMeasuredWidth();
-            maxHeight = Math.max(childHeight, maxHeight);
             // When folding is enabled, measurement stops at the first child that does not fit.
             // allItemsFit stays false, and the fold listener is told only while still on the first
             // line.
-            if (itemLeft + childWidth + pr > availableWidth) {
+            if (itemLeft + childWidth + pr > (onFirstLine ? availableWidth - firstLineSubWidth : availableWidth)) {
                 allItemsFit = false;
                 if (foldEnabled) { // 折叠
                     if (isFirstLine && mFoldListener != null) {
@@ -154,12 +154,12 @@ public class KaraokeTagLayout extends ViewGroup {
                     break;
                 }
                 // 放不下了就换行。itemLeft + childWidth + pr = max.
-                itemTop += childHeight + lineSpacing;
+                onFirstLine = false;
+                itemTop += maxHeight + lineSpacing;
                 itemLeft = pl;
-                maxHeight = childHeight;
-            } else if (i == 0) {
-                itemTop += maxHeight;
+                maxHeight = 0;
             }
+            maxHeight = Math.max(childHeight, maxHeight);
             itemLeft += childWidth + itemSpacing;
         }
 
@@ -168,7 +168,7 @@ public class KaraokeTagLayout extends ViewGroup {
                 /* width*/ availableWidth,
                 /* height*/
                 resolveSize(
-                        /* size */ 0 + itemTop + pb, // 加上竖直方向的padding
+                        /* size */ 0 + itemTop + maxHeight + pb, // 加上竖直方向的padding
                         /* measureSpec */ heightMeasureSpec
                 ));
     }
@@ -213,13 +213,14 @@ public class KaraokeTagLayout extends ViewGroup {
         if (adapter == null) {
             return;
         }
-        this.adapter = adapter;
-        // Only the first adapter is registered with the observer. Later setAdapter calls reuse the
-        // observer without registering it on the new adapter.
+        // The observer is moved from the previous adapter to the new one.
         if (dataSetObserver == null) {
             dataSetObserver = new AdapterDataObserver();
-            this.adapter.registerDataSetObserver(dataSetObserver);
+        } else if (this.adapter != null) {
+            this.adapter.unregisterDataSetObserver(dataSetObserver);
         }
+        this.adapter = adapter;
+        this.adapter.registerDataSetObserver(dataSetObserver);
         populateViews();
     }
 
