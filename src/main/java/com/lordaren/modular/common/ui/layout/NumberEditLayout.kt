@@ -37,8 +37,8 @@ class NumberEditLayout @JvmOverloads constructor(
     private val numberEdit: EditText
     var number = 0
     /**
-     * A maxNumber of 0 lets the increment button count up without limit, but typed input is still
-     * clamped to maxNumber.
+     * A maxNumber of 0 lets the increment button and typed input count up without limit; otherwise
+     * typed input is clamped to maxNumber.
      */
     var maxNumber = 0
     var minNumber = 0
@@ -101,7 +101,7 @@ class NumberEditLayout @JvmOverloads constructor(
                 }
                 // Typed values above maxNumber are clamped down. minNumber is not applied to typed
                 // input.
-                if (number > maxNumber) {
+                if (maxNumber != 0 && number > maxNumber) {
                     number = maxNumber
                     numberEdit.setText(maxNumber.toString())
                 }
