@@ -707,10 +707,10 @@ public class RefreshableListView extends KListView implements AbsListView.OnScro
 
                 if (headerView != null && footerView != null) {
                     if (scrollState == SCROLL_STATE_IDLE) {
-                        // pulling up depends on the header state, pulling down on the footer state
-                        canPullUp = headerView.getState() == RefreshItemView.STATE_IDLE || (headerLocked
+                        // pulling down depends on the header state, pulling up on the footer state
+                        canPullDown = headerView.getState() == RefreshItemView.STATE_IDLE || (headerLocked
                                 && RefreshItemView.STATE_LOCK == headerView.getState());
-                        canPullDown = footerView.getState() == RefreshItemView.STATE_IDLE || (footerLocked
+                        canPullUp = footerView.getState() == RefreshItemView.STATE_IDLE || (footerLocked
                                 && RefreshItemView.STATE_LOCK == footerView.getState());
                         pullStartY = event.getRawY();
                     }
@@ -835,6 +835,7 @@ public class RefreshableListView extends KListView implements AbsListView.OnScro
                 break;
             }
 
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP: {
 
                 if (touchListener != null) {
@@ -978,13 +979,13 @@ public class RefreshableListView extends KListView implements AbsListView.OnScro
 
         if (params != null) {
             // Without footer lock text, the spacer takes no room. With it, the spacer fills the
-            // list height minus the items; if the items are taller, the value is negative.
+            // list height minus the items; if the items are taller, the spacer takes no room.
             if (TextUtils.isEmpty((footerLockText))) {
                 params.height = 0;
                 spacerView.setLayoutParams(params);
             } else {
                 int itemsHeight = getAdapterItemsHeight();
-                params.height = getMeasuredHeight() - itemsHeight;
+                params.height = Math.max(0, getMeasuredHeight() - itemsHeight);
                 spacerView.setLayoutParams(params);
             }
         }
