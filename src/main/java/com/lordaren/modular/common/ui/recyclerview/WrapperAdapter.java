@@ -269,7 +269,7 @@ public class WrapperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
-        if (holder.getAdapterPosition() < 0) {
+        if (holder.getAdapterPosition() < 0 && isWrapperType(holder.getItemViewType())) {
             return;
         }
 
