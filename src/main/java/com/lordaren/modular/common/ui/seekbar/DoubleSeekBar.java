@@ -263,8 +263,8 @@ public class DoubleSeekBar<T extends Number> extends android.view.View {
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(AppContext.getResources().getColor(ColorRes2.progress_bar_bg_color));
         paint.setAntiAlias(true);
-        // The labels also move the track: labelWidth and leftInset, set here, feed the coordinate
-        // conversions. Until a frame with labels is drawn, both stay 0.
+        // The labels also move the track: labelWidth, set here, feeds the coordinate conversions
+        // and leftInset the track's left edge. Until a frame with labels is drawn, both stay 0.
         if (!TextUtils.isEmpty(leftLabel) && !TextUtils.isEmpty(rightLabel)) {
             labelWidth = paint.measureText(rightLabel);
             paint.setColor(AppContext.getResources().getColor(ColorRes2.colorGray));
@@ -578,13 +578,14 @@ public class DoubleSeekBar<T extends Number> extends android.view.View {
      */
     public final double screenToNormalized(float screenCoord) {
         int width = getWidth();
-        // leftInset is treated as a margin on both sides here. Example: width 1000, leftInset 100,
-        // x 550 gives 450 / 800 = 0.5625.
-        if (width <= 2 * leftInset) {
+        // Inverse of normalizedToScreen. Example: labelWidth 0, both margins 30px, width 600,
+        // x 300 gives 270 / 540 = 0.5.
+        double span = width - labelWidth * 2 - leftMargin - rightMargin;
+        if (span <= 0) {
             // prevent division by zero, simply return 0.
             return 0d;
         } else {
-            double result = (screenCoord - leftInset) / (width - 2 * leftInset);
+            double result = (screenCoord - labelWidth - leftMargin) / span;
             return Math.min(1d, Math.max(0d, result));
         }
     }
