@@ -57,6 +57,9 @@ public class Scale extends View {
         while ((bmp == null) && options.inSampleSize <= 8) {
             try {
                 bmp = BitmapFactory.decodeResource(AppContext.getContext().getResources(), res, options);
+                if (bmp == null) {
+                    break;
+                }
             } catch (OutOfMemoryError e) {
                 ImageBaseProxy.getInstance().clearMemory();
                 options.inSampleSize *= 2;
