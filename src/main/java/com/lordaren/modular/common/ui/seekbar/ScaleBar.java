@@ -171,6 +171,10 @@ public class ScaleBar extends FrameLayout {
                 }
                 if (value == -30) {
                     leftButton.setEnabled(false);
+                    if (repeatTimer != null) {
+                        repeatTimer.cancel();
+                        repeatTimer = null;
+                    }
                 }
             } else if (id == IdRes.widget_scale_right) {
                 leftButton.setEnabled(true);
@@ -185,6 +189,10 @@ public class ScaleBar extends FrameLayout {
 
                 if (value == 30) {
                     rightButton.setEnabled(false);
+                    if (repeatTimer != null) {
+                        repeatTimer.cancel();
+                        repeatTimer = null;
+                    }
                 }
             }
         }
