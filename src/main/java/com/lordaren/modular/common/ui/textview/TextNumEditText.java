@@ -85,8 +85,8 @@ public class TextNumEditText extends FrameLayout {
     lp.gravity = Gravity.BOTTOM;
     countView.setLayoutParams(lp);
 
-    // Starts showing max/max, not 0/max, until the first edit fires onTextChanged.
-    countView.setText(String.format(countFormat, maxCount, maxCount));
+    // Starts showing the current length against max; later edits update it via onTextChanged.
+    countView.setText(String.format(countFormat, editText.getText().length(), maxCount));
 
     editText.setMaxEms(max);
     // LengthFilter is what caps input at max characters; setMaxEms only affects width.
