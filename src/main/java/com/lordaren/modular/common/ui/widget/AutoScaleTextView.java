@@ -36,7 +36,7 @@ public class AutoScaleTextView extends AppCompatTextView {
     // Shrinks the text size step by step until the text fits into the available lines
     public final void fitTextToWidth(String text, int width) {
         if (width > 0) {
-            int availableWidth = width - this.getPaddingLeft() - this.getPaddingRight();
+            float availableWidth = width - this.getPaddingLeft() - this.getPaddingRight();
             int maxLines = this.getMaxLines();
             // The text is measured as one line, so each line's width is multiplied by maxLines;
             // 300 px over 2 lines gives 600 px.
