@@ -70,9 +70,9 @@ class EvvivoDebugActivity : BaseActivity(), View.OnClickListener {
             EvvivoDebugSharePreferencesManager.forceDownloadLastBundle = isChecked
         }
 
-        // Only this field's text is restored here. The clear_cache button gets no click listener
-        // in this method, so its branch in onClick runs only if it is wired elsewhere.
+        // This field's text is restored here, and the clear_cache button is wired to onClick.
         clear_cache_bundle_name.setText(EvvivoDebugSharePreferencesManager.evvivoClearModule)
+        findViewById<View>(IdRes.clear_cache)!!.setOnClickListener(this)
 
         query_cache_version.setOnClickListener(this)
     }
