@@ -100,8 +100,8 @@ public class BaseActivity extends AppCompatActivity implements FragmentHost {
                         @Override
                         public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                             LogUtil.i("BaseActivity","bug fix onLayoutChange");
-                            // The size is computed on a pool thread while setPadding runs on that
-                            // thread too; the listener removes itself so this runs once per
+                            // The size is computed on a pool thread and setPadding is posted back
+                            // to the view's thread; the listener removes itself so this runs once per
                             // activity.
                             ThreadPoolManager.DEFAULT.execute(new Runnable() {
                                 @Override
@@ -119,7 +119,12 @@ public class BaseActivity extends AppCompatActivity implements FragmentHost {
                                     LogUtil.w("BaseActivity", "FringeScreenUtil. diffH:" + diffH);
                                     if (diffH <= FringeScreenUtil.getFringeHeight()) {
                                         LogUtil.w("BaseActivity", "bug fix. setPadding diffH :" + diffH);
-                                        contentView.setPadding(0, 0, 0, diffH);
+                                        contentView.post(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                contentView.setPadding(0, 0, 0, diffH);
+                                            }
+                                        });
                                     }
                                 }
                             });
@@ -176,9 +181,12 @@ public class BaseActivity extends AppCompatActivity implements FragmentHost {
             throw new IllegalStateException("No fragment specified");
         }
         FragmentRouter router = FragmentRouter.getInstance();
-        // No null check follows, so a name the router cannot resolve fails on setArguments or in
-        // the transaction rather than being logged as in startInitialFragment.
+        // A name the router cannot resolve is logged and ignored, as in startInitialFragment.
         Fragment f = (Fragment) router.build(fragment).navigation();
+        if (f == null) {
+            LogUtil.w("BaseActivity", "Cannot create fragment " + fragment + " for " + getClass().getSimpleName());
+            return;
+        }
 
         if (args != null) {
             f.setArguments(args);
