@@ -620,6 +620,8 @@ public abstract class BaseFragment extends Fragment implements KeyEvent.Callback
 
         resultPending = true;
         this.requestCode = requestCode;
+        resultCode = Activity.RESULT_CANCELED;
+        resultIntent = null;
         BaseFragment fragment = (BaseFragment) FragmentRouter.getInstance().build(fragmentPath).navigation();
         if (args != null) {
             fragment.setArguments(args);
@@ -677,9 +679,12 @@ public abstract class BaseFragment extends Fragment implements KeyEvent.Callback
 
         LogUtil.i("BaseFragment", "performFinish:1\tfm.getBackStackEntryCount():" + fragmentManager.getBackStackEntryCount());
         if (fragmentManager.getBackStackEntryCount() > 0) {
-            // A started fragment leaves two back stack entries: the hide/remove and the add
+            // A started fragment leaves two back stack entries: the hide/remove and the add.
+            // A fragment started for result leaves only one.
             fragmentManager.popBackStack();
-            fragmentManager.popBackStack();
+            if (target == null) {
+                fragmentManager.popBackStack();
+            }
         } else {
             Activity activity = getActivity();
             if (activity != null) {
