@@ -33,7 +33,7 @@ public final class FragmentTransactionWrapper extends FragmentTransaction {
     @Override
     public int commit() {
         // Without an earlier addToBackStack this is false, so no entry is added implicitly.
-        if (isAddToBackStackAllowed() && !backStackAdded) {
+        if (isAddToBackStackAllowed() && backStackAdded) {
             addToBackStack(backStackName);
         }
         // Always commits allowing state loss
@@ -42,7 +42,7 @@ public final class FragmentTransactionWrapper extends FragmentTransaction {
 
     @Override
     public int commitAllowingStateLoss() {
-        if (isAddToBackStackAllowed() && !backStackAdded) {
+        if (isAddToBackStackAllowed() && backStackAdded) {
             addToBackStack(backStackName);
         }
         return delegate.commitAllowingStateLoss();
@@ -50,7 +50,7 @@ public final class FragmentTransactionWrapper extends FragmentTransaction {
 
     @Override
     public void commitNow() {
-        if (isAddToBackStackAllowed() && !backStackAdded) {
+        if (isAddToBackStackAllowed() && backStackAdded) {
             addToBackStack(backStackName);
         }
         delegate.commitNow();
@@ -58,7 +58,7 @@ public final class FragmentTransactionWrapper extends FragmentTransaction {
 
     @Override
     public void commitNowAllowingStateLoss() {
-        if (isAddToBackStackAllowed() && !backStackAdded) {
+        if (isAddToBackStackAllowed() && backStackAdded) {
             addToBackStack(backStackName);
         }
         delegate.commitNowAllowingStateLoss();
