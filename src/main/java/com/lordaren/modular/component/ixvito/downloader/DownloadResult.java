@@ -259,11 +259,11 @@ public final class DownloadResult implements Parcelable {
 		}
 		parcel.writeString(taskId);
 		parcel.writeString(filePath);
-		// Nested objects go through writeParcelable, which adds a class-name header, while the
-		// constructor reads raw fields with CREATOR. These two formats do not line up.
-		parcel.writeParcelable(status, 0);
-		parcel.writeParcelable(process, 0);
-		parcel.writeParcelable(content, 0);
+		// Nested objects are written raw through their own writeToParcel, matching the
+		// constructor, which reads raw fields with CREATOR.
+		status.writeToParcel(parcel, i);
+		process.writeToParcel(parcel, i);
+		content.writeToParcel(parcel, i);
 		parcel.writeString(signature);
 		parcel.writeString(pluginVersion);
 	}
