@@ -73,6 +73,7 @@ class OpusDownloadHandler(var mOpusData: PlaylistItem) : IxviToHandler<Any>(mOpu
             if (items.isNullOrEmpty()) {
                 handler.mOpusData.mode = 0
                 handler.mOpusData.listener.onError(0, "onDownloadFailed:$url")
+                continuation.resume(Pair(first = false, second = false))
             } else {
                 LogUtil.i(TAG, "onDownloadFailed, retry")
                 continuation.resume(Pair(first = false, second = true))
