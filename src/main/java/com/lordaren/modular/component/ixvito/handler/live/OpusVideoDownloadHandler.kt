@@ -55,9 +55,6 @@ class OpusVideoDownloadHandler(var mOpusData: PlaylistItem) : IxviToHandler<Any>
 
     private suspend fun startDownloading(speededUrl: String): Pair<Boolean, Boolean> = suspendCancellableCoroutine { continuation ->
         LogUtil.i(TAG, "startDownloading() >>> speededUrl:$speededUrl")
-        LogUtil.w(TAG, "startDownloading() >>> mArgs is null!")
-        mOpusData.listener.onError(-214, "mArgs is null")
-        continuation.resume(Pair(first = false, second = false))
         //下载分发接口返回的 链接
         if (StringUtils.isNullOrEmpty(mOpusData.subtitle)) {
             val path = CachePaths.getAudioCachePath(mOpusData.title, 0) + "_tmp"
@@ -69,20 +66,19 @@ class OpusVideoDownloadHandler(var mOpusData: PlaylistItem) : IxviToHandler<Any>
                 if (rsp?.status != null) {
                     LogUtil.i(TAG, "handleDownloadFail() >>> http status code：${rsp.status.code}")
                 }
-                if (mOpusData.extraItems.isNullOrEmpty()) {
+                if (!mOpusData.extraItems.isNullOrEmpty()) {
                     continuation.resume(Pair(first = false, second = true))
                 } else {
                     LogUtil.w(TAG, "handleDownloadFail() >>> ")
                     mOpusData.listener.onError(-216, rsp?.signature ?: "no fail desc")
+                    continuation.resume(Pair(first = false, second = false))
                 }
             }
 
             override fun onDownloadSucceed(s: String?, rsp: DownloadResult?) {
                 LogUtil.i(TAG, "handleOpusRsp()>>> s:$s" + "result.getPath(): " + rsp!!.filePath)
 
-                LogUtil.w(TAG, "handleOpusRsp() >>> mArgs is null!")
-                mOpusData.listener.onError(-214, "mArgs is null")
-                continuation.resume(Pair(first = false, second = false))
+                continuation.resume(Pair(first = true, second = false))
             }
 
             override fun onDownloadProgress(url: String?, totalSize: Long, progress: Float) {
