@@ -243,7 +243,7 @@ class ObbDownloadHandler(mObbData: IxviToState) : IxviToHandler<Any>(mObbData.li
         while (true) {
             if (obbData.hosts != null) {
                 val downloadSegment = obbData.segments[downloadInfo.type]
-                val index: Int = downloadSegment!!.index
+                val index: Int = downloadSegment?.index ?: -1
                 // Stop looping once this type's host index has passed the last resolved host.
                 if (index >= obbData.hosts!!.size) {
                     return false
