@@ -316,12 +316,12 @@ open class ObbDownloadJceHandler(var mObbData: IxviToState) :
         val get_song_url_req: SongUrlRequest = SongUrlRequest(mObbData.label, obbligatoFileId, songFileId)
         val senderListener: ResponseListener = object : ResponseListener {
 
-            // A failed send reports -110 to the listener, yet the continuation resumes with true.
+            // A failed send reports -110 to the listener and resumes the continuation with false.
             override fun onError2(request: Request2, errCode: Int, ErrMsg: String): Boolean {
                 LogUtil.i(TAG, "SenderListener -> onReply -> errCode:$errCode")
                 val req = (request as SongUrlRequest).payload as PriviNixGetUrlReq
                 listener.onError(-110, "请求下载链接失败")
-                cont.resume(true)
+                cont.resume(false)
                 return false
             }
 
