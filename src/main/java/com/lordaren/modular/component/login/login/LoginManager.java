@@ -258,6 +258,7 @@ public class LoginManager<T> {
         }
         storage.clear();
         setPayToken(null);
+        loginType = null;
         app.login2.LogoutCallback delegate = new LogoutCallback(this, handler, arg, callback);
         authProxy.logout(arg, delegate);
         storage.refresh();
