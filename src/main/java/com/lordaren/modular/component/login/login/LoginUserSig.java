@@ -51,8 +51,7 @@ public class LoginUserSig implements Externalizable {
     }
 
     /**
-     * A length of -1 marks null. A single read may fill fewer than length bytes, leaving the rest
-     * as zeros and shifting the following fields.
+     * A length of -1 marks null. Exactly length bytes are read, so the following fields stay aligned.
      */
     public static byte[] readBytes(ObjectInput input) throws IOException {
         int length = input.readInt();
@@ -60,7 +59,7 @@ public class LoginUserSig implements Externalizable {
             return null;
         }
         byte[] bytes = new byte[length];
-        input.read(bytes);
+        input.readFully(bytes);
         return bytes;
     }
 
