@@ -186,6 +186,9 @@ public class ShareObj implements Parcelable {
         parcel.writeByte((byte) (extraSet ? 1 : 0));
         parcel.writeByte((byte) (customOption ? 1 : 0));
         parcel.writeByte((byte) (checkOption ? 1 : 0));
+        parcel.writeByte((byte) (shareToQzone ? 1 : 0));
+        parcel.writeString(imageBase64);
+        parcel.writeString(clipboardContent);
     }
 
 
@@ -223,6 +226,9 @@ public class ShareObj implements Parcelable {
         extraSet = parcel.readByte() != 0;
         customOption = parcel.readByte() != 0;
         checkOption = parcel.readByte() != 0;
+        shareToQzone = parcel.readByte() != 0;
+        imageBase64 = parcel.readString();
+        clipboardContent = parcel.readString();
     }
 
     public String getExtraImage() {
