@@ -160,6 +160,7 @@ class PreviewChoosePhotoAdapter(
                         jumpToPreviewPage(info, showSelectedBar, selectedPhotosMap.containsKey(thumbPath), holder.lastDataPosition, holder.imageView)
                     }
                 else -> {
+                    dispatcher.changeLoadingViewState(false)
                 }
             }
         }
