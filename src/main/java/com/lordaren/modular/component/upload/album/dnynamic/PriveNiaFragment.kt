@@ -74,7 +74,7 @@ class PriveNiaFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        mBusinessDispatcher.onPreviewResume()
+        mBusinessDispatcher.onPreviewPause()
     }
 
     /**
@@ -85,14 +85,14 @@ class PriveNiaFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         if (!isFirstResume) {
-            mBusinessDispatcher.onPreviewPause()
+            mBusinessDispatcher.onPreviewResume()
         }
         isFirstResume = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBusinessDispatcher.onPreviewStop()
+        mBusinessDispatcher.onPreviewResume()
     }
 
     /**
