@@ -72,9 +72,12 @@ public class CropFragment extends BaseFragment {
     public final void afterGetImage(String path, Drawable drawable) {
         LogUtil.i(TAG, "afterGetImage");
         mImageCropView.setVisibility(View.VISIBLE);
-        // A null drawable finishes the fragment during this check, but the lines after it still
-        // use the drawable.
+        // A null drawable finishes the fragment during this check, and the lines after it are
+        // skipped.
         checkImageSize(drawable);
+        if (drawable == null) {
+            return;
+        }
         // A path with no dot gives lastIndexOf -1, so the whole path is compared with "png".
         if (path.substring(path.lastIndexOf(".") + 1).toLowerCase().equals("png")) {
             // PNG images are drawn onto a white background
