@@ -116,14 +116,14 @@ public class ChoosePhotoFragment extends BaseFragment {
                 // Runs on a worker thread; folderId 0 is the id the album screen gives its "all
                 // photos" entry.
                 List<PictureInfoCacheData> photolist = PhotoTools.queryImages(AppContext.getContext(), folderId);
+                final ArrayList<PictureInfoCacheData> loaded = new ArrayList<PictureInfoCacheData>();
                 if (photolist != null) {
                     for (int i = 0; i < photolist.size(); i++) {
                         PictureInfoCacheData photo = photolist.get(i);
                         // 图片不能为空.
                         if (!TextUtils.isEmpty(photo.filePath) && new File(photo.filePath).length() > 0) {
-                            // Appends to the shared list that the adapter copies from; nothing
-                            // clears it first, so a second load would add duplicates.
-                            photoList.add(photo);
+                            // Collected locally; the shared list is replaced on the main thread.
+                            loaded.add(photo);
                         }
                     }
                 }
@@ -131,6 +131,8 @@ public class ChoosePhotoFragment extends BaseFragment {
                 loading3 = false;
                 ThreadPoolManager.executor.postToMain(new Runnable() {
                     public void run() {
+                        photoList.clear();
+                        photoList.addAll(loaded);
                         // An empty result shows a toast and leaves the grid empty.
                         if (photoList.size() == 0) {
                             ToastUtils.showResId(StringResources.no_photo);
