@@ -59,8 +59,8 @@ public class PhotoFolderInfo implements Parcelable {
     }
 
     /**
-     * Fields are written in the order the Parcel constructor reads them back. type is not written,
-     * so it comes back as the default 1.
+     * Fields are written in the order the Parcel constructor reads them back. type is written last,
+     * after photoList.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -68,6 +68,7 @@ public class PhotoFolderInfo implements Parcelable {
         dest.writeString(folderName);
         dest.writeParcelable(coverPhoto, flags);
         dest.writeTypedList(photoList);
+        dest.writeInt(type);
     }
 
     public PhotoFolderInfo() {
@@ -80,5 +81,6 @@ public class PhotoFolderInfo implements Parcelable {
         // The class loader is needed to rebuild the nested Parcelable.
         coverPhoto = in.readParcelable(PictureInfoCacheData.class.getClassLoader());
         photoList = in.createTypedArrayList(PictureInfoCacheData.CREATOR);
+        type = in.readInt();
     }
 }
