@@ -45,7 +45,7 @@ class PhotoUploadDebugActivity : BaseActivity() {
     val avatarRequestCode = 9999
     /**
      * Records which button started the flow, so the permission callback knows what to relaunch: 0
-     * camera, 1 avatar, 2 multi-pick, -1 none yet.
+     * camera, 1 avatar, 2 multi-pick, 3 horizontal multi-pick, -1 none yet.
      */
     var uploadMode: Int = -1
 
@@ -84,7 +84,7 @@ class PhotoUploadDebugActivity : BaseActivity() {
             }
         }
         findViewById<Button>(IdResources.more_upload_horizontal).setOnClickListener {
-            uploadMode = 2
+            uploadMode = 3
             ImagePickHelper.startHorizontalPicker(multiUploadRequestCode, 9, this) {
                 checkExternalStorageWritePermission()
             }
@@ -117,10 +117,14 @@ class PhotoUploadDebugActivity : BaseActivity() {
                     ImagePickHelper.startAvatarPicker(avatarRequestCode, this) {
                         checkExternalStorageWritePermission()
                     }
+                } else if (uploadMode == 2) {
+                    ImagePickHelper.startTmeLandPicker(multiUploadRequestCode, 9, this, 0) {
+                        checkExternalStorageWritePermission()
+                    }
                 } else {
-                    // After a grant in any mode other than 1, the horizontal picker is reopened
-                    // with a limit of 3, not the 9 used by the buttons.
-                    ImagePickHelper.startHorizontalPicker(multiUploadRequestCode, 3, this) {
+                    // After a grant in any other mode, the horizontal picker is reopened with the
+                    // same limit of 9 used by its button.
+                    ImagePickHelper.startHorizontalPicker(multiUploadRequestCode, 9, this) {
                         checkExternalStorageReadPermission()
                     }
                 }
