@@ -138,14 +138,14 @@ class TownAvatarPictureChooseFragment : BaseFragment() {
             }
         } else if (requestCode == PictureUtils.getRequestCodeCrop()) {
             if (resultCode == Activity.RESULT_OK && data != null) {
-                // Each value is read under the key for a different name, so the order of the keys
-                // here must stay matched to whoever writes this result.
-                val lastPosition = data.getIntExtra(getSelectedStateChangeKey(), -1)
+                // Each value is read under its own key, so the keys here must stay matched to
+                // whoever writes this result.
+                val lastPosition = data.getIntExtra(getLastPositionKey(), -1)
                 val selectedStateChange = data.getBooleanExtra(
-                    getPicFromKey(), false
+                    getSelectedStateChangeKey(), false
                 )
                 // Defaults of -1 are passed on unchanged when the extra is missing.
-                val picType = data.getIntExtra(getLastPositionKey(), -1)
+                val picType = data.getIntExtra(getPicFromKey(), -1)
                 LogUtil.i(
                     tag, "onFragmentResult from JUMP_TO_PIC_PREVIEW_CODE lastPosition: $lastPosition, selectedStateChange: $selectedStateChange, picType: $picType"
                 )
