@@ -3,7 +3,7 @@ package com.lordaren.modular.component.upload.ui.tmeland
 import android.text.TextUtils
 import android.view.View
 import android.widget.FrameLayout
-import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.context.AppContext
 import com.tencent.component.utils.LogUtil
 import com.tencent.threadpool.ThreadPoolManager
@@ -76,7 +76,7 @@ class TownLandPictureChooseLocalMenuModule(private val root: View) {
 
     fun initLayout(dispatcher: ChoosePhotoHost) {
         this.mDispatcher = dispatcher
-        directoryList.layoutManager = GridLayoutManager(directoryArea.context, dispatcher.enterParam.maxCount)
+        directoryList.layoutManager = LinearLayoutManager(directoryArea.context)
         if (dispatcher.enterParam.selectable) {
             val mlp = directoryList.layoutParams as FrameLayout.LayoutParams
             // In horizontal mode the list gets fixed 250-pixel side margins; this needs the list's
