@@ -166,6 +166,7 @@ public abstract class BaseKaraWebView extends BaseWebViewFragment implements Plu
         final CommonDialog.Builder builder = new CommonDialog.Builder(context);
         builder.setTitle("是否保存图片");
         builder.setPositiveButton("保存", (DialogInterface dialog, int which) -> {
+            lastCallbackId = callbackId;
             saveImage(imageUrl, false);
             dialog.cancel();
         });
