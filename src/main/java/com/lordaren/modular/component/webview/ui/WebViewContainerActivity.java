@@ -27,33 +27,32 @@ public class WebViewContainerActivity extends BaseActivity {
 
         final String model = PrivacyServiceHelper.getPrivacyService().getPrivateInfo(IPrivacyService.PrivateInfoType.MODEL);
 
-        // On these models the window is not hardware-accelerated and no fragment is started at
-        // all.
+        // On these models the window is not hardware-accelerated.
         if (!model.contains("MI-ONE") && !model.contains("MI 1S") && !model.contains("MI 1SC")
                 && !model.contains("OPPO R7")) {
             this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams
                     .FLAG_HARDWARE_ACCELERATED);
             this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-            Bundle arguments = getIntent().getExtras();
-            if (null == arguments) {
-                arguments = new Bundle();
-            }
+        }
+        Bundle arguments = getIntent().getExtras();
+        if (null == arguments) {
+            arguments = new Bundle();
+        }
 
-            final String fragmentName = null == getIntent() || !getIntent().hasExtra("target_fragment") ? null : getIntent().getStringExtra
-                    ("target_fragment");
+        final String fragmentName = null == getIntent() || !getIntent().hasExtra("target_fragment") ? null : getIntent().getStringExtra
+                ("target_fragment");
 
-            // The default fragment is added only when no "target_fragment" extra is present.
-            if (TextMeasureUtil.isEmpty(fragmentName)) {
-                startFragment("/webview/openFragmentPage", arguments);
-            }
+        // The default fragment is added only when no "target_fragment" extra is present.
+        if (TextMeasureUtil.isEmpty(fragmentName)) {
+            startFragment("/webview/openFragmentPage", arguments);
         }
     }
 
     @Override
     public int pageStyle() {
-        // Style 2 is used when the URL contains "_wv=5"; this throws if the extras or the URL are
-        // missing.
-        if (getIntent().getExtras().getString("JUMP_BUNDLE_TAG_URL").contains("_wv=5")) {
+        // Style 2 is used when the URL contains "_wv=5"; missing extras or URL give style 0.
+        if (getIntent().getStringExtra("JUMP_BUNDLE_TAG_URL") != null
+                && getIntent().getStringExtra("JUMP_BUNDLE_TAG_URL").contains("_wv=5")) {
             return 2;
         } else {
             return 0;
