@@ -598,10 +598,10 @@ public class KeyboardFragment extends BaseFragment implements View.OnClickListen
         if (!TextUtils.isEmpty(this.initialText)) {
             setHintText(this.initialText);
         }
-        // Focus is requested 200 ms later on a pool thread's timer. focusInput then changes views
+        // Focus is requested 200 ms later on the main handler. focusInput then changes views
         // from that posted runnable.
         if (this.arguments != null && this.arguments.getBoolean("key_input_auto", false)) {
-            ThreadPoolManager.DEFAULT.postDelayed(new Runnable() {
+            HandlerHolder.getMainHandler().postDelayed(new Runnable() {
                 @Override
                 public final void run() {
                     KeyboardFragment.this.focusInput();
