@@ -169,10 +169,12 @@ class AudioSourceImpl(
                         sampleRate, channels,
                         destSampleRate, destChannels, 0)
 
-                    // On init failure the resampler stays non-null but outputSize keeps its old
-                    // value, so later frames may skip resampling and go out in the source format.
+                    // On init failure the resampler is released and cleared, so the next frame
+                    // retries init.
                     if (ret == null || ret != 0) {
                         RtcLogger.error("KaraAudioCapture", "initResampler fail: $ret")
+                        resampler?.release()
+                        resampler = null
                         return
                     }
                     // The buffer is sized from the first frame's length; longer frames later still
