@@ -298,8 +298,8 @@ internal object GlobalAudioCapture :
             val channelNum = recordParam?.channelNum ?: 1
             val bitsPerSample = (recordParam?.bits ?: 2) * 8
             audioDebugHelper.writeFrame(data, size)
-            // the 20ms frame size is computed for a single channel
-            val sizeOf20ms = sampleRate * 1 * bitsPerSample / 8 / 50
+            // the 20ms frame size covers all channels
+            val sizeOf20ms = sampleRate * channelNum * bitsPerSample / 8 / 50
             // Buffers are sized once from the first callback's parameters and kept until
             // releaseInternal clears them, so a later change of sample rate or sample width keeps
             // the old size.
