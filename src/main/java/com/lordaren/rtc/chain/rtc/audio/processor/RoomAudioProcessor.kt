@@ -216,11 +216,11 @@ class RoomAudioProcessor : AudioFrameProcessor, DelayListener {
 
     fun processFrameWithController(frame: AudioFrame) {
         if (outputController != null) {
-            if (tempBuffer == null) {
+            if (tempBuffer == null || tempBuffer!!.size < frame.dataLen) {
                 tempBuffer = ByteArray(frame.dataLen)
             }
-            // At most MAX_DATA_SIZE bytes are passed as input. tempBuffer is sized by the first
-            // frame seen and is not resized later. The frame is overwritten only when mixReverb
+            // At most MAX_DATA_SIZE bytes are passed as input. tempBuffer grows whenever a frame
+            // is longer than it. The frame is overwritten only when mixReverb
             // does not return -1.
             if (-1 != outputController!!.mixReverb(frame.data!!,
                     if (frame.dataLen > MAX_DATA_SIZE) MAX_DATA_SIZE else frame.dataLen,
@@ -642,6 +642,7 @@ class RoomAudioProcessor : AudioFrameProcessor, DelayListener {
             frame.data = ByteArray(MAX_DATA_SIZE)
         }
         val mixSrcList = ArrayList<ByteArray>()
+        var voiceChunkData: ByteArray? = null
         if (flag) {
             statsReporter?.dumpFrame(frame, frame.type)
             mixSrcList.add(frame.data!!)
@@ -700,9 +701,8 @@ class RoomAudioProcessor : AudioFrameProcessor, DelayListener {
                     mixSrcTimestamp = frame.timestamp
                     mixBufTimestamp = dataChunk.size
                 }
-                // The chunk array is recycled while mixSrcList still refers to it, and the mix
-                // below reads it after this point.
-                bufferPool.recycle(dataChunk.data)
+                // The chunk array is recycled once the mix below has finished reading it.
+                voiceChunkData = dataChunk.data
             }
         }
 
@@ -722,6 +722,7 @@ class RoomAudioProcessor : AudioFrameProcessor, DelayListener {
         if (!flag && mixSrcList.isNotEmpty()) {
             System.arraycopy(mixSrcList[0], 0, frame.data, 0, MAX_DATA_SIZE)
         }
+        voiceChunkData?.let { bufferPool.recycle(it) }
         if (!isStopped) {
             postMixListener?.onFrame(frame)
         }
