@@ -270,7 +270,7 @@ class TMERTCImpl : RoomController {
                 "RTCCallback: onRemoteVideoAvailable -> roomUID: $roomUID, available: $available"
             )
             roomEventListener?.onStreamsAdded(arrayOf(roomUID), available)
-            if (available) {
+            if (available && autoPullVideo) {
                 val context = buildRenderContext()
                 // With the shared videoRender as remote render, pulling needs a render context;
                 // with a custom remote render the pull goes ahead with a null context.
