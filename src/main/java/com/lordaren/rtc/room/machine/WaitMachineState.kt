@@ -3,6 +3,7 @@ package com.lordaren.rtc.room.machine
 import com.lordaren.rtc.exception.TMERTCException
 import com.lordaren.rtc.room.RTCRoomState
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -101,9 +102,11 @@ class WaitMachineState : RoomState {
             enteringExec?.onEntered(e)
             // release the current exec and wake up the next one
             currentExec = null
-            // The next exec is only peeked, not removed; it leaves the pool when its own
-            // entering()/exiting() runs. The outcome e of the finished exec is handed to it.
+            // On success the next exec is only peeked, not removed; it leaves the pool when its
+            // own entering()/exiting() runs. On failure it is removed here, as it will not run.
+            // The outcome e of the finished exec is handed to it.
             val nextExec = waitPool.firstOrNull()
+            if (e != null && nextExec != null) waitPool.remove(nextExec)
             RtcLogger.info(
                 "WaitMachineState", "KIT", "entered",
                 "currentExec: $enteringExec, success: ${e == null}, next exec: $nextExec"
@@ -128,6 +131,7 @@ class WaitMachineState : RoomState {
             // release the current exec and wake up the next one
             currentExec = null
             val nextExec = waitPool.firstOrNull()
+            if (e != null && nextExec != null) waitPool.remove(nextExec)
             RtcLogger.info(
                 "WaitMachineState", "KIT", "exited",
                 "currentExec: $exitingExec, success: ${e == null}, next exec: $nextExec"
@@ -215,12 +219,12 @@ class WaitMachineState : RoomState {
                 "after add exec, pendingExecType: $pendingExecType, waitPool: ${waitPoolString()}"
             )
 
-            // The pool always holds pendingExec at this point, so the choice turns on currentExec.
-            // With no running exec, this returns at once and the caller is expected to call
-            // entering() or exiting() next.
+            // It runs at once only when it is the sole exec in the pool and nothing is running.
+            // Then this returns at once and the caller is expected to call entering() or
+            // exiting() next.
             when {
                 // 当前没有进行中的任务，直接执行
-                waitPool.isNotEmpty() && currentExec == null -> {
+                waitPool.size == 1 && currentExec == null -> {
                     RtcLogger.info(
                         "WaitMachineState", "KIT", "waitUntilIdle",
                         "pending exec($pendingExec) will execute immediately"
@@ -236,7 +240,12 @@ class WaitMachineState : RoomState {
                     // Suspends until the previous exec finishes and entered()/exited() resumes
                     // this one. If that exec failed, this call throws a TMERTCException carrying
                     // the same code.
-                    pendingExec.awaitExecution()
+                    try {
+                        pendingExec.awaitExecution()
+                    } catch (ce: CancellationException) {
+                        waitPool.remove(pendingExec)
+                        throw ce
+                    }
                 }
             }
         }
@@ -490,7 +499,7 @@ class WaitMachineState : RoomState {
 
         /**
          * Stores the continuation for resumeWaiter(). Cancelling the waiting coroutine does not
-         * take this exec out of the pool.
+         * take this exec out of the pool here; waitUntilIdle() does that.
          */
         suspend fun awaitExecution() = suspendCancellableCoroutine<Unit> { c ->
             continuation = c
