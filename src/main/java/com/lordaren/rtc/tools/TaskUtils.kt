@@ -48,7 +48,7 @@ fun cancelRunnable(r: Runnable) {
 }
 
 fun postRunnableDelayed(r: Runnable, delayMills: Long) {
-    postDelayed({ r.run() }, delayMills)
+    mainHandler.postDelayed(r, delayMills)
 }
 
 fun postDelayed(r: (() -> Unit)?, delayMills: Long) {
