@@ -84,6 +84,11 @@ public class TRTCCloud {
         return new TRTCCloud();
     }
 
+    public void destroySubCloud(TRTCCloud subCloud) {
+        subCloud.exitRoom();
+        subCloud.listener = null;
+    }
+
     public void setListener(TRTCCloudListener listener) {
         this.listener = listener;
     }

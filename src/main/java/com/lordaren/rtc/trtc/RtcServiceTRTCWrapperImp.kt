@@ -71,6 +71,7 @@ class RtcServiceTRTCWrapperImp(trtcCloud: TRTCCloud? = null) : RoomWrapper,
 
     private lateinit var mTrtcCloud: TRTCCloud
     private var mSubCloud: TRTCCloud? = null
+    private val mIsSubCloud: Boolean = trtcCloud != null
     private var mRoleType:Int = 21
 
     private var mOnAudioFrameProcessor: AudioFrameCallback? = null
@@ -793,9 +794,13 @@ class RtcServiceTRTCWrapperImp(trtcCloud: TRTCCloud? = null) : RoomWrapper,
         mTrtcCloud.setListener(null)
         mTrtcCloud.exitRoom()
 
-        // The shared singleton is destroyed regardless of which instance this wrapper was built
-        // on.
-        TRTCCloud.destroySharedInstance()
+        // A sub cloud is released through the shared instance. Otherwise the shared singleton is
+        // destroyed.
+        if (mIsSubCloud) {
+            TRTCCloud.sharedInstance(RtcEngine.wrapper.applicationContext).destroySubCloud(mTrtcCloud)
+        } else {
+            TRTCCloud.destroySharedInstance()
+        }
         mTrtcConfig = null
         mLocalTrtcQuality = null
         localRecordingCallback = null
