@@ -70,4 +70,20 @@ public class UpgradeDownloaderTest {
         assertNotNull(downloader);
         assertNotNull(listener.error);
     }
+
+    @Test
+    public void aDownloadTheEngineRefusesToStartReportsAnError() throws Exception {
+        // The engine refuses every task while it is not initialised.
+        DownloadInterface.uninitInterface();
+        try {
+            File target = new File(RuntimeEnvironment.getApplication().getCacheDir(), "upgrade/refused.apk");
+            Listener listener = new Listener();
+            new UpgradeDownloader().startDownload("http://localhost/upgrade.apk", 0, target.getPath(), "", listener);
+
+            assertTrue(listener.done.await(5, TimeUnit.SECONDS));
+            assertNotNull(listener.error);
+        } finally {
+            DownloadInterface.initInterface(RuntimeEnvironment.getApplication(), new InitParam.Builder().appID(1).udid("udid").uid("none").QUA("qua").build());
+        }
+    }
 }
