@@ -46,4 +46,23 @@ public class MainThreadInitTaskTest {
         assertTrue(done.await(10, TimeUnit.SECONDS));
         assertTrue(thread.get(), thread.get().startsWith("ThreadPoolManager-"));
     }
+
+    @Test
+    public void everyTaskOfABurstLargerThanThePoolAndItsQueueRuns() throws Exception {
+        SwitchableExecutor.INSTANCE.setEnv(new LazyThreadPoolExecutor());
+        // more tasks at once than the lazy pool's threads (cores + 1) and queue slots (3)
+        int tasks = Runtime.getRuntime().availableProcessors() + 1 + 3 + 4;
+        CountDownLatch done = new CountDownLatch(tasks);
+        for (int i = 0; i < tasks; i++) {
+            SwitchableExecutor.INSTANCE.execute(() -> {
+                try {
+                    Thread.sleep(200);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                done.countDown();
+            });
+        }
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+    }
 }
