@@ -114,7 +114,7 @@ public class KaraWebView extends BaseKaraWebView {
         if (TextUtils.isEmpty(action) || !isAlive2()) {
             LogUtil.e("KaraWebView", "checkJsCallAction, action is null or fragment is not alive, isAlive: " + isAlive2());
             return false;
-        } else if (lifecycleHelper.handleJsCall(action, paramJson)) {
+        } else if (lifecycleHelper != null && lifecycleHelper.handleJsCall(action, paramJson)) {
             LogUtil.i("KaraWebView", "#web checkJsCallAction: bridge done");
             return true;
         }
@@ -143,7 +143,7 @@ public class KaraWebView extends BaseKaraWebView {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The bridge sees the result before the superclass does.
-        lifecycleHelper.dispatchActivityResult(requestCode,resultCode,data);
+        if (lifecycleHelper != null) lifecycleHelper.dispatchActivityResult(requestCode,resultCode,data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
