@@ -551,6 +551,12 @@ public class KeyboardFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
+    public void onDestroyView() {
+        removeLayoutListener();
+        super.onDestroyView();
+    }
+
+    @Override
     public boolean onKeyUp(int i, KeyEvent keyEvent) {
         // On back, the keyboard or post bar is closed. The event is consumed only if the post bar
         // was showing, otherwise normal back handling continues.
