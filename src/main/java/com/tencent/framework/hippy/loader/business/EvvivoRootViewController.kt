@@ -807,7 +807,7 @@ class EvvivoRootViewController(
                 if (fallback) {
                     TaskRunner.runOnWorkerThread {
                         secondLoad = true
-                        initEvvivoView(true)
+                        initEvvivoView(useAssetBundle)
                     }
                 } else {
                     notifyViewCreateResult(
@@ -1166,6 +1166,7 @@ class EvvivoRootViewController(
                 }
             } catch (e: Exception) {
                 LogUtil.e(logTag, "", e)
+                downloadFailTryAssetFile()
             }
         }
 
