@@ -66,6 +66,7 @@ class EvvivoDebugActivity : KtvContainerActivity(), View.OnClickListener {
             }
         }
         findViewById<EditText>(R.id.clear_cache_bundle_name).setText(EvvivoDebugSharePreferencesManager.clearModule)
+        findViewById<Button>(R.id.clear_cache).setOnClickListener(this)
         findViewById<Button>(R.id.query_cache_version).setOnClickListener(this)
     }
 
