@@ -149,4 +149,14 @@ public class WebPageScreenTest {
     public void emptyUrlOpensNoScreen() {
         assertNull(open(""));
     }
+
+    @Test
+    public void pageRouteWithoutUrlClosesTheScreen() {
+        FragmentRouter.getInstance().build("/webview/openPage").navigation();
+        Activity activity = Robolectric.buildActivity(WebViewContainerActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        idle();
+
+        assertTrue(activity.isFinishing());
+    }
 }
