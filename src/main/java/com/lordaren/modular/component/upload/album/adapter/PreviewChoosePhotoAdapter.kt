@@ -99,8 +99,10 @@ class PreviewChoosePhotoAdapter(
                 TAG,
                 "mTextView onClick, position: " + holder.lastDataPosition + " "
             )
-            // Unlike the image click, this index is not range-checked here, so it relies on
-            // lastDataPosition pointing into photos.
+            // Like the image click, a stale or unset position is ignored.
+            if (holder.lastDataPosition < 0 || holder.lastDataPosition >= photos.size) {
+                return@setOnClickListener
+            }
             val info = photos[holder.lastDataPosition]
 
             // Photos with from == 3 that cannot be read locally are refused before any selection
