@@ -40,8 +40,11 @@ class PriveNiaFragment : BaseFragment() {
             return
         }
         // The key must match the one the caller used to put the parcelable into the arguments. A
-        // missing key also leaves enterParam null.
+        // missing key also leaves enterParam null, and the page is then finished.
         enterParam = arguments!!.getParcelable("bundle_key_enter_dynamic_preview")
+        if (enterParam == null) {
+            finishFragment()
+        }
         LogUtil.i(tag, "init argument, mEnterParam: $enterParam")
     }
 
@@ -58,23 +61,28 @@ class PriveNiaFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         LogUtil.i(tag, "onCreateView")
+        val param = enterParam ?: return null
         mRootView = inflater.inflate(R.layout.record_preview_dynamic_preview_layout, container, false)
         // The dispatcher is created with the enter parameters and the inflated root before any
         // lifecycle callback below uses it.
         mBusinessDispatcher =
-            PriveNiaDispatcher(this, enterParam!!)
+            PriveNiaDispatcher(this, param)
         mBusinessDispatcher.onViewCreated(mRootView)
         return mRootView
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        mBusinessDispatcher.onDestroy()
+        if (::mBusinessDispatcher.isInitialized) {
+            mBusinessDispatcher.onDestroy()
+        }
     }
 
     override fun onPause() {
         super.onPause()
-        mBusinessDispatcher.onPreviewPause()
+        if (::mBusinessDispatcher.isInitialized) {
+            mBusinessDispatcher.onPreviewPause()
+        }
     }
 
     /**
@@ -84,7 +92,7 @@ class PriveNiaFragment : BaseFragment() {
     private var isFirstResume = true
     override fun onResume() {
         super.onResume()
-        if (!isFirstResume) {
+        if (!isFirstResume && ::mBusinessDispatcher.isInitialized) {
             mBusinessDispatcher.onPreviewResume()
         }
         isFirstResume = false
@@ -100,7 +108,7 @@ class PriveNiaFragment : BaseFragment() {
      * false.
      */
     override fun handleBack(): Boolean {
-        if (mBusinessDispatcher.onBack()) return true
+        if (::mBusinessDispatcher.isInitialized && mBusinessDispatcher.onBack()) return true
         return super.handleBack()
     }
 
