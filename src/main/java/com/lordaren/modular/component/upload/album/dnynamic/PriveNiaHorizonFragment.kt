@@ -43,6 +43,9 @@ class PriveNiaHorizonFragment : BaseFragment() {
         }
         // Uses the same argument key as the portrait fragment.
         enterParam = arguments!!.getParcelable("bundle_key_enter_dynamic_preview")
+        if (enterParam == null) {
+            finishFragment()
+        }
         LogUtil.i(tag, "init argument, mEnterParam: $enterParam")
     }
 
@@ -59,23 +62,28 @@ class PriveNiaHorizonFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         LogUtil.i(tag, "onCreateView")
+        val param = enterParam ?: return null
         mRootView = inflater.inflate(R.layout.record_preview_dynamic_preview_layout, container, false)
         // Uses the same layout and dispatcher as the portrait preview. Only the host activity's
         // orientation is different.
         mBusinessDispatcher =
-            PriveNiaDispatcher(this, enterParam!!)
+            PriveNiaDispatcher(this, param)
         mBusinessDispatcher.onViewCreated(mRootView)
         return mRootView
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        mBusinessDispatcher.onDestroy()
+        if (::mBusinessDispatcher.isInitialized) {
+            mBusinessDispatcher.onDestroy()
+        }
     }
 
     override fun onPause() {
         super.onPause()
-        mBusinessDispatcher.onPreviewResume()
+        if (::mBusinessDispatcher.isInitialized) {
+            mBusinessDispatcher.onPreviewResume()
+        }
     }
 
     /**
@@ -84,7 +92,7 @@ class PriveNiaHorizonFragment : BaseFragment() {
     private var isFirstResume = true
     override fun onResume() {
         super.onResume()
-        if (!isFirstResume) {
+        if (!isFirstResume && ::mBusinessDispatcher.isInitialized) {
             mBusinessDispatcher.onPreviewPause()
         }
         isFirstResume = false
@@ -100,7 +108,7 @@ class PriveNiaHorizonFragment : BaseFragment() {
      * declines.
      */
     override fun handleBack(): Boolean {
-        if (mBusinessDispatcher.onBack()) return true
+        if (::mBusinessDispatcher.isInitialized && mBusinessDispatcher.onBack()) return true
         return super.handleBack()
     }
 
