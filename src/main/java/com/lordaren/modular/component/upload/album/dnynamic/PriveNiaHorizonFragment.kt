@@ -82,7 +82,7 @@ class PriveNiaHorizonFragment : BaseFragment() {
     override fun onPause() {
         super.onPause()
         if (::mBusinessDispatcher.isInitialized) {
-            mBusinessDispatcher.onPreviewResume()
+            mBusinessDispatcher.onPreviewPause()
         }
     }
 
@@ -93,14 +93,14 @@ class PriveNiaHorizonFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         if (!isFirstResume && ::mBusinessDispatcher.isInitialized) {
-            mBusinessDispatcher.onPreviewPause()
+            mBusinessDispatcher.onPreviewResume()
         }
         isFirstResume = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBusinessDispatcher.onPreviewStop()
+        mBusinessDispatcher.onPreviewResume()
     }
 
     /**
