@@ -137,7 +137,7 @@ public class CropFragment extends BaseFragment {
             float scaleX = (float) targetWidth / width;
             float scaleY = (float) targetHeight / height;
             if (mFromNewRecordPreview) {
-                // scale uniformly by the smaller multiple of 720
+                // scale down uniformly by the smaller multiple of 720
                 int heightFactor = 1;
                 int widthFactor;
                 if (width > 720) {
@@ -148,8 +148,8 @@ public class CropFragment extends BaseFragment {
                 if (height > 720) {
                     heightFactor = height / 720;
                 }
-                scaleX = Math.min(widthFactor, heightFactor);
-                scaleY = Math.min(widthFactor, heightFactor);
+                scaleX = 1f / Math.min(widthFactor, heightFactor);
+                scaleY = 1f / Math.min(widthFactor, heightFactor);
             }
             Matrix matrix = new Matrix();
             matrix.postScale(scaleX, scaleY);
