@@ -26,6 +26,9 @@ class PictureChooseLocalPageView(
     private var loadFolderId = 0
     private var loadFolderName: String
 
+    @Volatile
+    private var loadGeneration = 0
+
     init {
         LogUtil.i("RecordPreviewPhotoLocalPageview", "init")
         loadFolderName = ""
@@ -62,6 +65,7 @@ class PictureChooseLocalPageView(
 
     fun loadLocalPhotoData() {
         LogUtil.i("RecordPreviewPhotoLocalPageview", "loadLocalPhotoData")
+        loadGeneration++
         ThreadPoolManager.executor.execute(LoadPhotoJob(this))
     }
 
@@ -80,6 +84,7 @@ class PictureChooseLocalPageView(
      */
     class LoadPhotoJob(localPage: PictureChooseLocalPageView) : Runnable {
         private val localPageRef: WeakReference<PictureChooseLocalPageView>
+        private val generation = localPage.loadGeneration
 
         init {
             localPageRef = WeakReference(localPage)
@@ -104,6 +109,10 @@ class PictureChooseLocalPageView(
                 }
                 hasMorePage = pageSize <= curSize
                 s1 = System.currentTimeMillis()
+                // A newer load has started, so this one stops without touching the list
+                if (localPage.loadGeneration != generation) {
+                    return
+                }
                 // Only page 0 refreshes the grid; later pages append to it.
                 onFoldersLoaded(localPage, folders, pageIndex == 0)
                 val s2: Long = System.currentTimeMillis()
