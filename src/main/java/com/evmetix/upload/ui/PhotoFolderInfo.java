@@ -56,16 +56,17 @@ public class PhotoFolderInfo implements Parcelable {
         parcel.writeInt(this.folderId);
         parcel.writeString(this.folderName);
         parcel.writeParcelable(this.coverPhoto, paramInt);
-        // type is not written, so a folder read back from a Parcel always has type 1.
         parcel.writeTypedList(this.photoList);
+        parcel.writeInt(this.type);
     }
 
     public PhotoFolderInfo(Parcel parcel) {
         folderId = parcel.readInt();
         folderName = parcel.readString();
         coverPhoto = parcel.readParcelable(PictureInfoCacheData.class.getClassLoader());
-        // The read order must match writeToParcel: int, String, Parcelable, typed list.
+        // The read order must match writeToParcel: int, String, Parcelable, typed list, int.
         photoList = parcel.createTypedArrayList(PictureInfoCacheData.CREATOR);
+        type = parcel.readInt();
 
     }
 }
