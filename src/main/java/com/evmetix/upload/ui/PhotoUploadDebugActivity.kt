@@ -44,8 +44,8 @@ class PhotoUploadDebugActivity : KtvContainerActivity() {
     private val chooseRequestCode = 9998
     private val pickRequestCode = 9999
     /**
-     * -1 before any click; 0 capture, 1 single pick, 2 multi choose. Permission retries branch on
-     * this value.
+     * -1 before any click; 0 capture, 1 single pick, 2 multi choose, 3 horizontal multi choose.
+     * Permission retries branch on this value.
      */
     private var uploadMode: Int = -1
 
@@ -92,7 +92,7 @@ class PhotoUploadDebugActivity : KtvContainerActivity() {
     }
 
     open fun onHorizontalMultiUploadClick(view: View) {
-        uploadMode = 2
+        uploadMode = 3
         IntentLauncher.choosePhotosHorizontal(chooseRequestCode, 9, this) {
             val requested = arrayOf("android.permission.WRITE_EXTERNAL_STORAGE")
             PermissionHelper.requestPermissions(
@@ -283,8 +283,8 @@ class PhotoUploadDebugActivity : KtvContainerActivity() {
                         return
                     }
                 }
-                // Any mode other than 1, including capture and -1, falls to the horizontal
-                // chooser, limited to 3 photos here instead of 9.
+                // Any other mode, including capture and -1, falls to the horizontal chooser, with
+                // the same limit of 9 as its button.
                 if (uploadMode == 1) {
                     IntentLauncher.pickPhoto(pickRequestCode, this) {
                         val requested = arrayOf("android.permission.WRITE_EXTERNAL_STORAGE")
@@ -296,8 +296,19 @@ class PhotoUploadDebugActivity : KtvContainerActivity() {
                             false
                         )
                     }
+                } else if (uploadMode == 2) {
+                    IntentLauncher.choosePhotos(chooseRequestCode, 9, this, 0) {
+                        val requested = arrayOf("android.permission.WRITE_EXTERNAL_STORAGE")
+                        PermissionHelper.requestPermissions(
+                            this@PhotoUploadDebugActivity,
+                            17,
+                            requested,
+                            PermissionHelper.getRationale(requested),
+                            false
+                        )
+                    }
                 } else {
-                    IntentLauncher.choosePhotosHorizontal(chooseRequestCode, 3, this) {
+                    IntentLauncher.choosePhotosHorizontal(chooseRequestCode, 9, this) {
                         val requested = arrayOf("android.permission.READ_EXTERNAL_STORAGE")
                         PermissionHelper.requestPermissions(
                             this@PhotoUploadDebugActivity,
