@@ -3,6 +3,7 @@ package network;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -24,6 +26,7 @@ import com.lordaren.modular.component.upload.album.dnynamic.PriveNiaHorizonActiv
 import com.lordaren.modular.component.upload.bean.ChoosePhotoFragmentResultParam;
 import com.lordaren.modular.component.upload.ui.PhotoUploadDebugActivity;
 import com.lordaren.modular.component.upload.ui.tmeland.TmeLandLocalPictureChooseActivity;
+import com.lordaren.modular.component.upload.ui.tmeland.TmeLandLocalVerticalPictureChooseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +57,7 @@ import upload.IdResources;
  * pictures, two are chosen, a drag in the selected strip swaps them, and the confirm hands them
  * back in that order; the page uploads both over WNS and the server serves each at its address.
  * A picture ticked on the big-picture preview comes back to the picker (EventBus) as selected.
+ * A storage grant asked for by the portrait button reopens that button's picker, with its limit of 9.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LandPicturePickUploadTest {
@@ -159,6 +163,24 @@ public class LandPicturePickUploadTest {
 
         RecyclerView strip = picker.findViewById(IdResources.select_photo_select_list);
         waitFor(() -> strip.getAdapter().getItemCount() == 1 ? strip : null);
+    }
+
+    @Test
+    public void afterTheStorageGrantThePortraitButtonsPickerOpensWithItsLimitOfNine() {
+        Application app = RuntimeEnvironment.getApplication();
+        FragmentRouter.getInstance().build("/photo/upload").navigation(app);
+        PhotoUploadDebugActivity page = Robolectric.buildActivity(PhotoUploadDebugActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(app).clearNextStartedActivities();
+        page.findViewById(IdResources.more_upload).performClick();
+        assertNull(shadowOf(page).getNextStartedActivityForResult());
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        page.onRequestPermissionsResult(17, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[] {PackageManager.PERMISSION_GRANTED});
+        Intent picker = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(TmeLandLocalVerticalPictureChooseActivity.class.getName(), picker.getComponent().getClassName());
+        assertEquals(9, picker.getIntExtra("max_choose_picture_size", 0));
     }
 
     /** A picture in the device's media store, in the folder "Camera" (bucket 7). */
