@@ -23,6 +23,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lordaren.modular.component.service.gallery.upload.IUploadService;
+import com.lordaren.modular.component.upload.imagecropview.CommonContainerActivity;
 import com.lordaren.modular.component.upload.ui.PhotoUploadDebugActivity;
 import com.lordaren.modular.component.upload.ui.PickPhotoActivity;
 import com.lordaren.modular.component.upload.ui.avatar.TownAvatarPictureChooseActivity;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.awt.image.BufferedImage;
@@ -56,7 +58,8 @@ import upload.IdResources;
  * The upload page's avatar button: the picture chooser lists the media store's picture, a tap opens
  * the crop screen, its confirm saves the crop, and the page uploads it over WNS to the server,
  * which stores it and answers its address. The upload service's picker: the album screens list the
- * media store's folders and a folder's pictures, and hand the chosen one's path back.
+ * media store's folders and a folder's pictures, and hand the chosen one's path back. The camera
+ * picture's crop screen, on a 1440-pixel-wide screen, saves its crop scaled down.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoPickCropUploadTest {
@@ -154,6 +157,25 @@ public class PhotoPickCropUploadTest {
         assertTrue(albums.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(albums).getResultCode());
         assertEquals(picture.getPath(), shadowOf(albums).getResultIntent().getStringExtra("photo_path"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxxhdpi")
+    public void theCameraPicturesCropIsScaledDownNotUp() throws Exception {
+        File shot = new File(app.getFilesDir(), "DCIM/shot.jpg");
+        ImageIO.write(new BufferedImage(1500, 1500, BufferedImage.TYPE_INT_RGB), "jpg", shot);
+        Activity crop = Robolectric.buildActivity(CommonContainerActivity.class, new Intent(app, CommonContainerActivity.class)
+                .putExtra(CommonContainerActivity.KEY_CAPTURE_PATH, shot.getPath())).setup().get();
+        View confirm = waitFor(() -> {
+            View view = crop.findViewById(IdResources.image_crop_view);
+            return view != null && view.getVisibility() == View.VISIBLE ? crop.findViewById(IdResources.crop_confirm) : null;
+        });
+        confirm.performClick();
+        waitFor(() -> crop.isFinishing() ? crop : null);
+        BufferedImage saved = ImageIO.read(new File(shadowOf(crop).getResultIntent().getStringExtra("path")));
+        // the 1440-pixel square crop is scaled down by its whole factor of 2, not up
+        assertEquals(720, saved.getWidth());
+        assertEquals(720, saved.getHeight());
     }
 
     /** Runs the main looper until the value is there (the pages load on the app's worker threads). */
