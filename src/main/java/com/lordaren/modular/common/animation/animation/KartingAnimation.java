@@ -52,6 +52,7 @@ public class KartingAnimation extends RelativeLayout implements AnimationView, A
         LayoutParams lp = new LayoutParams(width, height);
         lp.topMargin = ScreenUtil.displayHelper.scale(80);
         frame.setLayoutParams(lp);
+        frame.setFrames(frameNames, getTotalDuration());
         frame.setFrameListener(this);
 
         tempFrame.setLayoutParams(lp);
