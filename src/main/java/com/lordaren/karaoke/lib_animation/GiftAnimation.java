@@ -113,6 +113,7 @@ public class GiftAnimation extends RelativeLayout implements AnimationCallback {
         // On start the current user bar is made visible before the outer listener is told, so the
         // bar is shown when the caller reacts.
         LogUtil.i(TAG, "onGiftAnimationStart " + animateLayout);
+        pendingCount.incrementAndGet();
         UserBarAnimation userBarAnimation = getAnimateLayout();
         if (userBarAnimation instanceof View) {
             ((View) userBarAnimation).setVisibility(View.VISIBLE);
