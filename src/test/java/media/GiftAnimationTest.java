@@ -198,4 +198,21 @@ public class GiftAnimationTest {
         assertFalse(player.playGift(room, new ImageState(), null));
         assertEquals(0, room.getChildCount());
     }
+
+    @Test
+    public void aVideoGiftMissingItsVideoLeavesNoView() throws Exception {
+        // a video gift (type 3) whose folder holds no resource_1/1.mp4
+        EffectConfig.EffectConfigBuilder builder = new EffectConfig.EffectConfigBuilder();
+        builder.setType(3);
+        builder.setFullScreen(1);
+        builder.setTag(new File(server.filesDir(), "gifts/33").getPath());
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RelativeLayout room = new RelativeLayout(activity);
+        activity.setContentView(room);
+        ConfigAniPlayer player = ConfigAniPlayer.PlayerFactory.create(activity, builder.build(), false);
+
+        assertFalse(player.playGift(room, new ImageState(), null));
+        assertEquals(0, room.getChildCount());
+    }
 }
