@@ -36,7 +36,7 @@ class OpusDownloadHandler(var mOpusData: PlaylistItem) : IxviToHandler<Any>(mOpu
         // Resumes with true once any url downloads. Resumes with false when the url list runs out
         // or a failure does not ask for a retry.
         return suspendCancellableCoroutine { continuation ->
-            GlobalScope.launch {
+            val job = GlobalScope.launch {
                 continuation.resume(run download@{
                     var url: String? = pollUrl()
                     if (url.isNullOrEmpty()) return@download false
@@ -57,6 +57,7 @@ class OpusDownloadHandler(var mOpusData: PlaylistItem) : IxviToHandler<Any>(mOpu
                     true
                 })
             }
+            continuation.invokeOnCancellation { job.cancel() }
         }
     }
 
