@@ -28,7 +28,7 @@ class OpusVideoDownloadHandler(var mOpusData: PlaylistItem) : IxviToHandler<Any>
      */
     override suspend fun process(param: Any?): Boolean {
         return suspendCancellableCoroutine { continuation ->
-            GlobalScope.launch {
+            val job = GlobalScope.launch {
                 continuation.resume(run download@{
                     var url: String? = pollUrl()
                     if (url.isNullOrEmpty()) return@download false
@@ -50,6 +50,7 @@ class OpusVideoDownloadHandler(var mOpusData: PlaylistItem) : IxviToHandler<Any>
                     true
                 })
             }
+            continuation.invokeOnCancellation { job.cancel() }
         }
     }
 
