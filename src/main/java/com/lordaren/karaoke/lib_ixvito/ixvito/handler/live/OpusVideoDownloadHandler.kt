@@ -24,10 +24,9 @@ class OpusVideoDownloadHandler(mOpusData: OpusData) : BaseDownloadHandler<Any?>(
     val opusData: OpusData = mOpusData
 
     override suspend fun handle(arg: Any?): Boolean {
-        // Callback work runs on GlobalScope, which is not tied to the caller; cancelling the
-        // caller does not stop the download loop.
+        // Callback work runs on GlobalScope; cancelling the caller cancels the download loop too.
         return suspendCancellableCoroutine { continuation ->
-            GlobalScope.launch {
+            val job = GlobalScope.launch {
                 var suc = false
                 // The first URL is removed from opusData.speededUrls, so each call to handle()
                 // uses up entries; with an empty or null list it resolves false without
@@ -68,6 +67,7 @@ class OpusVideoDownloadHandler(mOpusData: OpusData) : BaseDownloadHandler<Any?>(
                 // false.
                 continuation.resume(suc)
             }
+            continuation.invokeOnCancellation { job.cancel() }
         }
     }
 
