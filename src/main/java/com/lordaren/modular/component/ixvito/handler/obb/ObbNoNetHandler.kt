@@ -217,7 +217,7 @@ class ObbNoNetHandler(mObbData: IxviToState) :
                         LogUtil.i(logTag, "loadFromLocal -> onError -> qrc parse error")
                         parseSucceeded = false
                         onProcedureFinish()
-                        it.resume(false)
+                        it.resume(true)
                     }
                 }).execute()
             } else {
