@@ -127,8 +127,9 @@ open class ObbDownloadJceHandler(var mObbData: IxviToState) :
 
     private suspend fun dealObbligato(pack: IxviToPack, isHq: Boolean): Boolean {
         LogUtil.i(TAG, "dealObbligato begin")
-        // This lookup uses the pack's songId, not the obbligato id used for localCache.
-        val info = ProxyRegistry.databaseProxy.getLocalMusicInfo(pack.songId)!!
+        // This lookup uses the pack's songId, not the obbligato id used for localCache, and is
+        // null when the song has no entry yet (e.g. its first download).
+        val info = ProxyRegistry.databaseProxy.getLocalMusicInfo(pack.songId)
         if (isHq) {
             if (!pack.isDownloaded) {
                 LogUtil.i(TAG, "dealObbligato -> file not expired")
@@ -138,7 +139,7 @@ open class ObbDownloadJceHandler(var mObbData: IxviToState) :
                 var exist: Boolean = true
                 if (mObbData.lines!!.size - 1 >= 0) {
                     var index = 0
-                    val cacheFlagChecker = CacheFlagChecker(info.songMask)
+                    val cacheFlagChecker = CacheFlagChecker(info?.songMask ?: 0L)
                     // Paths are checked in order, and the first empty path or missing file stops
                     // the loop with exist false. At index 1 the loop stops with exist still true
                     // when the checker fails and bit 0x20 is clear, so the second path is not
@@ -146,7 +147,7 @@ open class ObbDownloadJceHandler(var mObbData: IxviToState) :
                     do {
                         exist = exist and true
                         val nextIndex = index + 1
-                        if (!cacheFlagChecker.check()
+                        if (info != null && !cacheFlagChecker.check()
                             && (info.songMask and 0x20L) == 0L
                             && index == 1
                         ) {
@@ -210,14 +211,14 @@ open class ObbDownloadJceHandler(var mObbData: IxviToState) :
                     if (mObbData.lines!!.size - 1 >= 0) {
                         exist = true
                         var index = 0
-                        val cacheFlagChecker = CacheFlagChecker(info.songMask)
+                        val cacheFlagChecker = CacheFlagChecker(info?.songMask ?: 0L)
                         do {
                             exist = exist and true
                             val nextIndex = index + 1
                             // Same walk as the high-quality branch. Reaching index 1 with the
                             // checker failing and bit 0x20 clear ends the check without requiring
                             // the second path.
-                            if (!cacheFlagChecker.check()
+                            if (info != null && !cacheFlagChecker.check()
                                 && (info.songMask and 0x20L) == 0L
                                 && index == 1
                             ) {
@@ -274,8 +275,8 @@ open class ObbDownloadJceHandler(var mObbData: IxviToState) :
         // fileDownloadState. Only the two branches below save the info back to the database.
         if (pack.sourceType > 0) {
             mObbData.status = mObbData.status or 2
-            info.fileDownloadState = info.fileDownloadState or 2
-        } else if (!CacheFlagChecker(info.songMask).check() && (info.songMask and 0x20L) <= 0L) {
+            if (info != null) info.fileDownloadState = info.fileDownloadState or 2
+        } else if (info != null && !CacheFlagChecker(info.songMask).check() && (info.songMask and 0x20L) <= 0L) {
             //跳过加载音频
             LogUtil.i(TAG, "dealObbligato -> need not load song file")
             mObbData.status = mObbData.status or 2
@@ -284,8 +285,10 @@ open class ObbDownloadJceHandler(var mObbData: IxviToState) :
         } else if (StringUtils.isEmpty(pack.songFileMid) && StringUtils.isEmpty(pack.lyricUrl)) {
             LogUtil.i(TAG, "dealObbligato -> has no song file id, so no load")
             mObbData.status = mObbData.status or 2
-            info.fileDownloadState = info.fileDownloadState or 2
-            ProxyRegistry.databaseProxy.saveLocalMusicInfo(info)
+            if (info != null) {
+                info.fileDownloadState = info.fileDownloadState or 2
+                ProxyRegistry.databaseProxy.saveLocalMusicInfo(info)
+            }
         } else {
             if (isHq) {
                 if (StringUtils.isEmpty(songId)) {
