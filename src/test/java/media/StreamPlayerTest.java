@@ -72,6 +72,18 @@ public class StreamPlayerTest {
         assertEquals("Resolution 640x360", events.get(1));
     }
 
+    @Test
+    public void aChangedLayoutIsPassedOnAndARepeatedOneIsNot() throws Exception {
+        String a = "{\"canvas\":{},\"regions\":[{\"uid\":\"a\",\"x\":0,\"y\":0,\"w\":640,\"h\":360}]}";
+        String b = "{\"canvas\":{},\"regions\":[{\"uid\":\"a\",\"x\":0,\"y\":0,\"w\":320,\"h\":360},"
+                + "{\"uid\":\"b\",\"x\":320,\"y\":0,\"w\":320,\"h\":360}]}";
+        String url = serve("live-layout.flv", flv(a, b, b));
+        StreamPlayer player = new StreamPlayer(3, callback, new TXCloudVideoView(RuntimeEnvironment.getApplication()));
+        player.load(url, new DeviceConfig());
+        waitFor("Disconnect");
+        assertEquals(List.of("Resolution 640x360", "VideoFrame", "FirstAudio", "Layout", "Layout", "Disconnect"), events);
+    }
+
     private void waitFor(String last) throws InterruptedException {
         for (int i = 0; i < 400 && !events.contains(last); i++) {
             Thread.sleep(50);
@@ -87,6 +99,11 @@ public class StreamPlayerTest {
 
     /** An FLV stream: metadata 640x360, a key frame, an audio frame, a text message. */
     private static byte[] flv() {
+        return flv("hello");
+    }
+
+    /** The same, with these text messages. */
+    private static byte[] flv(String... texts) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.writeBytes(new byte[]{'F', 'L', 'V', 1, 5, 0, 0, 0, 9, 0, 0, 0, 0});
         ByteArrayOutputStream meta = new ByteArrayOutputStream();
@@ -100,10 +117,12 @@ public class StreamPlayerTest {
         tag(out, 18, meta.toByteArray());
         tag(out, 9, new byte[]{0x17, 0, 0, 0, 0});
         tag(out, 8, new byte[]{(byte) 0xaf, 1, 0x21});
-        ByteArrayOutputStream text = new ByteArrayOutputStream();
-        amfString(text, "onTextData");
-        amfString(text, "hello");
-        tag(out, 18, text.toByteArray());
+        for (String message : texts) {
+            ByteArrayOutputStream text = new ByteArrayOutputStream();
+            amfString(text, "onTextData");
+            amfString(text, message);
+            tag(out, 18, text.toByteArray());
+        }
         return out.toByteArray();
     }
 
