@@ -84,6 +84,21 @@ public class StreamPlayerTest {
         assertEquals(List.of("Resolution 640x360", "VideoFrame", "FirstAudio", "Layout", "Layout", "Disconnect"), events);
     }
 
+    @Test
+    public void aStreamStoppedRightAfterItsLoadDoesNotPlay() throws Exception {
+        String url = serve("live-stopped.flv", flv());
+        StreamPlayer player = new StreamPlayer(4, callback, new TXCloudVideoView(RuntimeEnvironment.getApplication()));
+        Thread loader = new Thread(() -> player.load(url, new DeviceConfig()));
+        loader.start();
+        loader.join();
+        player.stop();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(List.of(), events);
+    }
+
     private void waitFor(String last) throws InterruptedException {
         for (int i = 0; i < 400 && !events.contains(last); i++) {
             Thread.sleep(50);
