@@ -308,6 +308,7 @@ public class LoginManager<T> {
         storage.onLogoutStart();
         // 清掉旧的PayToken.
         setPayToken(null);
+        loginType = null;
 
         LogoutCallback wrapper = new LogoutCallbackWrapper(this, handler, args, listener);
         loginService.logout(args, wrapper);
