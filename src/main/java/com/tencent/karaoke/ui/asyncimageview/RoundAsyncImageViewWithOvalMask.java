@@ -70,6 +70,7 @@ public class RoundAsyncImageViewWithOvalMask extends RoundAsyncImageView {
                     "zeroSweepDegree is not in [0, 360], zeroSweepDegree: " + zeroSweepDegree);
         }
         this.zeroSweepDegree = zeroSweepDegree;
+        this.sweepAngle = zeroSweepDegree;
     }
 
     @Override
