@@ -115,9 +115,9 @@ public class CircleProgressView extends View {
 				//做一下保护，防止初始进度或最大进度不正确
 				if (progress >= 0 && maxProgress >= 0) {
 					// The multiplication happens before the division, so progress 5000000 of
-					// 10000000 gives 180 degrees. A progress above about 5965232 overflows int. A
+					// 10000000 gives 180 degrees; the product is a long, so it does not overflow. A
 					// maxProgress of 0 passes the check and throws ArithmeticException.
-					arcSweepProgress = progress * 360 / maxProgress;
+					arcSweepProgress = (int) ((long) progress * 360 / maxProgress);
 				}
 				canvas.drawArc(arcRect, 270f, arcSweepProgress, false, arcPaint);
 			}
@@ -143,7 +143,7 @@ public class CircleProgressView extends View {
 			int secondArcSweepProgress = 360;
 			//做一下保护，防止初始进度或最大进度不正确
 			if (secondaryProgress >= 0 && secondaryMaxProgress > 0) {
-				secondArcSweepProgress = secondaryProgress * 360 / secondaryMaxProgress;
+				secondArcSweepProgress = (int) ((long) secondaryProgress * 360 / secondaryMaxProgress);
 			}
 			canvas.drawArc(arcRect, 270f, secondArcSweepProgress, false, arcPaint);
 
