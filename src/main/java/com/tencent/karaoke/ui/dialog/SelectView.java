@@ -138,7 +138,7 @@ public class SelectView extends View {
      */
     public class AccessibilityHelper extends ExploreByTouchHelper {
         protected AccessibilityHelper() {
-            super(null);
+            super(SelectView.this);
         }
 
         //无障碍内容描述
@@ -185,6 +185,13 @@ public class SelectView extends View {
         public boolean onPerformActionForVirtualView(int virtualViewId, int action, Bundle arguments) {
             switch (action) {
                 case AccessibilityNodeInfoCompat.ACTION_CLICK:
+                    if (listener != null) {
+                        if (virtualViewId == 0) {
+                            listener.onCancel(SelectView.this);
+                        } else if (virtualViewId == 1) {
+                            listener.onConfirm(SelectView.this, selectedIndices);
+                        }
+                    }
                     performClick(virtualViewId);
                     return true;
                 default:
