@@ -34,7 +34,7 @@ public class FlowLabelLayout extends FlowLayout {
 
     @Override
     public void setItemClickListener(final ItemClickListener itemClickListener) {
-        // The caller's listener is wrapped; it must be non-null or clicks will throw.
+        // The caller's listener is wrapped; a null listener is skipped on click.
         super.setItemClickListener(new ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
@@ -44,7 +44,9 @@ public class FlowLabelLayout extends FlowLayout {
                 }
                 // The caller runs before selectedView is updated, so it can still read the prior
                 // selection.
-                itemClickListener.onItemClick(view, position);
+                if (itemClickListener != null) {
+                    itemClickListener.onItemClick(view, position);
+                }
                 selectedView = view;
                 selectedView.setBackground(selectedBackground);
             }
