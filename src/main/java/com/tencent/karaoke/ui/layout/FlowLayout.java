@@ -75,8 +75,8 @@ public class FlowLayout extends ViewGroup {
             row += childWidth + childMarginLeft + childMarginRight;
             int childSize = childHeight + layoutParams.topMargin + layoutParams.bottomMargin;
 
-            // Layout wraps when the row exceeds width, which matches measure only when margins are
-            // zero: measure compares the bare child width against the remaining space.
+            // Layout wraps when the row exceeds width, as measure does: both count the child's
+            // margins.
             if (row > width) {
                 // 换行
                 left = paddingLeft;
@@ -120,7 +120,7 @@ public class FlowLayout extends ViewGroup {
             int availableWidth = width - row - getPaddingLeft() - getPaddingRight();
             // A child wider than the full width still wraps after an empty row and overflows its
             // line.
-            if (child.getMeasuredWidth() > availableWidth) {
+            if (child.getMeasuredWidth() + layoutParams.leftMargin + layoutParams.rightMargin > availableWidth) {
                 // 换行
                 height += lineHeight;
                 row = 0;
