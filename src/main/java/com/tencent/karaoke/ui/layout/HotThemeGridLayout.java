@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridLayout;
 
 import com.lordaren.modular.common.base.util.DisplayUtil;
@@ -25,6 +26,21 @@ public class HotThemeGridLayout extends GridLayout {
     @Override
     public GridLayout.LayoutParams generateLayoutParams(AttributeSet attributeSet) {
         return new LayoutParams(getContext(), attributeSet);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
+        return p instanceof LayoutParams && super.checkLayoutParams(p);
+    }
+
+    @Override
+    protected GridLayout.LayoutParams generateDefaultLayoutParams() {
+        return new LayoutParams(super.generateDefaultLayoutParams());
+    }
+
+    @Override
+    protected GridLayout.LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
+        return new LayoutParams(super.generateLayoutParams(p));
     }
 
     @Override
@@ -105,6 +121,10 @@ public class HotThemeGridLayout extends GridLayout {
         public int rowPosition;
         public int columnSize;
         public int rowSize;
+
+        public LayoutParams(GridLayout.LayoutParams source) {
+            super(source);
+        }
 
         /**
          * Reads the custom placement attributes on top of the standard GridLayout ones; all
