@@ -121,6 +121,7 @@ public class KaraokeTagLayout extends ViewGroup {
 
         int ypos = yPadding; //保存一个Y值，第一行排第一行，第二行排第二行（具体位置看高度大小关系，下面说明），做递增即可实现。
         int childHeightMax = 0;
+        boolean firstLine = true;
 
 
 
@@ -134,10 +135,8 @@ public class KaraokeTagLayout extends ViewGroup {
             child.measure(w, h);
             final int childHeight = child.getMeasuredHeight();  //测量高度
             final int childWidth = child.getMeasuredWidth();    //测量窗口宽带，用于判断cell是否会越过边框范围
-            childHeightMax = Math.max(childHeight, childHeightMax); //对本行cell进行遍历，找到最高的cell，并保存高度
-            // Measure wraps on the full width, while layout wraps the first line on the narrower
-            // width, so the two may disagree about where lines break.
-            if(xpos + childWidth + xPadding2 > widthSize){
+            // Like layout, the first line wraps on the width less firstLineSubWidth.
+            if(xpos + childWidth + xPadding2 > (firstLine ? widthSize - firstLineSubWidth : widthSize)){
                 singleLineFit = false; //只要进行了换行，则说明肯定是多行
                 // With folding on, measuring stops at the first overflowing child, so only the
                 // first line is sized and later children keep their old measurements.
@@ -150,21 +149,16 @@ public class KaraokeTagLayout extends ViewGroup {
 
                     break; //进行了折叠就只有一行了，break掉
                 }
+                firstLine = false;
                 xpos  = xPadding;  //换行后，X值回到原位（当然，X值不一定都是这个距离值，这是由于left值作用而已，左右两边需要一定距离）
-                // Only the wrapping child's height is added per new row, not the row's tallest
-                // child.
-                ypos  = ypos + verticalSpacing + childHeight; //加上行间距和新一行这个cell的高度
-                //将上一行的这一个Cell高度作为新（增）的一行开始（下一行开始需要赋值这个参数）
-                childHeightMax = childHeight;
-            }else{
-                // The first row's height is added once, from the first child only.
-                if(index == 0){
-                    ypos  = ypos + childHeightMax; //第一个cell时加上第一行的高度
-                }
+                // The finished row adds its tallest child's height.
+                ypos  = ypos + verticalSpacing + childHeightMax;
+                childHeightMax = 0;
             }
+            childHeightMax = Math.max(childHeight, childHeightMax); //对本行cell进行遍历，找到最高的cell，并保存高度
             xpos  = xpos + childWidth + horizontalSpacing;
         }
-        maxHeight = ypos + yPadding2; //加上底部空隙
+        maxHeight = ypos + childHeightMax + yPadding2; //加上最后一行的高度和底部空隙
         setMeasuredDimension(widthSize, resolveSize(maxHeight, heightMeasureSpec)); //测量得出布局多高
     }
 
@@ -236,13 +230,14 @@ public class KaraokeTagLayout extends ViewGroup {
         if (adapter == null) {
             return;
         }
-        this.adapter = adapter;
-        // The observer is registered only with the first adapter; a later adapter gets none, so
-        // its changes do not rebuild the views.
+        // The observer is moved from the previous adapter to the new one.
         if (dataSetObserver == null) {
             dataSetObserver = new DataChangeObserver();
-            this.adapter.registerDataSetObserver(dataSetObserver);
+        } else if (this.adapter != null) {
+            this.adapter.unregisterDataSetObserver(dataSetObserver);
         }
+        this.adapter = adapter;
+        this.adapter.registerDataSetObserver(dataSetObserver);
         addItemViews();
     }
 
