@@ -498,13 +498,13 @@ public class RefreshableListView extends KListView implements AbsListView.OnScro
         ViewGroup.LayoutParams params = emptyFooterView.getLayoutParams();
         if (params != null) {
             // Without footer lock text the empty footer takes no space; otherwise it fills
-            // whatever the items leave of the list height, which can be negative for a full list.
+            // whatever the items leave of the list height, and no space for a full list.
             if (TextUtils.isEmpty(footerLockText)) {
                 params.height = 0;
                 emptyFooterView.setLayoutParams(params);
             } else {
                 int height = getAdapterItemsHeight();
-                params.height = getMeasuredHeight() - height;
+                params.height = Math.max(0, getMeasuredHeight() - height);
                 emptyFooterView.setLayoutParams(params);
             }
         }
@@ -598,13 +598,12 @@ public class RefreshableListView extends KListView implements AbsListView.OnScro
                 }
 
                 if (headerView != null && footerView != null && scrollState == SCROLL_STATE_IDLE) {
-                    // The names are crossed here: canPullUp depends on the header being idle or
-                    // locked, and canPullDown on the footer. Both are only recomputed when the
-                    // list is idle at touch-down, so a touch during a fling keeps the previous
-                    // values.
-                    canPullUp = (headerView.getState() == RefreshView.STATE_DEFAULT) || isHeaderLocked &&
+                    // canPullDown depends on the header being idle or locked, and canPullUp on the
+                    // footer. Both are only recomputed when the list is idle at touch-down, so a
+                    // touch during a fling keeps the previous values.
+                    canPullDown = (headerView.getState() == RefreshView.STATE_DEFAULT) || isHeaderLocked &&
                             headerView.getState() == RefreshView.STATE_LOCK;
-                    canPullDown = (footerView.getState() == RefreshView.STATE_DEFAULT) ||
+                    canPullUp = (footerView.getState() == RefreshView.STATE_DEFAULT) ||
                             (isLoadingLocked && footerView.getState() == RefreshView.STATE_LOCK);
                     dragStartY = e.getRawY();
                 }
@@ -706,6 +705,7 @@ public class RefreshableListView extends KListView implements AbsListView.OnScro
                     }
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
 
                 if (touchListener != null) {
