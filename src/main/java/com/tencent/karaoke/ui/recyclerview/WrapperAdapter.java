@@ -263,7 +263,7 @@ public class WrapperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
-        if (holder.getAdapterPosition() < 0) {
+        if (holder.getAdapterPosition() < 0 && isFixedType(holder.getItemViewType())) {
             return;
         }
         int itemViewType = holder.getItemViewType();
