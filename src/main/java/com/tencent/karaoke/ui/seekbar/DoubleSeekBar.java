@@ -114,8 +114,7 @@ public class DoubleSeekBar<T extends Number> extends View {
             float textY = thumbY + thumbHalfHeight + textSize / 3;
             canvas.drawText(leftLabel, 0, textY, paint);
             canvas.drawText(rightLabel, getWidth() - labelWidth, textY, paint);
-            // xToNormalized reads leftOffset. It changes only here, so touch mapping before the
-            // first draw with both labels uses 0.
+            // leftOffset changes only here.
             leftOffset = labelWidth + DisplayUtil.dpToPx(getContext(), 40);
         }
 
@@ -415,14 +414,14 @@ public class DoubleSeekBar<T extends Number> extends View {
     }
 
     public final double xToNormalized(float x) {
-        final float width = getWidth();
-        // Guards the division below. The track has no length when the offsets on both sides
-        // consume the width.
-        if (width <= leftOffset * 2.0f) {
+        // Inverse of normalizedToX. Guards the division below: the track has no length when the
+        // labels and paddings consume the width.
+        final float span = getWidth() - labelWidth * 2 - horizontalPadding - rightPadding;
+        if (span <= 0) {
             return 0d;
         } else {
-            // For example, width 1000 and leftOffset 100 give x 550 -> 450 / 800 = 0.5625.
-            return Math.min(1, Math.max(0, (x - leftOffset) / (width - leftOffset * 2.0f)));
+            // For example, width 1000, labelWidth 60 and paddings 30 give x 500 -> 410 / 820 = 0.5.
+            return Math.min(1, Math.max(0, (x - labelWidth - horizontalPadding) / span));
         }
     }
 
