@@ -169,6 +169,10 @@ public class ScaleBar extends FrameLayout {
                 }
                 if (value == -30) {
                     leftButton.setEnabled(false);
+                    if (timer != null) {
+                        timer.cancel();
+                        timer = null;
+                    }
                 }
             } else if (id == IdRes.widget_scale_right) {
                 leftButton.setEnabled(true);
@@ -183,6 +187,10 @@ public class ScaleBar extends FrameLayout {
                 }
                 if (value == 30) {
                     rightButton.setEnabled(false);
+                    if (timer != null) {
+                        timer.cancel();
+                        timer = null;
+                    }
                 }
             }
         }
