@@ -79,8 +79,8 @@ public class TextNumEditText extends FrameLayout {
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.BOTTOM;
         countView.setLayoutParams(params);
-        // Starts with max/max, for example "20/20", until the first edit shows the real length.
-        countView.setText(String.format(countFormat, maxLength, maxLength));
+        // Starts with the current length, for example "0/20"; later edits update it.
+        countView.setText(String.format(countFormat, editText.getText().length(), maxLength));
         editText.setMaxEms(maxText);
         // The length filter stops input beyond maxText characters, so the counter never exceeds
         // the maximum.
