@@ -47,13 +47,13 @@ public class AutoScaleTextView extends AppCompatTextView {
 
         // Available width is multiplied by the line count, so text may shrink less than a single
         // line needs; e.g. 300px wide, 20px padding each side, 2 lines gives 520.
-        maxWidth = (maxWidth - getPaddingLeft() - getPaddingRight()) * getMaxLines();
+        float availableWidth = (float) (maxWidth - getPaddingLeft() - getPaddingRight()) * getMaxLines();
         float curMaxTextSize = maxTextSize;
         textPaint.setTextSize(curMaxTextSize);
 
         // Shrinks by 1px per step until the text fits or the minimum is reached; the result never
         // goes below minTextSize.
-        while (curMaxTextSize > minTextSize && textPaint.measureText(textStr) > maxWidth) {
+        while (curMaxTextSize > minTextSize && textPaint.measureText(textStr) > availableWidth) {
             curMaxTextSize -= 1;
             if (curMaxTextSize <= minTextSize) {
                 curMaxTextSize = minTextSize;
