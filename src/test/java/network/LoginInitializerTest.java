@@ -72,4 +72,17 @@ public class LoginInitializerTest {
         LoginInitializer.onLogin(new LoginBasic.LoginArgs(), new KaraokeAccount(account), false);
         assertEquals("[login 10001]", told.toString());
     }
+
+    @Test
+    public void anotherAccountsLoginEndsTheFirstAndItsLogoutIsTold() {
+        LoginInitializer.onLogin(new LoginBasic.LoginArgs(), new KaraokeAccount("10001", "3"), false);
+        LoginInitializer.onLogin(new LoginBasic.LoginArgs(), new KaraokeAccount("10002", "3"), false);
+        assertEquals("10002", LoginComponents.getAccountManager().getActiveAccountId());
+        assertEquals("[login 10001, logout, login 10002]", told.toString());
+
+        LoginBasic.LogoutArgs logout = new LoginBasic.LogoutArgs();
+        logout.account = "10002";
+        LoginInitializer.onLogout(logout);
+        assertEquals("[login 10001, logout, login 10002, logout]", told.toString());
+    }
 }
