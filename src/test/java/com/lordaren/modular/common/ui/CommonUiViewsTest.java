@@ -100,6 +100,12 @@ public class CommonUiViewsTest {
         list.refresh();
         TextView headerText = list.getHeaderRefreshView().findViewById(R.id.refresh_list_refresh_text);
         assertEquals(activity.getString(R.string.app_list_header_refresh_loading), headerText.getText().toString());
+        // pulled down again while refreshing: no second refresh
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 50, 30, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, 50, 400, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 150, MotionEvent.ACTION_UP, 50, 400, 0));
         // the footer is locked: loading more finishes at once
         list.loadMore();
         assertEquals(Arrays.asList("click Screenshots", "refresh"), events);
