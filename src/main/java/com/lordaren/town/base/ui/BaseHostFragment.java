@@ -465,11 +465,13 @@ public class BaseHostFragment extends Fragment
 
         // The pop count assumes performStartFragment's non-replacing path, which commits two
         // back-stack entries. Popping once would leave this fragment removed or hidden with
-        // nothing shown.
+        // nothing shown. A fragment started for result has only one.
         if (fm.getBackStackEntryCount() > 0) {
             // a started fragment pushes two entries: hiding/removing this one and adding the new one
             fm.popBackStack();
-            fm.popBackStack();
+            if (target == null) {
+                fm.popBackStack();
+            }
         } else {
             Activity activity = getActivity();
             if (activity != null) activity.finish();
@@ -635,6 +637,8 @@ public class BaseHostFragment extends Fragment
         // throws.
         resultPending = true;
         this.requestCode = requestCode;
+        resultCode = Activity.RESULT_CANCELED;
+        resultIntent = null;
         BaseHostFragment originalFragment = (BaseHostFragment) Fragment.instantiate(activity, fragment, args);
         originalFragment.setResultFragment(this);
 
@@ -645,7 +649,7 @@ public class BaseHostFragment extends Fragment
             transaction.remove(this);
         }
         // commit, unlike the other starts, throws if state is already saved. Only one back-stack
-        // entry is added here, although performFinish pops twice.
+        // entry is added here, and performFinish pops one for a fragment with a result target.
         transaction.add(android.R.id.content, originalFragment)
                 .addToBackStack(null)
                 .commit();
