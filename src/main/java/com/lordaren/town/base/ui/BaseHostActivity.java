@@ -183,16 +183,20 @@ public class BaseHostActivity extends AppCompatActivity implements HostCallbacks
                                         // display size the app can use; for example 2340 minus
                                         // 2250 gives 90, which becomes bottom padding only when it
                                         // is no larger than the fringe height.
-                                        int diffH = ScreenUtil.getScreenHeight() - screenSize.y;
+                                        final int diffH = ScreenUtil.getScreenHeight() - screenSize.y;
                                         LogUtil.i(TAG, "bug fix getScreenHeight = " + ScreenUtil.getScreenHeight());
                                         LogUtil.i(TAG, "bug fix getHeight = " + getWindowManager().getDefaultDisplay().getHeight());
                                         LogUtil.w(TAG, "bug fix. diffH:" + diffH);
                                         LogUtil.w(TAG, "FringeScreenUtil. diffH:" + diffH);
                                         if (diffH <= FringeScreenUtil.getFringeHeight()) {
                                             LogUtil.w(TAG, "bug fix. setPadding diffH :" + diffH);
-                                            // This setPadding call is made from the background
-                                            // executor thread, not the main thread.
-                                            content.setPadding(0, 0, 0, diffH);
+                                            // setPadding is posted back to the view's thread.
+                                            content.post(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    content.setPadding(0, 0, 0, diffH);
+                                                }
+                                            });
                                         }
                                     }
                                 });
