@@ -152,6 +152,18 @@ class RtcRoomTest {
     }
 
     @Test
+    fun anExitRightAfterAFailingEnterWaitsForItAndTheNextEnterSucceeds() {
+        engine.enterRoom(room(appId = null))
+        engine.exitRoom()
+        waitFor("enter and exit results") { "entered" in events.log && "exited" in events.log }
+        assertEquals(-3316, events.enterError!!.subCode)
+
+        engine.enterRoom(room())
+        waitFor("second enter result") { events.log.count { it == "entered" } == 2 }
+        assertNull(events.enterError)
+    }
+
+    @Test
     fun switchRoleOutsideRoomFails() {
         var succeeded = false
         engine.switchRole(1, "") { setSuccessCallback { _, _ -> succeeded = true } }
