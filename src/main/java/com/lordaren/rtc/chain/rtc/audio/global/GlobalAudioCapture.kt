@@ -83,6 +83,7 @@ internal object GlobalAudioCapture :
         if (ret == 0) {
             transferState(State.Init)
         } else {
+            reportError(ret, "record init error : $ret")
             recorderStartListeners.forEach { it.onError(ret) }
         }
         // The data callback is attached even when init failed, so a recorder that is still held
