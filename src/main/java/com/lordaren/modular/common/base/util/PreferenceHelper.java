@@ -38,11 +38,14 @@ public class PreferenceHelper {
                 recordsByGroup.put(group, keys);
             }
             // Keys are stored in a set, so opening the same key again never counts against the
-            // limit.
-            keys.add(key);
+            // limit; a new key over the limit is removed again before the check throws.
+            boolean added = keys.add(key);
 
             // The limit applies per group, and a maxRecords of zero or less turns the check off.
-            if (maxRecords > 0 && keys.size() > maxRecords) throwLimitExceeded();
+            if (added && maxRecords > 0 && keys.size() > maxRecords) {
+                keys.remove(key);
+                throwLimitExceeded();
+            }
         }
     }
 
