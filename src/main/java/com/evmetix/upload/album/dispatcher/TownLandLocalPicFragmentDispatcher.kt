@@ -72,8 +72,8 @@ class TownLandLocalPicFragmentDispatcher(
 	 */
 	override fun onChangePhotos(folder: SamplePictureFolderInfo) {
 		LogUtil.i(tag, "onChangePhotos")
-		(mPhotoShowAreaModule.localPage as PictureChooseLocalPageView).reloadFolder(folder.folderId, folder.folderName)
-		mTopTabModel.updateFolderName(folder.folderName)
+		(mPhotoShowAreaModule.localPage as PictureChooseLocalPageView).reloadFolder(folder.id, folder.name)
+		mTopTabModel.updateFolderName(folder.name)
 	}
 
 	/**

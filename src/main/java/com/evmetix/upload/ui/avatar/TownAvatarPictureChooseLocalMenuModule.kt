@@ -52,7 +52,7 @@ class TownAvatarPictureChooseLocalMenuModule(root: View) {
                     menuAdapter = PreviewAvatarLocalPhotoMenuAdapter(dispatcher.hostFragment.context!!, object :
                         PreviewAvatarLocalPhotoMenuAdapter.OnItemClickListener {
                         override fun onItemClick(folder: SamplePictureFolderInfo) {
-                            LogUtil.i(logTag,"PreviewLocalPhotoMenuAdapter onclick, id: " + folder.folderId + ", name: " + folder.folderName)
+                            LogUtil.i(logTag,"PreviewLocalPhotoMenuAdapter onclick, id: " + folder.id + ", name: " + folder.name)
                             dispatcher.onFolderSelected(folder)
                             // Picking a folder also closes the list.
                             changeShowState(false)

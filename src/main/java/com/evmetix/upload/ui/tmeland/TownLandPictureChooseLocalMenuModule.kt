@@ -54,7 +54,7 @@ class TownLandPictureChooseLocalMenuModule(val root: View) {
 
                         LogUtil.i(
                             logTag,
-                            "PreviewLocalPhotoMenuAdapter onclick, id: " + folder.folderId + ", name: " + folder.folderName
+                            "PreviewLocalPhotoMenuAdapter onclick, id: " + folder.id + ", name: " + folder.name
                         )
                         dispatcher.onChangePhotos(folder)
                         // Choosing a folder hides the menu. The adapter already exists, so this
