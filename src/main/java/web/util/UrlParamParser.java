@@ -18,9 +18,8 @@ public class UrlParamParser {
         Bundle bundle = new Bundle();
         try {
             String urlCodeKey = "utf-8";
-            // The whole url is decoded before splitting, so an encoded '&' or '=' inside a value
-            // splits the pairs.
-            url = URLDecoder.decode(url, urlCodeKey);
+            // Each key and value is decoded after splitting, so an encoded '&' or '=' inside a value
+            // stays part of it.
             int pos = url.indexOf('?');
             if (pos != -1) {
                 String params = url.substring(pos + 1);
@@ -28,7 +27,8 @@ public class UrlParamParser {
                 for (String s : p) {
                     // A pair with no '=' makes substring fail, and the catch below then stops
                     // parsing the rest.
-                    bundle.putString(s.substring(0, s.indexOf("=")), s.substring(s.indexOf("=") + 1));
+                    bundle.putString(URLDecoder.decode(s.substring(0, s.indexOf("=")), urlCodeKey),
+                            URLDecoder.decode(s.substring(s.indexOf("=") + 1), urlCodeKey));
                 }
             }
         } catch (Exception e) {
