@@ -42,25 +42,24 @@ public class WebViewHorizontalContainerActivity extends BaseActivity {
         this.getWindow().setFormat(PixelFormat.TRANSLUCENT);
 
         final String model = PrivacyServiceHelper.getPrivacyService().getPrivateInfo(IPrivacyService.PrivateInfoType.MODEL);
-        // On these models the window is not hardware-accelerated and no fragment is started at
-        // all.
+        // On these models the window is not hardware-accelerated.
         if (!model.contains("MI-ONE") && !model.contains("MI 1S") && !model.contains("MI 1SC")
                 && !model.contains("OPPO R7")) {
             this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams
                     .FLAG_HARDWARE_ACCELERATED);
             this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-            Bundle arguments = getIntent().getExtras();
-            if (null == arguments) {
-                arguments = new Bundle();
-            }
+        }
+        Bundle arguments = getIntent().getExtras();
+        if (null == arguments) {
+            arguments = new Bundle();
+        }
 
-            final String fragmentName = null == getIntent() || !getIntent().hasExtra("target_fragment") ? null : getIntent().getStringExtra
-                    ("target_fragment");
+        final String fragmentName = null == getIntent() || !getIntent().hasExtra("target_fragment") ? null : getIntent().getStringExtra
+                ("target_fragment");
 
-            // The default fragment is added only when no "target_fragment" extra is present.
-            if (TextMeasureUtil.isEmpty(fragmentName)) {
-                startFragment("/webview/openHorizontalFragmentPage", arguments);
-            }
+        // The default fragment is added only when no "target_fragment" extra is present.
+        if (TextMeasureUtil.isEmpty(fragmentName)) {
+            startFragment("/webview/openHorizontalFragmentPage", arguments);
         }
     }
 
