@@ -1,6 +1,8 @@
 package com.lordaren.town.base.coroutine
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
 import java.util.concurrent.Executors
@@ -25,7 +27,7 @@ class KaraokeCoroutinesManager private constructor() {
                 // Every pool thread gets the same name, so thread dumps cannot tell them apart.
                 return Thread(runnable, "karaoke-coroutines-threadpool")
             }
-        }).asCoroutineDispatcher())
+        }).asCoroutineDispatcher() + SupervisorJob() + CoroutineExceptionHandler { _, e -> e.printStackTrace() })
 
         fun getScope() = scope
 
