@@ -244,7 +244,7 @@ public class IntentHandleActivity extends BaseActivity {
             JsonUtil.put(json, parts[0], decode(parts[0], parts[1]));
          }
 
-         if ("action".equals(parts[0])) {
+         if (parts.length == 2 && "action".equals(parts[0])) {
             schema = decode(parts[0], parts[1]);
             intent.putExtra("action", schema);
          }
