@@ -1,14 +1,14 @@
 package com.lordaren.town.base.intent
 
 import android.os.Bundle
-import android.os.Parcel
+import android.os.Handler
 import android.os.ResultReceiver
 import com.tencent.component.utils.LogUtil
 import shared.town.base.ui.launcher.GlobalManager
 import shared.town.base.ui.launcher.KaraResult
 import java.lang.ref.WeakReference
 
-class LauncherResult protected constructor() : ResultReceiver(null as Parcel?) {
+class LauncherResult protected constructor() : ResultReceiver(null as Handler?) {
     lateinit var karaResult: WeakReference<KaraResult>
     override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
         super.onReceiveResult(resultCode, resultData)
