@@ -184,6 +184,11 @@ class WnsCall<JceRsq : JceStruct> private constructor(
             this.timeout = timeoutMs
             return this
         }
+
+        fun setLifecycleOwner(owner: LifecycleOwner?): WnsCallBuilder<JceRsq> {
+            this.lifecycleOwner = owner
+            return this
+        }
     }
 
     companion object {
