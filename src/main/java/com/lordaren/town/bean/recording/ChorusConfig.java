@@ -457,7 +457,7 @@ public class ChorusConfig {
      * Time range in ms, inclusive at both ends, owned by one role; depth counts slices from the
      * start of its list, starting at 1.
      */
-    public class ChorusTimeSlice {
+    public static class ChorusTimeSlice {
 
         public int startTime;
         public int endTime;
