@@ -132,6 +132,12 @@ public class ActivityLifecycleDispatcher {
         }
     }
 
+    public void removeFragmentListener(FragmentCallbacks fragmentCallbacks) {
+        synchronized (this.fragmentListeners) {
+            this.fragmentListeners.remove(fragmentCallbacks);
+        }
+    }
+
     public void dispatchActivityCreated(Activity activity, Bundle bundle) {
         Object[] snapshotActivityListeners = snapshotActivityListeners();
         if (snapshotActivityListeners != null) {

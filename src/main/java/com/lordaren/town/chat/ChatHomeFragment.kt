@@ -65,6 +65,8 @@ class ChatHomeFragment : BaseFragment() {
     private var unreadCountView: UnreadCountTextView? = null
     private var exitView: View? = null
     private var presenter: ConversationPresenter? = null
+    private var tabSelectedCallback: HomeCallback? = null
+    private var pageListener: FragmentCallbacks? = null
     /**
      * Main-looper handler so the list reload after login always runs on the UI thread, even when
      * the login callback arrives on another thread.
@@ -123,7 +125,7 @@ class ChatHomeFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         NetworkState.addListener(networkListener)
         fromFloatingActivity = arguments?.getBoolean("fromFloatingActivity") ?: false
-        ApmService.getHomeProvider().addTabSelectedCallback(object : HomeCallback {
+        val tabCallback = object : HomeCallback {
             override fun onTabSelected(index: Int) {
                 // Tab index 2 is treated as this message tab; selecting it redraws the list and
                 // reports an exposure event.
@@ -132,14 +134,16 @@ class ChatHomeFragment : BaseFragment() {
                     ReportManager.getInstance().report("message_page#all_module#null#exposure#109", null)
                 }
             }
-        })
+        }
+        tabSelectedCallback = tabCallback
+        ApmService.getHomeProvider().addTabSelectedCallback(tabCallback)
         registerPageListener()
     }
 
     private fun registerPageListener() {
         // Only the resume callback acts: any fragment resuming redraws the conversation list. The
-        // registration is never removed here.
-        ActivityLifecycleDispatcher.getInstance().addFragmentListener(object : FragmentCallbacks {
+        // registration is removed in onDestroy.
+        val listener = object : FragmentCallbacks {
             override fun onFragmentDestroyedView(fragment: Fragment?) {}
 
             override fun onFragmentAttached(fragment: Fragment?, activity: Activity?) {}
@@ -165,7 +169,9 @@ class ChatHomeFragment : BaseFragment() {
             override fun onFragmentResumed(fragment: Fragment?) {
                 conversationLayout?.getConversationList()?.getAdapter()?.notifyDataSetChanged()
             }
-        })
+        }
+        pageListener = listener
+        ActivityLifecycleDispatcher.getInstance().addFragmentListener(listener)
     }
 
     private fun setupConversationList() {
@@ -264,6 +270,11 @@ class ChatHomeFragment : BaseFragment() {
         handler.removeCallbacksAndMessages(null)
         V2TIMManager.getMessageManager().removeAdvancedMsgListener(msgListener)
         ApmService.getHomeProvider().removeRedDotListener(roomRedDotListener)
+        NetworkState.removeListener(networkListener)
+        tabSelectedCallback?.let { ApmService.getHomeProvider().removeTabSelectedCallback(it) }
+        tabSelectedCallback = null
+        pageListener?.let { ActivityLifecycleDispatcher.getInstance().removeFragmentListener(it) }
+        pageListener = null
     }
 
     override fun onResume() {

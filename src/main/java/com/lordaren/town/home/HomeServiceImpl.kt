@@ -29,6 +29,10 @@ class HomeServiceImpl : IHomeService {
         listener?.let { RedPointManager.instance.removeListener(it) }
     }
 
+    override fun removeTabSelectedCallback(listener: HomeCallback?) {
+        listener?.let { TabListenerManager.instance.removeListener(it) }
+    }
+
     override fun refresh() {
         RedPointManager.instance.fetchRedPointCount()
     }

@@ -11,8 +11,7 @@ class TabListenerManager {
 
     /**
      * CopyOnWriteArrayList lets listeners be added while a notification is iterating; each pass
-     * sees a snapshot. No remove exists, so a listener stays registered for the life of the
-     * singleton.
+     * sees a snapshot. A listener stays registered until removeListener is called.
      */
     private val listeners = CopyOnWriteArrayList<HomeCallback>()
 
@@ -24,5 +23,9 @@ class TabListenerManager {
 
     fun addListener(listener: HomeCallback) {
         listeners.add(listener)
+    }
+
+    fun removeListener(listener: HomeCallback) {
+        listeners.remove(listener)
     }
 }

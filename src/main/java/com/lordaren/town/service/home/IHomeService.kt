@@ -5,13 +5,14 @@ import app.home.HomeCallback
 import app.home.HomeListener
 
 /**
- * Listeners and callbacks are nullable; removal exists only for listeners.
+ * Listeners and callbacks are nullable.
  */
 interface IHomeService : IProvider {
 
     fun addRedDotListener(listener: HomeListener?)
     fun addTabSelectedCallback(listener: HomeCallback?)
     fun removeRedDotListener(listener: HomeListener?)
+    fun removeTabSelectedCallback(listener: HomeCallback?)
 
     fun refresh()
     fun setMask(mask: String)
