@@ -136,10 +136,20 @@ public class ChatCustomDialog extends KaraokeBaseDialog {
         // The message is set even when null, which clears any layout text.
         message.setText(param.message);
 
-        // Both listeners are called without a null check, so a click throws if the matching
-        // listener was never set; the which argument is always 0.
-        confirm.setOnClickListener(v -> param.confirmListener.onClick(ChatCustomDialog.this, 0));
-        cancel.setOnClickListener(v -> param.cancelListener.onClick(ChatCustomDialog.this, 0));
+        // Without a listener a confirm click does nothing and a cancel click dismisses; the which
+        // argument is always 0.
+        confirm.setOnClickListener(v -> {
+            if (param.confirmListener != null) {
+                param.confirmListener.onClick(ChatCustomDialog.this, 0);
+            }
+        });
+        cancel.setOnClickListener(v -> {
+            if (param.cancelListener != null) {
+                param.cancelListener.onClick(ChatCustomDialog.this, 0);
+            } else {
+                dismiss();
+            }
+        });
     }
 
     @Override
