@@ -1,6 +1,7 @@
 package com.lordaren.town.commonbridge.util
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.os.Build
@@ -69,10 +70,15 @@ class ImageSave {
 
             })
         } else {
-            // Local paths are decoded on a pool thread, so the callback fires off the calling
+            // Base64 data is decoded on a pool thread, so the callback fires off the calling
             // thread.
             ThreadPoolManager.executor.execute {
-                saveBitmap(BitmapDecoder.decode(action.req.url), action)
+                val bytes = try {
+                    Base64.decode(action.req.url.substring(action.req.url.indexOf(",") + 1), Base64.DEFAULT)
+                } catch (e: IllegalArgumentException) {
+                    null
+                }
+                saveBitmap(bytes?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }, action)
             }
         }
     }
@@ -161,7 +167,6 @@ class ImageSave {
         try {
             outputStream = FileOutputStream(path)
             outputStream.write(Base64.decode(imgBytes, Base64.DEFAULT))
-            FileUtils2.deleteFile(path)
         } catch (e: Exception) {
             Logger.log(TAG, "exception $e")
 
@@ -177,7 +182,9 @@ class ImageSave {
             }
         }
 
-        if (FileUtils2.saveFileToDir(base64.hashCode().toString() + ".jpg", File(path), SingerConfigPathUtil.getSaveDir(), hideToast)) {
+        val saved = FileUtils2.saveFileToDir(base64.hashCode().toString() + ".jpg", File(path), SingerConfigPathUtil.getSaveDir(), hideToast)
+        FileUtils2.deleteFile(path)
+        if (saved) {
             respond(true, action)
         } else {
             respond(false, action)
