@@ -1,5 +1,6 @@
 package com.lordaren.town.home.widget
 
+import android.os.Bundle
 import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -18,13 +19,15 @@ class MainFragmentAdapter(private val activity: FragmentActivity) : FragmentStat
     private val tabs = ArrayList<MainTabInfo>()
 
     /**
-     * Returns the fragment instance held by the tab, not a new one, so the same object is handed
-     * back whenever the pager recreates this position.
+     * Returns a new instance of the tab's fragment class, with a copy of its arguments, whenever
+     * the pager creates or recreates this position.
      */
     override fun createFragment(position: Int): Fragment {
         val tab = tabs[position]
         Log.d(TAG, "[createFragment] tab:$tab")
-        return tab.fragment
+        val fragment = fragmentFactory.instantiate(classLoader, tab.fragment.javaClass.name)
+        fragment.arguments = tab.fragment.arguments?.let { Bundle(it) }
+        return fragment
     }
 
     fun setTabs(data: List<MainTabInfo>) {
