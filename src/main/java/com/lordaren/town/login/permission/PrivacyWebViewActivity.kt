@@ -1,5 +1,6 @@
 package com.lordaren.town.login.permission
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -276,15 +277,19 @@ class PrivacyWebViewActivity : BaseActivity() {
         mimetype: String?,
         contentLength: Long
     ) {
-        // Downloads are handed to an external browsable handler; startActivity throws if no app
-        // handles the URI.
+        // Downloads are handed to an external browsable handler; if no app handles the URI, it
+        // is logged and skipped.
         if (url.isNullOrEmpty()) {
             LogUtil.i("PrivacyWebViewActivity", "url is null")
         } else {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.addCategory(Intent.CATEGORY_BROWSABLE)
             intent.data = Uri.parse(url)
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                LogUtil.i("PrivacyWebViewActivity", "no app to open download url")
+            }
         }
     }
 
