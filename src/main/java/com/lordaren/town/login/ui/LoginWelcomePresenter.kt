@@ -129,6 +129,7 @@ class LoginWelcomePresenter : LoginFinishListener {
                     }
                     3 -> {
                         LogUtil.e(TAG, "wxLogin error: " + state.error.message)
+                        MainThreadUtils.runOnMainThread {
                         ToastUtils.showText(
                             "登录失败:${(
                                     if (TextUtils.isEmpty(state.error.userMessage())
@@ -139,12 +140,15 @@ class LoginWelcomePresenter : LoginFinishListener {
                         fragment.setLoginRootVisible(true)
                         fragment.showFeedbackView()
                         loginPanel.dismissDialog()
+                        }
                     }
                     4 -> {
+                        MainThreadUtils.runOnMainThread {
                         ToastUtils.showText("取消登录")
                         fragment.setLoginRootVisible(true)
                         fragment.showFeedbackView()
                         loginPanel.dismissDialog()
+                        }
                     }
                 }
             }
