@@ -103,7 +103,7 @@ public class PrivacyContentProvider extends ContentProvider {
         matrixCursor.addRow(new String[]{"MAC", TextUtils.isEmpty(mac) ? "" : mac});
         matrixCursor.addRow(new String[]{"android_id", TextUtils.isEmpty(androidId) ? "" : androidId});
         matrixCursor.addRow(new String[]{"MCC_MNC", TextUtils.isEmpty(mccMnc) ? "" : mccMnc});
-        Log.i("PrivacyContentProvider", "query -> processName = " + ProcessUtils.getCurrentProcessName(context) + ", originalDeviceId = " + deviceId + ", originalSubscriberId = " + subscriberId + ", originalImei = " + imei + ", originalMeid = " + meid + ", mac = " + mac + ", originalAndroidId = " + androidId + ", originalMccMnc = " + mccMnc);
+        Log.i("PrivacyContentProvider", "query -> processName = " + ProcessUtils.getCurrentProcessName(context));
         return matrixCursor;
     }
 
@@ -121,7 +121,7 @@ public class PrivacyContentProvider extends ContentProvider {
         SharedPreferences.Editor editor = pref.edit();
         initDeviceIds(pref, editor, context);
         editor.apply();
-        Log.i("PrivacyContentProvider", "update -> originalDeviceId = " + deviceId + ", originalImei = " + imei + ", originalMeid = " + meid);
+        Log.i("PrivacyContentProvider", "update done");
         return 0;
     }
 
@@ -248,7 +248,7 @@ public class PrivacyContentProvider extends ContentProvider {
         String macStr;
         macStr = pref.getString("MAC", "");
         if (!macStr.isEmpty()) {
-            Log.i("PrivacyContentProvider", "initMac -> cachedMac is not empty: " + macStr);
+            Log.i("PrivacyContentProvider", "initMac -> cachedMac is not empty");
             return macStr;
         } else {
             macStr = "";
