@@ -82,6 +82,8 @@ object OstarInit: LogPrinter {
                     .getInstance("YOUR_QIMEI_APP_KEY")
                     .getToken()
                 if (token.isNullOrEmpty()) {
+                    LogUtil.w("OstarInit", "init: token is empty, skip requestOstar")
+                    return
                 }
                 // Each non-empty value is stored and marks the settings valid, and each one sends
                 // a separate success notice, so two notices go out when both are returned.
