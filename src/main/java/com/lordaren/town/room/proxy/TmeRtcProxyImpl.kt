@@ -70,12 +70,14 @@ class TmeRtcProxyImpl(private val rtcManager: RoomAudioApi) : RtcProxyDefault() 
     }
 
     /**
-     * Teardown is skipped unless a room was entered. The pending push request is dropped without a
-     * callback.
+     * The state listener and volume task are always stopped; the engine teardown is skipped unless
+     * a room was entered. The pending push request is dropped without a callback.
      */
     override fun onDestroy(context: BridgeContext) {
         LogUtil.i(TAG, "onDestroy")
         pendingPushAction = null
+        unregisterRtcStateListener()
+        stopVolumeTask()
         // The mic is turned off first so that nothing is captured while the engine calls that
         // follow run.
         if (roomEntered) {
@@ -141,10 +143,13 @@ class TmeRtcProxyImpl(private val rtcManager: RoomAudioApi) : RtcProxyDefault() 
         roomEntered = false
         rtcManager.setMicEnabled(false)
         rtcManager.setStateListener(null)
-        // Every uid that is still playing is muted. playingUids itself is not cleared here.
+        // Every uid that is still playing is muted, and playingUids is then cleared.
         val uids = Array(playingUids.size) { "" }
         playingUids.forEachIndexed { i, magicHeight -> uids[i] = magicHeight }
         rtcManager.muteRemoteAudio(uids)
+        playingUids.clear()
+        // startEngine leaves the room and keeps the engine for a later joinRoom; stopEngine would
+        // release it for good.
         rtcManager.startEngine()
 
         action?.callback?.callback(ErrorCodeResponse(0))
