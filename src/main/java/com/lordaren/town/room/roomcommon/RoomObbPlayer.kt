@@ -129,15 +129,15 @@ class RoomObbPlayer : AbstractRoomObbPlayer() {
     }
 
     /**
-     * Before an effect controller exists this returns the cached level and not the controller's
-     * level.
+     * Returns the cached level, with or without an effect controller; the controller's state is
+     * the voice type set with setState, not the pitch.
      */
     override fun getPitchLevel(): Int {
         if (audioEffectController == null) {
             LogUtil.i(TAG, "getPitchLv() >>> mAudioEffectController is null, cache value $cachedPitchLevel")
             return cachedPitchLevel
         }
-        return audioEffectController!!.getState()
+        return cachedPitchLevel
     }
 
     @get:Synchronized
@@ -401,6 +401,7 @@ class RoomObbPlayer : AbstractRoomObbPlayer() {
             singPlayer?.removeDecodeListener(innerDecodeListener)
             singPlayer?.removeProgressListener(innerProgressListener)
             singPlayer = null
+            state = 8
         }
         singPlayer = M4aPlayer(playInfo.mediaId, playInfo.mediaUrl, "", false).apply {
             this.addErrorListener { errorCode ->
