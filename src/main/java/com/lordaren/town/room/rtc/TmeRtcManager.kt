@@ -199,12 +199,12 @@ class TmeRtcManager : RoomAudioApi {
     }
 
     override fun getPlayVolume(): Int {
-        return audioProcessor.currentVoiceVolume()
+        return audioProcessor.currentObbVolume()
     }
 
     /**
-     * Returns the accompaniment (obb) volume, while getPlayVolume returns the voice volume. These
-     * are the reverse of setPlayVolume and setCaptureVolume.
+     * Returns the accompaniment (obb) volume, as getPlayVolume does. Both read back the value
+     * set by setPlayVolume.
      */
     override fun getStatus(): Int {
         return audioProcessor.currentObbVolume()
