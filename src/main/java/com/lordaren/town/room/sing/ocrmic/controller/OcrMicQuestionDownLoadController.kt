@@ -214,6 +214,7 @@ class OcrMicQuestionDownLoadController(private val mQuestionManager: TmeTownOcrM
         } else if ((req is KSongGetUrlRequest)) {
             val getUrlRsp: PriviNixGetUrlRsp? = rsp?.getPayload() as? PriviNixGetUrlRsp?
             if (getUrlRsp == null) {
+                notifyDownloadResult(req.questionId)
                 return true
             }
             val getUrlReq: PriviNixGetUrlReq = req.payload as PriviNixGetUrlReq
@@ -268,12 +269,12 @@ class OcrMicQuestionDownLoadController(private val mQuestionManager: TmeTownOcrM
                     TAG,
                     "the questionMid=" + getUrlReq.privinix_mid + " obb file download success"
                 )
-                // The cache is keyed by questionId, but this lookup uses privinix_mid. When the
+                // The cache is keyed by questionId, so this lookup uses the request's questionId. When the
                 // lookup finds nothing, the path is not recorded.
                 val cache: OcrQuestionDetail? =
-                    mQuestionManager.questionCache.get(getUrlReq.privinix_mid)
+                    mQuestionManager.questionCache.get(req.questionId)
                 cache?.obbFilePath = obbPath
-                notifyDownloadResult(getUrlReq.privinix_mid!!)
+                notifyDownloadResult(req.questionId)
             }
             beginDownloadOri(
                 req.questionId,
@@ -283,9 +284,9 @@ class OcrMicQuestionDownLoadController(private val mQuestionManager: TmeTownOcrM
                 // 原唱文件下载完成，更新缓存
                 LogUtil.i(TAG, "the questionMid=" + getUrlReq.privinix_mid + " ori file download success")
                 val cache: OcrQuestionDetail? =
-                    mQuestionManager.questionCache.get(getUrlReq.privinix_mid)
+                    mQuestionManager.questionCache.get(req.questionId)
                 cache?.oriFilePath = oriPath
-                notifyDownloadResult(getUrlReq.privinix_mid!!)
+                notifyDownloadResult(req.questionId)
             }
         }
         return true
@@ -393,14 +394,14 @@ class OcrMicQuestionDownLoadController(private val mQuestionManager: TmeTownOcrM
 
         questionDetail.obbLyric?.transLyric?.mSentences?.let {mSentences ->
             val numSentences = mSentences.size
-            // Both rows are 1-based and may equal the sentence count. Any row outside
-            // 0..numSentences leaves uploadLyricStr untouched.
-            if (questionDetail.beginRow < 0 || questionDetail.beginRow > numSentences || questionDetail.endRow < 0 || questionDetail.endRow > numSentences) {
+            // Both rows are 1-based and may equal the sentence count. A beginRow outside
+            // 1..numSentences or an endRow outside 0..numSentences leaves uploadLyricStr untouched.
+            if (questionDetail.beginRow < 1 || questionDetail.beginRow > numSentences || questionDetail.endRow < 0 || questionDetail.endRow > numSentences) {
                 return@let
             }
             questionDetail.uploadLyricStr = ""
             // Covers rows beginRow through endRow inclusive. For example, beginRow = 2 and endRow
-            // = 3 read sentences 1 and 2. When beginRow is 0, i starts at -1.
+            // = 3 read sentences 1 and 2. Since beginRow is at least 1, i starts at 0 or above.
             for (i in questionDetail.beginRow - 1 until questionDetail.endRow) {
                 val sentences = mSentences[i]
 
@@ -588,6 +589,7 @@ class OcrMicQuestionDownLoadController(private val mQuestionManager: TmeTownOcrM
                 controller.mQuestionManager.downloadStatusMap.put(controller.questionId,
                     TmeTownOcrMicQuestionManager.DOWNLOADSTATUS.NONE
                 )
+                controller.notifyDownloadResult(questionId)
             }
         }
 
@@ -627,6 +629,7 @@ class OcrMicQuestionDownLoadController(private val mQuestionManager: TmeTownOcrM
                     "ori file download end,don't need to retry again,questionId=$questionId,url=" + task?.url
                 )
                 controller.mQuestionManager.downloadStatusMap.put(controller.questionId, TmeTownOcrMicQuestionManager.DOWNLOADSTATUS.NONE)
+                controller.notifyDownloadResult(questionId)
             }
         }
 
