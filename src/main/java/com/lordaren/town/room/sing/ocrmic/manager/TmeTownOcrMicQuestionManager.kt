@@ -77,7 +77,7 @@ class TmeTownOcrMicQuestionManager(
             return
         }
 
-        if (!downloadStatusMap.contains(questionId)) {
+        if (!downloadStatusMap.containsKey(questionId)) {
             downloadStatusMap[questionId] = DOWNLOADSTATUS.NONE
         }
 
