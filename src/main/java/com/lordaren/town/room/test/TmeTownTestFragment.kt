@@ -66,6 +66,10 @@ class TmeTownTestFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun initPlayer() {
+        rtcManager?.stopEngine()
+        songPlayer?.destroy()
+        rtcManager = null
+        songPlayer = null
         // When the fragment is not attached, no managers are created. Every later button then does
         // nothing, because each call on rtcManager and songPlayer is null-safe.
         val context = context ?: return
@@ -133,6 +137,9 @@ class TmeTownTestFragment : BaseFragment(), View.OnClickListener {
     override fun onClick(v: View?) {
         v ?: return
         when (v.id) {
+            IdRes.tme_town_show_lyric -> {
+                lyricController?.showLyric(0)
+            }
             IdRes.tme_town_hide_lyric -> {
                 lyricController?.hideLyric()
             }
@@ -234,8 +241,9 @@ class TmeTownTestFragment : BaseFragment(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Both managers are created in onCreateView but released only here, in onDestroy. The RTC
-        // manager is released before the sing manager that uses it is destroyed.
+        // Both managers are created in onCreateView and released here, in onDestroy, or when
+        // initPlayer replaces them. The RTC manager is released before the sing manager that uses
+        // it is destroyed.
         rtcManager?.stopEngine()
         songPlayer?.destroy()
     }
