@@ -38,6 +38,9 @@ class RTChorusCore(
 
     private var myTurnState: Boolean? = null
 
+    private var pendingTurnIn: Runnable? = null
+    private var pendingTurnOut: Runnable? = null
+
     private var lyricOffset = 0L;
     private var lyricOffsetSnapshot = 0L;
 
@@ -133,11 +136,12 @@ class RTChorusCore(
                         myTurnState = true
                         chorusCoreInterface.setMyTurn(true)
                         LogUtil.i(TAG, "mTurnRunnable -> 到你唱了")
+                        pendingTurnOut?.let { handler.removeCallbacks(it) }
                         // 延时恢复发布音量，并开始发送播放进度
-                        handler.postDelayed({
+                        handler.postDelayed(Runnable {
                             smoothPublishVolume(chorusCoreInterface.getTargetVolume())
                             schedulePlayTimeSend(AppContext.switchDuration)
-                        }, AppContext.mTime - 200)
+                        }.also { pendingTurnIn = it }, AppContext.mTime - 200)
                         smoothBgmVolume(chorusCoreInterface.getTargetVolume())
                         scheduleMidiSend(MSG_INTERVAL_MIDI)
                         if (!firstPolling) recordSwitchSection(true)
@@ -150,8 +154,9 @@ class RTChorusCore(
                     // Our published voice fades out at once. The background volume is cut later,
                     // after the handover delay.
                     smoothPublishVolume(0)
+                    pendingTurnIn?.let { handler.removeCallbacks(it) }
                     // 延时关闭伴奏音量，并根据对方进度计算歌词偏移
-                    handler.postDelayed({
+                    handler.postDelayed(Runnable {
                         smoothBgmVolume(0)
                         val selfPlayTime = chorusCoreInterface.getPlayTime()
                         val voiceReceive = chorusCoreInterface.getVoiceReceiveTime(peerIdentifier)
@@ -170,7 +175,7 @@ class RTChorusCore(
                                 lyricOffset = 0
                             }
                         }
-                    }, AppContext.mTime - 200)
+                    }.also { pendingTurnOut = it }, AppContext.mTime - 200)
                     // While the peer sings, all three periodic senders stop. The handler also
                     // refuses to reschedule them when it is not our turn.
                     handler.removeMessages(MSG_WHAT_PLAY_TIME)
@@ -204,6 +209,8 @@ class RTChorusCore(
         // Statistics are reported before the turn state and polling are torn down.
         resetRecords()
         resetTurnState()
+        pendingTurnIn?.let { handler.removeCallbacks(it) }
+        pendingTurnOut?.let { handler.removeCallbacks(it) }
         handler.removeMessages(MSG_WHAT_PLAY_TIME)
         handler.removeMessages(MSG_WHAT_MIDI)
         handler.removeMessages(MSG_WHAT_COMBO)
@@ -536,6 +543,8 @@ class RTChorusCore(
 
     fun stopChorus() {
         LogUtil.i(TAG, "stopChorus")
+        pendingTurnIn?.let { handler.removeCallbacks(it) }
+        pendingTurnOut?.let { handler.removeCallbacks(it) }
         handler.removeMessages(MSG_WHAT_PLAY_TIME)
         handler.removeMessages(MSG_WHAT_MIDI)
         handler.removeMessages(MSG_WHAT_COMBO)
