@@ -28,8 +28,8 @@ public class UpgradeDialog extends KaraokeBaseDialog {
     }
 
     /**
-     * Runs after setContentView, so the views exist; each listener field used here must be
-     * non-null or a tap throws.
+     * Runs after setContentView, so the views exist; a listener field left null makes its
+     * button's tap do nothing.
      */
     private void apply(Params param) {
         TextView title = (TextView) findViewById(DialogIds.custom_dialog_title);
@@ -49,8 +49,16 @@ public class UpgradeDialog extends KaraokeBaseDialog {
         message.setText(param.message);
         // Both buttons report to the DialogInterface listener with which = 0, so confirm and
         // cancel are told apart only by which listener fires.
-        confirm.setOnClickListener(v -> param.confirmListener.onClick(this, 0));
-        cancel.setOnClickListener(v -> param.cancelListener.onClick(this, 0));
+        confirm.setOnClickListener(v -> {
+            DialogInterface.OnClickListener listener = param.confirmListener;
+            if(listener != null)
+                listener.onClick(this, 0);
+        });
+        cancel.setOnClickListener(v -> {
+            DialogInterface.OnClickListener listener = param.cancelListener;
+            if(listener != null)
+                listener.onClick(this, 0);
+        });
     }
 
     @Override
