@@ -61,7 +61,6 @@ public class CropMaskView extends View {
 		canvas.drawRect(0, rect.bottom, w, h, paint);
 		canvas.drawRect(0, rect.top, rect.left, rect.bottom, paint);
 		canvas.drawRect(rect.right, rect.top, w, rect.bottom, paint);		
-		canvas.drawColor(Color.argb(100, 0, 0, 0));
 		
 		paint.setStyle(Paint.Style.STROKE);
 		paint.setColor(Color.WHITE);		
