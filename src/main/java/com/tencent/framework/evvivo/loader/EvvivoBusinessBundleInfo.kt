@@ -139,7 +139,7 @@ class EvvivoBusinessBundleInfo : Cloneable {
       // Any non-empty value counts as true, so "dev=false" still enables it. useLocal below
       // behaves the same way.
       val isDev = getQueryParamOrDefault(uri, "dev", "").length > 0
-      val extra = URLDecoder.decode(getQueryParamOrDefault(uri, "extra", ""), StandardCharsets.UTF_8.name())
+      val extra = getQueryParamOrDefault(uri, "extra", "")
       // Bundles built from a URL always use normal mode, not the field's single-engine default.
       val engineMode = EngineMode.TAG_NORMAL_ENGINE_MODE
       // Missing means true. When present, only the exact string "true" enables it.
