@@ -1,6 +1,9 @@
 package com.tencent.framework.hippy.loader.business
 
+import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.net.wifi.WifiManager
 import com.tencent.component.utils.LogUtil
 import com.tencent.framework.hippy.loader.EvvivoEnvironment
@@ -18,6 +21,18 @@ object DownloadJobManager {
      */
     private val pendingJobs = ArrayList<DownJob>()
     private var isDownloading = false
+    private var wifiReceiverRegistered = false
+
+    // wifi开启后，若当前无任务在下载，继续执行队列中的任务
+    private val wifiReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            if (intent?.getIntExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_UNKNOWN) == WifiManager.WIFI_STATE_ENABLED) {
+                synchronized(DownloadJobManager) {
+                    if (!isDownloading) finishDownloadJob()
+                }
+            }
+        }
+    }
 
     //优先级
     enum class DownPriority {
@@ -107,6 +122,10 @@ object DownloadJobManager {
                         // This nested call runs the chosen job and sets isDownloading, then
                         // returns here so the wifi-only job is still queued.
                         startDownload(wifiJob!!)
+                    } else if (!wifiReceiverRegistered) {
+                        EvvivoEnvironment.instance.getContext().applicationContext
+                            .registerReceiver(wifiReceiver, IntentFilter(WifiManager.WIFI_STATE_CHANGED_ACTION))
+                        wifiReceiverRegistered = true
                     }
                     pendingJobs.add(downJob)
                     return
