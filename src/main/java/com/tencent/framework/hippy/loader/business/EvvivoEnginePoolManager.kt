@@ -27,8 +27,8 @@ object EvvivoEnginePoolManager {
     @Volatile
     private var poolEnabled = false
     /**
-     * Target size for each queue; checkPoolReady needs both queues to reach it before it reports
-     * success.
+     * Target size for each queue; checkPoolReady needs the normal queue, and the single-thread
+     * queue once requested, to reach it before it reports success.
      */
     private var maxEngineNumber = 0
     private var initCallback: EnginePoolInitCallback? = null
@@ -70,9 +70,10 @@ object EvvivoEnginePoolManager {
     }
 
     private fun checkPoolReady() {
-        // With a target of 2, success needs 2 normal and 2 single-thread engines. The callback is
-        // cleared so it fires only once; until then each init result starts the next creation.
-        if (singleThreadEngines.size >= maxEngineNumber && normalEngines.size >= maxEngineNumber) {
+        // With a target of 2, success needs 2 normal engines, and 2 single-thread engines once one
+        // has been requested. The callback is cleared so it fires only once; until then each init
+        // result starts the next creation.
+        if ((!singleRequested || singleThreadEngines.size >= maxEngineNumber) && normalEngines.size >= maxEngineNumber) {
             initCallback?.onInitFinished(true)
             initCallback = null
         } else {
