@@ -197,6 +197,7 @@ public class KaraPracticeEvaluator734 {
                 LogUtil.w(TAG, "destroySession: KaraPracticeEvaluator session not created");
             } else {
                 mIsSessionCreated = false;
+                mIsSessionStarted = false;
             }
 
             for (KaraPracticeCallback karaPracticeCallback : karaPracticeCallbacks) {
@@ -299,9 +300,11 @@ public class KaraPracticeEvaluator734 {
         Runnable runnable = () -> {
             int ret = -1;
             if (mIsLoaded) {
-                // mIsValid is cleared before native_release, so later createSession calls report
-                // -2.
+                // mIsValid and the session flags are cleared before native_release, so the
+                // evaluator no longer counts as initialised.
                 mIsValid = false;
+                mIsSessionCreated = false;
+                mIsSessionStarted = false;
                 ret = native_release();
                 LogUtil.d(TAG, "release -> ret:" + ret);
             } else {
@@ -309,13 +312,15 @@ public class KaraPracticeEvaluator734 {
             }
             if (wordHandler != null) {
                 // This drops messages still queued on both threads, including work posted after
-                // this release call. The threads themselves are not quit, and the handlers stay
-                // non-null.
+                // this release call. The threads are then quit, so later calls do not run until
+                // init starts new ones, and the handlers stay non-null.
                 wordHandler.removeCallbacksAndMessages(null);
+                wordThread.quit();
             }
             // sentenceHandler is null when init never succeeded, so it has to be checked here.
             if (sentenceHandler != null) {
                 sentenceHandler.removeCallbacksAndMessages(null);
+                sentenceThread.quit();
             }
             for (KaraPracticeCallback karaPracticeCallback : karaPracticeCallbacks) {
                 karaPracticeCallback.onResult(STEP_UN_INIT, ret);
