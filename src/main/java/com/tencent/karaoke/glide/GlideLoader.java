@@ -102,8 +102,8 @@ public class GlideLoader extends ImageBaseProxy {
         Activity context = null;
         if (obj instanceof View) {
             context = findActivity(((View) obj).getContext());
-        } else if (obj instanceof Activity) {
-            context = (Activity) obj;
+        } else if (obj instanceof Context) {
+            context = findActivity((Context) obj);
         }
 
         if (context == null) {
