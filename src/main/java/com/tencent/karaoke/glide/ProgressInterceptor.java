@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.tencent.component.utils.LogUtil;
 
 import java.io.IOException;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -17,10 +18,10 @@ public class ProgressInterceptor implements Interceptor {
     private static final String TAG = "ProgressInterceptor";
 
     /**
-     * This is a plain HashMap with no synchronization, shared statically. Entries stay until
+     * This is a synchronized HashMap, shared statically. Entries stay until
      * removeListener is called.
      */
-    public static final Map<String, ProgressListener> LISTENER_MAP = new HashMap<>();
+    public static final Map<String, ProgressListener> LISTENER_MAP = Collections.synchronizedMap(new HashMap<>());
 
     /**
      * 添加一个Url的监听
