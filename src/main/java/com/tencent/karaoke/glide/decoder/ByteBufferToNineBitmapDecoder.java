@@ -38,7 +38,7 @@ public class ByteBufferToNineBitmapDecoder implements ResourceDecoder<ByteBuffer
         // Two streams are made from the same buffer. One is stored in the result, and
         // BitmapFactory reads the other.
         InputStream inputStream = ByteBufferUtil.toStream(source);
-        InputStream iinputStream2 = ByteBufferUtil.toStream(source);
+        InputStream iinputStream2 = ByteBufferUtil.toStream(source.duplicate());
 
         // BitmapFactory returns null for data it cannot decode. A resource is still returned,
         // holding that null bitmap.
