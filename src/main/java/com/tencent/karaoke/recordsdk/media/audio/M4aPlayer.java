@@ -1162,7 +1162,8 @@ public class M4aPlayer extends MediaPlayerBase
 
 				@Override
 				public void run() {
-					if (workable) {
+					if (pcmFile != null) {
+						workable = true;
 						// FileSeek
 						long length = 0;
 						try {
