@@ -44,6 +44,8 @@ public class PlayDelayCalculator {
      */
     public void start(AudioTrack track, int frameSize, int samplePerSec) {
         this.frameSize = frameSize;
+        framesWritten = 0;
+        lastPositionUs = 0;
         timestampTracker = new AudioTimestampTracker(new LatencyListener());
         timestampTracker.setAudioTrack(track, frameSize, samplePerSec);
         delays = new Stack<Integer>();
