@@ -161,13 +161,14 @@ class KTabTitle(context: Context?, attrs: AttributeSet?) : View(context, attrs),
         // Saved before the width check so a call made before measuring still takes effect from
         // onMeasure.
         offset = index
-        if (measuredWidth <= 0) {
+        if (measuredWidth <= 0 || titles.isEmpty()) {
             return
         }
 
-        // Requires at least one title; an empty list throws here. The first tab's width is used
+        // Requires at least one title; with none the position is only saved. The first tab's width is used
         // for every tab.
         val item = titles[0]
+        tabWidth = item.bounds.right - item.bounds.left
         // The indicator is full width at a whole index and shrinks midway. With width 100, offset
         // 2.0 gives 100 px and offset 2.5 gives 75 px.
         val width = (item.bounds.right - item.bounds.left).toDouble()
