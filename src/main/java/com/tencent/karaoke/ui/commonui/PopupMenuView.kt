@@ -1,5 +1,7 @@
 package com.tencent.karaoke.ui.commonui
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 
@@ -12,6 +14,12 @@ class PopupMenuView: FrameLayout, View.OnClickListener {
     var menuListener: MenuListener? = null
 
     protected constructor() : super(null)
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     /**
      * Forwards any item click to menuListener. Nothing happens when it is unset.
