@@ -211,9 +211,9 @@ abstract class AbstractDragFloatingView : FrameLayout {
                         // 自由拖动
                     }
                     SidePattern.LEFT -> newX = 0f
-                    SidePattern.RIGHT -> newX = (parentRect.right - width).toFloat()
+                    SidePattern.RIGHT -> newX = (parentWidth - width).toFloat()
                     SidePattern.TOP -> newY = 0f
-                    SidePattern.BOTTOM -> newY = (parentRect.bottom - height).toFloat()
+                    SidePattern.BOTTOM -> newY = (parentHeight - height).toFloat()
                     SidePattern.RESULT_LEFT,
                     SidePattern.RESULT_RIGHT,
                     SidePattern.RESULT_TOP,
@@ -227,12 +227,12 @@ abstract class AbstractDragFloatingView : FrameLayout {
                         // Same as currentX - left > right - currentX, meaning the finger is in the
                         // right half.
                         newX = if (currentX * 2 - parentRect.left > parentRect.right) {
-                            (parentRect.right - width).toFloat()
+                            (parentWidth - width).toFloat()
                         } else 0f
                     }
                     SidePattern.AUTO_VERTICAL -> {
                         newY = if (currentY - parentRect.top > parentRect.bottom - currentY) {
-                            (parentRect.bottom - height).toFloat()
+                            (parentHeight - height).toFloat()
                         } else 0f
                     }
                     // Distances are measured from the finger, not from the view edges.
