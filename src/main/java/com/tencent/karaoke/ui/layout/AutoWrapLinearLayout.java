@@ -81,10 +81,11 @@ public class AutoWrapLinearLayout extends RelativeLayout {
 
         for (int flag = 0; flag < childCount; flag++) {
             View child = getChildAt(flag);
-            // Children past the maxLines break have no bounds entry and are not laid out.
+            // Children past the maxLines break have no bounds entry and are laid out empty.
             ChildBounds childBound = childBounds.get(child);
                 if (childBound == null) {
                     LogUtil.i("MyLayout","error");
+                    child.layout(0, 0, 0, 0);
                 } else {
                     if (!reverse) {
                         child.layout(childBound.left, childBound.top,
@@ -108,6 +109,7 @@ public class AutoWrapLinearLayout extends RelativeLayout {
                 maxLineWidth : MeasureSpec.getSize(widthMeasureSpec);
 
         currentRight = currentLeft = currentTop = currentBottom = 0;
+        childBounds.clear();
         int groupLineFirstFlag = 0;
         int childCount = getChildCount();
         for (int i = 0; i < childCount; i++) {
@@ -115,7 +117,7 @@ public class AutoWrapLinearLayout extends RelativeLayout {
             View child = getChildAt(i);
             currentLeft = sumChildWidths(i - groupLineFirstFlag, i);
             currentRight = currentLeft + child.getMeasuredWidth();
-            if (currentRight >= widthSize) {
+            if (currentRight >= widthSize && i > groupLineFirstFlag) {
                 // lineEndOffset is fixed only at the first wrap; removeAllViews() resets it to 0.
                 if(lineEndOffset == 0 && i > 0){
                     ChildBounds childBounds1 = childBounds.get(getChildAt(i - 1));
