@@ -170,8 +170,8 @@ public class KaraTabLayout extends RelativeLayout {
     }
 
     /**
-     * Only recolours the tab texts; the indicator is snapped to position only when no drag or
-     * animated switch is in progress, so it does not jump mid-animation.
+     * Recolours the tab texts; the indicator and currentTab are snapped to position only when no
+     * drag or animated switch is in progress, so it does not jump mid-animation.
      */
     private void setSelect(int position) {
         if (position < 0 || position >= tabContainer.getChildCount()) {
@@ -186,8 +186,10 @@ public class KaraTabLayout extends RelativeLayout {
                 curItem.setTextColor(normalTextColor);
             }
         }
-        if (!isAutoScrolling && !isDragging)
+        if (!isAutoScrolling && !isDragging) {
+            currentTab = position;
             setScrollOffset(position, 0);
+        }
     }
 
     /**
