@@ -294,12 +294,11 @@ public class DownloadInterface {
             mCallbackRunner.run(runnable);
         } else {
             if(callbackThreadPool == null) {
-                // One core thread, up to three threads and a queue of three. With three running
-                // and three queued, execute throws RejectedExecutionException under the default
-                // policy.
+                // One core thread and an unbounded queue, so callbacks that arrive together wait
+                // their turn instead of being rejected.
                 callbackThreadPool = new ThreadPoolExecutor(1, 3,
                         10, TimeUnit.SECONDS,
-                        new LinkedBlockingQueue<Runnable>(3),
+                        new LinkedBlockingQueue<Runnable>(),
                         new UnifyDownloadCacheThreadFactory());
             }
             callbackThreadPool.execute(runnable);
@@ -329,7 +328,7 @@ public class DownloadInterface {
             if(callbackThreadPool == null) {
                 callbackThreadPool = new ThreadPoolExecutor(1, 3,
                         10, TimeUnit.SECONDS,
-                        new LinkedBlockingQueue<Runnable>(3),
+                        new LinkedBlockingQueue<Runnable>(),
                         new UnifyDownloadCacheThreadFactory());
             }
             callbackThreadPool.execute(runnable);
