@@ -385,7 +385,7 @@ public class LebPlayerImpl extends V2TXLivePlayer implements TimeoutTimer.Timeou
         logInfo("setRenderView: texture view-" + view);
         // The TextureView is wrapped so the player renders into it through the TXCloudVideoView
         // path.
-        setVideoView(new TextureVideoView(view));
+        setVideoView(view == null ? null : new TextureVideoView(view));
         return 0;
     }
 
@@ -808,10 +808,12 @@ public class LebPlayerImpl extends V2TXLivePlayer implements TimeoutTimer.Timeou
 
     /**
      * stopPlayback runs before the error is posted, so the observer already sees isPlaying()
-     * return 0 inside onError. It does not stop the reporter or the statistics timer; only
-     * stopPlay does that.
+     * return 0 inside onError. It also stops the reporter and the statistics timer, as stopPlay
+     * does.
      */
     private void reportNetworkError() {
+        pipeline.stop();
+        timeoutTimer.stop();
         stopPlayback();
         postToMain(new Runnable() {
             @Override
