@@ -214,6 +214,7 @@ public class LyricViewInternalMusic extends LyricViewInternalBase {
 						continue;
 					}
 					Sentence subSentence = mSubLyric.mSentences.get(i);
+					drawNormalSentence(subSentence, canvas, top, j, mNormalPaint);
 					j += h * subSentence.getUILineSize();
 				}
 			}
