@@ -75,7 +75,11 @@ public class QRCDesDecrypt {
             byteArrayOutputStream = new ByteArrayOutputStream(1);
             byte[] bArr2 = new byte[1024];
             while (!inflater.finished()) {
-                byteArrayOutputStream.write(bArr2, 0, inflater.inflate(bArr2));
+                int count = inflater.inflate(bArr2);
+                if (count == 0 && (inflater.needsInput() || inflater.needsDictionary())) {
+                    return null;
+                }
+                byteArrayOutputStream.write(bArr2, 0, count);
             }
             return byteArrayOutputStream.toByteArray();
         } catch (Exception e) {
