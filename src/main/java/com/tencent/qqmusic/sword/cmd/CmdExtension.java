@@ -10,6 +10,7 @@ import com.tencent.qqmusic.sword.SwordProxy;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -18,18 +19,17 @@ public class CmdExtension implements Extension {
     private static final ConcurrentHashMap<Integer, String> mGlobalMethodId2ClassName = new ConcurrentHashMap();
     private static final ConcurrentHashMap<Integer, String> mGlobalMethodId2MethodName = new ConcurrentHashMap();
     private static final ConcurrentHashMap<Integer, MethodInfo> mGlobalReflectMethodId2MethodName = new ConcurrentHashMap();
-    private static final Integer METHOD_INIT = new Integer(-1);
     public static final String TAG = "Sword##CmdExtension";
     private static volatile CmdExtension mInstance = null;
     private CmdManager cmdManager;
     /**
-     * Holds the method id this thread is currently invoking through a replace command or
-     * reflection. It defaults to -1, and remove() restores that default.
+     * Holds the method ids this thread is currently invoking through a replace command or
+     * reflection, outer calls included.
      */
-    private ThreadLocal<Integer> mThreadCallRecord = new ThreadLocal<Integer>() {
+    private ThreadLocal<HashSet<Integer>> mThreadCallRecord = new ThreadLocal<HashSet<Integer>>() {
         @Override
-        protected Integer initialValue() {
-            return CmdExtension.METHOD_INIT;
+        protected HashSet<Integer> initialValue() {
+            return new HashSet<Integer>();
         }
     };
 
@@ -67,11 +67,10 @@ public class CmdExtension implements Extension {
             return false;
         }
         // A method is not dispatched again while this thread is already calling it
-        Integer current = (Integer) this.mThreadCallRecord.get();
         // Returns false while this thread is already inside a call for the same id. That lets the
         // re-entered call reach the original method body instead of dispatching again and
         // recursing.
-        return current.equals(METHOD_INIT) || !current.equals(Integer.valueOf(method_id));
+        return !this.mThreadCallRecord.get().contains(Integer.valueOf(method_id));
     }
 
     private CmdExtension() {
@@ -117,8 +116,8 @@ public class CmdExtension implements Extension {
         ReplaceCmd replaceCmd = this.cmdManager.getReplaceCmd(iMethodId);
         if (replaceCmd != null) {
             // Marks the id before executing so a call back into the same method is not dispatched
-            // again. The finally block clears it even when the command throws.
-            this.mThreadCallRecord.set(Integer.valueOf(iMethodId));
+            // again. The finally block unmarks it even when the command throws.
+            this.mThreadCallRecord.get().add(Integer.valueOf(iMethodId));
             try {
                 // Set before execution, while hasCallSelfFinish is set in the finally block. A
                 // caller seeing only the first flag can tell the call did not complete normally.
@@ -129,7 +128,7 @@ public class CmdExtension implements Extension {
                 SwordLog.getInstance().logE(TAG, LOG_CMD_ERROR, e2);
             } finally {
                 callResult.hasCallSelfFinish = true;
-                this.mThreadCallRecord.remove();
+                this.mThreadCallRecord.get().remove(Integer.valueOf(iMethodId));
             }
             isInvokeSelf = true;
         }
@@ -251,7 +250,7 @@ public class CmdExtension implements Extension {
                 try {
                     if (md != null) {
                         try {
-                            this.mThreadCallRecord.set(Integer.valueOf(iMethodId));
+                            this.mThreadCallRecord.get().add(Integer.valueOf(iMethodId));
                             callResult.hasCallSelf = true;
                             // With no known parameter types, the method is invoked with no
                             // arguments. Otherwise params are passed unchanged and must match the
@@ -278,7 +277,7 @@ public class CmdExtension implements Extension {
                 } catch (Throwable th) {
                     th.printStackTrace();
                 } finally {
-                    this.mThreadCallRecord.remove();
+                    this.mThreadCallRecord.get().remove(Integer.valueOf(iMethodId));
                 }
             }
             // After commands receive the replace result, the reflective result, or null when both
