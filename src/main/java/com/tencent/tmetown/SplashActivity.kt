@@ -73,6 +73,7 @@ class SplashActivity : AppCompatActivity() {
         AppContext.initSdk(application)
         
         navigateToLogin()
+        finish()
     }
 
     /**
