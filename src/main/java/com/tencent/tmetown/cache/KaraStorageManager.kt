@@ -92,6 +92,7 @@ class KaraStorageManager {
 
         dataStorage.reset()
         dataStorage.addPath(EvvivoGlobal.getEvvivoCachePath())
+        storages.add(dataStorage)
 
         otherStorage.reset()
         otherStorage.addPath(EvvivoGlobal.getLegacyEvvivoPath())
@@ -120,6 +121,7 @@ class KaraStorageManager {
             "KaraStorageManager",
             "refreshStorageInfo -> webview storage:" + formatSize(webViewStorage.totalSize)
         )
+        dataStorage.updateSize()
         otherStorage.updateSize()
         LogUtil.i(
             "KaraStorageManager",
