@@ -284,6 +284,7 @@ public class ScanActivity extends BaseActivity {
 
         if (this.beepPlayer != null) {
             this.beepPlayer.setOnCompletionListener(null);
+            this.beepPlayer.release();
             this.beepPlayer = null;
         }
     }
