@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.tencent.component.utils.LogUtil
@@ -344,6 +345,11 @@ class DeviceProxyImpl : DeviceProxyDefault() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 17) {
+            if (grantResults == null || grantResults.isEmpty() || grantResults.any { it != PackageManager.PERMISSION_GRANTED }) {
+                if (pendingActionType == 1) uploadAvatarAction?.callback?.callbackErr(-1, "permission denied")
+                if (pendingActionType == 2) uploadImageAction?.callback?.callbackErr(-1, "permission denied")
+                return
+            }
             if (pendingActionType == 1 && uploadAvatarAction != null) {
                 IntentLauncher.startAvatarChooseForResult(
                     9999,
@@ -420,6 +426,13 @@ class DeviceProxyImpl : DeviceProxyDefault() {
                         LogUtil.d(TAG, "upload success")
                     } else {
                         LogUtil.d(TAG, "upload failed")
+                        if (type == 0) {
+                            uploadAvatarAction?.callback?.callbackErr(-1, "upload failed")
+                        } else if (type == 1) {
+                            photographAction?.callback?.callbackErr(-1, "upload failed")
+                        }
+                        dialog.dismiss()
+                        return
                     }
                     if (type == 0) {
                         val rsp = UploadAvatarRsp()
@@ -475,6 +488,9 @@ class DeviceProxyImpl : DeviceProxyDefault() {
                         LogUtil.d(TAG, "upload success")
                     } else {
                         LogUtil.d(TAG, "upload failed")
+                        uploadImageAction?.callback?.callbackErr(-1, "upload failed")
+                        dialog.dismiss()
+                        return
                     }
                     val rsp = UploadImageRsp()
                     rsp.url = result.all()
