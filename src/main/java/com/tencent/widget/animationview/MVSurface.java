@@ -119,7 +119,9 @@ public class MVSurface extends SurfaceView implements SurfaceHolder.Callback {
         // Marked not ready first so a racing resume() will not start a thread on a dying surface.
         // pause(false) joins the thread before the surface goes away.
         surfaceReady = false;
+        boolean wasRunning = running;
         pause(false);
+        running = wasRunning;
     }
 
     @Override
