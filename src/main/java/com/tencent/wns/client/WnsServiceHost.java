@@ -124,17 +124,22 @@ public class WnsServiceHost extends Observable implements android.content.Servic
 
     /**
      * A dead remote process stops the service and retries the whole task. The retry runs execute
-     * again, which rebinds through ensureBound. There is no retry limit, so a binder that keeps
-     * dying recurses each time.
+     * again, which rebinds through ensureBound. The retry happens only once per task, so a binder
+     * that keeps dying is not retried again.
      */
     public abstract class RemoteTask implements Runnable {
+        private boolean retried = false;
+
         @Override
         public void run() {
             try {
                 execute();
             } catch (DeadObjectException e) {
                 stopService(Reason.RemoteDead);
-                run();
+                if (!retried) {
+                    retried = true;
+                    run();
+                }
             } catch (RemoteException e) {
                 AppLog.logWarnThrowable("WnsClient", "Remote Code Exception : ", e);
             }
