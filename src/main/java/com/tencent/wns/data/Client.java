@@ -285,10 +285,10 @@ public final class Client implements Parcelable {
     }
 
     /**
-     * Writes the businessType ordinal so parse can read it back. The trailing ';' adds an empty
+     * Writes the businessType ordinal, or -1 when it is null, so parse can read it back. The trailing ';' adds an empty
      * final piece, which split drops.
      */
     public String toString() {
-        return this.clientId + ";" + this.platform + ";" + this.deviceId + ";" + this.serverIp + ";" + this.imei + ";" + this.region + ";" + this.businessType.ordinal() + ";" + this.module + ";" + this.extra + ";" + this.appVersion + ";" + this.timeout + ";" + this.retryCount + ";";
+        return this.clientId + ";" + this.platform + ";" + this.deviceId + ";" + this.serverIp + ";" + this.imei + ";" + this.region + ";" + (this.businessType == null ? -1 : this.businessType.ordinal()) + ";" + this.module + ";" + this.extra + ";" + this.appVersion + ";" + this.timeout + ";" + this.retryCount + ";";
     }
 }
