@@ -525,10 +525,10 @@ public final class WnsBinder extends WnsService.Stub implements Observer, Networ
         }
         else {
             boolean matched;
-            // When the session has no numeric uin, the request is matched by name against the
+            // As in lite mode, a request with a negative uin is matched by name against the
             // openid or the uid.
-            if (this.mUin < 0L) {
-                matched = (this.mOpenId.equals(nameAccount) || this.mUid.equals(nameAccount));
+            if (uin < 0L) {
+                matched = (nameAccount.equals(this.mOpenId) || nameAccount.equals(this.mUid));
             }
             else {
                 matched = (this.mUin == uin);
@@ -537,7 +537,7 @@ public final class WnsBinder extends WnsService.Stub implements Observer, Networ
             if (exceptMode) {
                 accountArgs.setTellServer(false);
             }
-            if (matched == exceptMode) {
+            if (matched != exceptMode) {
                 final boolean tellServer = accountArgs.isTellServer();
                 // The callback is deferred only when the server is told. A local-only logout
                 // answers immediately with the native result.
