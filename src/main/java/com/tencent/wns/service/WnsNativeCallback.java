@@ -497,11 +497,12 @@ public class WnsNativeCallback {
                         Socket socket = network.getSocketFactory().createSocket(host_ip, port);
                         InetSocketAddress socketAddress = (InetSocketAddress) socket.getRemoteSocketAddress();
                         // detachFd hands the raw descriptor to native code, which then owns it and
-                        // must close it. The Java Socket no longer refers to it.
+                        // must close it. The Java Socket holds a separate descriptor, closed below.
                         ParcelFileDescriptor pfd = ParcelFileDescriptor.fromSocket(socket);
                         if (pfd != null) {
                             WnsNative.nativeSetCellNetFd(pfd.detachFd(), session, host_ip, WnsNativeCallback.apnNameToInt(apn));
                         }
+                        socket.close();
                     } catch (IOException ignore) {
                         Log.e(WnsNativeCallback.TAG, "requestOpenCellularNet onAvailable error: " + ignore);
                         // A failure to resolve or connect is also reported to native as fd -1.
