@@ -207,6 +207,7 @@ public class WnsUploadWrapper implements UploadTaskCallback {
             mWnsClient.sendIntStringRequest(-1, fileId);
         } else {
             mTaskMap.put(taskId, fileId);
+            mTaskId = taskId;
         }
 
         return true;
