@@ -38,6 +38,7 @@ public class MixedArray extends ArrayBase {
     }
 
     array.items = items;
+    array.entries = null;
 
     return array;
   }
