@@ -33,6 +33,8 @@ public class SparseMixedArray extends ArrayBase {
     }
 
     array.values = values;
+    array.intKeyEntries = null;
+    array.entries = null;
 
     return array;
   }
@@ -84,8 +86,8 @@ public class SparseMixedArray extends ArrayBase {
   // Size is taken from the highest stored key
   @Override
   public int size() {
-    // With keys {0, 2, 5}, this gives 5.
-    return values.keyAt(values.size() - 1);
+    // With keys {0, 2, 5}, this gives 6.
+    return values.size() == 0 ? 0 : values.keyAt(values.size() - 1) + 1;
   }
 
   /**
