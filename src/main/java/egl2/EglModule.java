@@ -56,6 +56,12 @@ public class EglModule {
   public void finish() {
     final Handler handler = this.handler;
     if (handler == null) {
+      queueEvent(new Runnable() {
+        @Override
+        public void run() {
+          finish();
+        }
+      });
       return;
     }
     handler.post(new Runnable() {
