@@ -99,6 +99,7 @@ class TelriRenTimeMonitor {
         mCurrentEvent?.run {
             mEvents[eventName] = this
         }
+        mCurrentEvent = null
         // Total time is from creation to the latest endEvent call, so it grows with each call.
         mTotalTime = SystemClock.elapsedRealtime() - mStartTime
     }
