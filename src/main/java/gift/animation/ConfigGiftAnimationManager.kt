@@ -71,6 +71,7 @@ class ConfigGiftAnimationManager : ResAdapter {
             return
         }
         querying.set(true)
+        lastRequestTime = System.currentTimeMillis()
         sendResourceQuery("")
     }
     /**
@@ -146,21 +147,6 @@ class ConfigGiftAnimationManager : ResAdapter {
                 LogUtil.i("ConfigGiftAnimationManager", "need query next page: $passback")
                 sendResourceQuery(passback!!)
             }
-
-            // These two entries are added after every successful response, including intermediate
-            // pages, and overwrite any server entries with the same ids.
-            val resourceItem = ResourceItem().apply {
-                uResourceId = 9999L
-                strResUrl = "https://static.example/res/a.zip"
-                strMd5 = "md5"
-            }
-            val secondResource = ResourceItem().apply {
-                uResourceId = 9998L
-                strResUrl = "https://static.example/res/b.zip"
-                strMd5 = "md6"
-            }
-            resourceMap[9998L] = secondResource
-            resourceMap[9999L] = resourceItem
         }
         /**
          * Any error discards collected pages; the next refresh starts again from the first page.
