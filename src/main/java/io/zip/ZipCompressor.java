@@ -48,6 +48,7 @@ public class ZipCompressor {
                 zipOut.close();
             } catch (IOException ignore) {
             }
+            throw ex;
         }
     }
 }
