@@ -127,6 +127,8 @@ public class KKRankingView extends AppCompatImageView {
         this.rankingNumber = rankingNumber;
         if (rankingNumber > topIcons.length) {
             text = String.valueOf(rankingNumber);
+            updateTextPosition();
+            invalidate();
         } else {
             this.text = null;
             if (rankingNumber > 0) {
