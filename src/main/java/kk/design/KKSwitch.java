@@ -634,6 +634,9 @@ public class KKSwitch extends CompoundButton implements ThemeModeHelper.ThemeMod
                 trackH = thumbH + padding.top + padding.bottom;
             }
 
+            trackW += getPaddingLeft() + getPaddingRight();
+            trackH += getPaddingTop() + getPaddingBottom();
+
             final int measureSpecWidthMode = MeasureSpec.getMode(widthMeasureSpec);
             final int measureSpecWidth = MeasureSpec.getSize(widthMeasureSpec);
 
@@ -659,10 +662,9 @@ public class KKSwitch extends CompoundButton implements ThemeModeHelper.ThemeMod
                     break;
             }
 
-            trackW += getPaddingLeft() + getPaddingRight();
-            trackH += getPaddingTop() + getPaddingBottom();
-
             setMeasuredDimension(trackW, trackH);
+        } else {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
     }
 
