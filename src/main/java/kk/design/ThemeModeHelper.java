@@ -111,7 +111,7 @@ public class ThemeModeHelper {
         // A null or empty set is never dark, so callers can pass a missing state set directly.
         return stateSet != null
                 && stateSet.length != 0
-                && StateSet.stateSetMatches(stateSet, DARK_MODE_STATES);
+                && StateSet.stateSetMatches(DARK_MODE_STATES, stateSet);
     }
 
     /**
