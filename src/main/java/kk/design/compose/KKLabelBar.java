@@ -236,8 +236,9 @@ public class KKLabelBar extends RecyclerView implements View.OnClickListener {
         adapter.notifyDataSetChanged();
 
         // Keeps the previous checked label if an equal one (same id) is still present; otherwise
-        // checks the first. The retained object is the old instance, not the one in the new list.
-        if (!(checkedLabel != null && check(checkedLabel, false))) {
+        // checks the first. The retained object is the instance from the new list.
+        final int checkedIndex = checkedLabel != null ? this.labels.indexOf(checkedLabel) : -1;
+        if (!(checkedIndex >= 0 && check(this.labels.get(checkedIndex), false))) {
             checkFirst();
         }
     }
