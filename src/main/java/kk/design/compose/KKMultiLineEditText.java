@@ -3,6 +3,7 @@ package kk.design.compose;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -21,6 +22,10 @@ import app.res4.ViewIds;
 
 import app.design.util.InputFilterUtils;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * Multi-line edit box with an indicator of "length" or "length/max".
  */
@@ -34,6 +39,8 @@ public class KKMultiLineEditText extends KKFrameLayout implements TextWatcher {
      */
     public final int initialMaxLength = -1;
     public int maxLength = initialMaxLength;
+
+    private final List<InputFilter> maxLengthFilters = new ArrayList<>();
 
     public KKMultiLineEditText(@NonNull Context context) {
         super(context);
@@ -131,7 +138,7 @@ public class KKMultiLineEditText extends KKFrameLayout implements TextWatcher {
     }
 
     /**
-     * Each call with a new value adds one more max-length filter through InputFilterUtils.
+     * Each call with a new value replaces the max-length filter added through InputFilterUtils.
      */
     public void setMaxLength(int maxLength) {
         if (this.maxLength == maxLength) {
@@ -139,7 +146,17 @@ public class KKMultiLineEditText extends KKFrameLayout implements TextWatcher {
         }
         this.maxLength = maxLength;
         updateIndicator();
+        List<InputFilter> filters = new ArrayList<>(Arrays.asList(editText.getFilters()));
+        filters.removeAll(maxLengthFilters);
+        editText.setFilters(filters.toArray(new InputFilter[0]));
+        maxLengthFilters.clear();
+        if (this.maxLength == -1) {
+            return;
+        }
         InputFilterUtils.addMaxLengthFilter(editText, this.maxLength);
+        List<InputFilter> added = new ArrayList<>(Arrays.asList(editText.getFilters()));
+        added.removeAll(filters);
+        maxLengthFilters.addAll(added);
     }
 
     public void setHint(String hint) {
