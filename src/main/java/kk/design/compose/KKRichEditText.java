@@ -94,6 +94,9 @@ public class KKRichEditText extends AppCompatEditText {
     @Override
     public InputConnection onCreateInputConnection(EditorInfo outAttrs) {
         InputConnection inputConnection = super.onCreateInputConnection(outAttrs);
+        if (inputConnection == null) {
+            return null;
+        }
         // Wrapping lets the view learn that the input method is the source of the next edit; edits
         // made through setText never set the flag.
         return new RichInputConnection(inputConnection, true);
