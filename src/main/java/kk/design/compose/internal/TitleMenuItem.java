@@ -87,10 +87,14 @@ public class TitleMenuItem extends MenuItemBase implements View.OnClickListener 
         // setTitle, which rebuilds the text view because getIcon is now null.
         if (icon != null) {
             ensureIcon();
+            MenuItemRootView.getIconView(rootView).setVisibility(View.VISIBLE);
             hideTitle();
             MenuItemRootView.getIconView(rootView).setImageDrawable(getIcon());
             MenuItemRootView.getIconView(rootView).setContentDescription(getContentDescription());
         } else {
+            if (MenuItemRootView.getIconView(rootView) != null) {
+                MenuItemRootView.getIconView(rootView).setVisibility(View.GONE);
+            }
             setTitle(getTitle());
         }
         return this;
@@ -103,7 +107,9 @@ public class TitleMenuItem extends MenuItemBase implements View.OnClickListener 
         // setTitle when the icon is null, so the two methods do not loop.
         if (getIcon() == null) {
             ensureTitle();
+            MenuItemRootView.getTitleView(rootView).setVisibility(View.VISIBLE);
             MenuItemRootView.getTitleView(rootView).setText(getTitle());
+            rootView.requestParentUpdate();
         } else {
             setIcon(getIcon());
         }
