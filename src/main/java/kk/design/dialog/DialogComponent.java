@@ -249,12 +249,12 @@ public abstract class DialogComponent {
         }
         if (hasOptionsContainer) {
             // Normal buttons are separated from the content by a horizontal split line. Other
-            // components get bottom padding instead, built from the container's current left, top
-            // and right positions.
+            // components get bottom padding instead, keeping the container's current left, top
+            // and right padding.
             if (this instanceof NormalButtonComponent) {
                 inflater.inflate(CacheManager.kk_internal_layout_dialog_component_option_split_line_h, container);
             } else {
-                optionContainer.setPadding(optionContainer.getLeft(), optionContainer.getTop(), optionContainer.getRight(), getComponentMargin());
+                optionContainer.setPadding(optionContainer.getPaddingLeft(), optionContainer.getPaddingTop(), optionContainer.getPaddingRight(), getComponentMargin());
             }
             container.addView(optionContainer);
         }
