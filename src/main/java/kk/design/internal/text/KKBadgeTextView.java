@@ -103,6 +103,7 @@ public abstract class KKBadgeTextView extends KKTextView {
                 AnchoredBadgeDrawable anchoredBadgeDrawable = new AnchoredBadgeDrawable(dotDrawable, Gravity.END | Gravity.TOP,
                         x, getBadgeMarginTop());
                 anchoredBadgeDrawable.setCallback(this);
+                anchoredBadgeDrawable.setBounds(0, 0, getWidth(), getHeight());
                 badgeDrawable = anchoredBadgeDrawable;
             }
             BadgeDrawable dotDrawable = badgeDrawable.badgeDrawable;
