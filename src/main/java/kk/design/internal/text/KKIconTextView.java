@@ -243,11 +243,11 @@ public class KKIconTextView extends KKEmotionTextView {
         }
 
         SpannableStringBuilder textBuilder;
-        // An incoming SpannableStringBuilder is modified in place: bidi handling and the icon text
-        // are appended to the caller's own object. Calling setText twice with the same builder
-        // therefore appends the icons twice.
+        // An incoming SpannableStringBuilder is copied: bidi handling and the icon text are
+        // appended to the copy, never to the caller's own object. Rebuilding the icon text
+        // therefore appends the icons only once.
         if (textForDisplay instanceof SpannableStringBuilder) {
-            textBuilder = (SpannableStringBuilder) textForDisplay;
+            textBuilder = new SpannableStringBuilder(textForDisplay);
         } else {
             textBuilder = new SpannableStringBuilder(textForDisplay == null ? "" : textForDisplay);
         }
