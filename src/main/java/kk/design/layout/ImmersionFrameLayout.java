@@ -38,6 +38,7 @@ public class ImmersionFrameLayout extends KKFrameLayout {
   private void initImmersion(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
     // Read once at construction and not refreshed later.
     immersionHeight = FringeScreenUtil.getStatusBarHeight();
+    basePaddingTop = getPaddingTop();
   }
   /**
    * 设置是否启用填充高度
