@@ -98,7 +98,7 @@ public class KKFlowLayout extends ViewGroup implements ThemeModeHelper.ThemeMode
           overflow = true;
           if (isHideOverflowView()) {
             //如果隐藏溢出部分 直接跳过
-            break;
+            continue;
           }
         } else {
           //不是单行模式，换行后重置行宽和行高
@@ -221,7 +221,7 @@ public class KKFlowLayout extends ViewGroup implements ThemeModeHelper.ThemeMode
         lineHeight = childHeight;
       }
       int childTop = lineTop;
-      int childBottom = lineBottom;
+      int childBottom = lineTop + childHeight;
       if (singleLineMode && verticalCenter) {
         //计算居中的top和bottom的值
         int padding = (innerHeight - (lineBottom - lineTop)) / 2;
@@ -232,8 +232,8 @@ public class KKFlowLayout extends ViewGroup implements ThemeModeHelper.ThemeMode
       }
       if (isLayoutRtl) {
         // Mirrors the horizontal position: the child's right edge, measured from the start side,
-        // becomes its distance from innerWidth.
-        int offset = innerWidth-childRight;
+        // becomes its distance from the view's right edge.
+        int offset = right - left - childRight;
         child.layout(offset,childTop,offset+(childRight-childLeft),childBottom);
       } else {
         child.layout(childLeft,childTop,childRight,childBottom);
