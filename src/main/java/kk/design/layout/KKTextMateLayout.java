@@ -173,7 +173,7 @@ public class KKTextMateLayout extends FrameLayout {
         final int childWidthSpec = getChildMeasureSpec(widthSpec,
                 margins[0], lp.width);
         final int childHeightSpec = getChildMeasureSpec(parentHeightMeasureSpec,
-                margins[1], lp.height);
-        measureChild(child, childWidthSpec, childHeightSpec);
+                getPaddingTop() + getPaddingBottom() + margins[1], lp.height);
+        child.measure(childWidthSpec, childHeightSpec);
     }
 }
