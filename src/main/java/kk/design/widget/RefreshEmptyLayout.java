@@ -755,6 +755,8 @@ public class RefreshEmptyLayout extends LinearLayout implements NestedScrollingC
             if (isHidden())
             {
                 stop();
+                setScrollState(SCROLL_STATE_IDLE);
+                stopNestedScroll(TYPE_NON_TOUCH);
                 return;
             }
             postPending=false;
