@@ -136,7 +136,7 @@ object PictureUtils {
             canvas.drawBitmap(bitmap, 0f, 0f, null)
         }
 
-        val tmpUrl = FileUtils2.getTempImageDir() + File.separator + name + ".jpg"
+        val tmpUrl = FileUtils2.getTempImageDir() + File.separator + name + "_" + Integer.toHexString(photoInfo.localPath.hashCode()) + ".jpg"
         val file = File(tmpUrl)
         if (file.exists()) {
             file.delete()
@@ -182,8 +182,8 @@ object PictureUtils {
         if (File(path).exists() && path.contains(".")) {
             val fileName = File(path).name
             if (fileName.contains(".").not()) return ""
-            // For "a.b.png" this gives "a.b"; the temp file then takes that name with ".jpg", so
-            // two sources with the same base name write the same file.
+            // For "a.b.png" this gives "a.b"; the temp file then takes that name plus a hash of
+            // the source path, with ".jpg".
             return fileName.substring(0, fileName.lastIndexOf("."))
         }
         return ""
