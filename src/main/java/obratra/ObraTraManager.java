@@ -24,6 +24,7 @@ public class ObraTraManager {
     public WeakReference<BundleDelegate> delegate;
     public HashSet<String> offlineUrls;
     public WeakReference<BundleDelegate> defaultDelegate;
+    private BundleDelegate defaultDelegateStrong;
     /**
      * Both session maps are weak-keyed, so a session disappears once its WebView is collected even
      * without removeSession.
@@ -144,9 +145,9 @@ public class ObraTraManager {
 
     public ObraTraManager() {
         tag = "H5BundleManager";
-        // Only the weak reference holds this anonymous default, so it can be collected and
-        // getDelegate may then return null.
-        defaultDelegate = new WeakReference<>(new BundleDelegate() {
+        // This anonymous default is held strongly by the manager, so the weak reference to it
+        // stays valid.
+        defaultDelegateStrong = new BundleDelegate() {
 
             @Override
             public boolean isEnabled() {
@@ -192,7 +193,8 @@ public class ObraTraManager {
             public List getInterceptors() {
                 return DefaultDelegate.getInterceptors(this);
             }
-        });
+        };
+        defaultDelegate = new WeakReference<>(defaultDelegateStrong);
         delegate = defaultDelegate;
         offlineUrls = new HashSet<>();
         // Initial capacity 4 assumes few WebViews are live at once.
