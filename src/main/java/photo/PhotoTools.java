@@ -108,8 +108,7 @@ public class PhotoTools {
     }
 
     /**
-     * On API 29 and later the bucket filter is always applied, so bucketId 0 matches only bucket
-     * 0; below API 29, 0 means every image.
+     * On every API level a bucketId of 0 applies no bucket filter, so 0 means every image.
      */
     public static List<PictureInfoCacheData> queryImages(Context context, int bucketId) {
         String selection;
@@ -119,8 +118,10 @@ public class PhotoTools {
         try {
             if (Build.VERSION.SDK_INT >= 29) {
                 Bundle bundle = new Bundle();
-                bundle.putString("android:query-arg-sql-selection", "bucket_id=?");
-                bundle.putStringArray("android:query-arg-sql-selection-args", new String[]{String.valueOf(bucketId)});
+                if (bucketId != 0) {
+                    bundle.putString("android:query-arg-sql-selection", "bucket_id=?");
+                    bundle.putStringArray("android:query-arg-sql-selection-args", new String[]{String.valueOf(bucketId)});
+                }
                 bundle.putStringArray("android:query-arg-sort-columns", new String[]{"datetaken"});
                 bundle.putInt("android:query-arg-sort-direction", 1);
                 cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, bundle, null);
