@@ -71,7 +71,9 @@ public class ConversationPresenter {
         info.setFaceUrl(conversation.getFaceUrl());
         info.setUnreadCount(conversation.getUnreadCount());
         V2TIMMessage last = conversation.getLastMessage();
-        info.setLastMessageText(last.getTextElem().getText());
+        if (last != null && last.getTextElem() != null) {
+            info.setLastMessageText(last.getTextElem().getText());
+        }
         return info;
     }
 }
