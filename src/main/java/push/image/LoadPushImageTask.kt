@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import app.AppContextHolder
-import app.image.GlideImageHelper
 import app.main.MainThreadHandler
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.glide.GlideImageLister
@@ -98,15 +97,15 @@ internal class LoadPushImageTask(
                     }
 
                     override fun onImageLoadCancel(url: String?, asyncOptions: AsyncOptions?) {
-                        GlideImageHelper.loadImage(this, url, asyncOptions)
+                        LogUtil.w(TAG, "onImageLoadCancel >>> url=$url")
                     }
 
                     override fun onImageProgress(url: String?, progress: Float, asyncOptions: AsyncOptions?) {
-                        GlideImageHelper.loadImageScaled(this, url, progress, asyncOptions)
+                        LogUtil.i(TAG, "onImageProgress >>> url=$url, progress=$progress")
                     }
 
                     override fun onImageStarted(url: String?, asyncOptions: AsyncOptions?) {
-                        GlideImageHelper.preloadImage(this, url, asyncOptions)
+                        LogUtil.i(TAG, "onImageStarted >>> url=$url")
                     }
                 }
             )
