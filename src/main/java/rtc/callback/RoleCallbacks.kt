@@ -9,7 +9,7 @@ import app.rtc.stats.ErrorInfo
 class RoleCallbacks {
 
     /**
-     * Only this callback has a setter here.
+     * Each callback has a setter here.
      */
     private lateinit var successCallback: (role: Int, controlRole: String) -> Unit
     private lateinit var failureCallback: (role: Int, controlRole: String, error: ErrorInfo) -> Unit
@@ -17,6 +17,14 @@ class RoleCallbacks {
 
     fun setSuccessCallback(action: (role: Int, controlRole: String) -> Unit) {
         successCallback = action
+    }
+
+    fun setFailureCallback(action: (role: Int, controlRole: String, error: ErrorInfo) -> Unit) {
+        failureCallback = action
+    }
+
+    fun setSwitchCallback(action: (role: Int, controlRole: String) -> Unit) {
+        switchCallback = action
     }
 
     fun notifySuccess(role: Int, controlRole: String) {
