@@ -20,7 +20,12 @@ class TaskScheduler private constructor() {
     fun schedule(name: String, delay: Long, period: Long, callback: Callback) {
         val task = object : TimerTask() {
             override fun run() {
-                callback.onExecute()
+                try {
+                    callback.onExecute()
+                } catch (e: RuntimeException) {
+                    // keep the shared timer thread running for the other tasks
+                    e.printStackTrace()
+                }
             }
         }
         tasks.put(name, task)?.cancel()
