@@ -108,7 +108,12 @@ public class ShareImageFiles {
         File file = new File(SocialSdkCore.getInstance().getConfig().getCacheDir(),
                 System.currentTimeMillis() + "_code" + ".jpg");
         Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(file));
+        FileOutputStream out = new FileOutputStream(file);
+        try {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        } finally {
+            out.close();
+        }
         SingerConfigPathUtil.recycle(bitmap);
         return file;
     }
