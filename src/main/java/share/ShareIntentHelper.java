@@ -87,8 +87,8 @@ public class ShareIntentHelper {
      * The type is set here too, because each target starts from a fresh intent without one.
      */
     public static void applyTextExtras(final ShareObj obj, Intent it) {
-        it.putExtra("android.intent.extra.TEXT", obj.getTitle());
-        it.putExtra("android.intent.extra.TITLE", obj.getSummary());
+        it.putExtra("android.intent.extra.TEXT", obj.getSummary());
+        it.putExtra("android.intent.extra.TITLE", obj.getTitle());
         it.setType("text/plain");
     }
 
