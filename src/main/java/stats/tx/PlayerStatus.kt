@@ -66,7 +66,7 @@ class PlayerStatus {
                 val value = it.split("/").last().replace("%", "")
                 // Dropping one dot lets a single decimal point pass the digit check. Signs,
                 // exponents or a second dot give 0.
-                if (TextUtils.isDigitsOnly(value.replaceFirst(".", ""))) {
+                if (value.replaceFirst(".", "").isNotEmpty() && TextUtils.isDigitsOnly(value.replaceFirst(".", ""))) {
                     return (value.toFloat() / 100)
                 }
             }
@@ -76,7 +76,7 @@ class PlayerStatus {
         fun getFloat(bundle: Bundle, key: String): Float {
             getString(bundle, key)?.let {
                 // Same digit rule as parsePercent: one optional dot, no sign.
-                if (TextUtils.isDigitsOnly(it.replaceFirst(".", ""))) {
+                if (it.replaceFirst(".", "").isNotEmpty() && TextUtils.isDigitsOnly(it.replaceFirst(".", ""))) {
                     return it.toFloat()
                 }
             }
