@@ -47,6 +47,7 @@ public final class AndroidDeviceModelLevelConf extends JceStruct {
     public void readFrom(JceInputStream jceInputStream) {
         this.uLowerLimitBenchmark = jceInputStream.read(this.uLowerLimitBenchmark, 0, false);
         this.uUpperLimitBenchmark = jceInputStream.read(this.uUpperLimitBenchmark, 1, false);
+        this.stModelLevelConfig = (ModelLevelConfig) jceInputStream.read((JceStruct) cache_stModelLevelConfig, 2, false);
     }
 
     /**
