@@ -47,6 +47,7 @@ public final class AndroidDeviceSingleModelLevelConf extends JceStruct {
     public void readFrom(JceInputStream jceInputStream) {
         this.uLowerLimitBenchmark = jceInputStream.read(this.uLowerLimitBenchmark, 0, false);
         this.uUpperLimitBenchmark = jceInputStream.read(this.uUpperLimitBenchmark, 1, false);
+        this.stSingleLevelConfig = (SingleLevelConf) jceInputStream.read((JceStruct) cache_stSingleLevelConfig, 2, false);
     }
 
     /**
