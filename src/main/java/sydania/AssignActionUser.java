@@ -35,6 +35,7 @@ public final class AssignActionUser extends JceStruct {
     @Override
     public void readFrom(JceInputStream jceInputStream) {
         this.lMask = jceInputStream.read(this.lMask, 0, false);
+        this.stUserInfo = (SongUserInfo) jceInputStream.read((JceStruct) cache_stUserInfo, 1, false);
     }
 
     /**
