@@ -40,6 +40,7 @@ public final class IphoneDeviceModelLevelConf extends JceStruct {
     @Override
     public void readFrom(JceInputStream jceInputStream) {
         this.strModel = jceInputStream.readString(0, false);
+        this.stModelLevelConfig = (ModelLevelConfig) jceInputStream.read((JceStruct) cache_stModelLevelConfig, 1, false);
     }
 
     /**
