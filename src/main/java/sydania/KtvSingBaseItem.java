@@ -87,6 +87,8 @@ public final class KtvSingBaseItem extends JceStruct {
     public void readFrom(JceInputStream jceInputStream) {
         this.vecSong = (ArrayList) jceInputStream.read(cache_vecSong, 0, false);
         this.vecSinger = (ArrayList) jceInputStream.read(cache_vecSinger, 1, false);
+        this.stScore = (SongScoreInfo) jceInputStream.read((JceStruct) cache_stScore, 2, false);
+        this.stSettings = (SingBaseSettings) jceInputStream.read((JceStruct) cache_stSettings, 3, false);
         // With required set to false, a missing tag leaves the field at its current value, so a
         // freshly constructed object reads 0 for lSeq and lNow.
         this.lSeq = jceInputStream.readLong(this.lSeq, 4, false);
