@@ -603,6 +603,7 @@ public final class SongInfo extends JceStruct {
         this.iContentType = jceInputStream.readInt(this.iContentType, 15, false);
         this.strExtId = jceInputStream.readString(16, false);
         this.songSeq = jceInputStream.readLong(this.songSeq, 17, false);
+        this.stUserInfo = (SongUserInfo) jceInputStream.readObject(cache_stUserInfo, 18, false);
         // Tag 19 is decoded using the cached single-element list as the element template. The
         // resulting list replaces vecAssignUserInfo.
         this.vecAssignUserInfo = (ArrayList) jceInputStream.readObject(cache_vecAssignUserInfo, 19, false);
