@@ -89,10 +89,11 @@ public final class UnifiedKtvGetShareListRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        // Reads tags 0 to 2 in the same order writeTo emits them.
+        // Reads tags 0 to 3 in the same order writeTo emits them.
         this.strInvitationCode = jceInputStream.y(0, false);
         this.strSchema = jceInputStream.y(1, false);
         this.vctShareItem = (ArrayList) jceInputStream.h(cache_vctShareItem, 2, false);
+        this.stUnifiedKtvOtherInfo = (UnifiedKtvOtherInfo) jceInputStream.h(cache_stUnifiedKtvOtherInfo, 3, false);
     }
 
     @Override
