@@ -60,6 +60,7 @@ public final class userSingScoreItem extends JceStruct {
     public static SongUserInfo cache_user = new SongUserInfo();
 
     public void readFrom(JceInputStream _is) {
+        this.user = (SongUserInfo) _is.g(cache_user, 0, false);
         this.uScore = _is.f(this.uScore, 1, false);
         this.iIndex = _is.e(this.iIndex, 2, false);
         this.iScoringRating = _is.e(this.iScoringRating, 3, false);
