@@ -78,8 +78,8 @@ class SyveLorUiManager(private val fragment: BaseFragment, container: ViewGroup)
 
     override fun setBigScreenListener(listner: TmeTownBigScreenPresenter.ShowListener) {
         this.bigScreenListener = listner
-        // The listener is also stored so it exists before bigScreenPresenter is created; calls
-        // made earlier are not replayed on the presenter.
+        // The listener is also stored so that initPresenters hands it to a bigScreenPresenter
+        // created later.
         bigScreenPresenter?.setShowListener(listner)
     }
 
@@ -111,6 +111,7 @@ class SyveLorUiManager(private val fragment: BaseFragment, container: ViewGroup)
         }
         if (bigScreenPresenter == null) {
             bigScreenPresenter = TmeTownBigScreenPresenter(fragment, singManager)
+            bigScreenListener?.let { bigScreenPresenter!!.setShowListener(it) }
             val view = TmeTownBigScreenView(fragment, bigScreenContainer)
             view.bindPresenter(bigScreenPresenter!!)
             registerPresenter("TmeTownBigScreenPresenter", bigScreenPresenter!!)
