@@ -27,7 +27,7 @@ abstract class BaseSingTask<Data>(mData: Data) : CoroutineScope {
         }
 
     }
-    override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Default
+    override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Default + exceptionHandler
 
     abstract fun execute()
     abstract fun getTaskName(): String
