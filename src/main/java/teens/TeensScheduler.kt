@@ -95,14 +95,16 @@ class TeensScheduler(
     }
 
     /**
-     * run() fires first and the listener is stored afterwards, so the reply must arrive after this
-     * assignment to reach it.
+     * A listener still waiting is kept and notified together with the new one; both are stored
+     * before run() fires, so any reply reaches them.
      */
     fun requestStatus(listener: LoginFinishListener?) {
+        val pending = this.listener
+        this.listener = if (pending == null || listener == null) listener ?: pending
+            else LoginFinishListener { pending.onLoginFinish(); listener.onLoginFinish() }
+
         // 发送请求
         run()
-
-        this.listener = listener
     }
 
     private fun loadInterval() {
