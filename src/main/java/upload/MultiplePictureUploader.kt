@@ -38,9 +38,14 @@ class MultiplePictureUploader {
 
         private fun uploadWithRetry(dataSource: KgDataSource, retryTimes: Int) {
             LogUtil.i(TAG, "upload -> path = $path")
-            // An empty path returns without calling any listener, so neither success nor failure
-            // is ever reported for it.
+            // An empty path cannot be uploaded, so the whole batch is reported as failed.
             if (path.isEmpty()) {
+                ThreadHandlers.getMainHandler().post {
+                    uploadCallback?.onResult(MultipleUploadResultInfo(UploadResult.UploadFail, null))
+                }
+                handler?.post {
+                    release()
+                }
                 return
             }
             UploadHelper.getInstance().upload(
@@ -60,14 +65,21 @@ class MultiplePictureUploader {
 
             override fun onSucceed(taskId: Long, totalSize: Long) {
                 LogUtil.i(TAG, "onSucceed -> taskId = $taskId, totalSize = $totalSize")
-                // A success with an empty URL is not counted and does not start the next task, so
-                // the final count can never reach expectedCount.
+                // A success with an empty URL is not counted and fails the whole batch.
                 if (!TextMeasureUtil.isEmpty(dataSource.uploadUrl)) {
                     LogUtil.i(TAG, "success url: ${dataSource.uploadUrl}")
                     // 记录成功的url，累积到全部图片数后一起返回
                     uploadedUrls.add(dataSource.uploadUrl!!)
                     // 成功一个上传一个
                     checkAndRunNextTask()
+                } else {
+                    ThreadHandlers.getMainHandler().post {
+                        uploadCallback?.onResult(MultipleUploadResultInfo(UploadResult.UploadFail, null))
+                    }
+                    handler?.post {
+                        release()
+                    }
+                    return
                 }
                 // Checked on every success: with 3 pictures, the third stored URL triggers the
                 // result callback and the release.
