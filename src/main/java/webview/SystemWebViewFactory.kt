@@ -39,6 +39,7 @@ internal object SystemWebViewFactory : ViewFactory<SystemCustomWebView>() {
                     }
                     // Returning true in both branches tells WebView the app handled the loss, so
                     // the app process is not killed.
+                    SystemWebViewFactory.reset(0)
                     return true
                 }
             }
