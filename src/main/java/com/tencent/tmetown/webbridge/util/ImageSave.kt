@@ -117,7 +117,6 @@ class ImageSave {
                 out = FileOutputStream(path)
                 val decode = Base64.decode(imageData, Base64.DEFAULT)
                 out.write(decode)
-                FileUtil.deleteFile(path)
             } catch (e: Exception) {
                 LogUtil2.log("WebContainerProxyImpl", "exception $e")
             } catch (e: OutOfMemoryError) {
@@ -134,6 +133,7 @@ class ImageSave {
             }
             val saveToGallery = FileUtil.saveToGallery(
                 base64Image.hashCode().toString() + ".jpg", file, AppContext.getGalleryDir(), overwrite)
+            FileUtil.deleteFile(path)
             sendResult(saveToGallery, action)
         }
     }
