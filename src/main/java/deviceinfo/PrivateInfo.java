@@ -55,7 +55,7 @@ public class PrivateInfo {
         initContext();
         loadCachedInfo();
         initWifiInfo();
-        Log.i(tag, "PrivateInfo -> originalDeviceId = " + deviceId + ", originalSubscriberId = " + subscriberId + ", originalImei = " + imei + ", originalMeid = " + meid + ", mac = " + mac + ", wifiMac = " + wifiMac + ", mccMnc = " + mccMnc);
+        Log.i(tag, "PrivateInfo -> loaded");
     }
 
     public static synchronized PrivateInfo getInstance() {
@@ -145,7 +145,7 @@ public class PrivateInfo {
         } catch (Throwable ignored) {
         }
 
-        Log.i(tag, "initWifiMacAddress -> " + wifiMac);
+        Log.i(tag, "initWifiMacAddress done");
         Log.i(tag, "initWifiSSID -> " + wifiSsid);
     }
 
@@ -163,7 +163,7 @@ public class PrivateInfo {
         // The subscriber id is always lowercased, whichever source it came from.
         subscriberId = subscriberId.toLowerCase();
 
-        Log.i(tag, "resetImeiInfo -> imei=" + imei + ", imei2=" + imei2 + ", meid=" + meid);
+        Log.i(tag, "resetImeiInfo done");
     }
 
     public String getAndroidId() {
