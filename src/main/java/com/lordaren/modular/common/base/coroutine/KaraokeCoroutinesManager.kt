@@ -1,6 +1,8 @@
 package com.lordaren.modular.common.base.coroutine
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
 import java.util.concurrent.Executors
@@ -23,13 +25,13 @@ class KaraokeCoroutinesManager private constructor() {
                     return Thread(r, "karaoke-coroutines-threadpool")
                 }
             })
-            // The pool is never shut down and the scope has no Job to cancel, so it lives for the
-            // whole process.
-            scope = CoroutineScope(threadPool.asCoroutineDispatcher())
+            // The pool is never shut down and the scope's SupervisorJob is not cancelled by a
+            // failing block, so it lives for the whole process.
+            scope = CoroutineScope(threadPool.asCoroutineDispatcher() + SupervisorJob() + CoroutineExceptionHandler { _, e -> e.printStackTrace() })
         }
 
         /**
-         * Fire-and-forget: an exception thrown by block goes to the coroutine exception handler,
+         * Fire-and-forget: an exception thrown by block goes to the scope's exception handler,
          * not to the caller.
          */
         fun submit(block: () -> Unit) {
