@@ -214,8 +214,7 @@ public class BaseHostActivity extends AppCompatActivity implements HostCallbacks
     public void onDestroy()
     {
         super.onDestroy();
-        // The tracker is cleared entirely before this Activity is removed from it.
-        ActivityTracker.clear();
+        // Only this Activity is removed from the tracker.
         ActivityTracker.remove(this);
         ActivityReleaser.release(this);
         ComponentReleaser.releaser.release(this);
