@@ -58,13 +58,16 @@ public class UpgradeDialog extends KaraokeBaseDialog {
         }
         cancelTxtView.setVisibility(params.showCancel ? View.VISIBLE : View.GONE);
         descriptionTxtView.setText(params.message);
-        // Both listeners are called without a null check, so each must be set whenever its button
-        // can be clicked. The which argument is always 0.
+        // A listener left unset makes its button's tap do nothing. The which argument is always 0.
         confirmTxtView.setOnClickListener(v -> {
-            params.positiveListener.onClick(UpgradeDialog.this, 0);
+            if (params.positiveListener != null) {
+                params.positiveListener.onClick(UpgradeDialog.this, 0);
+            }
         });
         cancelTxtView.setOnClickListener(v -> {
-            params.negativeListener.onClick(UpgradeDialog.this, 0);
+            if (params.negativeListener != null) {
+                params.negativeListener.onClick(UpgradeDialog.this, 0);
+            }
         });
     }
 
