@@ -132,4 +132,27 @@ class RoomRtcBridgeTest {
         bridge.tryHandle("unregisterTRTCStateEvent", """{"callback":"unstate"}""")
         activity.pause().stop().destroy()
     }
+
+    @Test
+    fun aPageThatLeftTheRoomEntersItAgain() {
+        TRTCCloud.destroySharedInstance()
+        val activity = Robolectric.buildActivity(BaseActivity::class.java).setup()
+        val fragment = RoomFragment()
+        activity.get().supportFragmentManager.beginTransaction().add(fragment, "room").commitNow()
+        val page = Page(fragment)
+        val bridge = LibWebBridge()
+        bridge.init(page)
+        AvInitializer.init()
+        bridge.addProxy(TmeRtcProxyImpl(TmeRtcManager()))
+        val enter = """{"appId":"1400000001","roomId":"2024","uid":"10001","userSig":"sig","privateMapKey":"key","roleType":21,"scene":0}"""
+
+        bridge.tryHandle("enterRoom", enter.replace("{", "{\"callback\":\"enter\","))
+        waitFor("enter") { page.code("enter") != null }
+        bridge.tryHandle("exitRoom", """{"callback":"exit"}""")
+        assertEquals(0, page.code("exit"))
+        bridge.tryHandle("enterRoom", enter.replace("{", "{\"callback\":\"again\","))
+        waitFor("entering again") { page.code("again") != null }
+        assertEquals(0, page.code("again"))
+        activity.pause().stop().destroy()
+    }
 }
