@@ -49,10 +49,7 @@ class EvvivoBusinessBundleInfo : Cloneable {
                     getQueryParam(uri, "version", "")
                 }
             val dev = getQueryParam(uri, "dev", "").isNotEmpty()
-            // getQueryParameter already decodes once, so extra is decoded a second time; a literal
-            // '%' in it can make decode throw.
-            val extra =
-                URLDecoder.decode(getQueryParam(uri, "extra", ""), StandardCharsets.UTF_8.name())
+            val extra = getQueryParam(uri, "extra", "")
             // parseUrl always uses the normal engine mode, while the no-argument constructor
             // leaves the single mode default.
             val engineMode = EngineMode.TAG_NORMAL_ENGINE_MODE
