@@ -1,6 +1,9 @@
 package com.lordaren.modular.common.telriren.business
 
+import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.net.wifi.WifiManager
 import app.startup2.EvvivoGlobal
 import app.startup2.SwitchableExecutor
@@ -11,6 +14,19 @@ object DownloadJobManager {
     private const val TAG = "DownloadJobManager"
 
     val pendingJobs = ArrayList<DownJob>()
+
+    private var wifiReceiverRegistered = false
+
+    // wifi 打开后，若当前没有任务在下载，继续执行排队的任务
+    private val wifiReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            if (intent?.getIntExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_UNKNOWN) == WifiManager.WIFI_STATE_ENABLED) {
+                synchronized(DownloadJobManager) {
+                    if (!downloading) endJob()
+                }
+            }
+        }
+    }
 
     // 下载任务优先级
     enum class DownPriority {
@@ -107,7 +123,7 @@ object DownloadJobManager {
                 val wifiManager = EvvivoGlobal.context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
                 // Wifi is off, so the last pending job that is not wifi-only runs instead, and
                 // this job goes to the end of the queue. If no such job exists, nothing starts
-                // here.
+                // here until wifi is turned on.
                 if (!wifiManager.isWifiEnabled) {
                     // 定位到最后一个非 wifi 限定的 job 先执行，当前 job 进行排队
                     pendingJobs.findLast {
@@ -116,6 +132,12 @@ object DownloadJobManager {
                     }?.apply {
                         pendingJobs.remove(this)
                         startJob(this)
+                    } ?: run {
+                        if (!wifiReceiverRegistered) {
+                            EvvivoGlobal.context.applicationContext
+                                .registerReceiver(wifiReceiver, IntentFilter(WifiManager.WIFI_STATE_CHANGED_ACTION))
+                            wifiReceiverRegistered = true
+                        }
                     }
                     pendingJobs.add(job)
                     return
