@@ -115,12 +115,12 @@ object EvvivoEnginePoolManager {
     }
 
     /**
-     * Success needs both queues to reach maxEngineNumber. The single-thread queue only starts
-     * filling after a single-mode engine has been requested. The callback is then cleared so
+     * Success needs the normal queue, and the single-thread queue once a single-mode engine has
+     * been requested, to reach maxEngineNumber. The callback is then cleared so
      * success is reported once.
      */
     private fun notifyIfReady() {
-        if (singleThreadEngines.size >= maxEngineNumber
+        if ((!singleEngineNeeded || singleThreadEngines.size >= maxEngineNumber)
             && normalEngines.size >= maxEngineNumber) {
             // 回调初始化完成
             initCallback?.onResult(true)
