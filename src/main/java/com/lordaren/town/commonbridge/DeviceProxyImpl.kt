@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Vibrator
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -214,6 +215,13 @@ class DeviceProxyImpl : DeviceProxyDefault() {
                         LogUtil.d(TAG, "upload success")
                     } else {
                         LogUtil.d(TAG, "upload failed")
+                        if (type == 0) {
+                            mUploadAvatarAction?.callback?.callbackErr(-1, "upload failed")
+                        } else if (type == 1) {
+                            mPhotographAction?.callback?.callbackErr(-1, "upload failed")
+                        }
+                        mUploadingDialog.dismiss()
+                        return
                     }
                     if (type == 0) {
                         val uploadAvatarRsp = UploadAvatarRsp()
@@ -274,6 +282,9 @@ class DeviceProxyImpl : DeviceProxyDefault() {
                         LogUtil.d(TAG, "upload success")
                     } else {
                         LogUtil.d(TAG, "upload failed")
+                        mUploadImageAction?.callback?.callbackErr(-1, "upload failed")
+                        mUploadingDialog.dismiss()
+                        return
                     }
                     val response = UploadImageRsp()
                     response.url = uploadResult.collection
@@ -654,6 +665,11 @@ class DeviceProxyImpl : DeviceProxyDefault() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
             17 -> {
+                if (grantResults == null || grantResults.isEmpty() || grantResults.any { it != PackageManager.PERMISSION_GRANTED }) {
+                    if (pendingType == 1) mUploadAvatarAction?.callback?.callbackErr(-1, "permission denied")
+                    if (pendingType == 2) mUploadImageAction?.callback?.callbackErr(-1, "permission denied")
+                    return
+                }
                 if (pendingType == 1 && mUploadAvatarAction != null) {
                     ImagePickHelper.startAvatarPicker(
                         Companion.PICK_AVATAR_REQUEST,
