@@ -25,10 +25,13 @@ public class UrlParamParser {
                 String params = url.substring(pos + 1);
                 String[] p = params.split("&");
                 for (String s : p) {
-                    // A pair with no '=' makes substring fail, and the catch below then stops
-                    // parsing the rest.
-                    bundle.putString(URLDecoder.decode(s.substring(0, s.indexOf("=")), urlCodeKey),
-                            URLDecoder.decode(s.substring(s.indexOf("=") + 1), urlCodeKey));
+                    // A pair with no '=' is skipped so the rest are still parsed.
+                    int eq = s.indexOf("=");
+                    if (eq == -1) {
+                        continue;
+                    }
+                    bundle.putString(URLDecoder.decode(s.substring(0, eq), urlCodeKey),
+                            URLDecoder.decode(s.substring(eq + 1), urlCodeKey));
                 }
             }
         } catch (Exception e) {
