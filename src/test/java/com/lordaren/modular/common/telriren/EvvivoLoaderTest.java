@@ -294,4 +294,11 @@ public class EvvivoLoaderTest {
         TextView versions = ShadowAlertDialog.getLatestAlertDialog().findViewById(IdRes.project_version);
         assertTrue(versions.getText().toString().contains("game: 1.0.1"));
     }
+
+    @Test
+    public void anExtraWithAPercentSignIsReadAsTheUrlGivesIt() {
+        EvvivoBusinessBundleInfo info = EvvivoBusinessBundleInfo.Companion.parseUrl(
+                "https://app.example?evvivo=game&extra=50%25off", new HippyMap());
+        assertEquals("50%off", info.getExtra());
+    }
 }
