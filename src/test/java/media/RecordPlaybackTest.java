@@ -148,6 +148,26 @@ public class RecordPlaybackTest {
         }
     }
 
+    /** After a seek back, saving the played accompaniment goes on from the seek position. */
+    @Test
+    public void savingGoesOnAfterASeek() throws Exception {
+        File pcm = new File(RuntimeEnvironment.getApplication().getCacheDir(), "obb.pcm");
+        M4aPlayer.PcmSaver saver = new M4aPlayer("", pcm.getPath(), true).new PcmSaver(pcm.getPath(), 8192);
+        saver.onDecode(new byte[] {1, 2, 3, 4, 5, 6, 7, 8}, 8);
+        long deadline = System.currentTimeMillis() + 5000;
+        while (pcm.length() < 8 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+        }
+        saver.onSeek(0, 4);
+        while (pcm.length() > 4 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+        }
+        saver.onDecode(new byte[] {9, 9, 9, 9}, 4);
+        saver.onStop();
+        saver.join(5000);
+        assertArrayEquals(new byte[] {1, 2, 3, 4, 9, 9, 9, 9}, Files.readAllBytes(pcm.toPath()));
+    }
+
     private static short sample(byte[] data, int i) {
         return (short) ((data[i] & 0xff) | (data[i + 1] << 8));
     }
