@@ -1,11 +1,19 @@
 package com.lordaren.modular.common.ui.commonui
 
 import android.content.Context
+import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 
-class PopupMenuView
-protected constructor() : FrameLayout(null as Context?), View.OnClickListener {
+class PopupMenuView : FrameLayout, View.OnClickListener {
+    protected constructor() : super(null as Context?)
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+
     var menuListener: MenuListener? = null
 
     interface MenuListener {
