@@ -14,7 +14,7 @@ import java.util.Hashtable;
 
 /**
  * Places measured children left to right and wraps to a new row when the next one would reach
- * maxWidth; children beyond maxLines get no bounds, so onLayout only logs them.
+ * maxWidth; children beyond maxLines get no bounds, so onLayout lays them out empty.
  */
 public class AutoWrapLinearLayout extends RelativeLayout {
 
@@ -111,6 +111,7 @@ public class AutoWrapLinearLayout extends RelativeLayout {
                 }
             } else {
                 LogUtil.i("MyLayout", "error");
+                view.layout(0, 0, 0, 0);
             }
         }
     }
@@ -141,6 +142,7 @@ public class AutoWrapLinearLayout extends RelativeLayout {
         currentRight = 0;
         currentTop = 0;
         totalHeight = 0;
+        childBounds.clear();
 
         int count = getChildCount();
         // layout 行数(计算填充一行多少, 从i - top个view )
@@ -153,9 +155,8 @@ public class AutoWrapLinearLayout extends RelativeLayout {
             currentLeft = sumChildWidths(i - top, i);
             currentRight = currentLeft + child.getMeasuredWidth();
             // Uses >=, so a child ending exactly on maxWidth also wraps.
-            if (currentRight >= maxWidth) {// 嵌入该view就超过上限了
-                // rightOffset stores the right edge of the last child on the first full row; it
-                // stays 0 when the first child itself overflows.
+            if (currentRight >= maxWidth && i > top) {// 嵌入该view就超过上限了
+                // rightOffset stores the right edge of the last child on the first full row.
                 if (rightOffset == 0 && i > 0) {
                     ChildRect r = childBounds.get(getChildAt(i - 1));
                     rightOffset = r.right;
@@ -163,8 +164,7 @@ public class AutoWrapLinearLayout extends RelativeLayout {
                 lineNum++;
                 // 如果超过最大容纳行数
                 if (lineNum > this.maxLines) {
-                    // Children from here on keep any rect from an earlier pass, since nothing is
-                    // removed from childBounds.
+                    // Children from here on have no rect and are laid out empty.
                     break;
                 }
                 // 开始新一行填充,重新计算left, right, top
