@@ -99,6 +99,7 @@ public class KaraTabLayout extends RelativeLayout {
         // While the pager is moving, the scroll callbacks own the offset. Resetting it here would
         // make the indicator jump.
         if (!isSettling && !isDragging) {
+            currentPosition = position;
             setScrollOffset(position, 0f);
         }
     }
