@@ -91,11 +91,11 @@ class KTabTitle(context: Context?, attributeSet: AttributeSet?) : View(context, 
         this.position = position
         // Before measurement only the position is stored; onMeasure applies it once a width
         // exists.
-        if (measuredWidth <= 0) {
+        if (measuredWidth <= 0 || titles.isEmpty()) {
             return
         }
-        // Throws if no titles have been added.
         val tabItem = titles[0]
+        tabWidth = tabItem.bounds.right - tabItem.bounds.left
         // Scales the indicator between 0.75 and 1.0 of the first tab's text width: full at whole
         // positions, 0.75 halfway. E.g. position 1.5 gives 0.75, position 1.0 gives 1.0.
         val absPosition =
