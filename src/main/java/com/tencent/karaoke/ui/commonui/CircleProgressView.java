@@ -113,10 +113,9 @@ public class CircleProgressView extends View {
 				arcPaint.setStrokeWidth(strokeWidth);
 				int arcSweepProgress = 0;
 				//做一下保护，防止初始进度或最大进度不正确
-				if (progress >= 0 && maxProgress >= 0) {
+				if (progress >= 0 && maxProgress > 0) {
 					// The multiplication happens before the division, so progress 5000000 of
-					// 10000000 gives 180 degrees; the product is a long, so it does not overflow. A
-					// maxProgress of 0 passes the check and throws ArithmeticException.
+					// 10000000 gives 180 degrees; the product is a long, so it does not overflow.
 					arcSweepProgress = (int) ((long) progress * 360 / maxProgress);
 				}
 				canvas.drawArc(arcRect, 270f, arcSweepProgress, false, arcPaint);
