@@ -282,6 +282,8 @@ public class SelectView extends View {
 
     public void setPositivieText(String positiveText) {
         this.positiveText = positiveText;
+        positiveTextWidth = textPaint.measureText(positiveText);
+        invalidate();
     }
 
     @Override
