@@ -151,12 +151,10 @@ public class SelectView extends View {
         this.clickOutPositive = clickOutPositive;
     }
 
-    /**
-     * Only the field changes. The width used for hit testing was measured in initLayout and is not
-     * recomputed.
-     */
     public void setPositivieText(String positivieText) {
         this.positiveText = positivieText;
+        positiveTextWidth = textPaint.measureText(positiveText);
+        invalidate();
     }
 
     public interface SelectListener {
