@@ -86,6 +86,7 @@ public class RefreshableListView extends KListView implements AbsListView.OnScro
     public RefreshView headerView = null;
     public RefreshView footerView = null;
     public RefreshView emptyFooterView = null;
+    private boolean headerAdded;
 
     public RefreshListener refreshListener = null;
 
@@ -125,6 +126,7 @@ public class RefreshableListView extends KListView implements AbsListView.OnScro
         // With lazyAddHeader set, the header is left out until setAdapter adds it.
         if (!lazyAddHeader) {
             addHeaderView(headerView);
+            headerAdded = true;
         }
 
         // The empty footer is added as not selectable and before the refresh footer; it pads the
@@ -144,9 +146,12 @@ public class RefreshableListView extends KListView implements AbsListView.OnScro
     public void setAdapter(ListAdapter adapter) {
         // A header deferred by lazyAddHeader is added here, before super.setAdapter, so it is part
         // of the wrapped adapter.
-        if (headerView == null) {
-            headerView = new RefreshView(getContext(), RefreshView.TYPE_HEADER_VIEW);
+        if (headerView == null || !headerAdded) {
+            if (headerView == null) {
+                headerView = new RefreshView(getContext(), RefreshView.TYPE_HEADER_VIEW);
+            }
             addHeaderView(headerView);
+            headerAdded = true;
         }
         super.setAdapter(adapter);
         if (footerView == null) {
