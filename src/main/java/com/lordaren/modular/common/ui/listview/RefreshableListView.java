@@ -62,6 +62,7 @@ public class RefreshableListView extends KListView implements AbsListView.OnScro
     public int scrollState = 0;
     // 区分header or footer，使用同一个refreshItemView, 区分动画元素
     public RefreshItemView headerView = null;
+    private boolean headerAdded;
     public RefreshItemView footerView = null;
 
     public RefreshItemView spacerView = null;
@@ -456,6 +457,7 @@ public class RefreshableListView extends KListView implements AbsListView.OnScro
         }
         if (!lazyAddHeader) {
             addHeaderView(headerView);
+            headerAdded = true;
         }
         // The spacer is added without data and is not selectable. It must come before the footer
         // so the footer stays the last item.
@@ -471,9 +473,12 @@ public class RefreshableListView extends KListView implements AbsListView.OnScro
     @Override
     public void setAdapter(ListAdapter adapter) {
 
-        if (headerView == null) {
-            headerView = new RefreshItemView(getContext(), RefreshItemView.TYPE_HEADER);
+        if (headerView == null || !headerAdded) {
+            if (headerView == null) {
+                headerView = new RefreshItemView(getContext(), RefreshItemView.TYPE_HEADER);
+            }
             addHeaderView(headerView);
+            headerAdded = true;
         }
         super.setAdapter(adapter);
 
