@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.karaoke.glide.view.AsyncImageable;
 import com.tencent.karaoke.ui.asyncimageview.RoundAsyncImageView;
+import com.tencent.karaoke.ui.commonui.CircleProgressView;
 import com.tencent.karaoke.ui.recyclerview.KRecyclerView;
 
 import java.io.ByteArrayOutputStream;
@@ -115,6 +116,14 @@ public class KaraokeUiViewsTest {
         assertEquals(Color.GREEN, shown.getPixel(50, 50));
         // outside the circle nothing is drawn
         assertEquals(Color.TRANSPARENT, shown.getPixel(2, 2));
+    }
+
+    @Test
+    public void progressRingWithZeroMaximumDrawsWithoutCrashing() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CircleProgressView ring = new CircleProgressView(activity);
+        ring.maxProgress = 0;
+        draw(ring);
     }
 
     @Test
