@@ -76,6 +76,18 @@ public class KKWidgetsTest {
     }
 
     @Test
+    public void switchKeepsToAnExactSpecAndMeasuresWithoutThumb() {
+        KKSwitch sw = new KKSwitch(activity, Robolectric.buildAttributeSet().build());
+        sw.setPadding(10, 10, 10, 10);
+        int exact = View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY);
+        sw.measure(exact, exact);
+        assertEquals(60, sw.getMeasuredWidth());
+        sw.setThumbDrawable(null);
+        sw.measure(exact, exact);
+        assertEquals(60, sw.getMeasuredWidth());
+    }
+
+    @Test
     public void checkBoxAndBadgeDraw() {
         KKCheckBox box = new KKCheckBox(activity, Robolectric.buildAttributeSet()
                 .addAttribute(android.R.attr.text, "Agree").build());
