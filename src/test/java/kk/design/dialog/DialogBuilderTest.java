@@ -96,6 +96,7 @@ public class DialogBuilderTest {
         dialog.show();
         ShadowLooper.idleMainLooper();
 
+        assertEquals("OK", ((TextView) ok.view).getText().toString());
         ok.enabled = false;
         ok.refresh();
         ok.view.performClick();
