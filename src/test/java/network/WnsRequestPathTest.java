@@ -192,6 +192,20 @@ public class WnsRequestPathTest {
     }
 
     @Test
+    public void aLogoutNamingAnotherAccountKeepsTheSignedInOne() throws Exception {
+        String uid = login();
+        final CountDownLatch answered = new CountDownLatch(1);
+        client.b0("someone-else", true, new app.ipc.args.ResultCallback() {
+            @Override
+            public void onLogoutFinished(BundleArgs.AccountArgs request, BundleArgs.ResultCodeArgs result) {
+                answered.countDown();
+            }
+        });
+        assertTrue(WnsTestHost.await(answered, 20));
+        assertEquals(0, delPhoto(uid, 20000).code);
+    }
+
+    @Test
     public void aPushFromTheServerIsBroadcastToTheAppByTheService() throws Exception {
         String uid = login(true);
         Application application = RuntimeEnvironment.getApplication();
