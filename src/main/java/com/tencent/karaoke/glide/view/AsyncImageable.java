@@ -299,9 +299,8 @@ public interface AsyncImageable {
 
             @Override
             public void onImageLoadCancel(String url, AsyncOptions option) {
-                // A cancelled load is handed to GlideImageHelper with this same listener and
-                // options.
-                GlideImageHelper.loadImage(this, url, option);
+                // A cancelled load is handed to GlideImageHelper's cancel hook, not loaded again.
+                GlideImageHelper.onImageLoadCancel(this, url, option);
             }
 
             @Override
