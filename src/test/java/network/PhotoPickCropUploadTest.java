@@ -160,6 +160,28 @@ public class PhotoPickCropUploadTest {
     }
 
     @Test
+    public void theAllPhotosEntryListsEveryPicture() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment fragment = new Fragment();
+        host.getSupportFragmentManager().beginTransaction().add(fragment, "host").commitNow();
+        IUploadService service = (IUploadService) FragmentRouter.getInstance().build("/upload/service").navigation();
+        assertTrue(service.uploadFromFragment(9, fragment, () -> Unit.INSTANCE));
+        Activity albums = Robolectric.buildActivity(PickPhotoActivity.class,
+                shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
+        ListView folders = waitFor(() -> {
+            ListView list = albums.findViewById(IdResources.choose_album_listview);
+            return list != null && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 3 ? list : null;
+        });
+        int all = folders.getHeaderViewsCount();
+        folders.performItemClick(folders.getAdapter().getView(all, null, folders), all, 0);
+        // "all photos" (folder id 0) on API 29 and later lists the picture, as on older releases
+        waitFor(() -> {
+            GridView grid = albums.findViewById(IdResources.choose_photo_listview);
+            return grid != null && grid.getAdapter().getCount() == 1 ? grid : null;
+        });
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp-xxxhdpi")
     public void theCameraPicturesCropIsScaledDownNotUp() throws Exception {
         File shot = new File(app.getFilesDir(), "DCIM/shot.jpg");
