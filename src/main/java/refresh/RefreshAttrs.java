@@ -4,7 +4,7 @@ import com.tencent.tmetown.R;
 
 /**
  * Attribute arrays of the kk widgets and the index of each attribute in its array; aapt makes
- * the arrays from values/attrs_p7.xml (sorted by attribute id), so the indexes follow them.
+ * the arrays from values/attrs_kk_widgets.xml (sorted by attribute id), so the indexes follow them.
  */
 public final class RefreshAttrs {
     public static final int[] RefreshLayout = R.styleable.RefreshLayout;

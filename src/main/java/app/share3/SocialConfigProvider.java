@@ -10,7 +10,7 @@ import supplier.ConfigSupplier;
 
 /**
  * What the app hands the "social" start task (the task engine's CONFIGS): its ids at the share and
- * sign-in platforms, from its settings (res/values/social_p2.xml). The task reads the QQ id as
+ * sign-in platforms, from its settings (res/values/social_ids.xml). The task reads the QQ id as
  * source, the WeChat id and secret as title and url, and the Weibo id, set only when there is one,
  * as summary.
  */
