@@ -264,7 +264,7 @@ public class ConfigStore extends Observable {
             String key = new String("WNSSettting");
             if ((map != null) && (map.containsKey(key)))
             {
-                byte[] bytes = (byte[])map.get(key);
+                byte[] bytes = map.get(key);
                 if (bytes != null)
                 {
                     JceUniPacket packet = new JceUniPacket();

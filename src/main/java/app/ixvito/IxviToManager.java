@@ -185,7 +185,7 @@ public class IxviToManager {
     public static void addTask(IxviToType ixviToType, TaskHolder taskHolder) {
         if (tasksByType.containsKey(ixviToType)) {
             try {
-                ((List<TaskHolder>)tasksByType.get(ixviToType)).add(taskHolder);
+                tasksByType.get(ixviToType).add(taskHolder);
             } catch (Exception e) {
                 LogUtil.i(TAG, "when add task,exception occur,ixviToType=" + ixviToType);
                 e.printStackTrace();

@@ -235,7 +235,7 @@ public class ActivityLifecycleDispatcher {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-                if (ActivityLifecycleDispatcher.this.currentActivity != null && ((Activity) ActivityLifecycleDispatcher.this.currentActivity.get()) == activity) {
+                if (ActivityLifecycleDispatcher.this.currentActivity != null && ActivityLifecycleDispatcher.this.currentActivity.get() == activity) {
                     ActivityLifecycleDispatcher.this.currentActivity = null;
                 }
             }

@@ -288,7 +288,7 @@ public class WebViewProxy {
                 // Also reads the callback from the WeakReference each time and drops the result
                 // once it has been collected.
                 if (msg != null && msg.getData() != null) {
-                    LongClickCallback callback = (LongClickCallback) callbackRef.get();
+                    LongClickCallback callback = callbackRef.get();
                     if (callback != null) {
                         String url = (String) msg.getData().get("url");
                         callback.onResult(url, null);
@@ -323,7 +323,7 @@ public class WebViewProxy {
                                 url = hitTestResult.getExtra();
                             }
 
-                            LongClickCallback callback = (LongClickCallback) callbackRef.get();
+                            LongClickCallback callback = callbackRef.get();
                             if (callback != null) {
                                 callback.onResult(url, null);
                             }
