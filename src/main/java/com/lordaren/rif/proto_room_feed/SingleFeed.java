@@ -25,7 +25,7 @@ public final class SingleFeed extends JceStruct
     public void readFrom(JceReader _jceis)
     {
         this.emFeedTypeId = _jceis.read(this.emFeedTypeId, 0, false);
-        this.cellInfo = ((byte[]) _jceis.read(cache_cellInfo, 1, false));
+        this.cellInfo = _jceis.read(cache_cellInfo, 1, false);
     }
 
     @Override

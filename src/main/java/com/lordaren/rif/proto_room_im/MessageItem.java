@@ -60,7 +60,7 @@ public final class MessageItem extends JceStruct
         this.iCanLost = _jceis.read(this.iCanLost, 4, false);
         this.lTargetUid = _jceis.read(this.lTargetUid, 5, false);
         this.lSeq = _jceis.read(this.lSeq, 6, false);
-        this.content = ((byte[]) _jceis.read(cache_content, 20, false));
+        this.content = _jceis.read(cache_content, 20, false);
         this.iMask = _jceis.read(this.iMask, 21, false);
         this.strOpenId = _jceis.readString(22, false);
         this.mapKeyToTranslate = ((java.util.Map<java.lang.String, java.lang.String>) _jceis.read(cache_mapKeyToTranslate, 23, false));

@@ -90,13 +90,13 @@ class EvvivoReporter {
                     return@reportSafely
                 }
                 var showDataTime = -1L
-                val showDataPerformanceEvent: PerformanceEvent? = telriRenPerformanceReportData.loaderEvent["showDataTime"] as PerformanceEvent?
+                val showDataPerformanceEvent: PerformanceEvent? = telriRenPerformanceReportData.loaderEvent["showDataTime"]
                 showDataPerformanceEvent?.let {
                     showDataTime = showDataPerformanceEvent.totalTime
                 }
 
                 var firstFrameTime = -1L
-                val firstFrameSuccessPerformanceEvent: PerformanceEvent? = telriRenPerformanceReportData.loaderEvent["firstFrameTime"] as PerformanceEvent?
+                val firstFrameSuccessPerformanceEvent: PerformanceEvent? = telriRenPerformanceReportData.loaderEvent["firstFrameTime"]
                 firstFrameSuccessPerformanceEvent?.let {
                     firstFrameTime = firstFrameSuccessPerformanceEvent.totalTime
                 }
@@ -113,15 +113,15 @@ class EvvivoReporter {
                 beaconReportData["showDataTime"] = showDataTime.toString()
                 beaconReportData["firstFrameTime"] = firstFrameTime.toString()
 
-                val engineCreateTime: PerformanceEvent? = telriRenPerformanceReportData.loaderEvent["createEngineTime"] as PerformanceEvent?
+                val engineCreateTime: PerformanceEvent? = telriRenPerformanceReportData.loaderEvent["createEngineTime"]
                 beaconReportData["engineTime"] = (engineCreateTime?.totalTime ?: -1L).toString()
-                val downLoadTime: PerformanceEvent? = telriRenPerformanceReportData.loaderEvent["downloadBundleTime"] as PerformanceEvent?
+                val downLoadTime: PerformanceEvent? = telriRenPerformanceReportData.loaderEvent["downloadBundleTime"]
                 beaconReportData["downloadTime"] = (downLoadTime?.totalTime ?: -1L).toString()
-                val firstLoadBundleTime: PerformanceEvent? = telriRenPerformanceReportData.loaderEvent["firstLoadBundleTime"] as PerformanceEvent?
+                val firstLoadBundleTime: PerformanceEvent? = telriRenPerformanceReportData.loaderEvent["firstLoadBundleTime"]
                 beaconReportData["jsLoadTime"] = (firstLoadBundleTime?.totalTime ?: -1L).toString()
-                val secondLoadBundleTime: PerformanceEvent? = telriRenPerformanceReportData.loaderEvent["secondLoadBundleTime"] as PerformanceEvent?
+                val secondLoadBundleTime: PerformanceEvent? = telriRenPerformanceReportData.loaderEvent["secondLoadBundleTime"]
                 beaconReportData["secondJsLoadTime"] = (secondLoadBundleTime?.totalTime ?: -1L).toString()
-                val viewCreatedTime: PerformanceEvent? = telriRenPerformanceReportData.loaderEvent["createViewTime"] as PerformanceEvent?
+                val viewCreatedTime: PerformanceEvent? = telriRenPerformanceReportData.loaderEvent["createViewTime"]
                 beaconReportData["viewCreateTime"] = (viewCreatedTime?.totalTime ?: -1L).toString()
                 beaconReportData["jsVersion"] = telriRenPerformanceReportData.jsVersion
                 beaconReportData["isAssetFile"] = telriRenPerformanceReportData.isAssetFile.toString()
@@ -137,24 +137,24 @@ class EvvivoReporter {
                 beaconReportData["project"] = telriRenPerformanceReportData.projectName
                 beaconReportData["loadTotalTime"] = telriRenPerformanceReportData.totalTime.toString()
 
-                val engineCreatedTime: PerformanceEvent? = telriRenPerformanceReportData.loaderEvent["createEngineTime"] as PerformanceEvent?
+                val engineCreatedTime: PerformanceEvent? = telriRenPerformanceReportData.loaderEvent["createEngineTime"]
                 beaconReportData["engineTime"] = (engineCreatedTime?.totalTime ?: 0).toString()
-                val downLoadTime: PerformanceEvent? = telriRenPerformanceReportData.loaderEvent["downloadBundleTime"] as PerformanceEvent?
+                val downLoadTime: PerformanceEvent? = telriRenPerformanceReportData.loaderEvent["downloadBundleTime"]
                 beaconReportData["downloadTime"] = (downLoadTime?.totalTime ?: 0).toString()
 
-                val firstLoadBundleTime: PerformanceEvent? = telriRenPerformanceReportData.loaderEvent["firstLoadBundleTime"] as PerformanceEvent?
+                val firstLoadBundleTime: PerformanceEvent? = telriRenPerformanceReportData.loaderEvent["firstLoadBundleTime"]
                 beaconReportData["jsLoadTime"] = (firstLoadBundleTime?.totalTime ?: 0).toString()
                 // Sent as "1" only when the event exists and says code cache was used; a missing
                 // event counts as "0".
                 beaconReportData["isLoadCacheCode"] =
                     if (firstLoadBundleTime?.isCodeCache == true) { "1" } else { "0" }
 
-                val secondLoadBundleTime: PerformanceEvent? = telriRenPerformanceReportData.loaderEvent["secondLoadBundleTime"] as PerformanceEvent?
+                val secondLoadBundleTime: PerformanceEvent? = telriRenPerformanceReportData.loaderEvent["secondLoadBundleTime"]
                 beaconReportData["secondJsLoadTime"] = (secondLoadBundleTime?.totalTime ?: 0).toString()
                 beaconReportData["isLoadCacheCodeSecond"] =
                     if (secondLoadBundleTime?.isCodeCache == true) { "1" } else { "0" }
 
-                val viewCreatedTime: PerformanceEvent? = telriRenPerformanceReportData.loaderEvent["createViewTime"] as PerformanceEvent?
+                val viewCreatedTime: PerformanceEvent? = telriRenPerformanceReportData.loaderEvent["createViewTime"]
                 beaconReportData["viewCreateTime"] = (viewCreatedTime?.totalTime ?: 0).toString()
                 beaconReportData["jsVersion"] = telriRenPerformanceReportData.jsVersion
                 beaconReportData["isAssetFile"] = telriRenPerformanceReportData.isAssetFile.toString()

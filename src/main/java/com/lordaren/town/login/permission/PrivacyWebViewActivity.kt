@@ -393,7 +393,7 @@ class PrivacyWebViewActivity : BaseActivity() {
             (statusBarView2 as View).setBackgroundColor(resources.getColor(resId))
             (statusBarView2 as View).visibility = View.VISIBLE
             window.addContentView(
-                (statusBarView2 as View?),
+                statusBarView2,
                 ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     StatusBarHelper.getHeight()

@@ -442,7 +442,7 @@ public class SelectView extends View {
                     int offset = (int) dragOffsets[activeColumn] / buttonHeight;//whole rows dragged
                     float left = dragOffsets[activeColumn] - offset * buttonHeight;
                     if (left < 0) {
-                        if ((float) Math.abs(left) > (float) (buttonHeight / 2)) {
+                        if (Math.abs(left) > (float) (buttonHeight / 2)) {
                             dragOffsets[activeColumn] = (Math.abs(scrollPositions[activeColumn] + dragOffsets[activeColumn]) > buttonHeight * (columns[activeColumn].size() - 1) ? buttonHeight * offset : buttonHeight * (offset - 1));
                         } else {
                             dragOffsets[activeColumn] = buttonHeight * offset;

@@ -44,7 +44,7 @@ public class AutoScaleTextView extends AppCompatTextView {
             float textSize = this.maxTextSize;
 
             // The size drops by 1 px a step until the text fits or the minimum is reached.
-            for (this.paint.setTextSize(textSize); textSize > this.minTextSize && this.paint.measureText(text) > (float) availableWidth; this.paint.setTextSize(textSize)) {
+            for (this.paint.setTextSize(textSize); textSize > this.minTextSize && this.paint.measureText(text) > availableWidth; this.paint.setTextSize(textSize)) {
                 --textSize;
                 if (textSize <= this.minTextSize) {
                     textSize = this.minTextSize;

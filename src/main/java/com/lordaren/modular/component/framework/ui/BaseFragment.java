@@ -143,7 +143,7 @@ public abstract class BaseFragment extends Fragment implements KeyEvent.Callback
     private void applyLoadingState(ViewGroup container) {
         if (loading) return;
 
-        ViewGroup holder = (ViewGroup) container;
+        ViewGroup holder = container;
 
         View img = holder.findViewById(ViewIds.state_view_img);
         View text = holder.findViewById(ViewIds.state_view_text);
@@ -167,7 +167,7 @@ public abstract class BaseFragment extends Fragment implements KeyEvent.Callback
             return;
         }
 
-        ViewGroup holder = (ViewGroup) container;
+        ViewGroup holder = container;
         View text = holder.findViewById(ViewIds.state_view_text);
 
         holder.setVisibility(View.GONE);

@@ -74,12 +74,12 @@ public class ItemTouchHelperCallback extends ItemTouchHelper.Callback {
                     if (height > 0) {
                         // Example: a 200 px tall item moved 50 px gives alpha 0.75; the height > 0
                         // check avoids dividing by zero before layout.
-                        alpha = 1.0f - (((float) Math.abs(dY)) / ((float) height));
+                        alpha = 1.0f - (Math.abs(dY) / ((float) height));
                     }
                 } else if (orientation == 1) {
                     int width = viewHolder.itemView.getWidth();
                     if (width > 0) {
-                        alpha = 1.0f - (((float) Math.abs(dX)) / ((float) width));
+                        alpha = 1.0f - (Math.abs(dX) / ((float) width));
                     }
                 }
             }
