@@ -596,7 +596,7 @@ public final class WnsBinder extends WnsService.Stub implements Observer, Networ
             final BundleArgs.ResultCodeArgs resultCodeArgs = new BundleArgs.ResultCodeArgs();
             resultCodeArgs.setResultCode(n);
             try {
-                final Iterator<RemoteCallback> iterator = (Iterator<RemoteCallback>)this.mLogoutCallbacks.iterator();
+                final Iterator<RemoteCallback> iterator = this.mLogoutCallbacks.iterator();
                 while (iterator.hasNext()) {
                     iterator.next().onRemoteCallback(resultCodeArgs.getBundle());
                 }

@@ -78,7 +78,7 @@ public class DragTip extends View {
 		}
 		// For example, a drag of 30 with overOffset 75 gives 144 degrees. A negative drag draws no
 		// arc, and anything above overOffset is capped at a full circle.
-		float angleDegree = (float) (dragOffset / overOffset) * 360f;
+		float angleDegree = dragOffset / overOffset * 360f;
 		if (0 > angleDegree) {
 			return;
 		}

@@ -20,7 +20,7 @@ public class HotThemeGridLayout extends GridLayout {
 
     public HotThemeGridLayout(Context context) {
         super(context);
-        this.innerPadding = (int) DisplayUtil.getStatusBarHeight(context);
+        this.innerPadding = DisplayUtil.getStatusBarHeight(context);
     }
 
     @Override
@@ -155,11 +155,11 @@ public class HotThemeGridLayout extends GridLayout {
     public HotThemeGridLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         // The gap starts at the status bar height, not at the field's initial 1.
-        this.innerPadding = (int) DisplayUtil.getStatusBarHeight(context);
+        this.innerPadding = DisplayUtil.getStatusBarHeight(context);
     }
 
     public HotThemeGridLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        this.innerPadding = (int) DisplayUtil.getStatusBarHeight(context);
+        this.innerPadding = DisplayUtil.getStatusBarHeight(context);
     }
 }

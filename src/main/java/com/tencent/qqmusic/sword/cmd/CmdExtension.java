@@ -105,7 +105,7 @@ public class CmdExtension implements Extension {
                 // Each before command is isolated. A throw is logged and the remaining commands
                 // still run.
                 try {
-                    ((BeforeCmd) beforeIterator.next()).execute(params, objAdd, iMethodId);
+                    beforeIterator.next().execute(params, objAdd, iMethodId);
                     SwordLog.getInstance().logI(TAG, "accessDispatchMoreArg beforeCmd methodId = " + iMethodId);
                 } catch (Throwable e) {
                     SwordLog.getInstance().logE(TAG, LOG_CMD_ERROR, e);
@@ -146,7 +146,7 @@ public class CmdExtension implements Extension {
                     // A resolved Method is cached per id, so the stack walk and reflection lookup
                     // happen only on the first dispatch of each id.
                     if (mGlobalReflectMethodId2MethodName.containsKey(Integer.valueOf(iMethodId))) {
-                        MethodInfo info = (MethodInfo) mGlobalReflectMethodId2MethodName.get(Integer.valueOf(iMethodId));
+                        MethodInfo info = mGlobalReflectMethodId2MethodName.get(Integer.valueOf(iMethodId));
                         if (info != null) {
                             method = info.method;
                             paramsClassTypes = info.clsArr;
@@ -156,7 +156,7 @@ public class CmdExtension implements Extension {
                         md = method;
                     } else {
                         if (afterCmds.size() > 0) {
-                            AfterCmd afterCmd = (AfterCmd) afterCmds.get(0);
+                            AfterCmd afterCmd = afterCmds.get(0);
                             if (afterCmd != null && afterCmd instanceof IPatchCmdDesc) {
                                 // Exact parameter types come only from the first after command,
                                 // and only if it implements IPatchCmdDesc. Otherwise they stay
@@ -285,7 +285,7 @@ public class CmdExtension implements Extension {
             Iterator<AfterCmd> afterIterator = afterCmds.iterator();
             while (afterIterator.hasNext()) {
                 try {
-                    ((AfterCmd) afterIterator.next()).execute(params, objAdd, iMethodId, obj);
+                    afterIterator.next().execute(params, objAdd, iMethodId, obj);
                     SwordLog.getInstance().logI(TAG, "accessDispatchMoreArg methodId = " + iMethodId + ",AfterCmd.execute() invokeResult = " + obj);
                 } catch (Throwable e) {
                     SwordLog.getInstance().logE(TAG, LOG_CMD_ERROR, e);
@@ -300,7 +300,7 @@ public class CmdExtension implements Extension {
 
     private String getCurrCallerClassName(Integer methodId) {
         if (mGlobalMethodId2ClassName.containsKey(methodId)) {
-            return (String) mGlobalMethodId2ClassName.get(methodId);
+            return mGlobalMethodId2ClassName.get(methodId);
         }
         Boolean isProxyFirst = Boolean.valueOf(false);
         // The caller is the first frame after SwordProxy's proxy...Arg frame. Frames before it
@@ -326,7 +326,7 @@ public class CmdExtension implements Extension {
 
     private String getCurrCallerMethodName(Integer methodId) {
         if (mGlobalMethodId2MethodName.containsKey(methodId)) {
-            return (String) mGlobalMethodId2MethodName.get(methodId);
+            return mGlobalMethodId2MethodName.get(methodId);
         }
         Boolean isProxyFirst = Boolean.valueOf(false);
         for (StackTraceElement ste : new Throwable().getStackTrace()) {

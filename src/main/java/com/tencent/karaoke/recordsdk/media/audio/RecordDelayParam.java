@@ -30,10 +30,10 @@ public class RecordDelayParam {
 			if (AppContextHolder.getContext() != null) {
 				final SharedPreferences sharedPreferences = AppContextHolder.getContext().getSharedPreferences("karaoke_record_delay", Context.MODE_PRIVATE);
 				// 150 is the default when nothing has been stored yet.
-				mStartRecordCost = sharedPreferences.getInt("start_record_cost", (int) 150);
-				mStartRecordMinCost = sharedPreferences.getInt("start_record_min_cost", (int) 150);
-				mFirstReadCost = sharedPreferences.getInt("first_read_cost", (int) 150);
-				mFirstReadMinCost = sharedPreferences.getInt("first_read_min_cost", (int) 150);
+				mStartRecordCost = sharedPreferences.getInt("start_record_cost", 150);
+				mStartRecordMinCost = sharedPreferences.getInt("start_record_min_cost", 150);
+				mFirstReadCost = sharedPreferences.getInt("first_read_cost", 150);
+				mFirstReadMinCost = sharedPreferences.getInt("first_read_min_cost", 150);
 			}
 		} catch (Exception e) {
 			LogUtil.i(TAG,"RecordDelayParam: error");
