@@ -156,11 +156,11 @@ class AnimResProvider : AnimationPlayer {
     override fun loadResourceWithType(resourceId: Long, type: Int): EffectConfig? {
         // The Long id is narrowed to Int for the cache key, so ids beyond Int range wrap. Every
         // type uses the same lookup.
-        return GiftResHelper.animCache.get(resourceId.toInt()) as EffectConfig?
+        return GiftResHelper.animCache.get(resourceId.toInt())
     }
 
     override fun loadResource(resourceId: Long): EffectConfig? {
-        return GiftResHelper.animCache.get(resourceId.toInt()) as EffectConfig?
+        return GiftResHelper.animCache.get(resourceId.toInt())
     }
 
     override fun sendCommand(cmd: String, code: Int) {

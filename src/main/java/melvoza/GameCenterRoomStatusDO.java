@@ -134,12 +134,12 @@ public final class GameCenterRoomStatusDO extends JceStruct {
         // Null maps are left out of the stream, and the reader treats tags 3 and 4 as optional.
         Map map = this.mapDisableGame;
         if (map != null) {
-            out.write((Map)map, 3);
+            out.write(map, 3);
         }
 
         map = this.mapLastSession;
         if (map != null) {
-            out.write((Map)map, 4);
+            out.write(map, 4);
         }
 
     }

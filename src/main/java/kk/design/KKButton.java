@@ -339,7 +339,7 @@ public class KKButton extends AppCompatButton implements ThemeModeHelper.ThemeMo
     public void setBorderWidth(int width) {
         // shapeDrawable is always set in init, so requireNonNull only fails if the field is
         // cleared later.
-        StateGradientDrawable drawable = (StateGradientDrawable) Objects.requireNonNull(shapeDrawable);
+        StateGradientDrawable drawable = Objects.requireNonNull(shapeDrawable);
         drawable.setStrokeWidth(width);
         requestLayout();
     }
@@ -384,7 +384,7 @@ public class KKButton extends AppCompatButton implements ThemeModeHelper.ThemeMo
      * @param radiusPx 圆角大小 px
      */
     public void setRadiusSize(@Px int radiusPx) {
-        StateGradientDrawable drawable = (StateGradientDrawable) Objects.requireNonNull(shapeDrawable);
+        StateGradientDrawable drawable = Objects.requireNonNull(shapeDrawable);
         drawable.setCornerRadiusPx(radiusPx);
         requestLayout();
     }
@@ -395,7 +395,7 @@ public class KKButton extends AppCompatButton implements ThemeModeHelper.ThemeMo
      * @param gravity 方向标志
      */
     public void setRadiusDirection(int gravity) {
-        StateGradientDrawable drawable = (StateGradientDrawable) Objects.requireNonNull(shapeDrawable);
+        StateGradientDrawable drawable = Objects.requireNonNull(shapeDrawable);
         drawable.setCornerFlags(gravity);
         requestLayout();
     }
@@ -411,7 +411,7 @@ public class KKButton extends AppCompatButton implements ThemeModeHelper.ThemeMo
      */
     public void setStyleTextColor(ColorStateList color) {
         setTextColor(color);
-        StateGradientDrawable drawable = (StateGradientDrawable) Objects.requireNonNull(shapeDrawable);
+        StateGradientDrawable drawable = Objects.requireNonNull(shapeDrawable);
         drawable.setInnerColors(color);
     }
 
@@ -421,7 +421,7 @@ public class KKButton extends AppCompatButton implements ThemeModeHelper.ThemeMo
      * @param color 边框默认颜色，已设置的颜色
      */
     public void setStyleBorderColor(ColorStateList color) {
-        StateGradientDrawable drawable = (StateGradientDrawable) Objects.requireNonNull(shapeDrawable);
+        StateGradientDrawable drawable = Objects.requireNonNull(shapeDrawable);
         drawable.setStrokeColors(color);
     }
 
@@ -431,7 +431,7 @@ public class KKButton extends AppCompatButton implements ThemeModeHelper.ThemeMo
      * @param color 填充默认颜色，已设置的颜色
      */
     public void setStyleFillColor(ColorStateList color) {
-        StateGradientDrawable drawable = (StateGradientDrawable) Objects.requireNonNull(shapeDrawable);
+        StateGradientDrawable drawable = Objects.requireNonNull(shapeDrawable);
         drawable.setFillColors(color);
     }
 
