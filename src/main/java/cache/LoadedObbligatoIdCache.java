@@ -27,8 +27,7 @@ public class LoadedObbligatoIdCache {
 	}
 
 	public static synchronized boolean containsId(String mid) {
-		boolean result = loadedIds.contains(mid);
-		return result;
+		return loadedIds.contains(mid);
 	}
 
 	public static synchronized boolean containsPendingId(String mid) {

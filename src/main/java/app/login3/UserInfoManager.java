@@ -30,8 +30,7 @@ public class UserInfoManager {
     public long getUidAsLong() {
         String uidStr = getUid();
         // A missing or empty uid gives 0. A uid that is not numeric throws NumberFormatException.
-        long uid = uidStr != null && !TextUtils.isEmpty(uidStr) ? Long.valueOf(uidStr) : 0L;
-        return uid;
+        return uidStr != null && !TextUtils.isEmpty(uidStr) ? Long.valueOf(uidStr) : 0L;
     }
 
     public String getUid() {

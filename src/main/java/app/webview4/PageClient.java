@@ -148,8 +148,7 @@ public class PageClient extends BaseWebViewClient {
 
         // jsbridge URLs go straight to the base client, before the business callback is consulted.
         if (!TextUtils.isEmpty(s) && s.startsWith("jsbridge")) {
-            boolean isIntercept = super.shouldOverrideUrlLoading(webView, s);
-            return isIntercept;
+            return super.shouldOverrideUrlLoading(webView, s);
         }
         BusinessCallback jsBridge = jsBridgeRef.get();
         if (jsBridge == null) {

@@ -212,8 +212,7 @@ object ControlRoleManager {
             return null
         }
         try {
-            val role = JSONObject(jsonStr).getString("role")
-            return role
+            return JSONObject(jsonStr).getString("role")
         } catch (e: Exception) {
             RtcLogger.error(TAG, "pickRoleName fail!")
             return null
