@@ -77,8 +77,7 @@ public class KtvRoomModulePlugin extends WebBridgePlugin {
             });
             // The proxy's return value is passed up unchanged; the default proxy returns false
             // without replying.
-            boolean result = getProxy().getQmkegeProxyManager().getSProxyKtvRoomModule().doActionExitSocialKtvRoom(request);
-            return result;
+            return getProxy().getQmkegeProxyManager().getSProxyKtvRoomModule().doActionExitSocialKtvRoom(request);
         } else if (KTVROOMMODULE_ACTION_2.equals(action)) {
 
             ExitRoomReq exitRoomReq = getGson().fromJson(params, ExitRoomReq.class);
@@ -109,8 +108,7 @@ public class KtvRoomModulePlugin extends WebBridgePlugin {
                     }
                 }
             });
-            boolean result = getProxy().getQmkegeProxyManager().getSProxyKtvRoomModule().doActionExitKtvRoom(request);
-            return result;
+            return getProxy().getQmkegeProxyManager().getSProxyKtvRoomModule().doActionExitKtvRoom(request);
         } else {
             // Actions outside the set are left to the base plugin.
             return super.onEvent(action, params, bridgeCallback);

@@ -72,8 +72,7 @@ public class StageSettingsPlugin extends WebBridgePlugin {
             });
             // The proxy's boolean is returned as is, so a false from the default proxy marks the
             // action unhandled.
-            boolean result = getProxy().getQmkegeProxyManager().getSProxyStageSettingsApi().doActionStageEffectSetSettings(request);
-            return result;
+            return getProxy().getQmkegeProxyManager().getSProxyStageSettingsApi().doActionStageEffectSetSettings(request);
         } else {
             // Any other action is left to the base plugin.
             return super.onEvent(action, params, bridgeCallback);

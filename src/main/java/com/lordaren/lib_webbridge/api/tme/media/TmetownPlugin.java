@@ -128,8 +128,7 @@ public class TmetownPlugin extends WebBridgePlugin {
             );
             // The proxy decides whether the action was handled. That boolean is returned to the
             // bridge as is.
-            boolean result = getProxy().getTmeProxyManager().getSProxyTmetown().doActionLyricShow(call);
-            return result;
+            return getProxy().getTmeProxyManager().getSProxyTmetown().doActionLyricShow(call);
         }else if (TMETOWN_ACTION_2.equals(action)) {
             // lyricHide carries no specific fields, so the shared DefaultRequest type is used.
             final DefaultRequest req = getGson().fromJson(params, DefaultRequest.class);
@@ -170,8 +169,7 @@ public class TmetownPlugin extends WebBridgePlugin {
                         }
                     }
             );
-            boolean result = getProxy().getTmeProxyManager().getSProxyTmetown().doActionLyricHide(call);
-            return result;
+            return getProxy().getTmeProxyManager().getSProxyTmetown().doActionLyricHide(call);
         }else if (TMETOWN_ACTION_3.equals(action)) {
             // screenShow request; parsed into ScreenShowReq.
             final ScreenShowReq req = getGson().fromJson(params, ScreenShowReq.class);
@@ -213,8 +211,7 @@ public class TmetownPlugin extends WebBridgePlugin {
                         }
                     }
             );
-            boolean result = getProxy().getTmeProxyManager().getSProxyTmetown().doActionScreenShow(call);
-            return result;
+            return getProxy().getTmeProxyManager().getSProxyTmetown().doActionScreenShow(call);
         }else if (TMETOWN_ACTION_4.equals(action)) {
             // screenHide takes the shared DefaultRequest.
             final DefaultRequest req = getGson().fromJson(params, DefaultRequest.class);
@@ -255,8 +252,7 @@ public class TmetownPlugin extends WebBridgePlugin {
                         }
                     }
             );
-            boolean result = getProxy().getTmeProxyManager().getSProxyTmetown().doActionScreenHide(call);
-            return result;
+            return getProxy().getTmeProxyManager().getSProxyTmetown().doActionScreenHide(call);
         }else if (TMETOWN_ACTION_5.equals(action)) {
             // tunePanelShow request; parsed into TunePanelShowReq.
             final TunePanelShowReq req = getGson().fromJson(params, TunePanelShowReq.class);
@@ -297,8 +293,7 @@ public class TmetownPlugin extends WebBridgePlugin {
                         }
                     }
             );
-            boolean result = getProxy().getTmeProxyManager().getSProxyTmetown().doActionTunePanelShow(call);
-            return result;
+            return getProxy().getTmeProxyManager().getSProxyTmetown().doActionTunePanelShow(call);
         }else if (TMETOWN_ACTION_6.equals(action)) {
             // setOriginalState is the only action here whose response type is not DefaultResponse.
             // Its SetOriginalStateRsp fields become the "data" object.
@@ -343,8 +338,7 @@ public class TmetownPlugin extends WebBridgePlugin {
                         }
                     }
             );
-            boolean result = getProxy().getTmeProxyManager().getSProxyTmetown().doActionSetOriginalState(call);
-            return result;
+            return getProxy().getTmeProxyManager().getSProxyTmetown().doActionSetOriginalState(call);
         }else if (TMETOWN_ACTION_7.equals(action)) {
             // tunePanelHide takes the shared DefaultRequest.
             final DefaultRequest req = getGson().fromJson(params, DefaultRequest.class);
@@ -385,8 +379,7 @@ public class TmetownPlugin extends WebBridgePlugin {
                         }
                     }
             );
-            boolean result = getProxy().getTmeProxyManager().getSProxyTmetown().doActionTunePanelHide(call);
-            return result;
+            return getProxy().getTmeProxyManager().getSProxyTmetown().doActionTunePanelHide(call);
         }else if (TMETOWN_ACTION_8.equals(action)) {
             // setTone request; parsed into SetToneReq.
             final SetToneReq req = getGson().fromJson(params, SetToneReq.class);
@@ -427,8 +420,7 @@ public class TmetownPlugin extends WebBridgePlugin {
                         }
                     }
             );
-            boolean result = getProxy().getTmeProxyManager().getSProxyTmetown().doActionSetTone(call);
-            return result;
+            return getProxy().getTmeProxyManager().getSProxyTmetown().doActionSetTone(call);
         }else if (TMETOWN_ACTION_9.equals(action)) {
             // toast request; parsed into ToastReq.
             final ToastReq req = getGson().fromJson(params, ToastReq.class);
@@ -469,8 +461,7 @@ public class TmetownPlugin extends WebBridgePlugin {
                         }
                     }
             );
-            boolean result = getProxy().getTmeProxyManager().getSProxyTmetown().doActionToast(call);
-            return result;
+            return getProxy().getTmeProxyManager().getSProxyTmetown().doActionToast(call);
         }else if (TMETOWN_ACTION_10.equals(action)) {
             // townSendGift request; parsed into TownSendGiftReq.
             final TownSendGiftReq req = getGson().fromJson(params, TownSendGiftReq.class);
@@ -511,8 +502,7 @@ public class TmetownPlugin extends WebBridgePlugin {
                         }
                     }
             );
-            boolean result = getProxy().getTmeProxyManager().getSProxyTmetown().doActionTownSendGift(call);
-            return result;
+            return getProxy().getTmeProxyManager().getSProxyTmetown().doActionTownSendGift(call);
         }else if (TMETOWN_ACTION_11.equals(action)) {
             // switchGameType request; parsed into SwitchGameTypeReq.
             final SwitchGameTypeReq req = getGson().fromJson(params, SwitchGameTypeReq.class);
@@ -553,8 +543,7 @@ public class TmetownPlugin extends WebBridgePlugin {
                         }
                     }
             );
-            boolean result = getProxy().getTmeProxyManager().getSProxyTmetown().doActionSwitchGameType(call);
-            return result;
+            return getProxy().getTmeProxyManager().getSProxyTmetown().doActionSwitchGameType(call);
         }else if (TMETOWN_ACTION_12.equals(action)) {
             // registerTownStateEvent request; parsed into TownStateEventReq. Its callback field is
             // the one the proxy replies to.
@@ -596,8 +585,7 @@ public class TmetownPlugin extends WebBridgePlugin {
                         }
                     }
             );
-            boolean result = getProxy().getTmeProxyManager().getSProxyTmetown().doActionRegisterTownStateEvent(call);
-            return result;
+            return getProxy().getTmeProxyManager().getSProxyTmetown().doActionRegisterTownStateEvent(call);
         }else if (TMETOWN_ACTION_13.equals(action)) {
             // unregisterTownStateEvent takes only the shared DefaultRequest, so it carries no
             // fields beyond those in DefaultRequest.
@@ -639,8 +627,7 @@ public class TmetownPlugin extends WebBridgePlugin {
                         }
                     }
             );
-            boolean result = getProxy().getTmeProxyManager().getSProxyTmetown().doActionUnregisterTownStateEvent(call);
-            return result;
+            return getProxy().getTmeProxyManager().getSProxyTmetown().doActionUnregisterTownStateEvent(call);
         }
         // Not a tmetown action; the base plugin decides the outcome.
         return super.onEvent(action, params, bridgeCallback);

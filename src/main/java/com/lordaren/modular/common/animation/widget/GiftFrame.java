@@ -343,9 +343,7 @@ public class GiftFrame extends ImageView {
                 if (!TextUtils.isEmpty(imagePath)) {
                          return imagePath+ File.separator+ frames[curFrame];
                 } else {
-                        String animationPath =
-                                AnimationManager.INSTANCE.getPathFor(this.aniId, frames[curFrame]);
-                        return animationPath;
+                        return AnimationManager.INSTANCE.getPathFor(this.aniId, frames[curFrame]);
                     }
             }
 

@@ -145,8 +145,7 @@ public class VerticalViewPager extends ViewPager {
                     scrollEvent.setAction(1);
                 }
 
-                boolean handled = super.onTouchEvent(scrollEvent);
-                return handled;
+                return super.onTouchEvent(scrollEvent);
             } catch (Exception e) {
                 return false;
             }

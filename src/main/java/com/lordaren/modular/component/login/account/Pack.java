@@ -25,8 +25,7 @@ public class Pack<E> implements Serializable {
             return defaultValue;
         } else {
             try {
-                boolean result = (Boolean) o;
-                return result;
+                return (Boolean) o;
             } catch (ClassCastException e) {
                 logCastError(key, o, "Boolean", defaultValue, e);
                 return defaultValue;
@@ -50,8 +49,7 @@ public class Pack<E> implements Serializable {
             try {
                 // Unboxes only a Long. A value stored with putInt is an Integer, so getLong on
                 // that key logs and returns the default.
-                long result = (Long) o;
-                return result;
+                return (Long) o;
             } catch (ClassCastException e) {
                 logCastError(key, o, "Long", defaultValue, e);
                 return defaultValue;

@@ -44,8 +44,7 @@ public class PhotoFolderInfo implements Parcelable {
 
     public static final Parcelable.Creator<PhotoFolderInfo> CREATOR = new Parcelable.Creator<PhotoFolderInfo>() {
         public PhotoFolderInfo createFromParcel(Parcel source) {
-            PhotoFolderInfo photoFolderInfo = new PhotoFolderInfo(source);
-            return photoFolderInfo;
+            return new PhotoFolderInfo(source);
         }
 
         public PhotoFolderInfo[] newArray(int size) {
