@@ -35,5 +35,5 @@ public interface AccountService {
 
     Bundle fillAccountBundle(Bundle extras, AccountInfo accountInfo);
 
-    com.tencent.wns.client.a_2 getClient();
+    com.tencent.wns.client.WnsClient getClient();
 }

@@ -13,7 +13,7 @@ import android.os.Looper;
 
 import com.lordaren.modular.component.push.local.LocalPushData;
 import com.lordaren.modular.component.push.local.LocalPushReceiver;
-import com.tencent.wns.client.a_2;
+import com.tencent.wns.client.WnsClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,7 +79,7 @@ public class LocalPushTest {
 
     /** Anonymous sign-in, then login, as the app's WNS login agent does. */
     static String login(String device, boolean pushEnable) throws InterruptedException {
-        a_2 client = WnsManager.INSTANCE.getWnsClient2();
+        WnsClient client = WnsManager.INSTANCE.getWnsClient2();
         final String[] uid = new String[1];
         CountDownLatch authed = new CountDownLatch(1);
         BundleArgs.TokenArgs token = new BundleArgs.TokenArgs();

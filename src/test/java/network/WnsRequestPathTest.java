@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.tencent.wns.client.a_2;
+import com.tencent.wns.client.WnsClient;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,7 +33,7 @@ import app.wns2.WnsRequest;
 
 @RunWith(RobolectricTestRunner.class)
 public class WnsRequestPathTest {
-    private a_2 client;
+    private WnsClient client;
 
     static class Result<Rsp extends JceStruct, Req extends JceStruct> extends WnsCallback<Rsp, Req> {
         final CountDownLatch done = new CountDownLatch(1);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.tencent.component.utils.LogUtil;
-import com.tencent.wns.client.a_2;
+import com.tencent.wns.client.WnsClient;
 import com.tencent.wns.data.A2Ticket;
 import com.tencent.wns.data.AccountInfo;
 import com.tencent.wns.data.B2Ticket;
@@ -28,7 +28,7 @@ import java.util.HashMap;
  */
 public class WnsLoginAgent implements LoginAgent {
 
-    public final a_2 wnsClient;
+    public final WnsClient wnsClient;
     public AccountService sessionStore;
     public LoginUserSig cachedSig = new LoginUserSig();
     /**
@@ -356,7 +356,7 @@ public class WnsLoginAgent implements LoginAgent {
         return agent.sessionStore;
     }
 
-    public static a_2 getWnsClient(WnsLoginAgent agent) {
+    public static WnsClient getWnsClient(WnsLoginAgent agent) {
         return agent.wnsClient;
     }
 

@@ -8,7 +8,7 @@ import account.AccountService;
 import app.context.AppContext;
 import app.wns.WnsManager;
 import com.tencent.component.utils.LogUtil;
-import com.tencent.wns.client.a_2;
+import com.tencent.wns.client.WnsClient;
 import com.tencent.wns.data.A2Ticket;
 import com.tencent.wns.data.AccountInfo;
 import com.lordaren.modular.component.login.account.KaraokeAccount;
@@ -48,7 +48,7 @@ public class KaraokeLoginFactory implements AccountService {
     }
 
     @Override
-    public a_2 getClient() {
+    public WnsClient getClient() {
         return WnsManager.INSTANCE.getWnsClient2();
     }
 

@@ -1,6 +1,6 @@
 package app.upload;
 
-import com.tencent.wns.client.a_2;
+import com.tencent.wns.client.WnsClient;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -45,12 +45,12 @@ public class UploadHelper {
         } catch (Exception e) {
             return -1;
         }
-        if (!(task.client instanceof a_2)) {
+        if (!(task.client instanceof WnsClient)) {
             return -1;
         }
         final long taskId = ids.incrementAndGet();
         running.put(taskId, callback);
-        final a_2 client = (a_2) task.client;
+        final WnsClient client = (WnsClient) task.client;
         client.W(transfer(task, task.preCmd, task.getControlInfoData()), new ResponseCallback2() {
             @Override
             public void onResponse(BundleArgs.TransferArgs request, BundleArgs.TransferResultArgs result) {

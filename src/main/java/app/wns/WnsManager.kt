@@ -5,7 +5,7 @@ import app.network.AppConfig
 import app.wns2.WnsClientHolder
 import app.wns2.WnsEnvironmentSwitchAgent
 import app.wns2.WnsTransferAgent
-import com.tencent.wns.client.a_2
+import com.tencent.wns.client.WnsClient
 import com.lordaren.modular.common.wns.network.BaseSwitchEnvironmentAgent
 import request.EndpointInfo
 import request.SendPipeline
@@ -21,9 +21,9 @@ object WnsManager {
     /**
      * 客户端
      */
-    lateinit var wnsClient: a_2
+    lateinit var wnsClient: WnsClient
 
-    fun getWnsClient2(): a_2 = wnsClient
+    fun getWnsClient2(): WnsClient = wnsClient
 
     /**
      * 发送包
@@ -99,7 +99,7 @@ object WnsManager {
     class EnvironmentAgentImpl(
         private val wnsSwitchList: ArrayList<BaseSwitchEnvironmentAgent.EnvironmentProfile>,
         private val wnsDefaultSwitch: BaseSwitchEnvironmentAgent.EnvironmentProfile,
-        wnsClient: a_2
+        wnsClient: WnsClient
     ) : WnsEnvironmentSwitchAgent(wnsClient) {
 
         // Runs once the list and default above are set, which createServerList and

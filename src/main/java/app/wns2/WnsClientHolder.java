@@ -7,7 +7,7 @@ import request.EndpointInfo;
 
 public class WnsClientHolder {
     public volatile static WnsClientHolder instance;
-    public static com.tencent.wns.client.a_2 wnsClient;
+    public static com.tencent.wns.client.WnsClient wnsClient;
 
     /**
      * Double-checked lazy creation; the volatile field makes the published instance visible to
@@ -28,7 +28,7 @@ public class WnsClientHolder {
      * Creates the shared client once under the class lock; later calls return it and ignore the
      * argument.
      */
-    public static com.tencent.wns.client.a_2 getOrCreateWnsClient(EndpointInfo endpointInfo) {
+    public static com.tencent.wns.client.WnsClient getOrCreateWnsClient(EndpointInfo endpointInfo) {
         synchronized (WnsClientHolder.class) {
             if (wnsClient == null) {
                 // Only the first call needs an endpoint; a null one then throws instead of
@@ -49,7 +49,7 @@ public class WnsClientHolder {
                 client.setBusinessType(Const$BusinessType.SIMPLE);
 
                 // Assigned only after the Client is fully configured, inside the lock.
-                wnsClient = new com.tencent.wns.client.a_2(client);
+                wnsClient = new com.tencent.wns.client.WnsClient(client);
             }
         }
 

@@ -29,7 +29,7 @@ public abstract class WnsEnvironmentSwitchAgent extends BaseSwitchEnvironmentAge
     @NonNull
     public EnvironmentProfile currentEnv = defaultEnv;
     public final ArrayList<EnvironmentProfile> envList = new ArrayList<>();
-    public final com.tencent.wns.client.a_2 wnsClient;
+    public final com.tencent.wns.client.WnsClient wnsClient;
 
 
     public abstract BaseSwitchEnvironmentAgent.EnvironmentProfile getDefaultServer();
@@ -101,7 +101,7 @@ public abstract class WnsEnvironmentSwitchAgent extends BaseSwitchEnvironmentAge
         return NetworkServerStore.getServer();
     }
 
-    public WnsEnvironmentSwitchAgent(com.tencent.wns.client.a_2 wnsClientHost) {
+    public WnsEnvironmentSwitchAgent(com.tencent.wns.client.WnsClient wnsClientHost) {
         this.wnsClient = wnsClientHost;
     }
 

@@ -16,7 +16,7 @@ import java.util.HashSet;
  */
 public class WnsNetworkAgent {
     public static WnsNetworkAgent instance = new WnsNetworkAgent();
-    public com.tencent.wns.client.a_2 wnsClient;
+    public com.tencent.wns.client.WnsClient wnsClient;
 
     // 是否已经启动wns
     public volatile boolean started = false;

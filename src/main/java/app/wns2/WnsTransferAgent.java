@@ -19,7 +19,7 @@ import request.SenderBase;
 public class WnsTransferAgent extends SenderBase {
 
     @NonNull
-    public final com.tencent.wns.client.a_2 wnsClient;
+    public final com.tencent.wns.client.WnsClient wnsClient;
 
     public WnsTransferAgent() {
         this.wnsClient = WnsManager.INSTANCE.getWnsClient2();

@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.tencent.component.utils.LogUtil;
-import com.tencent.wns.client.a_2;
+import com.tencent.wns.client.WnsClient;
 
 /**
  * Owns a background thread whose looper runs ResponseHandler; transfer results are posted there so
@@ -15,9 +15,9 @@ import com.tencent.wns.client.a_2;
 public class SenderManager extends HandlerThread implements TransferAgent.TransferListener{
     public static ResponseHandler handler;
     public TransferAgent transferAgent;
-    public a_2 wnsClient;
+    public WnsClient wnsClient;
 
-    public SenderManager(a_2 wnsClientHost) {
+    public SenderManager(WnsClient wnsClientHost) {
         super("SenderManager");
         wnsClient = wnsClientHost;
         transferAgent = new TransferAgent(wnsClient,this);

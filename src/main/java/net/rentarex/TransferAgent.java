@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.tencent.component.utils.LogUtil;
-import com.tencent.wns.client.a_2;
+import com.tencent.wns.client.WnsClient;
 
 import context.AppContextHolder;
 import app.wns.migrate.ErrorCodes;
@@ -21,7 +21,7 @@ import report.PacketManager;
  * response, error, retry or re-login broadcast.
  */
 public class TransferAgent {
-    public a_2 wnsClient;
+    public WnsClient wnsClient;
     public TransferListener listener;
     
     public final boolean isRequestValid(TransferArgs transferArgs) {
@@ -144,7 +144,7 @@ public class TransferAgent {
         }
     };
 
-    public TransferAgent(a_2 wnsClientHost, TransferListener transferListener) {
+    public TransferAgent(WnsClient wnsClientHost, TransferListener transferListener) {
         wnsClient = wnsClientHost;
         listener = transferListener;
     }

@@ -1,8 +1,8 @@
 package report.data
 
-import com.tencent.wns.client.a_2
+import com.tencent.wns.client.WnsClient
 
 data class NetworkParam(
     var wnsProtocolPrefix: String?,
-    var client: a_2?
+    var client: WnsClient?
 )

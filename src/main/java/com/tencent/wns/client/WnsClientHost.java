@@ -85,7 +85,7 @@ public class WnsClientHost extends WnsServiceHost {
 		}
 
 		// Created after the base constructor, so the sender sees a fully set-up host.
-		pushManager = new SenderManager((a_2) this);
+		pushManager = new SenderManager((WnsClient) this);
 
 		// Registers this instance globally; a later WnsClientHost replaces it.
 		WnsUploadWrapper.getInstance().setWnsClient(this);
