@@ -112,7 +112,7 @@ public class AccountManager {
     @Nullable
     public AccountInfo getAccountInfo() {
         String uid = getLoginUid();
-        return uid == null ? null : LoginComponents.getLoginAccount().storage.getClient().q(uid);
+        return uid == null ? null : LoginComponents.getLoginAccount().storage.getClient().getAccountInfo(uid);
     }
 
     public void addListener(LoginListener listener) {

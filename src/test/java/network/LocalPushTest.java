@@ -94,7 +94,7 @@ public class LocalPushTest {
         });
         assertTrue(WnsTestHost.await(authed, 20));
         CountDownLatch loggedIn = new CountDownLatch(1);
-        client.Z(uid[0], pushEnable, new ProgressCallback() {
+        client.sendAccountRequest(uid[0], pushEnable, new ProgressCallback() {
             @Override
             public void onLoginFinished(BundleArgs.LoginStateArgs request, BundleArgs.AccountResultArgs result) {
                 loggedIn.countDown();

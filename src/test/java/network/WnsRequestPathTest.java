@@ -81,7 +81,7 @@ public class WnsRequestPathTest {
         assertNotNull(uid[0]);
         final int[] loginCode = {-1};
         final CountDownLatch loggedIn = new CountDownLatch(1);
-        client.Z(uid[0], pushEnable, new ProgressCallback() {
+        client.sendAccountRequest(uid[0], pushEnable, new ProgressCallback() {
             @Override
             public void onLoginFinished(BundleArgs.LoginStateArgs request, BundleArgs.AccountResultArgs result) {
                 loginCode[0] = result.getResultCode();
@@ -156,7 +156,7 @@ public class WnsRequestPathTest {
     private int loginAgain(String uid) throws InterruptedException {
         final int[] code = {Integer.MIN_VALUE};
         final CountDownLatch done = new CountDownLatch(1);
-        client.Z(uid, false, new ProgressCallback() {
+        client.sendAccountRequest(uid, false, new ProgressCallback() {
             @Override
             public void onLoginFinished(BundleArgs.LoginStateArgs request, BundleArgs.AccountResultArgs result) {
                 code[0] = result.getResultCode();

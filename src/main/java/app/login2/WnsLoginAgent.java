@@ -66,7 +66,7 @@ public class WnsLoginAgent implements LoginAgent {
         // parsed into a login type for the named login.
         if (TextUtils.equals(args.token,String.valueOf(2))) {
 
-            wnsClient.Z(
+            wnsClient.sendAccountRequest(
                     args.appId,
                     pushEnable,
                     new WnsLoginCallback(
@@ -76,7 +76,7 @@ public class WnsLoginAgent implements LoginAgent {
             );
 
         } else {
-            wnsClient.d0(
+            wnsClient.sendWithOptions(
                     nameAccount,
                     args.appId,
                     false,
@@ -171,7 +171,7 @@ public class WnsLoginAgent implements LoginAgent {
 
                 WnsLoginAgent.getSessionStore(WnsLoginAgent.this).setUid(uid);
 
-                WnsLoginAgent.getWnsClient(WnsLoginAgent.this).Z(uid,
+                WnsLoginAgent.getWnsClient(WnsLoginAgent.this).sendAccountRequest(uid,
                         WnsLoginAgent.getSessionStore(WnsLoginAgent.this).hasAccount(authArgs.appId),
                         new ProgressCallback() {
                             @Override
@@ -211,13 +211,13 @@ public class WnsLoginAgent implements LoginAgent {
     public final void authPhone(LoginBasic.AuthArgs authArgs, AuthCallback callback) {
         LogUtil.i("WnsLoginAgent", "auth: start auth with phone " + authArgs.appId);
         wnsClient.c0(authArgs.appId,false,null);
-        wnsClient.X(authArgs.appId, authArgs.accessToken, authArgs.openId, new WnsAuthCallback(authArgs, callback));
+        wnsClient.sendTripleStringRequest(authArgs.appId, authArgs.accessToken, authArgs.openId, new WnsAuthCallback(authArgs, callback));
     }
 
     public final void authPhoneQuick(LoginBasic.AuthArgs authArgs, AuthCallback callback) {
         LogUtil.i("WnsLoginAgent", "auth: start auth with phone quick " + authArgs.appId);
         wnsClient.c0(authArgs.appId,false,null);
-        wnsClient.Y(authArgs.appId, new WnsAuthCallback(authArgs, callback));
+        wnsClient.sendStringRequest(authArgs.appId, new WnsAuthCallback(authArgs, callback));
     }
 
     public final void authQq(LoginBasic.AuthArgs authArgs, AuthCallback callback) {
@@ -228,7 +228,7 @@ public class WnsLoginAgent implements LoginAgent {
         String inviteCode = authArgs.getExtras().getString("EXT_INVITE_CODE", "");
         // An empty invite code selects the plain QQ call; otherwise the invite variant is used.
         if (inviteCode.isEmpty()) {
-            wnsClient.h0(
+            wnsClient.sendTicketSimpleRequest(
                     authArgs.appId,
                     authArgs.accessToken,
                     authArgs.expireTime,
@@ -236,7 +236,7 @@ public class WnsLoginAgent implements LoginAgent {
             );
         } else {
             LogUtil.i("WnsLoginAgent", "use invite code :" + inviteCode);
-            wnsClient.i0(
+            wnsClient.sendTicketRequest(
                     authArgs.appId,
                     authArgs.accessToken,
                     authArgs.expireTime,
@@ -255,10 +255,10 @@ public class WnsLoginAgent implements LoginAgent {
         String inviteCode = authArgs.getExtras().getString("EXT_INVITE_CODE", "");
         // Same invite code split as the QQ path.
         if (inviteCode.isEmpty()) {
-            wnsClient.f0(authArgs.appId, new WnsAuthCallback(authArgs, callback), 1);
+            wnsClient.sendSimpleBytesRequest(authArgs.appId, new WnsAuthCallback(authArgs, callback), 1);
         } else {
             LogUtil.i("WnsLoginAgent", "use invite code :" + inviteCode);
-            wnsClient.g0(authArgs.appId, new WnsAuthCallback(authArgs, callback), 1, null, inviteCode);
+            wnsClient.sendBytesRequest(authArgs.appId, new WnsAuthCallback(authArgs, callback), 1, null, inviteCode);
         }
     }
 
@@ -295,8 +295,8 @@ public class WnsLoginAgent implements LoginAgent {
         int type = -1;
 
         String openId = null;
-        A2Ticket a2 = wnsClient.p(uid);
-        B2Ticket b2 = wnsClient.t(uid, 3);
+        A2Ticket a2 = wnsClient.getA2Ticket(uid);
+        B2Ticket b2 = wnsClient.getB2TicketByUid(uid, 3);
         HashMap<String, String> params = sessionStore.loadParams(uid);
         if (!TextUtils.isEmpty(params.get("type"))) {
             type = parseLoginType(params.get("type"));
@@ -305,9 +305,9 @@ public class WnsLoginAgent implements LoginAgent {
             openId = params.get("openId");
         }
 
-        //如果 params 的 openId 为空，就从 wnsClient.q(uid) 这里获取
+        //如果 params 的 openId 为空，就从 wnsClient.getAccountInfo(uid) 这里获取
         if (openId == null) {
-            AccountInfo accountInfo = wnsClient.q(uid);
+            AccountInfo accountInfo = wnsClient.getAccountInfo(uid);
             if (accountInfo != null) {
                 type = accountInfo.s();
             }
@@ -345,7 +345,7 @@ public class WnsLoginAgent implements LoginAgent {
             LogUtil.i("WnsLoginAgent", "accountInfo loginTime is 0, need setLoginTime.");
             accountInfo.Q(System.currentTimeMillis());
         }
-        wnsClient.I(accountInfo.B().uid, accountInfo);
+        wnsClient.updateAccountInfo(accountInfo.B().uid, accountInfo);
     }
 
     public static void saveAccountStatic(WnsLoginAgent agent, AccountInfo account) {
@@ -454,7 +454,7 @@ public class WnsLoginAgent implements LoginAgent {
                     loginArgs.getExtras().putInt("push_flags", pushFlags);
                 }
 
-                WnsLoginAgent.getWnsClient(WnsLoginAgent.this).d0(
+                WnsLoginAgent.getWnsClient(WnsLoginAgent.this).sendWithOptions(
                         accountInfo.w(),
                         uid,
                         false,

@@ -70,7 +70,7 @@ object NetworkService {
                 }
             }
             val host = ReportEnv.instance.storage.client
-            host?.W(transferArgs, responseCallback)
+            host?.sendCustomRequest(transferArgs, responseCallback)
             return 0
         }
         ReportLog.logError("NetworkService", "invalid cmd: $cmd")

@@ -220,7 +220,7 @@ public class PushBusiness implements SendPipeline.PushListener {
     public void setPushFlags(int flags) {
         LogUtil.i(TAG, "setPushFlags");
         if (wnsPushStarted) {
-            WnsManager.INSTANCE.getWnsClient2().O(AccountManager.getInstance().getUid(), flags != 0);
+            WnsManager.INSTANCE.getWnsClient2().setPushState(AccountManager.getInstance().getUid(), flags != 0);
         }
     }
 

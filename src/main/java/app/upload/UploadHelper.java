@@ -51,7 +51,7 @@ public class UploadHelper {
         final long taskId = ids.incrementAndGet();
         running.put(taskId, callback);
         final WnsClient client = (WnsClient) task.client;
-        client.W(transfer(task, task.preCmd, task.getControlInfoData()), new ResponseCallback2() {
+        client.sendCustomRequest(transfer(task, task.preCmd, task.getControlInfoData()), new ResponseCallback2() {
             @Override
             public void onResponse(BundleArgs.TransferArgs request, BundleArgs.TransferResultArgs result) {
                 if (!running.containsKey(taskId)) {
@@ -62,7 +62,7 @@ public class UploadHelper {
                     return;
                 }
                 callback.onControlRsp(taskId, 0);
-                client.W(transfer(task, task.postCmd, content), new ResponseCallback2() {
+                client.sendCustomRequest(transfer(task, task.postCmd, content), new ResponseCallback2() {
                     @Override
                     public void onResponse(BundleArgs.TransferArgs request, BundleArgs.TransferResultArgs result) {
                         if (!running.containsKey(taskId)) {

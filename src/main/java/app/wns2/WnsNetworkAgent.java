@@ -61,7 +61,7 @@ public class WnsNetworkAgent {
      */
     public void keepAlive(long id, int value) {
         ensureClient();
-        this.wnsClient.O(id, true);
+        this.wnsClient.setPushState(id, true);
     }
 
     public synchronized void setStarted(boolean isStarted) {
@@ -85,7 +85,7 @@ public class WnsNetworkAgent {
         WnsManager wnsManager = WnsManager.INSTANCE;
         // The observer is registered before starting, so it sees events from the start itself.
         wnsManager.getWnsClient2().addObserver(wnsClientObserver);
-        return wnsManager.getWnsClient2().R(new WnsServiceHost.l_2() {
+        return wnsManager.getWnsClient2().startServiceWithListener(new WnsServiceHost.l_2() {
             @Override
             public void a(WnsServiceHost.ServiceStartResult serviceStartResult) {
                 // Any result other than Success marks the service as not started.

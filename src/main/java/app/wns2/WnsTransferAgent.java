@@ -68,7 +68,7 @@ public class WnsTransferAgent extends SenderBase {
             return false;
         }
 
-        this.wnsClient.W(transferArgs, this.responseListener);
+        this.wnsClient.sendCustomRequest(transferArgs, this.responseListener);
         return true;
     }
 

@@ -191,7 +191,7 @@ public class TransferAgent {
 
         // With no client the call still returns true, and no callback or error ever follows.
         if (wnsClient != null) {
-            wnsClient.W(transferArgs, callback);
+            wnsClient.sendCustomRequest(transferArgs, callback);
         }
         return true;
     }
