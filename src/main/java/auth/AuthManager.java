@@ -613,7 +613,7 @@ public class AuthManager {
             try {
                 ai = new AccountInfo(ci.name, account, ci.type, 0, login_count, last_success_login_time, login_failed_count, pwd, null, null);
                 ai.O(ci.type);
-                ai.b0(new UserId(account, uid));
+                ai.setUserId(new UserId(account, uid));
                 ai.K(skey_expire_time);
                 ai.P(is_import);
                 ai.W(ci.name);
@@ -827,7 +827,7 @@ public class AuthManager {
             ai.Y((readInt(ci, 18, 0) == 0) ? false : true);
 
             long uid = Long.parseLong(account);
-            ai.b0(new UserId(account, uid));
+            ai.setUserId(new UserId(account, uid));
             ai.J(readString(ci, 34, ""));
             ai.X(readString(ci, 35, ""));
             ai.H(readString(ci, 36, ""));

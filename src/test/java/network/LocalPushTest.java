@@ -88,7 +88,7 @@ public class LocalPushTest {
         client.l(token, new TokenAccountCallback() {
             @Override
             public void onTokenAuthFinished(BundleArgs.TokenArgs request, BundleArgs.AccountInfoResultArgs result) {
-                uid[0] = result.getAccountInfo().B().uid;
+                uid[0] = result.getAccountInfo().getUserId().uid;
                 authed.countDown();
             }
         });

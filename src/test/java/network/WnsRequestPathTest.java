@@ -72,7 +72,7 @@ public class WnsRequestPathTest {
             @Override
             public void onTokenAuthFinished(BundleArgs.TokenArgs request, BundleArgs.AccountInfoResultArgs result) {
                 if (result.getResultCode() == 0) {
-                    uid[0] = result.getAccountInfo().B().uid;
+                    uid[0] = result.getAccountInfo().getUserId().uid;
                 }
                 authed.countDown();
             }

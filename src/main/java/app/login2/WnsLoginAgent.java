@@ -163,7 +163,7 @@ public class WnsLoginAgent implements LoginAgent {
                 //鉴权成功
                 final AccountInfo finalAccountInfo = infoResultArgs.getAccountInfo();
                 // The uid taken here also keys the follow-up login and the push check.
-                final String uid = finalAccountInfo.B().uid;
+                final String uid = finalAccountInfo.getUserId().uid;
 
                 // The account is saved before logging in, so the client already holds it when the
                 // login starts.
@@ -345,7 +345,7 @@ public class WnsLoginAgent implements LoginAgent {
             LogUtil.i("WnsLoginAgent", "accountInfo loginTime is 0, need setLoginTime.");
             accountInfo.Q(System.currentTimeMillis());
         }
-        wnsClient.updateAccountInfo(accountInfo.B().uid, accountInfo);
+        wnsClient.updateAccountInfo(accountInfo.getUserId().uid, accountInfo);
     }
 
     public static void saveAccountStatic(WnsLoginAgent agent, AccountInfo account) {
@@ -430,7 +430,7 @@ public class WnsLoginAgent implements LoginAgent {
                     this.notifyResult(-1, bundle);
                 }
             } else {
-                String uid = accountInfo.B().uid;
+                String uid = accountInfo.getUserId().uid;
 
                 WnsLoginAgent.saveAccountStatic(WnsLoginAgent.this, accountInfo);
 

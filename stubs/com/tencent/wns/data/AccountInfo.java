@@ -95,8 +95,6 @@ public class AccountInfo implements Parcelable {
     public void setVerified(boolean verified) { this.register = verified; }
 
     // The short names.
-    public UserId B() { return userId; }
-    public void b0(UserId userId) { this.userId = userId; }
     public int s() { return loginType; }
     public void O(int loginType) { this.loginType = loginType; }
     public long t() { return loginTime; }
