@@ -20,7 +20,7 @@ public abstract class AbstractMenu<BiuMenuItem extends MenuItemBase> implements 
     public final ArrayList<BiuMenuItem> items = new ArrayList();
     public final Resources resources;
 
-    public abstract BiuMenuItem createItem(Context context, int i, int i2, int i3);
+    public abstract BiuMenuItem createItem(Context context, int itemId, int groupId, int order);
 
     public abstract void onItemAdded(BiuMenuItem biuMenuItem);
 
@@ -33,10 +33,10 @@ public abstract class AbstractMenu<BiuMenuItem extends MenuItemBase> implements 
         this.resources = context.getResources();
     }
 
-    public final MenuItem addItem(int i, int i2, int i3, CharSequence charSequence) {
+    public final MenuItem addItem(int groupId, int itemId, int order, CharSequence charSequence) {
         // createItem takes the item ID before the group ID, so the first two arguments are swapped
         // here on purpose.
-        BiuMenuItem createItem = createItem(this.context, i2, i, i3);
+        BiuMenuItem createItem = createItem(this.context, itemId, groupId, order);
         createItem.setTitle(charSequence);
         this.items.add(createItem);
         onItemAdded(createItem);
@@ -54,17 +54,17 @@ public abstract class AbstractMenu<BiuMenuItem extends MenuItemBase> implements 
     }
 
     @Override
-    public MenuItem add(int i, int i2, int i3, int i4) {
-        return addItem(i, i2, i3, this.resources.getString(i4));
+    public MenuItem add(int groupId, int itemId, int order, int titleRes) {
+        return addItem(groupId, itemId, order, this.resources.getString(titleRes));
     }
 
     @Override
-    public MenuItem add(int i, int i2, int i3, CharSequence charSequence) {
-        return addItem(i, i2, i3, charSequence);
+    public MenuItem add(int groupId, int itemId, int order, CharSequence charSequence) {
+        return addItem(groupId, itemId, order, charSequence);
     }
 
     @Override
-    public int addIntentOptions(int i, int i2, int i3, ComponentName componentName, Intent[] intentArr, Intent intent, int i4, MenuItem[] menuItemArr) {
+    public int addIntentOptions(int groupId, int itemId, int order, ComponentName componentName, Intent[] intentArr, Intent intent, int flags, MenuItem[] menuItemArr) {
         return 0;
     }
 
@@ -79,12 +79,12 @@ public abstract class AbstractMenu<BiuMenuItem extends MenuItemBase> implements 
     }
 
     @Override
-    public SubMenu addSubMenu(int i, int i2, int i3, int i4) {
-        return addSubMenu(i, i2, i3, this.resources.getString(i4));
+    public SubMenu addSubMenu(int groupId, int itemId, int order, int titleRes) {
+        return addSubMenu(groupId, itemId, order, this.resources.getString(titleRes));
     }
 
     @Override
-    public SubMenu addSubMenu(int i, int i2, int i3, CharSequence charSequence) {
+    public SubMenu addSubMenu(int groupId, int itemId, int order, CharSequence charSequence) {
         // Submenus are not supported, so every addSubMenu overload returns null.
         return null;
     }
@@ -102,36 +102,36 @@ public abstract class AbstractMenu<BiuMenuItem extends MenuItemBase> implements 
     /**
      * Returns the first list index with the given group ID, or -1 if none.
      */
-    public final int indexOfGroup(int i) {
+    public final int indexOfGroup(int groupId) {
         int size = size();
-        for (int i2 = 0; i2 < size; i2++) {
-            if (this.items.get(i2).getGroupId() == i) {
-                return i2;
+        for (int i = 0; i < size; i++) {
+            if (this.items.get(i).getGroupId() == groupId) {
+                return i;
             }
         }
         return -1;
     }
 
-    public final int indexOfItemId(int i) {
+    public final int indexOfItemId(int id) {
         int size = size();
-        for (int i2 = 0; i2 < size; i2++) {
-            if (this.items.get(i2).getItemId() == i) {
-                return i2;
+        for (int i = 0; i < size; i++) {
+            if (this.items.get(i).getItemId() == id) {
+                return i;
             }
         }
         return -1;
     }
 
     @Override
-    public MenuItem findItem(int i) {
+    public MenuItem findItem(int id) {
         int size = size();
-        for (int i2 = 0; i2 < size; i2++) {
-            MenuItemBase menuItemBase = this.items.get(i2);
-            if (menuItemBase.getItemId() == i) {
+        for (int i = 0; i < size; i++) {
+            MenuItemBase menuItemBase = this.items.get(i);
+            if (menuItemBase.getItemId() == id) {
                 return menuItemBase;
             }
             if (menuItemBase.hasSubMenu()) {
-                MenuItem findItem = menuItemBase.getSubMenu().findItem(i);
+                MenuItem findItem = menuItemBase.getSubMenu().findItem(id);
                 if (findItem != null) {
                     return findItem;
                 }
@@ -157,30 +157,30 @@ public abstract class AbstractMenu<BiuMenuItem extends MenuItemBase> implements 
     }
 
     @Override
-    public boolean performIdentifierAction(int i, int i2) {
+    public boolean performIdentifierAction(int id, int flags) {
         return false;
     }
 
     @Override
-    public boolean performShortcut(int i, KeyEvent keyEvent, int i2) {
+    public boolean performShortcut(int keyCode, KeyEvent keyEvent, int flags) {
         return false;
     }
 
     @Override
-    public void removeGroup(int i) {
-        int indexOfGroup = indexOfGroup(i);
+    public void removeGroup(int groupId) {
+        int indexOfGroup = indexOfGroup(groupId);
         if (indexOfGroup >= 0) {
             int size = this.items.size() - indexOfGroup;
-            int i2 = 0;
+            int i = 0;
             while (true) {
-                int i3 = i2 + 1;
-                if (i2 >= size) {
+                int next = i + 1;
+                if (i >= size) {
                     break;
-                } else if (this.items.get(indexOfGroup).getGroupId() != i) {
+                } else if (this.items.get(indexOfGroup).getGroupId() != groupId) {
                     return;
                 } else {
                     removeItemAt(indexOfGroup);
-                    i2 = i3;
+                    i = next;
                 }
             }
         }
@@ -205,7 +205,7 @@ public abstract class AbstractMenu<BiuMenuItem extends MenuItemBase> implements 
     }
 
     @Override
-    public void setGroupCheckable(int i, boolean z, boolean z2) {
+    public void setGroupCheckable(int group, boolean checkable, boolean exclusive) {
     }
 
     @Override

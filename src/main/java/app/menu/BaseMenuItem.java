@@ -14,10 +14,10 @@ public abstract class BaseMenuItem implements MenuItem {
     /**
      * Arguments are itemId, groupId, order in that order.
      */
-    public BaseMenuItem(int i, int i2, int i3) {
-        this.itemId = i;
-        this.groupId = i2;
-        this.order = i3;
+    public BaseMenuItem(int itemId, int groupId, int order) {
+        this.itemId = itemId;
+        this.groupId = groupId;
+        this.order = order;
     }
 
     @Override

@@ -10,8 +10,8 @@ public abstract class FlaggedMenuItem extends BaseMenuItem {
     // Bit flags: 1 checkable, 2 checked, 8 hidden, 16 enabled.
     public int flags = 16;
 
-    public FlaggedMenuItem(int i, int i2, int i3) {
-        super(i, i2, i3);
+    public FlaggedMenuItem(int itemId, int groupId, int order) {
+        super(itemId, groupId, order);
     }
 
     @Override
