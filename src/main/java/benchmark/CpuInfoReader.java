@@ -159,8 +159,8 @@ public class CpuInfoReader {
                 }
             }
             // no hardware line in /proc/cpuinfo: fall back to the build's hardware name
-            String str = Build.HARDWARE;
-            return TextUtils.isEmpty(str) ? "UNKNOWN" : str.toLowerCase();
+            String hardware = Build.HARDWARE;
+            return TextUtils.isEmpty(hardware) ? "UNKNOWN" : hardware.toLowerCase();
         } catch (Throwable th) {
             try {
                 th.printStackTrace();
@@ -171,8 +171,8 @@ public class CpuInfoReader {
                         e3.printStackTrace();
                     }
                 }
-                String str2 = Build.HARDWARE;
-                return TextUtils.isEmpty(str2) ? "UNKNOWN" : str2.toLowerCase();
+                String hardware = Build.HARDWARE;
+                return TextUtils.isEmpty(hardware) ? "UNKNOWN" : hardware.toLowerCase();
             } finally {
                 if (bufferedReader != null) {
                     try {

@@ -79,13 +79,13 @@ public class Md5Util {
     public static String toHex(byte[] bytes) {
         char[] chars = new char[bytes.length * 2];
         char[] hexDigits = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
-        int i = 0;
+        int pos = 0;
         for (byte b : bytes) {
-            int i2 = i + 1;
+            int next = pos + 1;
             // The mask keeps the shift correct for negative bytes, which Java sign-extends.
-            chars[i] = hexDigits[(b >>> 4) & 15];
-            i = i2 + 1;
-            chars[i2] = hexDigits[b & 15];
+            chars[pos] = hexDigits[(b >>> 4) & 15];
+            pos = next + 1;
+            chars[next] = hexDigits[b & 15];
         }
         return new String(chars);
     }

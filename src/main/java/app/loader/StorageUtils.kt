@@ -6,20 +6,20 @@ import app.startup2.EvvivoGlobal
 object StorageUtils {
     val externalStorage: StorageInfo?
         get() {
-            var localStorage: StorageInfo? = null
+            var storage: StorageInfo? = null
             try {
                 // The second condition lets the call go ahead when the directory is null, and then
                 // !! throws. The catch turns that into a null result.
                 if (isExternalStorageMounted || EvvivoGlobal.context.getExternalFilesDir(null) == null) {
                     // The directory is looked up twice, so the result can change between the check
                     // and the use.
-                    localStorage = StorageInfo.create(EvvivoGlobal.context.getExternalFilesDir(null)!!)
+                    storage = StorageInfo.create(EvvivoGlobal.context.getExternalFilesDir(null)!!)
                 }
             } catch (e: Exception) {
 
             }
 
-            return localStorage
+            return storage
         }
 
     /**

@@ -319,11 +319,11 @@ public class PermissionUtil {
         final DialogOption option1 = new DialogOption.TextOption(
                 -1,
                 activity.getString(StringRes2.permission_know),
-                (p1, p2, p3) -> onKnowClicked(finalActivity1, okButtonListener, finishActivity, p1, p2, p3));
+                (dialogInterface, kind, tag) -> onKnowClicked(finalActivity1, okButtonListener, finishActivity, dialogInterface, kind, tag));
         final DialogOption option2 = new DialogOption.TextOption(
                 -2,
                 activity.getString(StringRes2.permission_to_go_setting),
-                (p1, p2, p3) -> openAppSettings(finalActivity1, openSelf, p1, p2, p3));
+                (dialogInterface, kind, tag) -> openAppSettings(finalActivity1, openSelf, dialogInterface, kind, tag));
 
         DialogBuilder.Builder builder = DialogBuilder.builder(activity, 11).
                 setTitle(activity.getString(StringRes2.permission_tip)).
@@ -339,7 +339,7 @@ public class PermissionUtil {
         dialogCode = id;
     }
 
-    public static void openAppSettings(Activity activity, DialogInterface.OnClickListener openSelf, DialogInterface p1, int p2, Object p3) {
+    public static void openAppSettings(Activity activity, DialogInterface.OnClickListener openSelf, DialogInterface dialog, int kind, Object tag) {
         try {
             Intent appSettings = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                     Uri.parse("package:" + activity.getPackageName()));
@@ -354,24 +354,24 @@ public class PermissionUtil {
         }
         // openSelf runs whether or not the settings screen could be opened.
         if (openSelf != null) {
-            openSelf.onClick(p1, p2);
+            openSelf.onClick(dialog, kind);
         }
     }
 
-    public static void onKnowClicked(Activity finalActivity, DialogInterface.OnClickListener okButtonListener, boolean finishActivity, DialogInterface p1, int p2, Object p3) {
+    public static void onKnowClicked(Activity finalActivity, DialogInterface.OnClickListener okButtonListener, boolean finishActivity, DialogInterface dialog, int kind, Object tag) {
         String name = finalActivity.getLocalClassName();
         LogUtil.i("KaraokePermissionBaseUtil", "onClick: name=" + name);
         if (okButtonListener != null) {
-            okButtonListener.onClick(p1, p2);
+            okButtonListener.onClick(dialog, kind);
         }
         // An Activity whose name contains MainTabActivity is never finished; only the dialog is
         // dismissed.
         if (name.contains("MainTabActivity")) {
-            p1.dismiss();
+            dialog.dismiss();
         } else if (finishActivity) {
             finalActivity.finish();
         } else {
-            p1.dismiss();
+            dialog.dismiss();
         }
     }
 

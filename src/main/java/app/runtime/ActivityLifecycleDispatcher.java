@@ -407,17 +407,17 @@ public class ActivityLifecycleDispatcher {
     // Reports foreground on the first start and background on the last stop, skipping configuration changes.
     public final void updateForegroundCount(boolean started, boolean configChanging) {
         if (started) {
-            int i = this.startCount;
-            this.startCount = i + 1;
-            if (i != 0 || configChanging) {
+            int previous = this.startCount;
+            this.startCount = previous + 1;
+            if (previous != 0 || configChanging) {
                 return;
             }
             dispatchAppForeground(AppContextHolder.INSTANCE.getApplication());
             return;
         }
-        int i2 = this.startCount - 1;
-        this.startCount = i2;
-        if (i2 != 0 || configChanging) {
+        int remaining = this.startCount - 1;
+        this.startCount = remaining;
+        if (remaining != 0 || configChanging) {
             return;
         }
         dispatchAppBackground(AppContextHolder.INSTANCE.getApplication());

@@ -88,9 +88,9 @@ public class ChromeClient extends SingerConfigPathUtil {
     }
 
     @Override
-    public boolean onShowFileChooser(WebView arg0, ValueCallback<Uri[]> arg1, WebChromeClient.FileChooserParams arg2) {
+    public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
         Logger.i("ChromeClientForX5", "openFileChooser >= 5.0");
-        String[] acceptTypes = arg2.getAcceptTypes();
+        String[] acceptTypes = fileChooserParams.getAcceptTypes();
         boolean isVideo = false;
         BusinessCallback listener = fileChooserListenerRef.get();
         // Only the first accept type is checked. A missing or empty list falls back to the general
@@ -100,11 +100,11 @@ public class ChromeClient extends SingerConfigPathUtil {
         }
         if (isVideo) {
             if (listener != null) {
-                listener.onNativeEvent(null, arg1);
+                listener.onNativeEvent(null, filePathCallback);
             }
         } else {
             if (listener != null) {
-                listener.onWebViewEvent(null, arg1);
+                listener.onWebViewEvent(null, filePathCallback);
             }
         }
         // Always returns true, even when no listener exists and the callback is never invoked.
@@ -114,15 +114,15 @@ public class ChromeClient extends SingerConfigPathUtil {
     /**
      * Older single-Uri chooser path; the multi-Uri argument is passed as null.
      */
-    public final void openChooser(boolean isVideo, ValueCallback<Uri> arg1) {
+    public final void openChooser(boolean isVideo, ValueCallback<Uri> uploadCallback) {
         BusinessCallback listener = fileChooserListenerRef.get();
         if (isVideo) {
             if (listener != null) {
-                listener.onNativeEvent(arg1, null);
+                listener.onNativeEvent(uploadCallback, null);
             }
         } else {
             if (listener != null) {
-                listener.onWebViewEvent(arg1, null);
+                listener.onWebViewEvent(uploadCallback, null);
             }
         }
     }
