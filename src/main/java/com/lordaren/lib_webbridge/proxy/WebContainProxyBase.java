@@ -48,8 +48,8 @@ public class WebContainProxyBase extends WebContainProxyDefault {
 
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        PluginDispatcher.dispatchActivityResult(this, i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        PluginDispatcher.dispatchActivityResult(this, requestCode, resultCode, intent);
     }
 
     @Override

@@ -33,10 +33,10 @@ public class PayByOrderPlugin extends WebBridgePlugin {
 	}
 
 	@Override
-	public boolean onEvent(final String action, String paramString, final BridgeCallback bridgeCallback) {
+	public boolean onEvent(final String action, String jsonData, final BridgeCallback bridgeCallback) {
         if (PAYBYORDER_ACTION_1.equals(action)) {
             //get params list from json string
-            final PayByOrderReq req = getGson().fromJson(paramString, PayByOrderReq.class);
+            final PayByOrderReq req = getGson().fromJson(jsonData, PayByOrderReq.class);
 
             // The request carries both the parsed parameters and a callback that serialises the
             // host's reply back to the page under req.callback.
@@ -82,7 +82,7 @@ public class PayByOrderPlugin extends WebBridgePlugin {
             return getProxy().getQmkegeProxyManager().getSProxyPayByOrderApi().doActionPay(br); 
         } else {
         	// Actions other than "pay" fall through to the base plugin.
-        	return super.onEvent(action, paramString, bridgeCallback);
+        	return super.onEvent(action, jsonData, bridgeCallback);
         }
 	}
 }

@@ -33,10 +33,10 @@ public class PicturePreviewPlugin extends WebBridgePlugin {
 	}
 
 	@Override
-	public boolean onEvent(final String action, String paramString, final BridgeCallback bridgeCallback) {
+	public boolean onEvent(final String action, String jsonData, final BridgeCallback bridgeCallback) {
         if (PicturePreviewPlugin.PICTUREPREVIEW_ACTION_1.equals(action)) {
             //get params list from json string
-            final PicturePreviewReq req = getGson().fromJson(paramString, PicturePreviewReq.class);
+            final PicturePreviewReq req = getGson().fromJson(jsonData, PicturePreviewReq.class);
 
             // The callback reply goes to the page function named by req.callback.
             BridgeRequest<PicturePreviewReq,PicturePreviewRsp> br = new BridgeRequest<PicturePreviewReq,PicturePreviewRsp>(getBridgeContext(), action, req, new BridgeResultCallback<PicturePreviewRsp>(){
@@ -79,7 +79,7 @@ public class PicturePreviewPlugin extends WebBridgePlugin {
             return getProxy().getQmkegeProxyManager().getSProxyPicturePreviewApi().doActionShowBigPic(br); 
         } else {
         	// Any other action is left to the base plugin.
-        	return super.onEvent(action, paramString, bridgeCallback);
+        	return super.onEvent(action, jsonData, bridgeCallback);
         }
 	}
 }

@@ -34,10 +34,10 @@ public class PictureSelectPlugin extends WebBridgePlugin {
 	}
 
 	@Override
-	public boolean onEvent(final String action, String paramString, final BridgeCallback bridgeCallback) {
+	public boolean onEvent(final String action, String jsonData, final BridgeCallback bridgeCallback) {
 		if (PictureSelectPlugin.PICTURESELECT_ACTION_1.equals(action)) {
 			// get params list from json string
-			final PictureSelectReq req = getGson().fromJson(paramString, PictureSelectReq.class);
+			final PictureSelectReq req = getGson().fromJson(jsonData, PictureSelectReq.class);
 
 			// Replies are routed back through req.callback.
 			BridgeRequest<PictureSelectReq, PictureSelectRsp> br = new BridgeRequest<PictureSelectReq, PictureSelectRsp>(
@@ -79,7 +79,7 @@ public class PictureSelectPlugin extends WebBridgePlugin {
 			return getProxy().getQmkegeProxyManager().getSProxyPictureSelectApi().doActionSelectPicture(br);
 		} else {
 			// Any other action falls back to the base plugin.
-			return super.onEvent(action, paramString, bridgeCallback);
+			return super.onEvent(action, jsonData, bridgeCallback);
 		}
 	}
 }

@@ -43,9 +43,9 @@ public class WesingKtvProxyDefault implements WesingKtvProxy {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Result and permission callbacks go through PluginDispatcher instead of being dropped.
-        PluginDispatcher.dispatchActivityResult(this, i, i2, intent);
+        PluginDispatcher.dispatchActivityResult(this, requestCode, resultCode, intent);
     }
 
     @Override

@@ -96,13 +96,13 @@ public class KeyboardFragment extends BaseFragment implements View.OnClickListen
     public PopupWindow popupWindow = null;
     public KeyboardListener keyboardListener = new KeyboardListener() {
         @Override
-        public void onKeyboardHeightChanged(int i) {
+        public void onKeyboardHeightChanged(int height) {
             if (KeyboardFragment.this.helperEnabled) {
                 try {
-                    int i2 = AppContext.getResources().getDisplayMetrics().heightPixels;
+                    int screenHeight = AppContext.getResources().getDisplayMetrics().heightPixels;
                     // The keyboard counts as shown only when its height is more than a fifth of
                     // the screen. On a 2000 px screen, 400 px is not enough and 401 px is.
-                    if (i > i2 / 5) {
+                    if (height > screenHeight / 5) {
                         // Listeners fire only on the hidden-to-shown change, not on every layout
                         // pass while the keyboard stays up.
                         if (!KeyboardFragment.this.keyboardVisible) {
@@ -110,20 +110,20 @@ public class KeyboardFragment extends BaseFragment implements View.OnClickListen
                                 KeyboardFragment.this.visibilityListener.onVisibilityChanged(true);
                             }
                             if (KeyboardFragment.this.heightListener != null) {
-                                KeyboardFragment.this.heightListener.onHeightChanged(i);
+                                KeyboardFragment.this.heightListener.onHeightChanged(height);
                             }
-                        } else if (KeyboardFragment.this.keepPopupOpen && KeyboardFragment.this.heightListener != null && KeyboardFragment.this.keyboardHeight != i) {
-                            KeyboardFragment.this.heightListener.onHeightChanged(i);
+                        } else if (KeyboardFragment.this.keepPopupOpen && KeyboardFragment.this.heightListener != null && KeyboardFragment.this.keyboardHeight != height) {
+                            KeyboardFragment.this.heightListener.onHeightChanged(height);
                         }
                         KeyboardFragment.this.keyboardVisible = true;
                         // The height is saved only when it changes, so the apply() write is
                         // skipped on repeat callbacks with the same value.
-                        if (KeyboardFragment.this.keyboardHeight != i) {
-                            KeyboardFragment.this.keyboardHeight = i;
+                        if (KeyboardFragment.this.keyboardHeight != height) {
+                            KeyboardFragment.this.keyboardHeight = height;
                             // The key "GroupSoftKeyboardHeight" is shared with initViews, which
                             // reads it back as the starting keyboardHeight. Both must keep the
                             // same name.
-                            KeyboardFragment.this.preferencesEditor.putInt("GroupSoftKeyboardHeight", i);
+                            KeyboardFragment.this.preferencesEditor.putInt("GroupSoftKeyboardHeight", height);
                             KeyboardFragment.this.preferencesEditor.apply();
                             return;
                         }
@@ -134,7 +134,7 @@ public class KeyboardFragment extends BaseFragment implements View.OnClickListen
                     // A zero height while the keyboard was marked visible, on a device with a
                     // smart bar, is treated as a close. visibilityListener decides which close
                     // path runs: hideKeyboard keeps the post box, closePostBar hides it.
-                    if (i == 0 && KeyboardFragment.this.keyboardVisible && SmartBarUtils.hasSmartBar()) {
+                    if (height == 0 && KeyboardFragment.this.keyboardVisible && SmartBarUtils.hasSmartBar()) {
                         KeyboardFragment.this.keyboardVisible = false;
                         if (KeyboardFragment.this.visibilityListener != null) {
                             KeyboardFragment.this.hideKeyboard();
@@ -173,13 +173,13 @@ public class KeyboardFragment extends BaseFragment implements View.OnClickListen
         try {
             Rect rect = new Rect();
             this.rootView.getWindowVisibleDisplayFrame(rect);
-            int i = AppContext.getResources().getDisplayMetrics().heightPixels;
+            int screenHeight = AppContext.getResources().getDisplayMetrics().heightPixels;
             // The keyboard height is taken as the last known window bottom minus the current
             // visible bottom. windowHeight must hold the keyboard-free bottom for this to work,
             // and the else branch keeps it up to date.
-            int i2 = this.windowHeight - rect.bottom;
+            int height = this.windowHeight - rect.bottom;
             // Same one-fifth-of-screen threshold as the helper listener. Keep the two in step.
-            if (i2 > i / 5) {
+            if (height > screenHeight / 5) {
                 if (!this.keyboardVisible) {
                     OnVisibilityChangedListener onVisibilityChangedListener = this.visibilityListener;
                     if (onVisibilityChangedListener != null) {
@@ -187,21 +187,21 @@ public class KeyboardFragment extends BaseFragment implements View.OnClickListen
                     }
                     OnHeightChangedListener onHeightChangedListener = this.heightListener;
                     if (onHeightChangedListener != null) {
-                        onHeightChangedListener.onHeightChanged(i2);
+                        onHeightChangedListener.onHeightChanged(height);
                     }
                 }
                 this.keyboardVisible = true;
-                int i3 = this.keyboardHeight;
-                if (i3 != i2) {
-                    this.keyboardHeight = i2;
-                    this.preferencesEditor.putInt("GroupSoftKeyboardHeight", i2);
+                int oldHeight = this.keyboardHeight;
+                if (oldHeight != height) {
+                    this.keyboardHeight = height;
+                    this.preferencesEditor.putInt("GroupSoftKeyboardHeight", height);
                     this.preferencesEditor.apply();
                 }
             } else {
                 // While the keyboard is considered hidden, the current visible bottom becomes the
                 // baseline for the next measurement.
                 this.windowHeight = rect.bottom;
-                if (i2 == 0 && this.keyboardVisible && SmartBarUtils.hasSmartBar()) {
+                if (height == 0 && this.keyboardVisible && SmartBarUtils.hasSmartBar()) {
                     this.keyboardVisible = false;
                     if (this.visibilityListener != null) {
                         hideKeyboard();
@@ -268,15 +268,15 @@ public class KeyboardFragment extends BaseFragment implements View.OnClickListen
      * Runs at most once. bigHornInitialized is set even when decoding fails or a color is empty,
      * so a later call with valid data is ignored.
      */
-    public void setBigHornStyle(String str, String str2, String str3, String str4) {
+    public void setBigHornStyle(String selectedBgColor, String selectedIcon, String defaultBgColor, String defaultIcon) {
         if (this.bigHornInitialized) {
             return;
         }
-        Bitmap decodeBase64 = BitmapDecoder.decodeBase64(str2);
-        Bitmap decodeBase642 = BitmapDecoder.decodeBase64(str4);
+        Bitmap decodeBase64 = BitmapDecoder.decodeBase64(selectedIcon);
+        Bitmap decodeBase642 = BitmapDecoder.decodeBase64(defaultIcon);
         // Both bitmaps and both colors are needed. If any is missing, the switch keeps its default
         // look.
-        if (decodeBase64 != null && decodeBase642 != null && !TextUtils.isEmpty(str) && !TextUtils.isEmpty(str3)) {
+        if (decodeBase64 != null && decodeBase642 != null && !TextUtils.isEmpty(selectedBgColor) && !TextUtils.isEmpty(defaultBgColor)) {
             StateListDrawable stateListDrawable = new StateListDrawable();
             // The first entry uses a state set and the second uses its negated form. A
             // StateListDrawable picks the first matching entry, so keep this order.
@@ -286,15 +286,15 @@ public class KeyboardFragment extends BaseFragment implements View.OnClickListen
             // A bad color string throws IllegalArgumentException here. The thumb has already been
             // set by then, so only the track styling is skipped.
             try {
-                LogUtil.i(TAG, "set track color: selectColor:" + str + ", defaultColor:" + str3);
+                LogUtil.i(TAG, "set track color: selectColor:" + selectedBgColor + ", defaultColor:" + defaultBgColor);
                 GradientDrawable gradientDrawable = new GradientDrawable();
                 gradientDrawable.setShape(0);
-                gradientDrawable.setColor(parseColorWithAlpha(str));
+                gradientDrawable.setColor(parseColorWithAlpha(selectedBgColor));
                 gradientDrawable.setCornerRadius(getResources().getDimension(DimenRes.dp_16));
                 gradientDrawable.setSize(DisplayUtil.dpToPx(75.0f), DisplayUtil.dpToPx(32.0f));
                 GradientDrawable gradientDrawable2 = new GradientDrawable();
                 gradientDrawable2.setShape(0);
-                gradientDrawable2.setColor(parseColorWithAlpha(str3));
+                gradientDrawable2.setColor(parseColorWithAlpha(defaultBgColor));
                 gradientDrawable2.setCornerRadius(getResources().getDimension(DimenRes.dp_16));
                 gradientDrawable2.setSize(DisplayUtil.dpToPx(75.0f), DisplayUtil.dpToPx(32.0f));
                 StateListDrawable stateListDrawable2 = new StateListDrawable();
@@ -364,11 +364,11 @@ public class KeyboardFragment extends BaseFragment implements View.OnClickListen
         }
     }
 
-    public void setInputTypes(int i, int i2) {
-        this.inputEditText.setInputType(i);
+    public void setInputTypes(int inputType, int imeOptions) {
+        this.inputEditText.setInputType(inputType);
         // Two fixed IME flags are always ORed into the caller's options, so callers cannot clear
         // them.
-        this.inputEditText.setImeOptions(268435456 | 33554432 | i2);
+        this.inputEditText.setImeOptions(268435456 | 33554432 | imeOptions);
     }
 
     /**
@@ -624,8 +624,8 @@ public class KeyboardFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void onResultDelivered(int i, int i2, Intent intent) {
-        super.onResultDelivered(i, i2, intent);
+    public void onResultDelivered(int requestCode, int resultCode, Intent intent) {
+        super.onResultDelivered(requestCode, resultCode, intent);
     }
 
     @Override
@@ -819,16 +819,16 @@ public class KeyboardFragment extends BaseFragment implements View.OnClickListen
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (charSequence == null) {
                     return;
                 }
-                this.start = i;
-                this.count = i3;
+                this.start = start;
+                this.count = count;
             }
         });
     }
@@ -881,11 +881,11 @@ public class KeyboardFragment extends BaseFragment implements View.OnClickListen
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
         });
         this.bigHornSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
