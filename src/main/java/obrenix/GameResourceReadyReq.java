@@ -71,21 +71,21 @@ public final class GameResourceReadyReq extends JceStruct {
     public void writeTo(JceOutputStream jceOutputStream) {
         // A null string is left out of the stream entirely, while uTurnNum is always written, even
         // when it is 0.
-        String str = this.strRoomId;
-        if (str != null) {
-            jceOutputStream.writeString(str, 0);
+        String strRoomId = this.strRoomId;
+        if (strRoomId != null) {
+            jceOutputStream.writeString(strRoomId, 0);
         }
-        String str2 = this.strShowId;
-        if (str2 != null) {
-            jceOutputStream.writeString(str2, 1);
+        String strShowId = this.strShowId;
+        if (strShowId != null) {
+            jceOutputStream.writeString(strShowId, 1);
         }
-        String str3 = this.strGameId;
-        if (str3 != null) {
-            jceOutputStream.writeString(str3, 2);
+        String strGameId = this.strGameId;
+        if (strGameId != null) {
+            jceOutputStream.writeString(strGameId, 2);
         }
-        String str4 = this.strQuizId;
-        if (str4 != null) {
-            jceOutputStream.writeString(str4, 3);
+        String strQuizId = this.strQuizId;
+        if (strQuizId != null) {
+            jceOutputStream.writeString(strQuizId, 3);
         }
         jceOutputStream.writeLong(this.uTurnNum, 4);
     }

@@ -48,14 +48,14 @@ public final class GameResourceReadyRsp extends JceStruct {
     @Override // com.qq.taf.jce.JceStruct
     public void writeTo(JceOutputStream jceOutputStream) {
         // A null string is skipped, but uIRet is written unconditionally.
-        String str = this.strTraceId;
-        if (str != null) {
-            jceOutputStream.writeString(str, 0);
+        String strTraceId = this.strTraceId;
+        if (strTraceId != null) {
+            jceOutputStream.writeString(strTraceId, 0);
         }
         jceOutputStream.writeLong(this.uIRet, 1);
-        String str2 = this.strErrMsg;
-        if (str2 != null) {
-            jceOutputStream.writeString(str2, 2);
+        String strErrMsg = this.strErrMsg;
+        if (strErrMsg != null) {
+            jceOutputStream.writeString(strErrMsg, 2);
         }
     }
 }

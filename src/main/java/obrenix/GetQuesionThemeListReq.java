@@ -40,13 +40,13 @@ public final class GetQuesionThemeListReq extends JceStruct {
     public void writeTo(JceOutputStream jceOutputStream) {
         // Tag 0 is written before tag 1, so the output keeps ascending tag order, matching the
         // read sequence.
-        String str = this.strRoomId;
-        if (str != null) {
-            jceOutputStream.writeString(str, 0);
+        String strRoomId = this.strRoomId;
+        if (strRoomId != null) {
+            jceOutputStream.writeString(strRoomId, 0);
         }
-        String str2 = this.strShowId;
-        if (str2 != null) {
-            jceOutputStream.writeString(str2, 1);
+        String strShowId = this.strShowId;
+        if (strShowId != null) {
+            jceOutputStream.writeString(strShowId, 1);
         }
     }
 }

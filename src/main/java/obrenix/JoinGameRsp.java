@@ -56,14 +56,14 @@ public final class JoinGameRsp extends JceStruct {
 
     @Override // com.qq.taf.jce.JceStruct
     public void writeTo(JceOutputStream jceOutputStream) {
-        String str = this.strTraceId;
-        if (str != null) {
-            jceOutputStream.writeString(str, 0);
+        String strTraceId = this.strTraceId;
+        if (strTraceId != null) {
+            jceOutputStream.writeString(strTraceId, 0);
         }
         jceOutputStream.writeLong(this.uIRet, 1);
-        String str2 = this.strErrMsg;
-        if (str2 != null) {
-            jceOutputStream.writeString(str2, 2);
+        String strErrMsg = this.strErrMsg;
+        if (strErrMsg != null) {
+            jceOutputStream.writeString(strErrMsg, 2);
         }
         // Written even when 0, so tag 3 is always present in the encoded output.
         jceOutputStream.writeLong(this.lGameLeader, 3);

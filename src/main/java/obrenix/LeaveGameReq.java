@@ -49,17 +49,17 @@ public final class LeaveGameReq extends JceStruct {
     @Override // com.qq.taf.jce.JceStruct
     public void writeTo(JceOutputStream jceOutputStream) {
         // A null string is dropped from the output rather than encoded as empty.
-        String str = this.strRoomId;
-        if (str != null) {
-            jceOutputStream.writeString(str, 0);
+        String strRoomId = this.strRoomId;
+        if (strRoomId != null) {
+            jceOutputStream.writeString(strRoomId, 0);
         }
-        String str2 = this.strShowId;
-        if (str2 != null) {
-            jceOutputStream.writeString(str2, 1);
+        String strShowId = this.strShowId;
+        if (strShowId != null) {
+            jceOutputStream.writeString(strShowId, 1);
         }
-        String str3 = this.strGameId;
-        if (str3 != null) {
-            jceOutputStream.writeString(str3, 2);
+        String strGameId = this.strGameId;
+        if (strGameId != null) {
+            jceOutputStream.writeString(strGameId, 2);
         }
     }
 }

@@ -53,15 +53,15 @@ public final class ReqBack extends JceStruct {
         jceOutputStream.write(this.uiHuin, 3);
         jceOutputStream.write(this.type, 4);
         jceOutputStream.write(this.source, 5);
-        String str = this.strPuin;
+        String strPuin = this.strPuin;
         // Only the two text fields are optional and skipped when null, keeping the written tags in
         // ascending order 0 to 7.
-        if (str != null) {
-            jceOutputStream.write(str, 6);
+        if (strPuin != null) {
+            jceOutputStream.write(strPuin, 6);
         }
-        String str2 = this.strHuin;
-        if (str2 != null) {
-            jceOutputStream.write(str2, 7);
+        String strHuin = this.strHuin;
+        if (strHuin != null) {
+            jceOutputStream.write(strHuin, 7);
         }
     }
 

@@ -65,17 +65,17 @@ public final class SeriesBack extends JceStruct {
         jceOutputStream.write(this.reason, 3);
         // Only the optional string tags 4, 5, 6 and 14 are skipped when null; numeric optional
         // tags are always written.
-        String str = this.url;
-        if (str != null) {
-            jceOutputStream.write(str, 4);
+        String url = this.url;
+        if (url != null) {
+            jceOutputStream.write(url, 4);
         }
-        String str2 = this.strReason;
-        if (str2 != null) {
-            jceOutputStream.write(str2, 5);
+        String strReason = this.strReason;
+        if (strReason != null) {
+            jceOutputStream.write(strReason, 5);
         }
-        String str3 = this.strHitWord;
-        if (str3 != null) {
-            jceOutputStream.write(str3, 6);
+        String strHitWord = this.strHitWord;
+        if (strHitWord != null) {
+            jceOutputStream.write(strHitWord, 6);
         }
         jceOutputStream.write(this.hit_item, 7);
         jceOutputStream.write(this.IsHitNick, 8);
@@ -84,9 +84,9 @@ public final class SeriesBack extends JceStruct {
         jceOutputStream.write(this.fangshui_level, 11);
         jceOutputStream.write(this.music_risk_level, 12);
         jceOutputStream.write(this.hitKeywordAct, 13);
-        String str4 = this.strHitKeyWordLabel;
-        if (str4 != null) {
-            jceOutputStream.write(str4, 14);
+        String strHitKeyWordLabel = this.strHitKeyWordLabel;
+        if (strHitKeyWordLabel != null) {
+            jceOutputStream.write(strHitKeyWordLabel, 14);
         }
         // hit_score is always written, so a default instance sends minus one rather than omitting
         // the tag.

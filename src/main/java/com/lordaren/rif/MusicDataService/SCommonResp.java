@@ -33,8 +33,8 @@ public final class SCommonResp
   static  {
     // sample entry that tells the decoder the map's key and value types
     cache_info = new HashMap();
-    HashMap localHashMap = new HashMap();
-    localHashMap.put("", "");
-    cache_info.put(Integer.valueOf(0), localHashMap);
+    HashMap sampleValue = new HashMap();
+    sampleValue.put("", "");
+    cache_info.put(Integer.valueOf(0), sampleValue);
   }
 }

@@ -30,14 +30,14 @@ public final class DemoMsg extends JceStruct {
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        String str = this.SendMsgMs;
+        String SendMsgMs = this.SendMsgMs;
         // Each null string is skipped, and the other field is still written under its own tag.
-        if (str != null) {
-            jceOutputStream.writeString(str, 0);
+        if (SendMsgMs != null) {
+            jceOutputStream.writeString(SendMsgMs, 0);
         }
-        String str2 = this.Buffer;
-        if (str2 != null) {
-            jceOutputStream.writeString(str2, 1);
+        String Buffer = this.Buffer;
+        if (Buffer != null) {
+            jceOutputStream.writeString(Buffer, 1);
         }
     }
 }

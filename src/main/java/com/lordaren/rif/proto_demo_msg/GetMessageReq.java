@@ -38,18 +38,18 @@ public final class GetMessageReq extends JceStruct {
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        String str = this.strRoomId;
+        String strRoomId = this.strRoomId;
         // Null strings are omitted individually, so any subset of tags 0 to 2 may appear.
-        if (str != null) {
-            jceOutputStream.writeString(str, 0);
+        if (strRoomId != null) {
+            jceOutputStream.writeString(strRoomId, 0);
         }
-        String str2 = this.strShowId;
-        if (str2 != null) {
-            jceOutputStream.writeString(str2, 1);
+        String strShowId = this.strShowId;
+        if (strShowId != null) {
+            jceOutputStream.writeString(strShowId, 1);
         }
-        String str3 = this.strPassback;
-        if (str3 != null) {
-            jceOutputStream.writeString(str3, 2);
+        String strPassback = this.strPassback;
+        if (strPassback != null) {
+            jceOutputStream.writeString(strPassback, 2);
         }
     }
 }

@@ -39,13 +39,13 @@ public final class SendDemoMsgReq extends JceStruct {
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        String str = this.strRoomId;
-        if (str != null) {
-            jceOutputStream.writeString(str, 0);
+        String strRoomId = this.strRoomId;
+        if (strRoomId != null) {
+            jceOutputStream.writeString(strRoomId, 0);
         }
-        String str2 = this.strShowId;
-        if (str2 != null) {
-            jceOutputStream.writeString(str2, 1);
+        String strShowId = this.strShowId;
+        if (strShowId != null) {
+            jceOutputStream.writeString(strShowId, 1);
         }
         DemoMsg demoMsg = this.stDemoMsg;
         // A null message is left out, so tag 2 is then absent.
