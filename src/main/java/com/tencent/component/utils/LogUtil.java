@@ -11,33 +11,33 @@ public class LogUtil {
      */
     public static final LogProxy DEFAULT_PROXY = new LogProxy()
     {
-      public void d(String paramString1, String paramString2)
+      public void d(String tag, String msg)
       {
-        Log.d(paramString1, paramString2);
+        Log.d(tag, msg);
       }
 
-      public void e(String paramString1, String paramString2)
+      public void e(String tag, String msg)
       {
-        Log.e(paramString1, paramString2);
+        Log.e(tag, msg);
       }
 
       public void flush()
       {
       }
 
-      public void i(String paramString1, String paramString2)
+      public void i(String tag, String msg)
       {
-        Log.i(paramString1, paramString2);
+        Log.i(tag, msg);
       }
 
-      public void v(String paramString1, String paramString2)
+      public void v(String tag, String msg)
       {
-        Log.v(paramString1, paramString2);
+        Log.v(tag, msg);
       }
 
-      public void w(String paramString1, String paramString2)
+      public void w(String tag, String msg)
       {
-        Log.w(paramString1, paramString2);
+        Log.w(tag, msg);
       }
     };
     /**
@@ -45,14 +45,14 @@ public class LogUtil {
      */
     private static volatile LogProxy sProxy = DEFAULT_PROXY;
 
-    public static void d(String paramString1, String paramString2)
+    public static void d(String tag, String msg)
     {
-      getProxy().d(paramString1, paramString2);
+      getProxy().d(tag, msg);
     }
 
-    public static void e(String paramString1, String paramString2)
+    public static void e(String tag, String msg)
     {
-      getProxy().e(paramString1, paramString2);
+      getProxy().e(tag, msg);
     }
 
     public static void flush()
@@ -70,86 +70,86 @@ public class LogUtil {
       return proxy == null ? DEFAULT_PROXY : proxy;
     }
 
-    public static void i(String paramString1, String paramString2)
+    public static void i(String tag, String msg)
     {
-      getProxy().i(paramString1, paramString2);
+      getProxy().i(tag, msg);
     }
 
     /**
      * Passing null is allowed; getProxy then falls back to DEFAULT_PROXY.
      */
-    public static void setProxy(LogProxy paramLogProxy) {
+    public static void setProxy(LogProxy proxy) {
         synchronized(LogUtil.class)
         {
-            sProxy = paramLogProxy;
+            sProxy = proxy;
             return ;
         }    	
     }
 
-    public static void v(String paramString1, String paramString2)
+    public static void v(String tag, String msg)
     {
-      getProxy().v(paramString1, paramString2);
+      getProxy().v(tag, msg);
     }
 
-    public static void w(String paramString1, String paramString2)
+    public static void w(String tag, String msg)
     {
-      getProxy().w(paramString1, paramString2);
+      getProxy().w(tag, msg);
     }
 
     /**
      * The throwable's stack trace is appended on a new line, so the proxy still receives one tag
      * and one message.
      */
-    public static void d(String paramString1, String paramString2, Throwable paramThrowable)
+    public static void d(String tag, String msg, Throwable tr)
     {
-      getProxy().d(paramString1, paramString2 + "\n" + getStackTraceString(paramThrowable));
+      getProxy().d(tag, msg + "\n" + getStackTraceString(tr));
     }
 
-    public static void e(String paramString1, String paramString2, Throwable paramThrowable)
+    public static void e(String tag, String msg, Throwable tr)
     {
-      getProxy().e(paramString1, paramString2 + "\n" + getStackTraceString(paramThrowable));
+      getProxy().e(tag, msg + "\n" + getStackTraceString(tr));
     }
 
-    public static void i(String paramString1, String paramString2, Throwable paramThrowable)
+    public static void i(String tag, String msg, Throwable tr)
     {
-      getProxy().i(paramString1, paramString2 + "\n" + getStackTraceString(paramThrowable));
+      getProxy().i(tag, msg + "\n" + getStackTraceString(tr));
     }
 
-    public static void v(String paramString1, String paramString2, Throwable paramThrowable)
+    public static void v(String tag, String msg, Throwable tr)
     {
-      getProxy().v(paramString1, paramString2 + "\n" + getStackTraceString(paramThrowable));
+      getProxy().v(tag, msg + "\n" + getStackTraceString(tr));
     }
 
-    public static void w(String paramString1, String paramString2, Throwable paramThrowable)
+    public static void w(String tag, String msg, Throwable tr)
     {
-      getProxy().w(paramString1, paramString2 + "\n" + getStackTraceString(paramThrowable));
+      getProxy().w(tag, msg + "\n" + getStackTraceString(tr));
     }
 
     /**
      * Only the stack trace is logged here, with no message text.
      */
-    public static void w(String paramString, Throwable paramThrowable)
+    public static void w(String tag, Throwable tr)
     {
-      getProxy().w(paramString, getStackTraceString(paramThrowable));
+      getProxy().w(tag, getStackTraceString(tr));
     }
 
-    private static String getStackTraceString(Throwable paramThrowable)
+    private static String getStackTraceString(Throwable tr)
     {
-      return Log.getStackTraceString(paramThrowable);
+      return Log.getStackTraceString(tr);
     }
 
     public static abstract interface LogProxy
     {
-        public abstract void d(String paramString1, String paramString2);
+        public abstract void d(String tag, String msg);
 
-        public abstract void e(String paramString1, String paramString2);
+        public abstract void e(String tag, String msg);
 
         public abstract void flush();
 
-        public abstract void i(String paramString1, String paramString2);
+        public abstract void i(String tag, String msg);
 
-        public abstract void v(String paramString1, String paramString2);
+        public abstract void v(String tag, String msg);
 
-        public abstract void w(String paramString1, String paramString2);
+        public abstract void w(String tag, String msg);
     }    
 }

@@ -58,7 +58,7 @@ public final class A2Ticket implements Parcelable {
         setVersion(in.readInt());
     }
 
-    public void writeToParcel(Parcel out, int paramInt) {
+    public void writeToParcel(Parcel out, int flags) {
         IoUtils.writeBytes(out, getKey());
         IoUtils.writeBytes(out, getSig());
         IoUtils.writeBytes(out, getCookie());

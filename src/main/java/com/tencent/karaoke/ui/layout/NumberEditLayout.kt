@@ -80,8 +80,8 @@ class NumberEditLayout @JvmOverloads constructor(
         incButton = findViewById(IdResources.btn_inc)
         numberField = findViewById(IdResources.ed_number)
         numberField.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
             // Every setText below runs this callback again. The early return when the text equals
             // the current number is what ends that re-entry.
             override fun afterTextChanged(editable: Editable?) {
