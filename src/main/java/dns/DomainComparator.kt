@@ -10,14 +10,14 @@ internal class DomainComparator : Comparator<Domain> {
      * Nulls sort first; non-null domains sort in descending count because the arguments are
      * swapped.
      */
-    override fun compare(p0: Domain?, p1: Domain?): Int {
-        return when { //p0为null，p1不为null
-            p0 == null && p1 != null -> -1
-            p0 != null && p1 == null -> 1
+    override fun compare(o1: Domain?, o2: Domain?): Int {
+        return when { //o1为null，o2不为null
+            o1 == null && o2 != null -> -1
+            o1 != null && o2 == null -> 1
             //都为null
-            p0 == null && p1 == null -> 0
+            o1 == null && o2 == null -> 0
             //都不为null
-            p0 != null && p1 != null -> p1.compareTo(p0)
+            o1 != null && o2 != null -> o2.compareTo(o1)
             else -> 0
         }
     }

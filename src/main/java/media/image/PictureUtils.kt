@@ -76,14 +76,14 @@ object PictureUtils {
         }
 
         // 如果图片已直接满足要求，赋值原始宽高返回即可
-        val localOptions = BitmapFactory.Options()
-        localOptions.inJustDecodeBounds = true
+        val options = BitmapFactory.Options()
+        options.inJustDecodeBounds = true
         // Bounds-only decode: reads size and mime type without allocating pixels; the sizes are -1
         // if the file can't be decoded.
-        BitmapFactory.decodeFile(path, localOptions)
-        photo.width = localOptions.outWidth
-        photo.height = localOptions.outHeight
-        LogUtil.i(TAG, "checkSamplePictureAndRecode original outWidth: ${localOptions.outWidth}, outHeight: ${localOptions.outHeight}, outMimeTy: ${localOptions.outMimeType}, size: ${File(path).length()}")
+        BitmapFactory.decodeFile(path, options)
+        photo.width = options.outWidth
+        photo.height = options.outHeight
+        LogUtil.i(TAG, "checkSamplePictureAndRecode original outWidth: ${options.outWidth}, outHeight: ${options.outHeight}, outMimeTy: ${options.outMimeType}, size: ${File(path).length()}")
         // 大小在300k内的图片直接返回
         if (photo.from != TYPE_CAMERA && ImageFileChecker.isImageFile(path) && File(path).length() < MAX_COMPRESSED_SIZE) {
             return photo
@@ -94,12 +94,12 @@ object PictureUtils {
         val degree = ImageRotateUtil.getExifRotation(path) // 图片角度
 
         // 宽高超过720时按比例缩小采样
-        localOptions.inSampleSize = min(if (localOptions.outWidth > 720) (localOptions.outWidth / 720f).toInt() else 1,
-                                            if (localOptions.outHeight > 720) (localOptions.outHeight / 720f).toInt() else 1)
-        LogUtil.i(TAG, "checkAndRecodePictureType start compress one Photo, inSampleSize: ${localOptions.inSampleSize}")
+        options.inSampleSize = min(if (options.outWidth > 720) (options.outWidth / 720f).toInt() else 1,
+                                            if (options.outHeight > 720) (options.outHeight / 720f).toInt() else 1)
+        LogUtil.i(TAG, "checkAndRecodePictureType start compress one Photo, inSampleSize: ${options.inSampleSize}")
         // Must be reset before the real decode, or decodeFile returns null.
-        localOptions.inJustDecodeBounds = false
-        var bitmap: Bitmap? = BitmapFactory.decodeFile(path, localOptions)
+        options.inJustDecodeBounds = false
+        var bitmap: Bitmap? = BitmapFactory.decodeFile(path, options)
         LogUtil.i(TAG, "checkAndRecodePictureType after size compress , outWidth: ${bitmap?.width}, outHeight: ${bitmap?.height}")
         if (bitmap == null || bitmap.isRecycled) {
             LogUtil.i(TAG, "checkSamplePictureAndRecode bitmap is null")

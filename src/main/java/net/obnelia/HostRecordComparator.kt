@@ -4,13 +4,13 @@ class HostRecordComparator : Comparator<HostRecord> {
     /**
      * A null record sorts before a non-null one.
      */
-    override fun compare(p0: HostRecord?, p1: HostRecord?): Int {
-        if (p0 == null && p1 != null) return -1
-        if (p0 != null && p1 == null) return 1
-        if (p0 == null && p1 == null) return 0
-        if (p0 != null && p1 != null) {
+    override fun compare(o1: HostRecord?, o2: HostRecord?): Int {
+        if (o1 == null && o2 != null) return -1
+        if (o1 != null && o2 == null) return 1
+        if (o1 == null && o2 == null) return 0
+        if (o1 != null && o2 != null) {
             // The arguments are reversed, so higher-scoring records sort first.
-            return p1.compareTo(p0)
+            return o2.compareTo(o1)
         }
         return 0
     }

@@ -58,13 +58,13 @@ class ImageSave {
     private fun loadImage(action: BridgeRequest<SaveImageReq, DefaultResponse>) {
         if (action.req.url.startsWith("http://") || action.req.url.startsWith("https://")) {
             ImageBaseProxy.getInstance().loadImageAsync(SingerConfigPathUtil.getAppContext(), action.req.url, object : GlideImageLister {
-                override fun onImageLoaded(p0: String?, p1: Drawable?, p2: AsyncOptions?) {
+                override fun onImageLoaded(url: String?, drawable: Drawable?, option: AsyncOptions?) {
                     // A drawable that is not a BitmapDrawable yields a null bitmap, which
                     // saveBitmap reports as failure.
-                    saveBitmap((p1 as? BitmapDrawable)?.bitmap, action)
+                    saveBitmap((drawable as? BitmapDrawable)?.bitmap, action)
                 }
 
-                override fun onImageLoadFail(p0: String?, p1: AsyncOptions?) {
+                override fun onImageLoadFail(url: String?, option: AsyncOptions?) {
                     respond(false, action)
                 }
 

@@ -598,8 +598,8 @@ class EvvivoRootViewController(
         return false
     }
 
-    override fun onLoadComplete(p0: Int, p1: MutableList<HippyEngineMonitorEvent>?) {
-        LogUtil.i(logTag, "onLoadComplete p0 = $p0")
+    override fun onLoadComplete(loadTime: Int, loadEvents: MutableList<HippyEngineMonitorEvent>?) {
+        LogUtil.i(logTag, "onLoadComplete p0 = $loadTime")
         loaderTimeMonitor.endEvent("createViewTime")
         loaderTimeMonitor.markFirstFrame(jsVersion)
         LogUtil.i(logTag, "telriRenTimeMonitor = $loaderTimeMonitor")

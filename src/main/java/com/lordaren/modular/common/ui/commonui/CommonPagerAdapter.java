@@ -33,9 +33,9 @@ public class CommonPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
         // Works only because instantiateItem returns the view itself as the key.
-        return arg0 == arg1;
+        return view == object;
     }
 
 }
