@@ -189,9 +189,9 @@ public class RecyclerLoaderLayout extends ViewGroup {
     public void showRefreshing() {
         LogUtil.i(TAG, "onrefresh");
         setStatus(3);
-        this.dragTip.setVisibility(8);
-        this.progressBar.setVisibility(0);
-        this.refreshText.setVisibility(0);
+        this.dragTip.setVisibility(View.GONE);
+        this.progressBar.setVisibility(View.VISIBLE);
+        this.refreshText.setVisibility(View.VISIBLE);
         this.refreshText.setText(getTipText(3));
     }
 
@@ -220,9 +220,9 @@ public class RecyclerLoaderLayout extends ViewGroup {
     public void updateDragProgress(boolean show, boolean pullToRefresh, int offset) {
         int status = 0;
         if (!show) {
-            this.dragTip.setVisibility(0);
-            this.progressBar.setVisibility(8);
-            this.refreshText.setVisibility(0);
+            this.dragTip.setVisibility(View.VISIBLE);
+            this.progressBar.setVisibility(View.GONE);
+            this.refreshText.setVisibility(View.VISIBLE);
             if (offset > this.overOffset) {
                 status = 2;
             } else {
@@ -293,8 +293,8 @@ public class RecyclerLoaderLayout extends ViewGroup {
             cancelAnimator();
             setStatus(4);
             this.refreshText.setText(getTipText(this.status));
-            this.refreshText.setVisibility(0);
-            this.progressBar.setVisibility(8);
+            this.refreshText.setVisibility(View.VISIBLE);
+            this.progressBar.setVisibility(View.GONE);
             // The height is set directly rather than animated, so no animator listener fires here.
             setLoaderContainerHeight(animation ? getLoaderViewHeight() : 0);
             return;
@@ -367,8 +367,8 @@ public class RecyclerLoaderLayout extends ViewGroup {
         getLayoutParams().height = 0;
         requestLayout();
         setStatus(0);
-        this.dragTip.setVisibility(8);
-        this.progressBar.setVisibility(8);
+        this.dragTip.setVisibility(View.GONE);
+        this.progressBar.setVisibility(View.GONE);
     }
 
     public void setLoaderContainerHeight(int height) {

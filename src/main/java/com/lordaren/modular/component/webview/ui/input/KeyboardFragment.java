@@ -450,7 +450,7 @@ public class KeyboardFragment extends BaseFragment implements View.OnClickListen
         }
         LinearLayout linearLayout = this.commentPostBox;
         if (linearLayout != null) {
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
         }
         CommentEditText commentEditText = this.inputEditText;
         if (commentEditText != null) {
@@ -642,7 +642,7 @@ public class KeyboardFragment extends BaseFragment implements View.OnClickListen
         if (!this.inputReady) {
             return;
         }
-        this.commentPostBox.setVisibility(8);
+        this.commentPostBox.setVisibility(View.GONE);
         if (this.inputMethodManager != null) {
             this.inputMethodManager.hideSoftInputFromWindow(this.inputEditText.getWindowToken(), 0);
         }
@@ -708,7 +708,7 @@ public class KeyboardFragment extends BaseFragment implements View.OnClickListen
             return;
         }
         this.inputMode = 1;
-        this.commentPostBox.setVisibility(0);
+        this.commentPostBox.setVisibility(View.VISIBLE);
         this.postBarShown = false;
     }
 
@@ -725,11 +725,11 @@ public class KeyboardFragment extends BaseFragment implements View.OnClickListen
     }
 
     public void hideBigHorn() {
-        this.bigHornSwitch.setVisibility(8);
+        this.bigHornSwitch.setVisibility(View.GONE);
     }
 
     public void showBigHorn() {
-        this.bigHornSwitch.setVisibility(0);
+        this.bigHornSwitch.setVisibility(View.VISIBLE);
     }
 
     public final void setupListeners() {

@@ -110,21 +110,20 @@ public class CommonTitleBar extends FrameLayout implements View.OnClickListener 
     public final void applyAttributes(TypedArray array) {
         String text = array.getString(StyleableRes.CommonTitleBar_titleBarText);
         this.titleView.setText(text);
-        // Passing 0 is View.VISIBLE.
         if (array.getBoolean(StyleableRes.CommonTitleBar_isRightTextVisible, false)) {
-            this.setRightTextVisible(0);
+            this.setRightTextVisible(View.VISIBLE);
         }
 
         text = array.getString(StyleableRes.CommonTitleBar_rightText);
         this.rightText.setText(text);
         if (array.getBoolean(StyleableRes.CommonTitleBar_isRightMenuBtnVisible, false)) {
-            this.setRightMenuBtnVisible(0);
+            this.setRightMenuBtnVisible(View.VISIBLE);
         }
 
         // Showing left text also hides the back layout and close button, so this flag replaces the
         // back control rather than adding to it.
         if (array.getBoolean(StyleableRes.CommonTitleBar_isLeftTextVisible, false)) {
-            this.setLeftTextVisible(0);
+            this.setLeftTextVisible(View.VISIBLE);
         }
 
         text = array.getString(StyleableRes.CommonTitleBar_leftText);
@@ -196,16 +195,16 @@ public class CommonTitleBar extends FrameLayout implements View.OnClickListener 
     }
 
     /**
-     * Back layout and close button are set to 8 (View.GONE) whatever value is passed, so even
+     * Back layout and close button are set to View.GONE whatever value is passed, so even
      * passing a hidden state removes them.
      */
     public void setLeftTextVisible(int visibility) {
         if (this.backLayout != null) {
-            this.backLayout.setVisibility(8);
+            this.backLayout.setVisibility(View.GONE);
         }
 
         if (this.closeBtn != null) {
-            this.closeBtn.setVisibility(8);
+            this.closeBtn.setVisibility(View.GONE);
         }
 
         if (this.leftText != null) {
