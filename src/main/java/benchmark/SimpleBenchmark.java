@@ -1,6 +1,7 @@
 package benchmark;
 
 import android.content.Context;
+import android.os.Build;
 import android.util.Log;
 
 /**
@@ -16,12 +17,12 @@ public class SimpleBenchmark {
         int level = 50;
         if (info != null) {
             int sdkInt = info.sdkInt;
-            if (sdkInt < 21) {
+            if (sdkInt < Build.VERSION_CODES.LOLLIPOP) {
                 return 10;
             } 
             
-            if (sdkInt > 22) {
-                if (sdkInt <= 23) {
+            if (sdkInt > Build.VERSION_CODES.LOLLIPOP_MR1) {
+                if (sdkInt <= Build.VERSION_CODES.M) {
                     float memory = info.memory;
                     if (memory > 0.0d) {
                         return memory < 3.5d ? 20 : 30;
@@ -32,7 +33,7 @@ public class SimpleBenchmark {
                     // 2252.8 equals 2.2 times 1024, on the same scale as cpuCoreFreq, which is the
                     // kHz value divided by 1024.
                     return (info.cpuCoreNum < 8 || info.cpuCoreFreq >= 2252.800048828125d) ? 30 : 20;
-                } else if (sdkInt > 25) {
+                } else if (sdkInt > Build.VERSION_CODES.N_MR1) {
                     if (info.screenDpi >= 420 || info.screenHeight >= 2000) {
                         if (info.screenDpi < 560) {
                              float memory = info.memory;

@@ -227,7 +227,7 @@ class CertificateInputModule(private val dispatcher: CertificateController) {
 
         // API 29 added setTextCursorDrawable; older versions fall back to writing the private
         // TextView field by reflection.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             mNameView.setTextCursorDrawable(cursorRes)
             mIdCardView.setTextCursorDrawable(cursorRes)
             // Phone and code fields get the cursor only when they are shown, matching the

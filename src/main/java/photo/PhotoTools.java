@@ -35,7 +35,7 @@ public class PhotoTools {
         try {
             // From API 29 paging and sort go through query-arg bundle keys; older releases append
             // "limit" and "offset" to the sort order string instead.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Bundle bundle = new Bundle();
                 bundle.putStringArray("android:query-arg-sort-columns", new String[]{"datetaken"});
                 // Direction 1 sorts descending, matching "datetaken DESC" on the older path.
@@ -116,7 +116,7 @@ public class PhotoTools {
         Cursor cursor = null;
         ArrayList<PictureInfoCacheData> images = new ArrayList<>();
         try {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Bundle bundle = new Bundle();
                 if (bucketId != 0) {
                     bundle.putString("android:query-arg-sql-selection", "bucket_id=?");

@@ -24,7 +24,7 @@ public class LanguageUtil {
      */
     public static Locale getCurrentLocale() {
         Locale locale = null;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             LocaleList locales = LocaleList.getDefault();
             if (locales.size() > 0) {
                 locale = locales.get(0);

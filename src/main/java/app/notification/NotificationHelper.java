@@ -96,7 +96,7 @@ public class NotificationHelper {
             return;
         }
         LogUtil.i("NotificationHelper", "deleteDeprecatedChannel: ");
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Removes the "910008" channel from the system; it has no entry in CHANNELS.
             manager.deleteNotificationChannel("910008");
         }
@@ -117,8 +117,8 @@ public class NotificationHelper {
      * Only affects the channel on first creation; Android keeps the user's settings for an
      * existing channel id, so changing a spec here does not update installed channels.
      */
-    @TargetApi(26)
-    @RequiresApi(api=26)
+    @TargetApi(Build.VERSION_CODES.O)
+    @RequiresApi(api=Build.VERSION_CODES.O)
     public static NotificationChannel buildNotificationChannel(ChannelSpec spec) {
         NotificationChannel channel = new NotificationChannel(spec.id, spec.name, spec.importance);
         channel.setDescription(spec.description);

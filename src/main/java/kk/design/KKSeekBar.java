@@ -2,6 +2,7 @@ package kk.design;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.util.AttributeSet;
 
 import androidx.annotation.RequiresApi;
@@ -16,13 +17,13 @@ import app.res4.DrawableIds;
 public class KKSeekBar extends AppCompatSeekBar implements ThemeModeHelper.ThemeModeView {
 
 
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public KKSeekBar(Context context) {
         super(context);
         setupDrawables(context, null, 0);
     }
 
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public final void setupDrawables(Context context, AttributeSet attrs, int defStyleAttr) {
         // ResourcesCompat is used so the drawable is resolved without a theme, in a way that works
         // across API levels.
@@ -33,13 +34,13 @@ public class KKSeekBar extends AppCompatSeekBar implements ThemeModeHelper.Theme
         setThumb(thumbDrawable);
     }
 
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public KKSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setupDrawables(context, attrs, 0);
     }
 
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public KKSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setupDrawables(context, attrs, defStyleAttr);

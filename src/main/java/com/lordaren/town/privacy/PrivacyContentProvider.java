@@ -167,7 +167,7 @@ public class PrivacyContentProvider extends ContentProvider {
             }
             // From API 29 onward, or without READ_PHONE_STATE, only the MCC/MNC from the SIM
             // operator is collected.
-            if (Build.VERSION.SDK_INT >= 29 || !hasPermission) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || !hasPermission) {
                 Log.i("PrivacyContentProvider", "initImei -> no permission or Build.VERSION.SDK_INT >= 29");
             } else if (telephonyManager != null) {
                 if (TextUtils.isEmpty(deviceId)) {
@@ -195,7 +195,7 @@ public class PrivacyContentProvider extends ContentProvider {
                 }
 
                 // getImei and getMeid exist only from API 26, so below that both stay empty.
-                if (Build.VERSION.SDK_INT >= 26 && TextUtils.isEmpty(imei)) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && TextUtils.isEmpty(imei)) {
                     cachedImei = pref.getString("IMEI", "");
                     if (!cachedImei.isEmpty()) {
                         imei = cachedImei;
@@ -205,7 +205,7 @@ public class PrivacyContentProvider extends ContentProvider {
                     }
                 }
 
-                if (Build.VERSION.SDK_INT >= 26 && TextUtils.isEmpty(meid)) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && TextUtils.isEmpty(meid)) {
                     cachedMeid = pref.getString("MEID", "");
                     if (!cachedMeid.isEmpty()) {
                         meid = cachedMeid;
@@ -252,7 +252,7 @@ public class PrivacyContentProvider extends ContentProvider {
             return macStr;
         } else {
             macStr = "";
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 String[] paths = new String[]{"/sys/class/net/wlan0/address", "/sys/devices/virtual/net/wlan0/address"};
 
                 for (int i = 0; i < paths.length; ++i) {

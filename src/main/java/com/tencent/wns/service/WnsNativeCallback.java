@@ -8,6 +8,7 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.net.NetworkRequest;
 import android.net.TrafficStats;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
 import android.os.PowerManager;
@@ -411,7 +412,7 @@ public class WnsNativeCallback {
         return statString;
     }
 
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     private static void addNetworkCallback(long session, ConnectivityManager.NetworkCallback callback) {
         if (callback == null) {
             return;
@@ -433,7 +434,7 @@ public class WnsNativeCallback {
         }
     }
 
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public static void removeNetworkCallback(long session) {
         Log.i(TAG, "removeNetworkCallback: " + session);
         try {
@@ -451,7 +452,7 @@ public class WnsNativeCallback {
         }
     }
 
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public static int requestOpenCellularNet(final String domain, final String ip, final int port, final long session) {
         Log.i(TAG, "requestOpenCellularNet domain=" + domain + ", ip=" + ip + ", port=" + port + ", session=" + session);
         Context context = AppContextHolder.getContext();

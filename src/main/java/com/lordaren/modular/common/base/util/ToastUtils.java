@@ -137,7 +137,7 @@ public class ToastUtils {
         LogUtil.d("ToastUtils", "hook sdkInt is " + sdkInt);
         // Below API 26 a version-specific replacement is used. From 26 on, the existing mHandler
         // is only wrapped.
-        if (sdkInt < 26) {
+        if (sdkInt < Build.VERSION_CODES.O) {
             hookToastByVersion(toast, tnField, mHandlerField);
             return;
         }
@@ -159,7 +159,7 @@ public class ToastUtils {
 
 
     public static void hookToastByVersion(Toast toast, Field mTN, Field mHandlerField) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             hookNougatToast(toast, mTN, mHandlerField);
         } else {
             // Before API 24, TN shows through its mShow runnable. Replacing it with ProxyRunnable

@@ -3,6 +3,7 @@ package com.tencent.karaoke.recordsdk.media.audio;
 import android.annotation.TargetApi;
 import android.media.AudioTimestamp;
 import android.media.AudioTrack;
+import android.os.Build;
 
 import androidx.annotation.Nullable;
 
@@ -191,7 +192,7 @@ public final class AudioTimestampPoller {
 	/**
 	 * Wraps an {@link AudioTrack} to query its playback timestamp.
 	 */
-	@TargetApi(19)
+	@TargetApi(Build.VERSION_CODES.KITKAT)
 	public static final class AudioTimestampTracker {
 		public final AudioTrack track;
 

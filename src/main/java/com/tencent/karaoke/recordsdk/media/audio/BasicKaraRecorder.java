@@ -244,7 +244,7 @@ public class BasicKaraRecorder extends KaraRecorder {
     }
 
     @Override
-    @RequiresApi(api = 23)
+    @RequiresApi(api = Build.VERSION_CODES.M)
     public boolean setRecorderPreferredDevice(AudioDeviceInfo audioDeviceInfo) {
         if (audioRecord != null) {
             return audioRecord.setPreferredDevice(audioDeviceInfo);
