@@ -39,16 +39,16 @@ public class VerticalViewPager extends ViewPager {
                 handled = notHandled;
                 // Down, up, move and cancel pass as they are; any other action, such as a second
                 // pointer going down, is refused.
-                switch (event.getAction() & 255) {
-                    case 6:
+                switch (event.getAction() & MotionEvent.ACTION_MASK) {
+                    case MotionEvent.ACTION_POINTER_UP:
                         // The primary pointer going up is treated as a plain up
-                        event.setAction(1);
+                        event.setAction(MotionEvent.ACTION_UP);
                         handled = true;
                         break;
-                    case 0:
-                    case 1:
-                    case 2:
-                    case 3:
+                    case MotionEvent.ACTION_DOWN:
+                    case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_MOVE:
+                    case MotionEvent.ACTION_CANCEL:
                         handled = true;
                         break;
                     default:
@@ -115,7 +115,7 @@ public class VerticalViewPager extends ViewPager {
         } else {
             // The down point must be stored before conversion, because convertEvent measures
             // everything from it.
-            if (event.getAction() == 0) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 this.recordDownPoint(event);
             }
 
@@ -139,10 +139,10 @@ public class VerticalViewPager extends ViewPager {
         } else {
             try {
                 MotionEvent scrollEvent = this.toScrollEvent(event);
-                // Raw action 6 is already changed to 1 by shouldHandleEvent, so this check only
-                // matches an event whose whole action value is 6.
-                if (event.getAction() == 6) {
-                    scrollEvent.setAction(1);
+                // A raw ACTION_POINTER_UP is already changed to ACTION_UP by shouldHandleEvent, so
+                // this check only matches an event whose whole action value is ACTION_POINTER_UP.
+                if (event.getAction() == MotionEvent.ACTION_POINTER_UP) {
+                    scrollEvent.setAction(MotionEvent.ACTION_UP);
                 }
 
                 return super.onTouchEvent(scrollEvent);

@@ -431,7 +431,7 @@ public class BaseActivity extends AppCompatActivity implements FragmentHost {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Event types for the delegate: 0 down, 1 up, 2 multiple, 3 long press.
-        if (delegate.handleKeyEvent(0, keyCode, event)) {
+        if (delegate.handleKeyEvent(KeyEvent.ACTION_DOWN, keyCode, event)) {
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -447,7 +447,7 @@ public class BaseActivity extends AppCompatActivity implements FragmentHost {
 
     @Override
     public boolean onKeyMultiple(int keyCode, int repeatCount, KeyEvent event) {
-        if (delegate.handleKeyEvent(2, keyCode, event)) {
+        if (delegate.handleKeyEvent(KeyEvent.ACTION_MULTIPLE, keyCode, event)) {
             return true;
         }
         return super.onKeyMultiple(keyCode, repeatCount, event);
@@ -455,7 +455,7 @@ public class BaseActivity extends AppCompatActivity implements FragmentHost {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        if (delegate.handleKeyEvent(1, keyCode, event)) {
+        if (delegate.handleKeyEvent(KeyEvent.ACTION_UP, keyCode, event)) {
             return true;
         }
         return super.onKeyUp(keyCode, event);

@@ -560,7 +560,7 @@ public class KeyboardFragment extends BaseFragment implements View.OnClickListen
     public boolean onKeyUp(int i, KeyEvent keyEvent) {
         // On back, the keyboard or post bar is closed. The event is consumed only if the post bar
         // was showing, otherwise normal back handling continues.
-        if (i == 4) {
+        if (i == KeyEvent.KEYCODE_BACK) {
             LogUtil.i(TAG, "KeyEvent.KEYCODE_BACK");
             boolean isPostBarShown = isPostBarShown();
             if (this.visibilityListener != null) {
