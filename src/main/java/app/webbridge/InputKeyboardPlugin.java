@@ -1,6 +1,7 @@
 package app.webbridge;
 
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
@@ -36,13 +37,13 @@ public class InputKeyboardPlugin extends WebBridgePlugin {
         String actionType = param.getString("action");
         String switchStatus = param.getString("switch");
         String defaultText = param.getString("defaultText");
-        // Type codes: 1 text (default), 2 number, 3 phone; unknown types fall back to text.
-        int inputType = 1;
+        // Unknown types fall back to text.
+        int inputType = InputType.TYPE_CLASS_TEXT;
         int keyboardType;
         if ("number".equals(type)) {
-            inputType = 2;
+            inputType = InputType.TYPE_CLASS_NUMBER;
         } else if ("phone".equals(type)) {
-            inputType = 3;
+            inputType = InputType.TYPE_CLASS_PHONE;
         }
 
         if ("done".equals(actionType)) {

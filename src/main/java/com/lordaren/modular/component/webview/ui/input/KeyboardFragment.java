@@ -21,6 +21,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.CompoundButton;
@@ -368,7 +369,7 @@ public class KeyboardFragment extends BaseFragment implements View.OnClickListen
         this.inputEditText.setInputType(inputType);
         // Two fixed IME flags are always ORed into the caller's options, so callers cannot clear
         // them.
-        this.inputEditText.setImeOptions(268435456 | 33554432 | imeOptions);
+        this.inputEditText.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI | EditorInfo.IME_FLAG_NO_FULLSCREEN | imeOptions);
     }
 
     /**
@@ -462,7 +463,7 @@ public class KeyboardFragment extends BaseFragment implements View.OnClickListen
             LogUtil.i(TAG, "isKeyBoardVisible == false");
             if (this.inputMethodManager != null) {
                 LogUtil.i(TAG, "show keyboard");
-                this.inputMethodManager.showSoftInput(this.inputEditText, 1);
+                this.inputMethodManager.showSoftInput(this.inputEditText, InputMethodManager.SHOW_IMPLICIT);
             }
         }
         LogUtil.i(TAG, "change other btn");
@@ -751,7 +752,7 @@ public class KeyboardFragment extends BaseFragment implements View.OnClickListen
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 // Only these two editor action ids are consumed. They are consumed even when no
                 // callback is set, so the IME default action never runs for them.
-                if (i == 4 || i == 6) {
+                if (i == EditorInfo.IME_ACTION_SEND || i == EditorInfo.IME_ACTION_DONE) {
                     if (KeyboardFragment.this.callback != null) {
                         KeyboardFragment.this.callback.onComplete();
                         return true;
