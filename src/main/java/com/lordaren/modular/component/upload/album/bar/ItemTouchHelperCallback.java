@@ -31,9 +31,9 @@ public class ItemTouchHelperCallback extends ItemTouchHelper.Callback {
     public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         super.clearView(recyclerView, viewHolder);
         if (dragStateListener != null) {
-            // State 0 is reported here because onSelectedChanged never forwards state 0 to the
+            // The idle state is reported here because onSelectedChanged never forwards it to the
             // listener.
-            dragStateListener.onDragStateChanged(viewHolder, 0);
+            dragStateListener.onDragStateChanged(viewHolder, ItemTouchHelper.ACTION_STATE_IDLE);
         }
     }
 
@@ -44,16 +44,18 @@ public class ItemTouchHelperCallback extends ItemTouchHelper.Callback {
         }
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
-            // In a grid, drag goes all four ways (15) and swipe goes left/right only (12).
-            return ItemTouchHelper.Callback.makeMovementFlags(15, 12);
+            // In a grid, drag goes all four ways and swipe goes left/right only.
+            return ItemTouchHelper.Callback.makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN
+                    | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT);
         } else if (layoutManager instanceof LinearLayoutManager) {
             int orientation = ((LinearLayoutManager) layoutManager).getOrientation();
-            // Orientation 0 is horizontal: drag left/right (12), swipe up/down (3); vertical is
-            // the reverse.
-            if (orientation == 0) {
-                return ItemTouchHelper.Callback.makeMovementFlags(12, 3);
+            // Horizontal: drag left/right, swipe up/down; vertical is the reverse.
+            if (orientation == LinearLayoutManager.HORIZONTAL) {
+                return ItemTouchHelper.Callback.makeMovementFlags(ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT,
+                        ItemTouchHelper.UP | ItemTouchHelper.DOWN);
             }
-            return ItemTouchHelper.Callback.makeMovementFlags(3, 12);
+            return ItemTouchHelper.Callback.makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN,
+                    ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT);
         } else {
             // Any other layout manager gets no drag and no swipe.
             return ItemTouchHelper.Callback.makeMovementFlags(0, 0);
@@ -63,20 +65,20 @@ public class ItemTouchHelperCallback extends ItemTouchHelper.Callback {
     @Override
     public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         float alpha = 1.0f;
-        // Only while swiping (state 1) does the item fade, in proportion to how far it moves
-        // across the swipe axis.
-        if (actionState == 1) {
+        // Only while swiping does the item fade, in proportion to how far it moves across the
+        // swipe axis.
+        if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             if (layoutManager instanceof LinearLayoutManager) {
                 int orientation = ((LinearLayoutManager) layoutManager).getOrientation();
-                if (orientation == 0) {
+                if (orientation == LinearLayoutManager.HORIZONTAL) {
                     int height = viewHolder.itemView.getHeight();
                     if (height > 0) {
                         // Example: a 200 px tall item moved 50 px gives alpha 0.75; the height > 0
                         // check avoids dividing by zero before layout.
                         alpha = 1.0f - (Math.abs(dY) / ((float) height));
                     }
-                } else if (orientation == 1) {
+                } else if (orientation == LinearLayoutManager.VERTICAL) {
                     int width = viewHolder.itemView.getWidth();
                     if (width > 0) {
                         alpha = 1.0f - (Math.abs(dX) / ((float) width));
@@ -107,9 +109,9 @@ public class ItemTouchHelperCallback extends ItemTouchHelper.Callback {
     @Override
     public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         super.onSelectedChanged(viewHolder, actionState);
-        // Idle (0) is skipped here and delivered from clearView instead, so the listener sees it
+        // Idle is skipped here and delivered from clearView instead, so the listener sees it
         // once.
-        if (this.dragStateListener != null && actionState != 0) {
+        if (this.dragStateListener != null && actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
             this.dragStateListener.onDragStateChanged(viewHolder, actionState);
         }
     }
