@@ -91,9 +91,8 @@ public class KRecyclerView extends RecyclerView {
         if (adapter == null) {
             return 0;
         }
-        // Integer.MIN_VALUE is the AT_MOST mode, which lets wrap-content items size up to the view
-        // width.
-        int spec = MeasureSpec.makeMeasureSpec(getWidth(), Integer.MIN_VALUE);
+        // AT_MOST lets wrap-content items size up to the view width.
+        int spec = MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.AT_MOST);
         for (int i = 0; i < adapter.getItemCount(); i++) {
             int type = adapter.getItemViewType(i);
             if (!adapter.isLoadingType(type)) {
@@ -101,7 +100,8 @@ public class KRecyclerView extends RecyclerView {
                 adapter.bindViewHolder(vh, i);
                 ViewGroup.LayoutParams lp = vh.itemView.getLayoutParams();
                 if (lp == null) {
-                    vh.itemView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                    vh.itemView.setLayoutParams(new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT,
+                            LayoutParams.WRAP_CONTENT));
                     vh.itemView.measure(spec, 0);
                     height += vh.itemView.getMeasuredHeight();
                 } else if (lp.height > 0) {
@@ -181,7 +181,7 @@ public class KRecyclerView extends RecyclerView {
         if (footerContainer == null) {
             footerContainer = new LinearLayout(getContext());
             footerContainer.setOrientation(LinearLayout.VERTICAL);
-            footerContainer.setLayoutParams(new LayoutParams(-1, -2));
+            footerContainer.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
     }
 
@@ -189,14 +189,14 @@ public class KRecyclerView extends RecyclerView {
         if (headerContainer == null) {
             headerContainer = new LinearLayout(getContext());
             headerContainer.setOrientation(LinearLayout.VERTICAL);
-            headerContainer.setLayoutParams(new LayoutParams(-1, -2));
+            headerContainer.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
     }
 
     public final void ensurePlaceholderView() {
         if (placeholderView == null) {
             placeholderView = new View(getContext());
-            placeholderView.setLayoutParams(new LayoutParams(-1, 0));
+            placeholderView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, 0));
         }
     }
 

@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
@@ -89,8 +90,8 @@ public class RecyclerLoaderLayout extends ViewGroup {
         inflate(getContext(), LayoutIds.widget_refreshablelistview_refresh_view, this);
         LinearLayout layout = (LinearLayout) findViewById(IdRes.refresh_list_refresh_content);
         layout.setLayoutParams(new LinearLayout.LayoutParams(DisplayUtil.getScreenWidth(), getLoaderViewHeight()));
-        layout.setGravity(17);
-        layout.setOrientation(0);
+        layout.setGravity(Gravity.CENTER);
+        layout.setOrientation(LinearLayout.HORIZONTAL);
         this.refreshText = (TextView) findViewById(IdRes.refresh_list_refresh_text);
         this.dragTip = (DragTip) findViewById(IdRes.refresh_list_refresh_drag_tip);
         this.progressBar = (ProgressBar) findViewById(IdRes.refresh_list_refresh_progressbar);
@@ -129,7 +130,7 @@ public class RecyclerLoaderLayout extends ViewGroup {
 
     @Override
     public ViewGroup.LayoutParams generateDefaultLayoutParams() {
-        return new LayoutParams(-1, -1);
+        return new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
     }
 
     @Override
@@ -145,7 +146,7 @@ public class RecyclerLoaderLayout extends ViewGroup {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int childCount = getChildCount();
         if (childCount > 0) {
-            int marginWidth = View.MeasureSpec.makeMeasureSpec(0, 0);
+            int marginWidth = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
             measureChildWithMargins(getChildAt(0), widthMeasureSpec, 0, marginWidth, 0);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);

@@ -28,8 +28,7 @@ public abstract class BaseAnimationLayout extends RelativeLayout implements Anim
         // Must be set before init(), because init() runs inside this constructor and may read the
         // flag.
         this.showGrayBackground = true;
-        // -1 is MATCH_PARENT for both width and height.
-        setLayoutParams(new LayoutParams(-1, -1));
+        setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         // Runs before subclass field initializers, so init() cannot rely on fields the subclass
         // initializes.
         init();

@@ -3,6 +3,7 @@ package com.lordaren.modular.common.animation.animation
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import app.animation.AnimationConstants
@@ -54,7 +55,7 @@ class LowLittleLevel2Animation @JvmOverloads constructor(
     init {
         LayoutInflater.from(context)
             .inflate(LayoutIds.gift_lowlittle_animation_layout, this, true)
-            .layoutParams = RelativeLayout.LayoutParams(-1, -1)
+            .layoutParams = RelativeLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT)
         iconView = findViewById(ViewIds.gift_icon)
         frameView = findViewById(ViewIds.gift_frame)
         visibility = VISIBLE

@@ -3,6 +3,7 @@ package com.lordaren.modular.common.animation.animation
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import app.animation.AnimationConstants
@@ -59,7 +60,7 @@ class LowMuchAnimation @JvmOverloads constructor(
     init {
         LayoutInflater.from(context)
             .inflate(LayoutIds.gift_lowmuch_animation_layout, this, true)
-            .layoutParams = RelativeLayout.LayoutParams(-1, -1)
+            .layoutParams = RelativeLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT)
         iconView = findViewById(ViewIds.gift_icon)
         topFrameView = findViewById(ViewIds.gift_top)
         bottomFrameView = findViewById(ViewIds.gift_bottom)

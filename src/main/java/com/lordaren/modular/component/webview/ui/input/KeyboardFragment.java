@@ -483,8 +483,8 @@ public class KeyboardFragment extends BaseFragment implements View.OnClickListen
         // Measured with unspecified specs, so the content view has a size before the first show.
         // The width and height are wrap_content.
         this.popupWindow.getContentView().measure(0, 0);
-        this.popupWindow.setHeight(-2);
-        this.popupWindow.setWidth(-2);
+        this.popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        this.popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         this.popupWindow.setOutsideTouchable(true);
         this.popupWindow.setTouchable(true);
         GradientDrawable gradientDrawable = new GradientDrawable();

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -132,14 +133,15 @@ public class NameView extends TableLayout {
     }
 
     /**
-     * Each call resets the text layout params to wrap_content, vertically centred (16 is
-     * Gravity.CENTER_VERTICAL), and reapplies the stored colour, which discards any params or
+     * Each call resets the text layout params to wrap_content, vertically centred, and
+     * reapplies the stored colour, which discards any params or
      * colour set directly on the text view.
      */
     public void setText(CharSequence text) {
         this.text.setText(text);
-        TableRow.LayoutParams params = new TableRow.LayoutParams(-2, -2);
-        params.gravity = 16;
+        TableRow.LayoutParams params = new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT,
+                TableRow.LayoutParams.WRAP_CONTENT);
+        params.gravity = Gravity.CENTER_VERTICAL;
         this.text.setLayoutParams(params);
         this.text.setTextColor(this.textColor);
     }
