@@ -3,6 +3,7 @@ package com.lordaren.modular.common.ui.widget;
 import android.content.Context;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -52,7 +53,7 @@ public class AutoScaleTextView extends AppCompatTextView {
                 }
             }
 
-            this.setTextSize(0, textSize);
+            this.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         }
     }
 

@@ -2,8 +2,11 @@ package com.lordaren.modular.common.ui.widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
 
 import androidx.annotation.ColorRes;
 import androidx.annotation.Nullable;
@@ -57,11 +60,10 @@ public class KTag extends AppCompatTextView {
             // The same color is used for both text and outline.
             int color = context.getResources().getColor(tagInfo.colorResId);
             this.setText(tagInfo.textResId);
-            this.setTextSize(1, 11.0F);
+            this.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11.0F);
             this.setTextColor(color);
-            // 17 is centre gravity; 1 below is the bold typeface style.
-            this.setGravity(17);
-            this.setTypeface(this.getTypeface(), 1);
+            this.setGravity(Gravity.CENTER);
+            this.setTypeface(this.getTypeface(), Typeface.BOLD);
             int paddingLeft = (int) dpToPx(3.0F, context);
             int paddingRight = (int) dpToPx(3.0F, context);
             this.setPadding(paddingLeft, 0, paddingRight, 0);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
@@ -104,7 +105,7 @@ public class NameView extends TableLayout {
         this.initViews();
         // Sizes below 1 px are treated as unset; 0 is the read default.
         if (textSize >= 1.0F) {
-            this.text.setTextSize(0, textSize);
+            this.text.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         }
 
         this.text.setTextColor(textColor);
