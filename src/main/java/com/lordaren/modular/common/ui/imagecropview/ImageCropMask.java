@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -56,11 +57,11 @@ public class ImageCropMask extends View {
         this.mCropWidth = 100;
         this.mCropHeight = 100;
         this.mMaskPaint = new Paint();
-        this.mMaskPaint.setColor(-16777216);
+        this.mMaskPaint.setColor(Color.BLACK);
         // 178 of 255 is about 70% opaque black.
         this.mMaskPaint.setAlpha(178);
         this.mBorderPaint = new Paint();
-        this.mBorderPaint.setColor(-1);
+        this.mBorderPaint.setColor(Color.WHITE);
         this.mBorderPaint.setAntiAlias(true);
         this.mClearPaint = new Paint();
         this.mClearPaint.setAntiAlias(true);

@@ -3,6 +3,7 @@ package com.lordaren.modular.component.webview.ui.widget;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -190,8 +191,7 @@ public class CommonTitleBar extends FrameLayout implements View.OnClickListener 
         this.setBackgroundColor(AppContextHolder.getResources().getColor(dark ? ColorRes2.action_bar_bg_dark : ColorRes2.action_bar_bg));
         this.leftBackIcon.setImageResource(dark ? DrawableRes2.back_white_selector : DrawableRes2.back_selector);
         this.closeBtn.setImageResource(dark ? DrawableRes2.live_close_btn_selectot : DrawableRes2.web_close);
-        // -1 is opaque white and -16777216 is opaque black as ARGB ints.
-        this.setTitleColor(dark ? -1 : -16777216);
+        this.setTitleColor(dark ? Color.WHITE : Color.BLACK);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.lordaren.modular.component.webview.ui.widget;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -75,7 +76,7 @@ public class NameView extends TableLayout {
         };
         TypedArray array = context.obtainStyledAttributes(attrs, attrsArray);
         float textSize = array.getDimension(0, 0.0F);
-        int textColor = array.getColor(1, -16777216);
+        int textColor = array.getColor(1, Color.BLACK);
         // nameTextStyle, when set, takes precedence over android:textStyle; -1 means it was
         // absent.
         int _textStyle = array.getInt(2, 1);
