@@ -27,11 +27,8 @@ public class BubbleDrawable extends Drawable {
         outlineEnabled = true;
     }
 
-    /**
-     * Flag 5 combines ANTI_ALIAS_FLAG (1) and FILTER_BITMAP_FLAG (4).
-     */
-    public final Paint fillPaint = new Paint(5);
-    public final Paint strokePaint = new Paint(5);
+    public final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
+    public final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
     public final Path arrowPath = new Path();
     public final RectF arrowBounds = new RectF();
     public final Rect padding = new Rect();

@@ -57,9 +57,9 @@ public class PulseCircleDrawable extends Drawable implements Animatable, Runnabl
         this.listener = listener;
         this.ringWidth = ringWidth;
         this.padding = padding;
-        solidPaint = new Paint(5);
+        solidPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
         solidPaint.setStyle(Paint.Style.FILL);
-        fadePaint = new Paint(5);
+        fadePaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
         fadePaint.setStyle(Paint.Style.FILL);
     }
 

@@ -31,7 +31,7 @@ public class StateGradientDrawable extends GradientDrawable {
     public int alpha;
 
     public final Path clipPath = new Path();
-    public final Paint innerPaint = new Paint(5);
+    public final Paint innerPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
 
     public ColorStateList fillColors;
     public ColorStateList strokeColors;

@@ -50,9 +50,8 @@ public class ImageCropMask extends View {
 
     @SuppressLint("NewApi")
     public final void initPaints() {
-        // Layer type 1 is software. The CLEAR xfermode needs its own layer so it cuts through only
-        // this view's mask.
-        setLayerType(1, null);
+        // The CLEAR xfermode needs its own layer so it cuts through only this view's mask.
+        setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         // Overrides the 480 set in the constructor, so the size stays 100 until setCropSize.
         this.mCropWidth = 100;
         this.mCropHeight = 100;

@@ -96,8 +96,8 @@ public class VerticalViewPager extends ViewPager {
 
     public final void init() {
         this.setPageTransformer(true, this.pageTransformer, 0);
-        // 2 is the never-overscroll mode; the edge glow would appear on the swapped axis.
-        this.setOverScrollMode(2);
+        // No overscroll: the edge glow would appear on the swapped axis.
+        this.setOverScrollMode(View.OVER_SCROLL_NEVER);
     }
 
     public final MotionEvent toPageEvent(MotionEvent event) {

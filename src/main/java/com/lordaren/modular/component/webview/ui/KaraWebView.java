@@ -267,7 +267,7 @@ public class KaraWebView extends BaseKaraWebView {
             backgroundColor = Color.WHITE;
         }
         GradientDrawable gradientDrawable = new GradientDrawable();
-        gradientDrawable.setShape(0);
+        gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setColor(backgroundColor);
         progressContainer.setBackgroundDrawable(gradientDrawable);
         errorLayout.setBackgroundColor(backgroundColor);

@@ -289,12 +289,12 @@ public class KeyboardFragment extends BaseFragment implements View.OnClickListen
             try {
                 LogUtil.i(TAG, "set track color: selectColor:" + selectedBgColor + ", defaultColor:" + defaultBgColor);
                 GradientDrawable gradientDrawable = new GradientDrawable();
-                gradientDrawable.setShape(0);
+                gradientDrawable.setShape(GradientDrawable.RECTANGLE);
                 gradientDrawable.setColor(parseColorWithAlpha(selectedBgColor));
                 gradientDrawable.setCornerRadius(getResources().getDimension(DimenRes.dp_16));
                 gradientDrawable.setSize(DisplayUtil.dpToPx(75.0f), DisplayUtil.dpToPx(32.0f));
                 GradientDrawable gradientDrawable2 = new GradientDrawable();
-                gradientDrawable2.setShape(0);
+                gradientDrawable2.setShape(GradientDrawable.RECTANGLE);
                 gradientDrawable2.setColor(parseColorWithAlpha(defaultBgColor));
                 gradientDrawable2.setCornerRadius(getResources().getDimension(DimenRes.dp_16));
                 gradientDrawable2.setSize(DisplayUtil.dpToPx(75.0f), DisplayUtil.dpToPx(32.0f));
@@ -488,7 +488,7 @@ public class KeyboardFragment extends BaseFragment implements View.OnClickListen
         this.popupWindow.setOutsideTouchable(true);
         this.popupWindow.setTouchable(true);
         GradientDrawable gradientDrawable = new GradientDrawable();
-        gradientDrawable.setShape(0);
+        gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         // A fully transparent background. Setting any background lets the outside-touchable popup
         // dismiss on outside taps.
         gradientDrawable.setAlpha(0);
