@@ -31,7 +31,7 @@ public class BenchmarkCache {
      */
     public final SharedPreferences getPreferences(Context context) {
         if (this.preferences == null && context != null) {
-            this.preferences = context.getSharedPreferences("benchmark_cache", 4);
+            this.preferences = context.getSharedPreferences("benchmark_cache", Context.MODE_MULTI_PROCESS);
         }
         return this.preferences;
     }

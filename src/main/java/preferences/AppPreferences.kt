@@ -1,5 +1,6 @@
 package preferences
 
+import android.content.Context
 import android.content.SharedPreferences
 import app.context.AppContextHolder
 
@@ -8,5 +9,5 @@ import app.context.AppContextHolder
  */
 object AppPreferences {
     fun getPreferences(): SharedPreferences =
-        AppContextHolder.getContext().getSharedPreferences("app_preferences", 0)
+        AppContextHolder.getContext().getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
 }

@@ -13,7 +13,7 @@ public class BitmapDecoder {
         }
         // With no comma, indexOf gives -1, so decoding starts at 0. Undecodable image data yields
         // null.
-        byte[] decode = Base64.decode(str.substring(str.indexOf(",") + 1), 0);
+        byte[] decode = Base64.decode(str.substring(str.indexOf(",") + 1), Base64.DEFAULT);
         return BitmapFactory.decodeByteArray(decode, 0, decode.length);
     }
 }

@@ -77,7 +77,7 @@ public class CountryTable {
 	public static int loadCountryId() {
 		Context context = AppContextHolder.getContext();
         // Falls back to 0, the default entry, when nothing is saved.
-        return context.getSharedPreferences("default_country_sp_name", 0).getInt("default_country_id_key_name", 0);
+        return context.getSharedPreferences("default_country_sp_name", Context.MODE_PRIVATE).getInt("default_country_id_key_name", 0);
 	}
 	
 	public static String loadCountryName() {

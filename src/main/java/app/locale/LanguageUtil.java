@@ -42,7 +42,7 @@ public class LanguageUtil {
         if (context == null) {
             languageCode = getLanguageCode(getCurrentLocale());
         } else {
-            languageCode = context.getSharedPreferences("user_config_language", 0).getString("user_config_language", "");
+            languageCode = context.getSharedPreferences("user_config_language", Context.MODE_PRIVATE).getString("user_config_language", "");
         }
         return TextUtils.isEmpty(languageCode) ? getLanguageCode(getCurrentLocale()) : languageCode;
     }

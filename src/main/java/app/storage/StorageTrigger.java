@@ -1,5 +1,6 @@
 package app.storage;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
 
@@ -10,7 +11,7 @@ import app.context.AppContext;
  */
 public class StorageTrigger {
 
-    public static final SharedPreferences prefs = AppContext.getSharedPreferences("StorageTrigger", 0);
+    public static final SharedPreferences prefs = AppContext.getSharedPreferences("StorageTrigger", Context.MODE_PRIVATE);
 
     public final long intervalMillis;
     public final String key;
