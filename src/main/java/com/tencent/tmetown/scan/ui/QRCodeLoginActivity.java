@@ -96,7 +96,7 @@ public class QRCodeLoginActivity extends BaseActivity
         } else if (v.getId() == ScanId.cancel_login || v.getId() == ScanId.back) {
             Intent intent = new Intent();
             intent.putExtra(TAG_SCAN_LOGIN_RESULT, RESULT_FINISH);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         }
     }
@@ -108,7 +108,7 @@ public class QRCodeLoginActivity extends BaseActivity
             ToastUtils.showResId(ScanString.login_success);
             Intent intent = new Intent();
             intent.putExtra(TAG_SCAN_LOGIN_RESULT, RESULT_FINISH);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         } else {
             runOnUiThread(() -> showLoginError(errorMsg, result));
