@@ -2,9 +2,11 @@ package com.tencent.karaoke.recordsdk.media.audio;
 
 import android.annotation.SuppressLint;
 import android.media.AudioDeviceInfo;
+import android.media.AudioFormat;
 import android.media.AudioManager;
 import android.media.AudioRecord;
 import android.media.AudioRecordingConfiguration;
+import android.media.MediaRecorder;
 import android.os.Build;
 import android.os.Process;
 import android.os.SystemClock;
@@ -107,10 +109,10 @@ public class BasicKaraRecorder extends KaraRecorder {
      */
     public final void configureBuffers() {
         LogUtil.i(TAG, "init: before getMinBufferSize,the sampleRate = " + sampleRate);
-        // 16 and 2 are the Android constants for mono input and 16-bit PCM, matching the
-        // constructor below. This call can return a negative error code, which the floor below
-        // replaces with 4096.
-        minBufferSize = AudioRecord.getMinBufferSize(sampleRate, 16, 2);
+        // Mono input and 16-bit PCM match the constructor below. This call can return a negative
+        // error code, which the floor below replaces with 4096.
+        minBufferSize = AudioRecord.getMinBufferSize(sampleRate, AudioFormat.CHANNEL_IN_MONO,
+                AudioFormat.ENCODING_PCM_16BIT);
         LogUtil.i(TAG, minBufferSize + " vs. " + 4096);
         // Never below 4096, because the record loop reads 4096 bytes at a time.
         minBufferSize = minBufferSize < 4096 ? 4096 : minBufferSize;
@@ -129,15 +131,15 @@ public class BasicKaraRecorder extends KaraRecorder {
     }
 
     /**
-     * Releases any previous instance first, so a retry never leaks a recorder. Audio source 1 is
-     * the microphone. Returns false and sets state 0 if the constructor rejects the arguments or
-     * the permission.
+     * Releases any previous instance first, so a retry never leaks a recorder. Returns false and
+     * sets state 0 if the constructor rejects the arguments or the permission.
      */
     public final boolean buildAudioRecorder() {
         LogUtil.i(TAG, "buildAudioRecorder: ");
         try {
             releaseAudioRecorder();
-            audioRecord = new AudioRecord(1, sampleRate, 16, 2, minBufferSize);
+            audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, sampleRate, AudioFormat.CHANNEL_IN_MONO,
+                    AudioFormat.ENCODING_PCM_16BIT, minBufferSize);
             return true;
         } catch (IllegalArgumentException e) {
             LogUtil.e(TAG, e.getMessage());
