@@ -37,14 +37,13 @@ public class EnvUtil {
             return;
         }
 
-        // The value 5126 combines the View flags HIDE_NAVIGATION, FULLSCREEN, LAYOUT_STABLE and
-        // IMMERSIVE_STICKY.
-        window.getDecorView().setSystemUiVisibility(5126);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
 
     /**
-     * The value 5124 combines FULLSCREEN, LAYOUT_STABLE and IMMERSIVE_STICKY. It re-applies them
-     * whenever the system changes visibility, keeping the status bar hidden.
+     * Sets FULLSCREEN, LAYOUT_FULLSCREEN and IMMERSIVE_STICKY, and re-applies them whenever the
+     * system changes visibility, keeping the status bar hidden.
      */
     public static void hideTopBar2(final Window window) {
         if (window == null) {
@@ -63,10 +62,12 @@ public class EnvUtil {
 
             @Override
             public void onSystemUiVisibilityChange(int visibility) {
-                decorView.setSystemUiVisibility(5124);
+                decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                        | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
             }
         });
-        decorView.setSystemUiVisibility(5124);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
 
 }
