@@ -3,6 +3,7 @@ package app.webview;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.tencent.component.utils.LogUtil;
@@ -184,7 +185,7 @@ public class WebViewHelper {
                     if (webView != null) {
                         // The WebView cache mode is changed only when a rewrite happened and a
                         // WebView was passed.
-                        webView.getSettings().setCacheMode(2);
+                        webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
                     }
                 }
             } catch (MalformedURLException e) {
