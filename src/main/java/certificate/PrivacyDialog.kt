@@ -30,7 +30,7 @@ class PrivacyDialog(private val dispatcher: CertificateController) {
         val context = dispatcher.fragment.getContext() ?: return true
         // Not cancelable, so the user must pick either agree, which only dismisses, or reconsider,
         // which closes the page.
-        DialogBuilder.create(context, 12)
+        DialogBuilder.create(context, DialogBuilder.MODE_EXPLICIT)
             .setTitle(AppContext.getApplicationContext().getString(StringIds.certificate_privacy_title))
             .setContent(message)
             .addOption(ConfirmButton(DialogOption.OnOptionClickListener { dialog, type, tag ->

@@ -325,7 +325,7 @@ public class PermissionUtil {
                 activity.getString(StringRes2.permission_to_go_setting),
                 (dialogInterface, kind, tag) -> openAppSettings(finalActivity1, openSelf, dialogInterface, kind, tag));
 
-        DialogBuilder.Builder builder = DialogBuilder.builder(activity, 11).
+        DialogBuilder.Builder builder = DialogBuilder.builder(activity, DialogBuilder.MODE_NORMAL).
                 setTitle(activity.getString(StringRes2.permission_tip)).
                 setContent(activity.getString(id)).
                 addOption(option1).

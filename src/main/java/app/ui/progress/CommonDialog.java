@@ -63,7 +63,7 @@ public class CommonDialog implements DialogInterface {
         this.params = params;
         // The builder is created before any apply step because each step adds to this same
         // builder; build() must come last.
-        DialogBuilder.Builder builder = DialogBuilder.create(DialogParams.getContext(params), 11);
+        DialogBuilder.Builder builder = DialogBuilder.create(DialogParams.getContext(params), DialogBuilder.MODE_NORMAL);
         applyWindow(builder, params);
         applyTitle(builder, params);
         // A custom view wins over a list, a list wins over a plain message

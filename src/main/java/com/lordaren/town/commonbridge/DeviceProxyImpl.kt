@@ -201,7 +201,7 @@ class DeviceProxyImpl : DeviceProxyDefault() {
             ToastUtils.showResId(StringResources.get_picture_fail)
             return
         }
-        val builder = DialogBuilder.create(context, 11)
+        val builder = DialogBuilder.create(context, DialogBuilder.MODE_NORMAL)
             .setTitle("上传中, 请稍等...")
             .setCancelable(false)
         val mUploadingDialog = builder.build()
@@ -267,7 +267,7 @@ class DeviceProxyImpl : DeviceProxyDefault() {
             ToastUtils.showResId(StringResources.get_picture_fail)
             return
         }
-        val builder = DialogBuilder.create(context, 11)
+        val builder = DialogBuilder.create(context, DialogBuilder.MODE_NORMAL)
             .setTitle("上传中, 请稍等...")
             .setCancelable(false)
         val mUploadingDialog = builder.build()

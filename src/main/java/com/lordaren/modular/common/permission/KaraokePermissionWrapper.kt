@@ -136,7 +136,7 @@ object KaraokePermissionWrapper {
 
             // The builder is set up on the calling thread, but build and show are posted to the
             // main thread.
-            val dialogBuilder = DialogBuilder.create(activity, 12)
+            val dialogBuilder = DialogBuilder.create(activity, DialogBuilder.MODE_EXPLICIT)
                 .setTitle(AppGlobal.getContext().resources.getString(StringRes2.permission_title))
                 .setMessage(SpannableStringBuilder(desc))
                 .addOption(

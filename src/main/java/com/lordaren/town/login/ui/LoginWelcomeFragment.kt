@@ -230,7 +230,7 @@ class LoginWelcomeFragment : BaseFragment() {
     fun showExitDialog() {
         context?.let {
             val okText = AppContext.getResources().getString(StringRes2.cancel_submit_login_ok)
-            DialogBuilder.create(it, 12)
+            DialogBuilder.create(it, DialogBuilder.MODE_EXPLICIT)
                 .setMessage(AppContext.getResources().getString(StringRes2.cancel_submit_login_str))
                 .addOption(
                     ConfirmButton(okText) { dialogInterface, _, _ ->

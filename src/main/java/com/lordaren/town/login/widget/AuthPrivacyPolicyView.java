@@ -259,8 +259,7 @@ public class AuthPrivacyPolicyView extends FrameLayout {
         builder.append("和");
         appendLink(builder, "《隐私政策》", true, this::onDialogPrivacyClick);
         builder.append("\r\n同意后可以开始Weband的服务");
-        // 11 is passed through to DialogBuilder as is.
-        DialogBuilder.create(getContext(), 11)
+        DialogBuilder.create(getContext(), DialogBuilder.MODE_NORMAL)
                 .setTitle("温馨提示")
                 .setContent(builder)
                 .addOption(new DialogOption.TextOption(DialogInterface.BUTTON_NEGATIVE, "不同意", AuthPrivacyPolicyView::onDisagreeClick))

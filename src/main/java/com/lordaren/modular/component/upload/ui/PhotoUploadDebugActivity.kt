@@ -191,7 +191,7 @@ class PhotoUploadDebugActivity : BaseActivity() {
             return
         }
         // The dialog cannot be cancelled, so it closes only when the upload callback dismisses it.
-        val dialog = DialogBuilder.create(this, 11)
+        val dialog = DialogBuilder.create(this, DialogBuilder.MODE_NORMAL)
             .setMessage("上传中, 请稍等...")
             .setCancelable(false)
             .build()
@@ -226,7 +226,7 @@ class PhotoUploadDebugActivity : BaseActivity() {
             ToastUtils.showResId(StringResources.get_picture_fail)
             return
         }
-        val dialog = DialogBuilder.create(this, 11)
+        val dialog = DialogBuilder.create(this, DialogBuilder.MODE_NORMAL)
             .setMessage("上传中, 请稍等...")
             .setCancelable(false)
             .build()
