@@ -56,12 +56,12 @@ class PrivacyDialog(private val dispatcher: CertificateController) {
 
 
     /**
-     * Agree option with id -1, drawn on the confirm background.
+     * Agree option, drawn on the confirm background.
      */
     private class ConfirmButton constructor(
         listener: DialogOption.OnOptionClickListener
     ) : DialogOption.TextOption(
-        -1, "同意并继续",
+        DialogInterface.BUTTON_POSITIVE, "同意并继续",
         listener
     ) {
 
@@ -79,10 +79,10 @@ class PrivacyDialog(private val dispatcher: CertificateController) {
     }
 
     /**
-     * Reconsider option with id -2, drawn on the cancel background.
+     * Reconsider option, drawn on the cancel background.
      */
     private class ReconsiderButton constructor(listener: DialogListener) : DialogOption.TextOption(
-        -2, "我再想想",
+        DialogInterface.BUTTON_NEGATIVE, "我再想想",
         listener
     ) {
 

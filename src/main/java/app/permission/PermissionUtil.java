@@ -317,11 +317,11 @@ public class PermissionUtil {
         final boolean finishActivity = finishActivityWhenUserRejected;
 
         final DialogOption option1 = new DialogOption.TextOption(
-                -1,
+                DialogInterface.BUTTON_POSITIVE,
                 activity.getString(StringRes2.permission_know),
                 (dialogInterface, kind, tag) -> onKnowClicked(finalActivity1, okButtonListener, finishActivity, dialogInterface, kind, tag));
         final DialogOption option2 = new DialogOption.TextOption(
-                -2,
+                DialogInterface.BUTTON_NEGATIVE,
                 activity.getString(StringRes2.permission_to_go_setting),
                 (dialogInterface, kind, tag) -> openAppSettings(finalActivity1, openSelf, dialogInterface, kind, tag));
 

@@ -245,17 +245,17 @@ public class CommonDialog implements DialogInterface {
         if (!TextUtils.isEmpty(DialogParams.getNegativeText(params))) {
             // The created option is kept in a field so callers can reach the button after the
             // dialog is built.
-            DialogOption.TextOption button = new DialogOption.TextOption(-1, DialogParams.getNegativeText(params), (dialog, which, from) -> onNegativeClick(params, dialog, which, from));
+            DialogOption.TextOption button = new DialogOption.TextOption(DialogInterface.BUTTON_POSITIVE, DialogParams.getNegativeText(params), (dialog, which, from) -> onNegativeClick(params, dialog, which, from));
             builder.addOption(button);
             negativeButton = button;
         }
         if (!TextUtils.isEmpty(DialogParams.getPositiveText(params))) {
-            DialogOption.TextOption button = new DialogOption.TextOption(-1, DialogParams.getPositiveText(params), (dialog, which, from) -> onPositiveClick(params, dialog, which, from));
+            DialogOption.TextOption button = new DialogOption.TextOption(DialogInterface.BUTTON_POSITIVE, DialogParams.getPositiveText(params), (dialog, which, from) -> onPositiveClick(params, dialog, which, from));
             builder.addOption(button);
             positiveButton = button;
         }
         if (!TextUtils.isEmpty(DialogParams.getNeutralText(params))) {
-            DialogOption.TextOption button = new DialogOption.TextOption(-1, DialogParams.getNeutralText(params), (dialog, which, from) -> onNeutralClick(params, dialog, which, from));
+            DialogOption.TextOption button = new DialogOption.TextOption(DialogInterface.BUTTON_POSITIVE, DialogParams.getNeutralText(params), (dialog, which, from) -> onNeutralClick(params, dialog, which, from));
             builder.addOption(button);
             neutralButton = button;
         }

@@ -196,11 +196,11 @@ object KaraokePermissionWrapper {
     }
 
     /**
-     * Confirm option with id -1; the primary text gets a bold face, the permission colour and the
+     * Confirm option; the primary text gets a bold face, the permission colour and the
      * confirm background.
      */
     class ConfirmButtonStyle(text: String, listener: DialogOption.OnOptionClickListener) :
-        DialogOption.TextOption(-1, text, listener) {
+        DialogOption.TextOption(DialogInterface.BUTTON_POSITIVE, text, listener) {
         override fun onBindViews(primaryTextView: TextView?, secondaryTextView: TextView?) {
             super.onBindViews(primaryTextView, secondaryTextView)
 
@@ -213,11 +213,11 @@ object KaraokePermissionWrapper {
     }
 
     /**
-     * Cancel option with id -2. Unlike the confirm style it does not call super.onBindViews, so
+     * Cancel option. Unlike the confirm style it does not call super.onBindViews, so
      * only the styling set here is applied.
      */
     class CancelButtonStyle(text: String, listener: DialogOption.OnOptionClickListener) :
-        DialogOption.TextOption(-2, text, listener) {
+        DialogOption.TextOption(DialogInterface.BUTTON_NEGATIVE, text, listener) {
         override fun onBindViews(primaryTextView: TextView?, secondaryTextView: TextView?) {
             primaryTextView?.run { setTextColor(AppGlobal.getContext().resources.getColor(ColorRes2.permission_button_color)) }
 

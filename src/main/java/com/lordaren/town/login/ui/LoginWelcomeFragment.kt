@@ -1,6 +1,7 @@
 package com.lordaren.town.login.ui
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -311,13 +312,12 @@ class LoginWelcomeFragment : BaseFragment() {
     }
 
     /**
-     * Dialog option styled with the shared confirm background and dark text; the -1 passed to
-     * TextOption is kept unchanged.
+     * Dialog option styled with the shared confirm background and dark text.
      */
     class ConfirmButton(
         primaryText: String,
         listener: DialogOption.OnOptionClickListener
-    ) : DialogOption.TextOption(-1, primaryText, listener) {
+    ) : DialogOption.TextOption(DialogInterface.BUTTON_POSITIVE, primaryText, listener) {
         override fun onBindViews(primaryTextView: TextView?, secondaryTextView: TextView?) {
             super.onBindViews(primaryTextView, secondaryTextView)
             primaryTextView?.apply {
