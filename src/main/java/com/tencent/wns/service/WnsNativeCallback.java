@@ -459,10 +459,10 @@ public class WnsNativeCallback {
         try {
             final ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
             NetworkRequest.Builder networkRequest = new NetworkRequest.Builder();
-            // 12 is NET_CAPABILITY_INTERNET and 0 is TRANSPORT_CELLULAR. Only a cellular network
-            // with internet access satisfies the request, even while Wi-Fi is up.
-            networkRequest.addCapability(12);
-            networkRequest.addTransportType(0);
+            // Only a cellular network with internet access satisfies the request, even while
+            // Wi-Fi is up.
+            networkRequest.addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            networkRequest.addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
             NetworkRequest networkRequest2 = networkRequest.build();
             ConnectivityManager.NetworkCallback networkCallback = new ConnectivityManager.NetworkCallback() {
                 @Override
@@ -525,9 +525,9 @@ public class WnsNativeCallback {
     public static String getApnValue(NetworkInfo networkInfo) {
         try {
             if (networkInfo != null && networkInfo.isConnected()) {
-                // Type 1 is ConnectivityManager.TYPE_WIFI. For other types the lower-cased extra
-                // info serves as the APN name. This method never returns null.
-                if (1 == networkInfo.getType()) {
+                // For other types the lower-cased extra info serves as the APN name. This method
+                // never returns null.
+                if (ConnectivityManager.TYPE_WIFI == networkInfo.getType()) {
                     return "wifi";
                 }
                 if (networkInfo.getExtraInfo() != null) {
