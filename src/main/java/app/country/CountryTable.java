@@ -47,7 +47,7 @@ public class CountryTable {
 	static{
 		// Entry 0 is the default placeholder; its coordinates are Integer.MIN_VALUE and carry no
 		// location.
-		countries.add(new Country(0, "默认", -2147483648, -2147483648, "0"));
+		countries.add(new Country(0, "默认", Integer.MIN_VALUE, Integer.MIN_VALUE, "0"));
 		countries.add(new Country(1, "中国", 22.5404840397, 113.9345419407, "156"));
 		countries.add(new Country(6, "泰国", 13.82031, 100.66471, "764"));
 		countries.add(new Country(13, "菲律宾", 14.599512, 120.984219, "608"));
