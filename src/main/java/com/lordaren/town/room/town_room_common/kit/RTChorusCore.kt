@@ -524,10 +524,10 @@ class RTChorusCore(
             schedulePlayTimeSend(0)
         }
         if (!handler.hasMessages(MSG_WHAT_MIDI) && shouldSendMidi) {
-            scheduleMidiSend(100)
+            scheduleMidiSend(MSG_INTERVAL_MIDI)
         }
         if (!handler.hasMessages(MSG_WHAT_COMBO) && shouldSendCombo) {
-            scheduleComboSend(100)
+            scheduleComboSend(MSG_INTERVAL_COMBO)
         }
         // Solo singing has no turns, so the turn polling is cancelled and the lyric offsets are
         // cleared.
