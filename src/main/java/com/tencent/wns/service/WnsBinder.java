@@ -427,9 +427,9 @@ public final class WnsBinder extends WnsService.Stub implements Observer, Networ
     private int loginImpl(final BundleArgs.LoginStateArgs loginStateArgs, final RemoteCallback remoteCallback) throws RemoteException {
         // raise the thread priority for the login call, restored afterwards
         final int threadPriority = android.os.Process.getThreadPriority(android.os.Process.myTid());
-        // The thread priority is raised to -8 for the native login. It is put back in the finally
+        // The thread priority is raised for the native login. It is put back in the finally
         // block, so a failing login does not leave a pooled binder thread at high priority.
-        android.os.Process.setThreadPriority(-8);
+        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_URGENT_DISPLAY);
         WnsLogger.info("WnsBinder", new StringBuilder().append("loginImpl, newPriority=").append(android.os.Process.getThreadPriority(android.os.Process.myTid())).append(", originalPriority=").append(threadPriority).toString());
         int result;
         try {
