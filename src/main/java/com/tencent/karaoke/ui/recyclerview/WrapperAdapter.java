@@ -88,9 +88,9 @@ public class WrapperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         int seed = idSeed + 10;
         idSeed = seed;
         this.headerLoaderType = Integer.MIN_VALUE + seed;
-        this.headerViewType = -2147483647 + seed;
-        this.footerViewType = 2147483645 - seed;
-        this.emptyFooterType = 2147483646 - seed;
+        this.headerViewType = Integer.MIN_VALUE + 1 + seed;
+        this.footerViewType = Integer.MAX_VALUE - 2 - seed;
+        this.emptyFooterType = Integer.MAX_VALUE - 1 - seed;
         this.footerLoaderType = Integer.MAX_VALUE - seed;
         this.innerAdapter = innerAdapter;
         this.headerLoader = headerLoader;
