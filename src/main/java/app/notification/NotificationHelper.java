@@ -205,7 +205,7 @@ public class NotificationHelper {
         builder.setDefaults(defaults);
 
         final int importance = channelSpec.importance;
-        int priority = 0;
+        int priority = NotificationCompat.PRIORITY_DEFAULT;
         // Maps each importance to the matching priority and importance -1 to PRIORITY_LOW; every
         // other importance gets priority 0 (default).
         switch (importance) {
