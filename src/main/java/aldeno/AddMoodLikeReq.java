@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Like or unlike request for one mood; tags 0 to 2 must match the receiving side.
@@ -52,21 +52,21 @@ public final class AddMoodLikeReq extends JceStruct
      * a fresh object.
      */
     @Override
-    public void readFrom(c_2 _os)
+    public void readFrom(JceInputStream _os)
     {
-        this.uAnchorId = _os.f(this.uAnchorId, 0, false);
-        this.strMoodId = _os.y(1, false);
-        this.bCancelLike = _os.j(this.bCancelLike, 2, false);
+        this.uAnchorId = _os.read(this.uAnchorId, 0, false);
+        this.strMoodId = _os.readString(1, false);
+        this.bCancelLike = _os.read(this.bCancelLike, 2, false);
     }
 
     @Override
-    public void writeTo(d_2 _os)
+    public void writeTo(JceOutputStream _os)
     {
-        _os.j(this.uAnchorId, 0);
+        _os.write(this.uAnchorId, 0);
         if (null != this.strMoodId) {
-            _os.m(this.strMoodId, 1);
+            _os.write(this.strMoodId, 1);
         }
         // Always written, so false is sent explicitly and means an ordinary like.
-        _os.q(this.bCancelLike, 2);
+        _os.write(this.bCancelLike, 2);
     }
 }

@@ -2,8 +2,8 @@ package aldeno;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Response echoing the like target in tag 0.
@@ -26,15 +26,15 @@ public final class AddMoodLikeRsp extends JceStruct
     }
 
     @Override
-    public void readFrom(c_2 _os)
+    public void readFrom(JceInputStream _os)
     {
-        this.uAnchorId = _os.f(this.uAnchorId, 0, false);
+        this.uAnchorId = _os.read(this.uAnchorId, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 _os)
+    public void writeTo(JceOutputStream _os)
     {
         // Written even when zero, so a reader cannot tell zero from unset.
-        _os.j(this.uAnchorId, 0);
+        _os.write(this.uAnchorId, 0);
     }
 }

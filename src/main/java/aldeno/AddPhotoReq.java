@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 import cylara.Photo;
 
@@ -60,26 +60,26 @@ public final class AddPhotoReq extends JceStruct
     }
 
     @Override
-    public void readFrom(c_2 _os)
+    public void readFrom(JceInputStream _os)
     {
-        this.strRoomId = _os.y(0, false);
+        this.strRoomId = _os.readString(0, false);
         // The template supplies the element type only; the result is a list decoded from the
         // stream.
-        this.vctPic = (ArrayList<Photo>)_os.h(cache_vctPic, 1, false);
-        this.strComment = _os.y(2, false);
+        this.vctPic = (ArrayList<Photo>)_os.read(cache_vctPic, 1, false);
+        this.strComment = _os.readString(2, false);
     }
 
     @Override
-    public void writeTo(d_2 _os)
+    public void writeTo(JceOutputStream _os)
     {
         if (null != this.strRoomId) {
-            _os.m(this.strRoomId, 0);
+            _os.write(this.strRoomId, 0);
         }
         if (null != this.vctPic) {
-            _os.n(this.vctPic, 1);
+            _os.write(this.vctPic, 1);
         }
         if (null != this.strComment) {
-            _os.m(this.strComment, 2);
+            _os.write(this.strComment, 2);
         }
     }
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Response carrying the id of the created photo entry.
@@ -29,17 +29,17 @@ public final class AddPhotoRsp extends JceStruct
     }
 
     @Override
-    public void readFrom(c_2 _os)
+    public void readFrom(JceInputStream _os)
     {
-        this.strPhotoId = _os.y(0, false);
+        this.strPhotoId = _os.readString(0, false);
     }
 
     @Override
-    public void writeTo(d_2 _os)
+    public void writeTo(JceOutputStream _os)
     {
         // A null id is omitted, so the reader sees the tag as absent.
         if (null != this.strPhotoId) {
-            _os.m(this.strPhotoId, 0);
+            _os.write(this.strPhotoId, 0);
         }
     }
 }

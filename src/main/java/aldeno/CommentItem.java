@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * One comment on a photo, optionally replying to another comment.
@@ -126,46 +126,46 @@ public final class CommentItem extends JceStruct
      * Tags 0 to 7 are all optional on read, so partial messages decode without error.
      */
     @Override
-    public void readFrom(c_2 _os)
+    public void readFrom(JceInputStream _os)
     {
-        this.strCommentId = _os.y(0, false);
-        this.uUid = _os.f(this.uUid, 1, false);
-        this.strAvatar = _os.y(2, false);
-        this.strSkin = _os.y(3, false);
-        this.strNick = _os.y(4, false);
+        this.strCommentId = _os.readString(0, false);
+        this.uUid = _os.read(this.uUid, 1, false);
+        this.strAvatar = _os.readString(2, false);
+        this.strSkin = _os.readString(3, false);
+        this.strNick = _os.readString(4, false);
         // When tag 5 is absent the reply is not filled from the stream; a null stReplyComment
         // means this is not a reply.
-        this.stReplyComment = (ReplyComment)_os.g(cache_stReplyComment, 5, false);
-        this.strComment = _os.y(6, false);
-        this.uTs = _os.f(this.uTs, 7, false);
+        this.stReplyComment = (ReplyComment)_os.read(cache_stReplyComment, 5, false);
+        this.strComment = _os.readString(6, false);
+        this.uTs = _os.read(this.uTs, 7, false);
     }
 
     @Override
-    public void writeTo(d_2 _os)
+    public void writeTo(JceOutputStream _os)
     {
         if (null != this.strCommentId) {
-            _os.m(this.strCommentId, 0);
+            _os.write(this.strCommentId, 0);
         }
         // uUid and uTs are always written, even as 0, unlike the strings, which are skipped when
         // null.
-        _os.j(this.uUid, 1);
+        _os.write(this.uUid, 1);
         if (null != this.strAvatar) {
-            _os.m(this.strAvatar, 2);
+            _os.write(this.strAvatar, 2);
         }
         if (null != this.strSkin) {
-            _os.m(this.strSkin, 3);
+            _os.write(this.strSkin, 3);
         }
         if (null != this.strNick) {
-            _os.m(this.strNick, 4);
+            _os.write(this.strNick, 4);
         }
         // A nested struct is written only when present; null leaves tag 5 out entirely.
         if (null != this.stReplyComment) {
-            _os.k(this.stReplyComment, 5);
+            _os.write(this.stReplyComment, 5);
         }
         if (null != this.strComment) {
-            _os.m(this.strComment, 6);
+            _os.write(this.strComment, 6);
         }
-        _os.j(this.uTs, 7);
+        _os.write(this.uTs, 7);
     }
 
     static {

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * One page of comments with a paging token and a total count.
@@ -71,28 +71,28 @@ public final class CommentList extends JceStruct
      * bHasMore and uTotalCount fall back to their current values when absent.
      */
     @Override
-    public void readFrom(c_2 _os)
+    public void readFrom(JceInputStream _os)
     {
-        this.vctCommentItem = (ArrayList<CommentItem>)_os.h(cache_vctCommentItem, 0, false);
-        this.strPassback = _os.y(1, false);
-        this.bHasMore = _os.j(this.bHasMore, 2, false);
-        this.uTotalCount = _os.f(this.uTotalCount, 3, false);
+        this.vctCommentItem = (ArrayList<CommentItem>)_os.read(cache_vctCommentItem, 0, false);
+        this.strPassback = _os.readString(1, false);
+        this.bHasMore = _os.read(this.bHasMore, 2, false);
+        this.uTotalCount = _os.read(this.uTotalCount, 3, false);
     }
 
     @Override
-    public void writeTo(d_2 _os)
+    public void writeTo(JceOutputStream _os)
     {
         // A null list is omitted rather than written as empty, so readers must handle both null
         // and empty.
         if (null != this.vctCommentItem) {
-            _os.n(this.vctCommentItem, 0);
+            _os.write(this.vctCommentItem, 0);
         }
         if (null != this.strPassback) {
-            _os.m(this.strPassback, 1);
+            _os.write(this.strPassback, 1);
         }
         // Both flags are always written, so false and 0 arrive explicitly.
-        _os.q(this.bHasMore, 2);
-        _os.j(this.uTotalCount, 3);
+        _os.write(this.bHasMore, 2);
+        _os.write(this.uTotalCount, 3);
     }
 
     static {

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Comment request for a photo; strReplyCommentId names the comment being answered.
@@ -68,12 +68,12 @@ public final class CommentPhotoReq extends JceStruct
      * All four tags are optional on read, so a missing reply id decodes without error.
      */
     @Override
-    public void readFrom(c_2 _os)
+    public void readFrom(JceInputStream _os)
     {
-        this.strRoomId = _os.y(0, false);
-        this.strPhotoId = _os.y(1, false);
-        this.strReplyCommentId = _os.y(2, false);
-        this.strText = _os.y(3, false);
+        this.strRoomId = _os.readString(0, false);
+        this.strPhotoId = _os.readString(1, false);
+        this.strReplyCommentId = _os.readString(2, false);
+        this.strText = _os.readString(3, false);
     }
 
     /**
@@ -81,19 +81,19 @@ public final class CommentPhotoReq extends JceStruct
      * the wire from null.
      */
     @Override
-    public void writeTo(d_2 _os)
+    public void writeTo(JceOutputStream _os)
     {
         if (null != this.strRoomId) {
-            _os.m(this.strRoomId, 0);
+            _os.write(this.strRoomId, 0);
         }
         if (null != this.strPhotoId) {
-            _os.m(this.strPhotoId, 1);
+            _os.write(this.strPhotoId, 1);
         }
         if (null != this.strReplyCommentId) {
-            _os.m(this.strReplyCommentId, 2);
+            _os.write(this.strReplyCommentId, 2);
         }
         if (null != this.strText) {
-            _os.m(this.strText, 3);
+            _os.write(this.strText, 3);
         }
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request to delete one comment, named by room, photo and comment id on tags 0 to 2.
@@ -53,24 +53,24 @@ public final class DelPhotoCommentReq extends JceStruct
      * Each id is optional on read; a missing one does not raise an error here.
      */
     @Override
-    public void readFrom(c_2 _os)
+    public void readFrom(JceInputStream _os)
     {
-        this.strRoomId = _os.y(0, false);
-        this.strPhotoId = _os.y(1, false);
-        this.strCommentId = _os.y(2, false);
+        this.strRoomId = _os.readString(0, false);
+        this.strPhotoId = _os.readString(1, false);
+        this.strCommentId = _os.readString(2, false);
     }
 
     @Override
-    public void writeTo(d_2 _os)
+    public void writeTo(JceOutputStream _os)
     {
         if (null != this.strRoomId) {
-            _os.m(this.strRoomId, 0);
+            _os.write(this.strRoomId, 0);
         }
         if (null != this.strPhotoId) {
-            _os.m(this.strPhotoId, 1);
+            _os.write(this.strPhotoId, 1);
         }
         if (null != this.strCommentId) {
-            _os.m(this.strCommentId, 2);
+            _os.write(this.strCommentId, 2);
         }
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Response echoing the deleted comment id on tag 0.
@@ -29,17 +29,17 @@ public final class DelPhotoCommentRsp extends JceStruct
     }
 
     @Override
-    public void readFrom(c_2 _os)
+    public void readFrom(JceInputStream _os)
     {
-        this.strCommentId = _os.y(0, false);
+        this.strCommentId = _os.readString(0, false);
     }
 
     @Override
-    public void writeTo(d_2 _os)
+    public void writeTo(JceOutputStream _os)
     {
         // A null id is not written, so the reader sees no tag 0.
         if (null != this.strCommentId) {
-            _os.m(this.strCommentId, 0);
+            _os.write(this.strCommentId, 0);
         }
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request payload with two optional string fields, written under tags 0 and 1.
@@ -31,22 +31,22 @@ public final class DelPhotoReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Both fields are read as optional, so a missing tag gives whatever y returns for an
         // absent field.
-        this.strRoomId = jceInputStream.y(0, false);
-        this.strPhotoId = jceInputStream.y(1, false);
+        this.strRoomId = jceInputStream.readString(0, false);
+        this.strPhotoId = jceInputStream.readString(1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Null fields are skipped, so the peer sees the tag as absent rather than as an empty
         // string.
         if (this.strRoomId != null) {
-            jceOutputStream.m(this.strRoomId, 0);
+            jceOutputStream.write(this.strRoomId, 0);
         }
         if (this.strPhotoId != null) {
-            jceOutputStream.m(this.strPhotoId, 1);
+            jceOutputStream.write(this.strPhotoId, 1);
         }
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Response payload that carries only the photo id, under tag 0.
@@ -24,16 +24,16 @@ public final class DelPhotoRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Tag 0 is optional on read.
-        this.strPhotoId = jceInputStream.y(0, false);
+        this.strPhotoId = jceInputStream.readString(0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // A null id writes nothing, leaving tag 0 absent on the wire.
         if (this.strPhotoId != null) {
-            jceOutputStream.m(this.strPhotoId, 0);
+            jceOutputStream.write(this.strPhotoId, 0);
         }
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * One list entry with two numeric fields and three optional strings, under tags 0 to 4.
@@ -56,31 +56,31 @@ public final class FootPrintItem extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // The current field value is passed as the default, so an absent tag leaves 0L or the
         // value set before the read.
-        this.uUid = jceInputStream.f(this.uUid, 0, false);
-        this.uTs = jceInputStream.f(this.uTs, 1, false);
-        this.strAvatar = jceInputStream.y(2, false);
-        this.strSkin = jceInputStream.y(3, false);
-        this.strNick = jceInputStream.y(4, false);
+        this.uUid = jceInputStream.read(this.uUid, 0, false);
+        this.uTs = jceInputStream.read(this.uTs, 1, false);
+        this.strAvatar = jceInputStream.readString(2, false);
+        this.strSkin = jceInputStream.readString(3, false);
+        this.strNick = jceInputStream.readString(4, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // The numeric fields are always written, even when they are zero, because a primitive long
         // cannot be null.
-        jceOutputStream.j(this.uUid, 0);
-        jceOutputStream.j(this.uTs, 1);
+        jceOutputStream.write(this.uUid, 0);
+        jceOutputStream.write(this.uTs, 1);
         // Each string is written only when non-null, so its tag is absent from the output.
         if (this.strAvatar != null) {
-            jceOutputStream.m(this.strAvatar, 2);
+            jceOutputStream.write(this.strAvatar, 2);
         }
         if (this.strSkin != null) {
-            jceOutputStream.m(this.strSkin, 3);
+            jceOutputStream.write(this.strSkin, 3);
         }
         if (this.strNick != null) {
-            jceOutputStream.m(this.strNick, 4);
+            jceOutputStream.write(this.strNick, 4);
         }
     }
 }

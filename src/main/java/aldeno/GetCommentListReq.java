@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request with three optional strings, where strPassBack is tag 2.
@@ -39,24 +39,24 @@ public final class GetCommentListReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Tags are read in ascending order, 0 to 2, matching the order writeTo uses.
-        this.strRoomId = jceInputStream.y(0, false);
-        this.strUgcId = jceInputStream.y(1, false);
-        this.strPassBack = jceInputStream.y(2, false);
+        this.strRoomId = jceInputStream.readString(0, false);
+        this.strUgcId = jceInputStream.readString(1, false);
+        this.strPassBack = jceInputStream.readString(2, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Null strings are skipped, so each tag may be absent from the output.
         if (this.strRoomId != null) {
-            jceOutputStream.m(this.strRoomId, 0);
+            jceOutputStream.write(this.strRoomId, 0);
         }
         if (this.strUgcId != null) {
-            jceOutputStream.m(this.strUgcId, 1);
+            jceOutputStream.write(this.strUgcId, 1);
         }
         if (this.strPassBack != null) {
-            jceOutputStream.m(this.strPassBack, 2);
+            jceOutputStream.write(this.strPassBack, 2);
         }
     }
 }

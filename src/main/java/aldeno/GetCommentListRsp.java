@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Response that wraps one nested CommentList under tag 0.
@@ -29,16 +29,16 @@ public final class GetCommentListRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // g returns an Object, so the result is cast back to CommentList.
-        this.stCommentList = (CommentList) jceInputStream.g(cache_stCommentList, 0, false);
+        this.stCommentList = (CommentList) jceInputStream.read(cache_stCommentList, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // A null list is left out of the output.
         if (this.stCommentList != null) {
-            jceOutputStream.k(this.stCommentList, 0);
+            jceOutputStream.write(this.stCommentList, 0);
         }
     }
 }

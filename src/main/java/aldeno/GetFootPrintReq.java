@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request with a numeric uUid under tag 0 and an optional strPassBack under tag 1.
@@ -30,18 +30,18 @@ public final class GetFootPrintReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // The current uUid is the default if tag 0 is missing.
-        this.uUid = jceInputStream.f(this.uUid, 0, false);
-        this.strPassBack = jceInputStream.y(1, false);
+        this.uUid = jceInputStream.read(this.uUid, 0, false);
+        this.strPassBack = jceInputStream.readString(1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // uUid is always written, including when it is 0.
-        jceOutputStream.j(this.uUid, 0);
+        jceOutputStream.write(this.uUid, 0);
         if (this.strPassBack != null) {
-            jceOutputStream.m(this.strPassBack, 1);
+            jceOutputStream.write(this.strPassBack, 1);
         }
     }
 }

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Paged response: the items, a passback string and a more-pages flag, under tags 0 to 2.
@@ -51,23 +51,23 @@ public final class GetFootPrintRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // h returns a raw list, so the result is cast unchecked to ArrayList.
-        this.vctItem = (ArrayList) jceInputStream.h(cache_vctItem, 0, false);
-        this.strPassback = jceInputStream.y(1, false);
+        this.vctItem = (ArrayList) jceInputStream.read(cache_vctItem, 0, false);
+        this.strPassback = jceInputStream.readString(1, false);
         // The current flag value is the default if tag 2 is absent.
-        this.bHasMore = jceInputStream.j(this.bHasMore, 2, false);
+        this.bHasMore = jceInputStream.read(this.bHasMore, 2, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // A null list is left out, while the boolean is always written.
         if (this.vctItem != null) {
-            jceOutputStream.n(this.vctItem, 0);
+            jceOutputStream.write(this.vctItem, 0);
         }
         if (this.strPassback != null) {
-            jceOutputStream.m(this.strPassback, 1);
+            jceOutputStream.write(this.strPassback, 1);
         }
-        jceOutputStream.q(this.bHasMore, 2);
+        jceOutputStream.write(this.bHasMore, 2);
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request with three optional strings, with the same tag layout as GetCommentListReq.
@@ -39,24 +39,24 @@ public final class GetLikeListReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Reads tags 0 to 2 as optional strings, in the order writeTo writes them.
-        this.strRoomId = jceInputStream.y(0, false);
-        this.strUgcId = jceInputStream.y(1, false);
-        this.strPassBack = jceInputStream.y(2, false);
+        this.strRoomId = jceInputStream.readString(0, false);
+        this.strUgcId = jceInputStream.readString(1, false);
+        this.strPassBack = jceInputStream.readString(2, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Null fields are not written, so the peer sees those tags as absent.
         if (this.strRoomId != null) {
-            jceOutputStream.m(this.strRoomId, 0);
+            jceOutputStream.write(this.strRoomId, 0);
         }
         if (this.strUgcId != null) {
-            jceOutputStream.m(this.strUgcId, 1);
+            jceOutputStream.write(this.strUgcId, 1);
         }
         if (this.strPassBack != null) {
-            jceOutputStream.m(this.strPassBack, 2);
+            jceOutputStream.write(this.strPassBack, 2);
         }
     }
 }

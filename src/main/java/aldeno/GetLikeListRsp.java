@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Response that wraps one nested LikeList under tag 0.
@@ -28,16 +28,16 @@ public final class GetLikeListRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // The result of g is cast to LikeList.
-        this.stLikeList = (LikeList) jceInputStream.g(cache_stLikeList, 0, false);
+        this.stLikeList = (LikeList) jceInputStream.read(cache_stLikeList, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // A null list is omitted from the output.
         if (this.stLikeList != null) {
-            jceOutputStream.k(this.stLikeList, 0);
+            jceOutputStream.write(this.stLikeList, 0);
         }
     }
 }

@@ -2,8 +2,8 @@ package aldeno;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request with a single long under tag 0.
@@ -21,14 +21,14 @@ public final class GetMoodConfigInfoReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // The current value is the default when tag 0 is absent.
-        this.timeStamp = jceInputStream.f(this.timeStamp, 0, false);
+        this.timeStamp = jceInputStream.read(this.timeStamp, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Always written, including when the value is 0.
-        jceOutputStream.j(this.timeStamp, 0);
+        jceOutputStream.write(this.timeStamp, 0);
     }
 }

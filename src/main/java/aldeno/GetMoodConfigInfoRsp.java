@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 import cylara.MoodConfigInfo;
 
@@ -44,19 +44,19 @@ public final class GetMoodConfigInfoRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Unchecked cast of the decoded raw list.
-        this.canChooseMoodInfo = (ArrayList) jceInputStream.h(cache_canChooseMoodInfo, 0, false);
+        this.canChooseMoodInfo = (ArrayList) jceInputStream.read(cache_canChooseMoodInfo, 0, false);
         // The current timeStamp is the default when tag 1 is absent.
-        this.timeStamp = jceInputStream.f(this.timeStamp, 1, false);
+        this.timeStamp = jceInputStream.read(this.timeStamp, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // A null list is omitted, while timeStamp is always written.
         if (this.canChooseMoodInfo != null) {
-            jceOutputStream.n(this.canChooseMoodInfo, 0);
+            jceOutputStream.write(this.canChooseMoodInfo, 0);
         }
-        jceOutputStream.j(this.timeStamp, 1);
+        jceOutputStream.write(this.timeStamp, 1);
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request with a long under tag 0 and two optional strings under tags 1 and 2.
@@ -38,22 +38,22 @@ public final class GetMoodLikeReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // The current uAnchorId is the fallback when tag 0 is missing.
-        this.uAnchorId = jceInputStream.f(this.uAnchorId, 0, false);
-        this.strMoodId = jceInputStream.y(1, false);
-        this.strPassBack = jceInputStream.y(2, false);
+        this.uAnchorId = jceInputStream.read(this.uAnchorId, 0, false);
+        this.strMoodId = jceInputStream.readString(1, false);
+        this.strPassBack = jceInputStream.readString(2, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // uAnchorId is always written, while the strings are written only when non-null.
-        jceOutputStream.j(this.uAnchorId, 0);
+        jceOutputStream.write(this.uAnchorId, 0);
         if (this.strMoodId != null) {
-            jceOutputStream.m(this.strMoodId, 1);
+            jceOutputStream.write(this.strMoodId, 1);
         }
         if (this.strPassBack != null) {
-            jceOutputStream.m(this.strPassBack, 2);
+            jceOutputStream.write(this.strPassBack, 2);
         }
     }
 }

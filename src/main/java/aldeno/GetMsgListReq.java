@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request with two optional strings and an int emMsgType under tag 2.
@@ -42,23 +42,23 @@ public final class GetMsgListReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.strRoomId = jceInputStream.y(0, false);
-        this.strPassBack = jceInputStream.y(1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.strRoomId = jceInputStream.readString(0, false);
+        this.strPassBack = jceInputStream.readString(1, false);
         // The current emMsgType is the default if tag 2 is missing.
-        this.emMsgType = jceInputStream.e(this.emMsgType, 2, false);
+        this.emMsgType = jceInputStream.read(this.emMsgType, 2, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Null strings are skipped.
         if (this.strRoomId != null) {
-            jceOutputStream.m(this.strRoomId, 0);
+            jceOutputStream.write(this.strRoomId, 0);
         }
         if (this.strPassBack != null) {
-            jceOutputStream.m(this.strPassBack, 1);
+            jceOutputStream.write(this.strPassBack, 1);
         }
         // emMsgType is always written, including when it is 0.
-        jceOutputStream.i(this.emMsgType, 2);
+        jceOutputStream.write(this.emMsgType, 2);
     }
 }

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Paged response of MsgItem entries, with the same tag layout as GetFootPrintRsp.
@@ -50,23 +50,23 @@ public final class GetMsgListRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Unchecked cast of the decoded raw list.
-        this.vctMsgItem = (ArrayList) jceInputStream.h(cache_vctMsgItem, 0, false);
-        this.strPassback = jceInputStream.y(1, false);
+        this.vctMsgItem = (ArrayList) jceInputStream.read(cache_vctMsgItem, 0, false);
+        this.strPassback = jceInputStream.readString(1, false);
         // The current bHasMore is the default if tag 2 is absent.
-        this.bHasMore = jceInputStream.j(this.bHasMore, 2, false);
+        this.bHasMore = jceInputStream.read(this.bHasMore, 2, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // A null list is omitted, while bHasMore is always written.
         if (this.vctMsgItem != null) {
-            jceOutputStream.n(this.vctMsgItem, 0);
+            jceOutputStream.write(this.vctMsgItem, 0);
         }
         if (this.strPassback != null) {
-            jceOutputStream.m(this.strPassback, 1);
+            jceOutputStream.write(this.strPassback, 1);
         }
-        jceOutputStream.q(this.bHasMore, 2);
+        jceOutputStream.write(this.bHasMore, 2);
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request with a long under tag 0 and two optional strings under tags 1 and 2.
@@ -38,22 +38,22 @@ public final class GetPhotoInfoReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // The current lAnchorId is the fallback when tag 0 is missing.
-        this.lAnchorId = jceInputStream.f(this.lAnchorId, 0, false);
-        this.strRoomId = jceInputStream.y(1, false);
-        this.strPhotoId = jceInputStream.y(2, false);
+        this.lAnchorId = jceInputStream.read(this.lAnchorId, 0, false);
+        this.strRoomId = jceInputStream.readString(1, false);
+        this.strPhotoId = jceInputStream.readString(2, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // lAnchorId is always written, while null strings are skipped.
-        jceOutputStream.j(this.lAnchorId, 0);
+        jceOutputStream.write(this.lAnchorId, 0);
         if (this.strRoomId != null) {
-            jceOutputStream.m(this.strRoomId, 1);
+            jceOutputStream.write(this.strRoomId, 1);
         }
         if (this.strPhotoId != null) {
-            jceOutputStream.m(this.strPhotoId, 2);
+            jceOutputStream.write(this.strPhotoId, 2);
         }
     }
 }

@@ -2,8 +2,8 @@ package beltator;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Field numbering comes from writeTo (r=0, g=1, b=2, a=3), not from declaration order. readFrom
@@ -17,19 +17,19 @@ public final class Color extends JceStruct {
     public int r;
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.r, 0);
-        jceOutputStream.i(this.g, 1);
-        jceOutputStream.i(this.b, 2);
-        jceOutputStream.g(this.a, 3);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.r, 0);
+        jceOutputStream.write(this.g, 1);
+        jceOutputStream.write(this.b, 2);
+        jceOutputStream.write(this.a, 3);
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.r = jceInputStream.e(this.r, 0, false);
-        this.g = jceInputStream.e(this.g, 1, false);
-        this.b = jceInputStream.e(this.b, 2, false);
-        this.a = jceInputStream.c(this.a, 3, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.r = jceInputStream.read(this.r, 0, false);
+        this.g = jceInputStream.read(this.g, 1, false);
+        this.b = jceInputStream.read(this.b, 2, false);
+        this.a = jceInputStream.read(this.a, 3, false);
     }
 
     /**

@@ -2,8 +2,8 @@ package beltator;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * uX is number 0 and uY is number 1 in both writeTo and readFrom, so change them together.
@@ -14,15 +14,15 @@ public final class Coordinate extends JceStruct {
     public int uY;
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.uX, 0);
-        jceOutputStream.i(this.uY, 1);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.uX, 0);
+        jceOutputStream.write(this.uY, 1);
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.uX = jceInputStream.e(this.uX, 0, false);
-        this.uY = jceInputStream.e(this.uY, 1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.uX = jceInputStream.read(this.uX, 0, false);
+        this.uY = jceInputStream.read(this.uY, 1, false);
     }
 
     public Coordinate() {

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * stEditInfo is number 0 and emStatus is number 1. A null stEditInfo is left out of writeTo, but
@@ -24,18 +24,18 @@ public final class DataStoreInfo extends JceStruct {
     public EditInfo stEditInfo;
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         EditInfo editInfo = this.stEditInfo;
         if (editInfo != null) {
-            jceOutputStream.k(editInfo, 0);
+            jceOutputStream.write(editInfo, 0);
         }
-        jceOutputStream.i(this.emStatus, 1);
+        jceOutputStream.write(this.emStatus, 1);
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.stEditInfo = (EditInfo) jceInputStream.g(cache_stEditInfo, 0, false);
-        this.emStatus = jceInputStream.e(this.emStatus, 1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.stEditInfo = (EditInfo) jceInputStream.read(cache_stEditInfo, 0, false);
+        this.emStatus = jceInputStream.read(this.emStatus, 1, false);
     }
 
     public DataStoreInfo() {

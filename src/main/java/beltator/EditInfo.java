@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Numbers 0 to 4 are strCreateUid, vctCollaboratorUids, strLastEditorUid, lCreateTime and
@@ -33,32 +33,32 @@ public final class EditInfo extends JceStruct {
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Null strings and a null list are skipped, so the output may lack numbers 0 to 2. Both
         // times are always written.
         String strCreateUid = this.strCreateUid;
         if (strCreateUid != null) {
-            jceOutputStream.m(strCreateUid, 0);
+            jceOutputStream.write(strCreateUid, 0);
         }
         ArrayList<String> vctCollaboratorUids = this.vctCollaboratorUids;
         if (vctCollaboratorUids != null) {
-            jceOutputStream.n(vctCollaboratorUids, 1);
+            jceOutputStream.write(vctCollaboratorUids, 1);
         }
         String strLastEditorUid = this.strLastEditorUid;
         if (strLastEditorUid != null) {
-            jceOutputStream.m(strLastEditorUid, 2);
+            jceOutputStream.write(strLastEditorUid, 2);
         }
-        jceOutputStream.j(this.lCreateTime, 3);
-        jceOutputStream.j(this.lLastEditTime, 4);
+        jceOutputStream.write(this.lCreateTime, 3);
+        jceOutputStream.write(this.lLastEditTime, 4);
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.strCreateUid = jceInputStream.y(0, false);
-        this.vctCollaboratorUids = (ArrayList) jceInputStream.h(cache_vctCollaboratorUids, 1, false);
-        this.strLastEditorUid = jceInputStream.y(2, false);
-        this.lCreateTime = jceInputStream.f(this.lCreateTime, 3, false);
-        this.lLastEditTime = jceInputStream.f(this.lLastEditTime, 4, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.strCreateUid = jceInputStream.readString(0, false);
+        this.vctCollaboratorUids = (ArrayList) jceInputStream.read(cache_vctCollaboratorUids, 1, false);
+        this.strLastEditorUid = jceInputStream.readString(2, false);
+        this.lCreateTime = jceInputStream.read(this.lCreateTime, 3, false);
+        this.lLastEditTime = jceInputStream.read(this.lLastEditTime, 4, false);
     }
 
     /**

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Numbers 0 to 4 map to strEventName, strHandlerName, strEventData, strHandlerData and uAttr in
@@ -24,26 +24,26 @@ public final class Event extends JceStruct {
     public String strHandlerName;
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Any string set to null is skipped. uAttr is always written, so number 4 is present in
         // every output.
         String strEventName = this.strEventName;
         if (strEventName != null) {
-            jceOutputStream.m(strEventName, 0);
+            jceOutputStream.write(strEventName, 0);
         }
         String strHandlerName = this.strHandlerName;
         if (strHandlerName != null) {
-            jceOutputStream.m(strHandlerName, 1);
+            jceOutputStream.write(strHandlerName, 1);
         }
         String strEventData = this.strEventData;
         if (strEventData != null) {
-            jceOutputStream.m(strEventData, 2);
+            jceOutputStream.write(strEventData, 2);
         }
         String strHandlerData = this.strHandlerData;
         if (strHandlerData != null) {
-            jceOutputStream.m(strHandlerData, 3);
+            jceOutputStream.write(strHandlerData, 3);
         }
-        jceOutputStream.j(this.uAttr, 4);
+        jceOutputStream.write(this.uAttr, 4);
     }
 
     /**
@@ -51,12 +51,12 @@ public final class Event extends JceStruct {
      * into its read call.
      */
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.strEventName = jceInputStream.y(0, false);
-        this.strHandlerName = jceInputStream.y(1, false);
-        this.strEventData = jceInputStream.y(2, false);
-        this.strHandlerData = jceInputStream.y(3, false);
-        this.uAttr = jceInputStream.f(this.uAttr, 4, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.strEventName = jceInputStream.readString(0, false);
+        this.strHandlerName = jceInputStream.readString(1, false);
+        this.strEventData = jceInputStream.readString(2, false);
+        this.strHandlerData = jceInputStream.readString(3, false);
+        this.uAttr = jceInputStream.read(this.uAttr, 4, false);
     }
 
     /**

@@ -2,8 +2,8 @@ package beltator;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * dX is number 0 and dY is number 1 in both directions. Both are always written, even at 0.0.
@@ -14,15 +14,15 @@ public final class FloatCoordinate extends JceStruct {
     public double dY;
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.g(this.dX, 0);
-        jceOutputStream.g(this.dY, 1);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.dX, 0);
+        jceOutputStream.write(this.dY, 1);
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.dX = jceInputStream.c(this.dX, 0, false);
-        this.dY = jceInputStream.c(this.dY, 1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.dX = jceInputStream.read(this.dX, 0, false);
+        this.dY = jceInputStream.read(this.dY, 1, false);
     }
 
     public FloatCoordinate() {

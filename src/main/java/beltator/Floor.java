@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * uObjectId (0) is always written, while stConfig (1) and stObjectSize (2) are written only when
@@ -26,23 +26,23 @@ public final class Floor extends JceStruct {
     public long uObjectId;
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.uObjectId, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.uObjectId, 0);
         WallAndFloorExtra wallAndFloorExtra = this.stConfig;
         if (wallAndFloorExtra != null) {
-            jceOutputStream.k(wallAndFloorExtra, 1);
+            jceOutputStream.write(wallAndFloorExtra, 1);
         }
         ObjectSize objectSize = this.stObjectSize;
         if (objectSize != null) {
-            jceOutputStream.k(objectSize, 2);
+            jceOutputStream.write(objectSize, 2);
         }
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.uObjectId = jceInputStream.f(this.uObjectId, 0, false);
-        this.stConfig = (WallAndFloorExtra) jceInputStream.g(cache_stConfig, 1, false);
-        this.stObjectSize = (ObjectSize) jceInputStream.g(cache_stObjectSize, 2, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.uObjectId = jceInputStream.read(this.uObjectId, 0, false);
+        this.stConfig = (WallAndFloorExtra) jceInputStream.read(cache_stConfig, 1, false);
+        this.stObjectSize = (ObjectSize) jceInputStream.read(cache_stObjectSize, 2, false);
     }
 
     /**

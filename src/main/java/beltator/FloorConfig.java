@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Numbering comes from writeTo: vctFloor is 0, stApplyToAllFloor is 1 and vctPositions is 2, which
@@ -30,26 +30,26 @@ public final class FloorConfig extends JceStruct {
     public ArrayList<Floor> vctFloor;
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         ArrayList<Floor> vctFloor = this.vctFloor;
         if (vctFloor != null) {
-            jceOutputStream.n(vctFloor, 0);
+            jceOutputStream.write(vctFloor, 0);
         }
         Floor floor = this.stApplyToAllFloor;
         if (floor != null) {
-            jceOutputStream.k(floor, 1);
+            jceOutputStream.write(floor, 1);
         }
         ArrayList<FloorPosition> vctPositions = this.vctPositions;
         if (vctPositions != null) {
-            jceOutputStream.n(vctPositions, 2);
+            jceOutputStream.write(vctPositions, 2);
         }
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.vctFloor = (ArrayList) jceInputStream.h(cache_vctFloor, 0, false);
-        this.stApplyToAllFloor = (Floor) jceInputStream.g(cache_stApplyToAllFloor, 1, false);
-        this.vctPositions = (ArrayList) jceInputStream.h(cache_vctPositions, 2, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.vctFloor = (ArrayList) jceInputStream.read(cache_vctFloor, 0, false);
+        this.stApplyToAllFloor = (Floor) jceInputStream.read(cache_stApplyToAllFloor, 1, false);
+        this.vctPositions = (ArrayList) jceInputStream.read(cache_vctPositions, 2, false);
     }
 
     static {

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * stCoordinate is number 0 and is skipped when null. uObjectId (1) and uColor (2) are always
@@ -23,20 +23,20 @@ public final class FloorPosition extends JceStruct {
     public long uObjectId;
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         Coordinate coordinate = this.stCoordinate;
         if (coordinate != null) {
-            jceOutputStream.k(coordinate, 0);
+            jceOutputStream.write(coordinate, 0);
         }
-        jceOutputStream.j(this.uObjectId, 1);
-        jceOutputStream.j(this.uColor, 2);
+        jceOutputStream.write(this.uObjectId, 1);
+        jceOutputStream.write(this.uColor, 2);
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.stCoordinate = (Coordinate) jceInputStream.g(cache_stCoordinate, 0, false);
-        this.uObjectId = jceInputStream.f(this.uObjectId, 1, false);
-        this.uColor = jceInputStream.f(this.uColor, 2, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.stCoordinate = (Coordinate) jceInputStream.read(cache_stCoordinate, 0, false);
+        this.uObjectId = jceInputStream.read(this.uObjectId, 1, false);
+        this.uColor = jceInputStream.read(this.uColor, 2, false);
     }
 
     /**

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * strPicUrl is number 0 and emDirection is number 1. A null strPicUrl is skipped, but emDirection
@@ -19,18 +19,18 @@ public final class Image extends JceStruct {
     public String strPicUrl;
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String strPicUrl = this.strPicUrl;
         if (strPicUrl != null) {
-            jceOutputStream.m(strPicUrl, 0);
+            jceOutputStream.write(strPicUrl, 0);
         }
-        jceOutputStream.i(this.emDirection, 1);
+        jceOutputStream.write(this.emDirection, 1);
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.strPicUrl = jceInputStream.y(0, false);
-        this.emDirection = jceInputStream.e(this.emDirection, 1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.strPicUrl = jceInputStream.readString(0, false);
+        this.emDirection = jceInputStream.read(this.emDirection, 1, false);
     }
 
     /**

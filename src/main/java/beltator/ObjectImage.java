@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * strColor is number 0 and vecImages is number 1, and either is left out of writeTo when null.
@@ -21,21 +21,21 @@ public final class ObjectImage extends JceStruct {
     public ArrayList<Image> vecImages;
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String strColor = this.strColor;
         if (strColor != null) {
-            jceOutputStream.m(strColor, 0);
+            jceOutputStream.write(strColor, 0);
         }
         ArrayList<Image> vecImages = this.vecImages;
         if (vecImages != null) {
-            jceOutputStream.n(vecImages, 1);
+            jceOutputStream.write(vecImages, 1);
         }
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.strColor = jceInputStream.y(0, false);
-        this.vecImages = (ArrayList) jceInputStream.h(cache_vecImages, 1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.strColor = jceInputStream.readString(0, false);
+        this.vecImages = (ArrayList) jceInputStream.read(cache_vecImages, 1, false);
     }
 
     static {

@@ -2,8 +2,8 @@ package beltator;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * uWidth is number 0 and uHeight is number 1. Both are always written, so zero sizes still appear
@@ -15,15 +15,15 @@ public final class ObjectSize extends JceStruct {
     public long uWidth;
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.uWidth, 0);
-        jceOutputStream.j(this.uHeight, 1);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.uWidth, 0);
+        jceOutputStream.write(this.uHeight, 1);
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.uWidth = jceInputStream.f(this.uWidth, 0, false);
-        this.uHeight = jceInputStream.f(this.uHeight, 1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.uWidth = jceInputStream.read(this.uWidth, 0, false);
+        this.uHeight = jceInputStream.read(this.uHeight, 1, false);
     }
 
     public ObjectSize() {

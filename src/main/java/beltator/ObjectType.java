@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * emType is number 0 and is always written. strName is number 1 and is skipped when null.
@@ -18,18 +18,18 @@ public final class ObjectType extends JceStruct {
     public String strName;
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.emType, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.emType, 0);
         String strName = this.strName;
         if (strName != null) {
-            jceOutputStream.m(strName, 1);
+            jceOutputStream.write(strName, 1);
         }
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.emType = jceInputStream.e(this.emType, 0, false);
-        this.strName = jceInputStream.y(1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.emType = jceInputStream.read(this.emType, 0, false);
+        this.strName = jceInputStream.readString(1, false);
     }
 
     /**

@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Response carrying a tips configuration: result code, error text, config id and a
@@ -40,33 +40,33 @@ public final class GetTipsConfRsp extends JceStruct
 	}
 
 	@Override
-	public void readFrom(c_2 __jceis)
+	public void readFrom(JceInputStream __jceis)
 	{
-		this.iRet = __jceis.e(this.iRet, 0, false);
-		this.strErrMsg = __jceis.y(1, false);
-		this.strTipsConfId = __jceis.y(2, false);
+		this.iRet = __jceis.read(this.iRet, 0, false);
+		this.strErrMsg = __jceis.readString(1, false);
+		this.strTipsConfId = __jceis.readString(2, false);
 		// Tag 3 is optional, so when it is absent the field takes whatever the reader returns for
 		// a missing tag rather than keeping its earlier value.
-		this.strTipsConfTexts = (Map) __jceis.h(cache_strTipsConfTexts, 3, false);
+		this.strTipsConfTexts = (Map) __jceis.read(cache_strTipsConfTexts, 3, false);
 	}
 
 	@Override
-	public void writeTo(d_2 __jceos)
+	public void writeTo(JceOutputStream __jceos)
 	{
-		__jceos.i(this.iRet, 0);
+		__jceos.write(this.iRet, 0);
 		if (this.strErrMsg != null)
 		{
-			__jceos.m(this.strErrMsg, 1);
+			__jceos.write(this.strErrMsg, 1);
 		}
 		if (this.strTipsConfId != null)
 		{
-			__jceos.m(this.strTipsConfId, 2);
+			__jceos.write(this.strTipsConfId, 2);
 		}
 		// Null fields are skipped on write, so a peer sees the tag as absent and not as an empty
 		// map.
 		if (this.strTipsConfTexts != null)
 		{
-			__jceos.o(this.strTipsConfTexts, 3);
+			__jceos.write(this.strTipsConfTexts, 3);
 		}
 	}
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request with name, id card, user type, app id, validation source and uid under tags 0 to 5;
@@ -30,37 +30,37 @@ public final class GetTwoElementReq extends JceStruct
 	}
 
 	@Override
-	public void readFrom(c_2 __jceis)
+	public void readFrom(JceInputStream __jceis)
 	{
-		this.name = __jceis.y(0, false);
-		this.idCard = __jceis.y(1, false);
+		this.name = __jceis.readString(0, false);
+		this.idCard = __jceis.readString(1, false);
 		// Integer reads pass the current value as the default, so a missing tag leaves the field
 		// as it was, unlike the string reads.
-		this.userType = __jceis.e(this.userType, 2, false);
-		this.iAppid = __jceis.e(this.iAppid, 3, false);
-		this.iValidateFrom = __jceis.e(this.iValidateFrom, 4, false);
-		this.strUid = __jceis.y(5, false);
+		this.userType = __jceis.read(this.userType, 2, false);
+		this.iAppid = __jceis.read(this.iAppid, 3, false);
+		this.iValidateFrom = __jceis.read(this.iValidateFrom, 4, false);
+		this.strUid = __jceis.readString(5, false);
 	}
 
 	@Override
-	public void writeTo(d_2 __jceos)
+	public void writeTo(JceOutputStream __jceos)
 	{
 		// Strings are written only when non-null; the int tags 2 to 4 are always written, even
 		// when zero.
 		if (this.name != null)
 		{
-			__jceos.m(this.name, 0);
+			__jceos.write(this.name, 0);
 		}
 		if (this.idCard != null)
 		{
-			__jceos.m(this.idCard, 1);
+			__jceos.write(this.idCard, 1);
 		}
-		__jceos.i(this.userType, 2);
-		__jceos.i(this.iAppid, 3);
-		__jceos.i(this.iValidateFrom, 4);
+		__jceos.write(this.userType, 2);
+		__jceos.write(this.iAppid, 3);
+		__jceos.write(this.iValidateFrom, 4);
 		if (this.strUid != null)
 		{
-			__jceos.m(this.strUid, 5);
+			__jceos.write(this.strUid, 5);
 		}
 	}
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Response with a return code at tag 0 and a message at tag 1.
@@ -23,20 +23,20 @@ public final class GetTwoElementRsp extends JceStruct
 	}
 
 	@Override
-	public void readFrom(c_2 __jceis)
+	public void readFrom(JceInputStream __jceis)
 	{
-		this.retCode = __jceis.e(this.retCode, 0, false);
-		this.retMsg = __jceis.y(1, false);
+		this.retCode = __jceis.read(this.retCode, 0, false);
+		this.retMsg = __jceis.readString(1, false);
 	}
 
 	@Override
-	public void writeTo(d_2 __jceos)
+	public void writeTo(JceOutputStream __jceos)
 	{
-		__jceos.i(this.retCode, 0);
+		__jceos.write(this.retCode, 0);
 		// A null message is left off the wire, so readers get no tag 1 at all.
 		if (this.retMsg != null)
 		{
-			__jceos.m(this.retMsg, 1);
+			__jceos.write(this.retMsg, 1);
 		}
 	}
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request carrying an image string plus app id and front-side flag, both written as longs, and a
@@ -26,26 +26,26 @@ public final class IDCardOcrReq extends JceStruct
 	}
 
 	@Override
-	public void readFrom(c_2 __jceis)
+	public void readFrom(JceInputStream __jceis)
 	{
 		// Tags 0 and 2 use the long read/write pair while tag 3 uses the int pair; changing a Java
 		// type means changing both calls together.
-		this.iAppid = __jceis.f(this.iAppid, 0, false);
-		this.strImage = __jceis.y(1, false);
-		this.isFront = __jceis.f(this.isFront, 2, false);
-		this.userType = __jceis.e(this.userType, 3, false);
+		this.iAppid = __jceis.read(this.iAppid, 0, false);
+		this.strImage = __jceis.readString(1, false);
+		this.isFront = __jceis.read(this.isFront, 2, false);
+		this.userType = __jceis.read(this.userType, 3, false);
 	}
 
 	@Override
-	public void writeTo(d_2 __jceos)
+	public void writeTo(JceOutputStream __jceos)
 	{
-		__jceos.j(this.iAppid, 0);
+		__jceos.write(this.iAppid, 0);
 		if (this.strImage != null)
 		{
-			__jceos.m(this.strImage, 1);
+			__jceos.write(this.strImage, 1);
 		}
-		__jceos.j(this.isFront, 2);
-		__jceos.i(this.userType, 3);
+		__jceos.write(this.isFront, 2);
+		__jceos.write(this.userType, 3);
 	}
 
 	public IDCardOcrReq(long iAppid)

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Response with result code, error text and an optional nested IdCardInfo under tag 2.
@@ -31,26 +31,26 @@ public final class IDCardOcrRsp extends JceStruct
 	}
 
 	@Override
-	public void readFrom(c_2 __jceis)
+	public void readFrom(JceInputStream __jceis)
 	{
-		this.iRet = __jceis.e(this.iRet, 0, false);
-		this.strErrMsg = __jceis.y(1, false);
-		this.stIdCardInfo = (IdCardInfo) __jceis.g(cache_stIdCardInfo, 2, false);
+		this.iRet = __jceis.read(this.iRet, 0, false);
+		this.strErrMsg = __jceis.readString(1, false);
+		this.stIdCardInfo = (IdCardInfo) __jceis.read(cache_stIdCardInfo, 2, false);
 	}
 
 	@Override
-	public void writeTo(d_2 __jceos)
+	public void writeTo(JceOutputStream __jceos)
 	{
-		__jceos.i(this.iRet, 0);
+		__jceos.write(this.iRet, 0);
 		if (this.strErrMsg != null)
 		{
-			__jceos.m(this.strErrMsg, 1);
+			__jceos.write(this.strErrMsg, 1);
 		}
 		// The nested struct is written only when present, so null and absent are the same on the
 		// wire.
 		if (this.stIdCardInfo != null)
 		{
-			__jceos.k(this.stIdCardInfo, 2);
+			__jceos.write(this.stIdCardInfo, 2);
 		}
 	}
 

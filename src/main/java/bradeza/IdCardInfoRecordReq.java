@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request with app id, card id, name, uid and user type under tags 0 to 4, where all tags are
@@ -29,33 +29,33 @@ public final class IdCardInfoRecordReq extends JceStruct
 	}
 
 	@Override
-	public void readFrom(c_2 __jceis)
+	public void readFrom(JceInputStream __jceis)
 	{
-		this.iAppid = __jceis.e(this.iAppid, 0, false);
-		this.strCardId = __jceis.y(1, false);
-		this.strName = __jceis.y(2, false);
-		this.uid = __jceis.y(3, false);
-		this.userType = __jceis.e(this.userType, 4, false);
+		this.iAppid = __jceis.read(this.iAppid, 0, false);
+		this.strCardId = __jceis.readString(1, false);
+		this.strName = __jceis.readString(2, false);
+		this.uid = __jceis.readString(3, false);
+		this.userType = __jceis.read(this.userType, 4, false);
 	}
 
 	@Override
-	public void writeTo(d_2 __jceos)
+	public void writeTo(JceOutputStream __jceos)
 	{
 		// Ints at tags 0 and 4 are always written; the three strings are skipped when null.
-		__jceos.i(this.iAppid, 0);
+		__jceos.write(this.iAppid, 0);
 		if (this.strCardId != null)
 		{
-			__jceos.m(this.strCardId, 1);
+			__jceos.write(this.strCardId, 1);
 		}
 		if (this.strName != null)
 		{
-			__jceos.m(this.strName, 2);
+			__jceos.write(this.strName, 2);
 		}
 		if (this.uid != null)
 		{
-			__jceos.m(this.uid, 3);
+			__jceos.write(this.uid, 3);
 		}
-		__jceos.i(this.userType, 4);
+		__jceos.write(this.userType, 4);
 	}
 
 	/**

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Response with a result code at tag 0 and an error text at tag 1.
@@ -23,21 +23,21 @@ public final class IdCardInfoRecordRsp extends JceStruct
 	}
 
 	@Override
-	public void readFrom(c_2 __jceis)
+	public void readFrom(JceInputStream __jceis)
 	{
-		this.iRet = __jceis.e(this.iRet, 0, false);
+		this.iRet = __jceis.read(this.iRet, 0, false);
 		// A missing tag 1 replaces the message with what the reader returns for an absent string,
 		// not the initial empty string.
-		this.strErrMsg = __jceis.y(1, false);
+		this.strErrMsg = __jceis.readString(1, false);
 	}
 
 	@Override
-	public void writeTo(d_2 __jceos)
+	public void writeTo(JceOutputStream __jceos)
 	{
-		__jceos.i(this.iRet, 0);
+		__jceos.write(this.iRet, 0);
 		if (this.strErrMsg != null)
 		{
-			__jceos.m(this.strErrMsg, 1);
+			__jceos.write(this.strErrMsg, 1);
 		}
 	}
 

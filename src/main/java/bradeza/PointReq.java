@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request with a long at tag 0 and a string at tag 1; the long is always written.
@@ -23,20 +23,20 @@ public final class PointReq extends JceStruct
 	}
 
 	@Override
-	public void readFrom(c_2 __jceis)
+	public void readFrom(JceInputStream __jceis)
 	{
-		this.unUsed = __jceis.f(this.unUsed, 0, false);
-		this.EMUA = __jceis.y(1, false);
+		this.unUsed = __jceis.read(this.unUsed, 0, false);
+		this.EMUA = __jceis.readString(1, false);
 	}
 
 	@Override
-	public void writeTo(d_2 __jceos)
+	public void writeTo(JceOutputStream __jceos)
 	{
-		__jceos.j(this.unUsed, 0);
+		__jceos.write(this.unUsed, 0);
 		// A null value at tag 1 is not written, so peers see the tag as absent.
 		if (this.EMUA != null)
 		{
-			__jceos.m(this.EMUA, 1);
+			__jceos.write(this.EMUA, 1);
 		}
 	}
 

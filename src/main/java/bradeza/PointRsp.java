@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Response with one string at tag 0 and a list of strings at tag 1.
@@ -35,25 +35,25 @@ public final class PointRsp extends JceStruct
 	}
 
 	@Override
-	public void readFrom(c_2 __jceis)
+	public void readFrom(JceInputStream __jceis)
 	{
-		this.strPointEncry = __jceis.y(0, false);
+		this.strPointEncry = __jceis.readString(0, false);
 		// The read is optional, so an absent list leaves the field as whatever the reader returns
 		// for a missing tag.
-		this.vecPointsDecrypt = (ArrayList) __jceis.h(cache_vecPointsDecrypt, 1, false);
+		this.vecPointsDecrypt = (ArrayList) __jceis.read(cache_vecPointsDecrypt, 1, false);
 	}
 
 	@Override
-	public void writeTo(d_2 __jceos)
+	public void writeTo(JceOutputStream __jceos)
 	{
 		if (this.strPointEncry != null)
 		{
-			__jceos.m(this.strPointEncry, 0);
+			__jceos.write(this.strPointEncry, 0);
 		}
 		// A null list is omitted entirely, unlike an empty list, which is written.
 		if (this.vecPointsDecrypt != null)
 		{
-			__jceos.n(this.vecPointsDecrypt, 1);
+			__jceos.write(this.vecPointsDecrypt, 1);
 		}
 	}
 

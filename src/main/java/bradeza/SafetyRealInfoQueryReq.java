@@ -2,8 +2,8 @@ package bradeza;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request with app id as long, user type and verify level; all three are always written.
@@ -25,19 +25,19 @@ public final class SafetyRealInfoQueryReq extends JceStruct
 	}
 
 	@Override
-	public void readFrom(c_2 __jceis)
+	public void readFrom(JceInputStream __jceis)
 	{
-		this.iAppid = __jceis.f(this.iAppid, 0, false);
-		this.userType = __jceis.e(this.userType, 1, false);
-		this.verifyLevel = __jceis.e(this.verifyLevel, 2, false);
+		this.iAppid = __jceis.read(this.iAppid, 0, false);
+		this.userType = __jceis.read(this.userType, 1, false);
+		this.verifyLevel = __jceis.read(this.verifyLevel, 2, false);
 	}
 
 	@Override
-	public void writeTo(d_2 __jceos)
+	public void writeTo(JceOutputStream __jceos)
 	{
-		__jceos.j(this.iAppid, 0);
-		__jceos.i(this.userType, 1);
-		__jceos.i(this.verifyLevel, 2);
+		__jceos.write(this.iAppid, 0);
+		__jceos.write(this.userType, 1);
+		__jceos.write(this.verifyLevel, 2);
 	}
 
 	public SafetyRealInfoQueryReq(long iAppid)

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Wire struct for the reply to a real-name info query. Each field is bound to a fixed numeric tag
@@ -44,31 +44,31 @@ public final class SafetyRealInfoQueryRsp extends JceStruct
 	}
 
     @Override
-	public void readFrom(c_2 jceInputStream)
+	public void readFrom(JceInputStream jceInputStream)
 	{
 		// Every field is read as optional, so a tag missing from the input leaves the int at the
 		// value passed in, which is the current field value, normally the zero default.
-		this.iRet = jceInputStream.e(this.iRet, 0, false);
+		this.iRet = jceInputStream.read(this.iRet, 0, false);
 		// String reads take no default argument, so the field is overwritten with whatever the
 		// stream yields for an absent tag. It can end up null even though the initializer was an
 		// empty string, which is why the field carries @Nullable.
-		this.strErrMsg = jceInputStream.y(1, false);
-		this.strName = jceInputStream.y(2, false);
-		this.strIdNum = jceInputStream.y(3, false);
-		this.iStatus = jceInputStream.e(this.iStatus, 4, false);
-		this.iNeedLiving = jceInputStream.e(this.iNeedLiving, 5, false);
-		this.iIsAdult = jceInputStream.e(this.iIsAdult, 6, false);
-		this.iIsUnderView = jceInputStream.e(this.iIsUnderView, 7, false);
-		this.iAge = jceInputStream.e(this.iAge, 8, false);
-		this.iNeedIdCardPic = jceInputStream.e(this.iNeedIdCardPic, 9, false);
-		this.strEnIdNum = jceInputStream.y(10, false);
-		this.strEnName = jceInputStream.y(11, false);
+		this.strErrMsg = jceInputStream.readString(1, false);
+		this.strName = jceInputStream.readString(2, false);
+		this.strIdNum = jceInputStream.readString(3, false);
+		this.iStatus = jceInputStream.read(this.iStatus, 4, false);
+		this.iNeedLiving = jceInputStream.read(this.iNeedLiving, 5, false);
+		this.iIsAdult = jceInputStream.read(this.iIsAdult, 6, false);
+		this.iIsUnderView = jceInputStream.read(this.iIsUnderView, 7, false);
+		this.iAge = jceInputStream.read(this.iAge, 8, false);
+		this.iNeedIdCardPic = jceInputStream.read(this.iNeedIdCardPic, 9, false);
+		this.strEnIdNum = jceInputStream.readString(10, false);
+		this.strEnName = jceInputStream.readString(11, false);
 		// Tag 12 sits between the encrypted-looking string pair and the card-number flag. It must
 		// keep its slot here and its matching write below.
-		this.RealAuditLevel = jceInputStream.e(this.RealAuditLevel, 12, false);
-		this.iNeedCardNum = jceInputStream.e(this.iNeedCardNum, 13, false);
-		this.strPhoneNo = jceInputStream.y(14, false);
-		this.strEnPhoneNo = jceInputStream.y(15, false);
+		this.RealAuditLevel = jceInputStream.read(this.RealAuditLevel, 12, false);
+		this.iNeedCardNum = jceInputStream.read(this.iNeedCardNum, 13, false);
+		this.strPhoneNo = jceInputStream.readString(14, false);
+		this.strEnPhoneNo = jceInputStream.readString(15, false);
 	}
 
     /**
@@ -76,39 +76,39 @@ public final class SafetyRealInfoQueryRsp extends JceStruct
      * zeros included.
      */
     @Override
-    public void writeTo(d_2 jceOutputStream)
+    public void writeTo(JceOutputStream jceOutputStream)
     {
-		jceOutputStream.i(this.iRet, 0);
+		jceOutputStream.write(this.iRet, 0);
 		// A null string is skipped, not written as empty. A reader then sees the tag as absent, so
 		// null and empty are not the same on the wire.
 		if (null != this.strErrMsg) {
-			jceOutputStream.m(this.strErrMsg, 1);
+			jceOutputStream.write(this.strErrMsg, 1);
 		}
 		if (null != this.strName) {
-			jceOutputStream.m(this.strName, 2);
+			jceOutputStream.write(this.strName, 2);
 		}
 		if (null != this.strIdNum) {
-			jceOutputStream.m(this.strIdNum, 3);
+			jceOutputStream.write(this.strIdNum, 3);
 		}
-		jceOutputStream.i(this.iStatus, 4);
-		jceOutputStream.i(this.iNeedLiving, 5);
-		jceOutputStream.i(this.iIsAdult, 6);
-		jceOutputStream.i(this.iIsUnderView, 7);
-		jceOutputStream.i(this.iAge, 8);
-		jceOutputStream.i(this.iNeedIdCardPic, 9);
+		jceOutputStream.write(this.iStatus, 4);
+		jceOutputStream.write(this.iNeedLiving, 5);
+		jceOutputStream.write(this.iIsAdult, 6);
+		jceOutputStream.write(this.iIsUnderView, 7);
+		jceOutputStream.write(this.iAge, 8);
+		jceOutputStream.write(this.iNeedIdCardPic, 9);
 		if (null != this.strEnIdNum) {
-			jceOutputStream.m(this.strEnIdNum, 10);
+			jceOutputStream.write(this.strEnIdNum, 10);
 		}
 		if (null != this.strEnName) {
-			jceOutputStream.m(this.strEnName, 11);
+			jceOutputStream.write(this.strEnName, 11);
 		}
-		jceOutputStream.i(this.RealAuditLevel, 12);
-		jceOutputStream.i(this.iNeedCardNum, 13);
+		jceOutputStream.write(this.RealAuditLevel, 12);
+		jceOutputStream.write(this.iNeedCardNum, 13);
 		if (null != this.strPhoneNo) {
-			jceOutputStream.m(this.strPhoneNo, 14);
+			jceOutputStream.write(this.strPhoneNo, 14);
 		}
 		if (null != this.strEnPhoneNo) {
-			jceOutputStream.m(this.strEnPhoneNo, 15);
+			jceOutputStream.write(this.strEnPhoneNo, 15);
 		}
     }
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Wire struct for an SMS code verification request. The tag numbers 0 to 9 are the contract with
@@ -38,48 +38,48 @@ public final class SmsCodeVerifyReq extends JceStruct
 	}
 
     @Override
-	public void readFrom(c_2 jceInputStream)
+	public void readFrom(JceInputStream jceInputStream)
 	{
 		// An int or boolean tag that is absent keeps the value passed in, which is the current
 		// field value, so the defaults above survive a sparse message.
-		this.iAppid = jceInputStream.e(this.iAppid, 0, false);
+		this.iAppid = jceInputStream.read(this.iAppid, 0, false);
 		// A string read has no fallback argument, so an absent tag may replace the empty default
 		// with null.
-		this.strPhone = jceInputStream.y(1, false);
-		this.strCode = jceInputStream.y(2, false);
-		this.iValidTime = jceInputStream.e(this.iValidTime, 3, false);
+		this.strPhone = jceInputStream.readString(1, false);
+		this.strCode = jceInputStream.readString(2, false);
+		this.iValidTime = jceInputStream.read(this.iValidTime, 3, false);
 		// Booleans use their own read and write calls on tags 4 to 6, and the type at a tag must
 		// stay the same on both sides.
-		this.isSpecialVerify = jceInputStream.j(this.isSpecialVerify, 4, false);
-		this.isAllowOneUser = jceInputStream.j(this.isAllowOneUser, 5, false);
-		this.isAllowOnePhone = jceInputStream.j(this.isAllowOnePhone, 6, false);
-		this.sendType = jceInputStream.e(this.sendType, 7, false);
-		this.szMsgId = jceInputStream.y(8, false);
-		this.refreshPassStateUid = jceInputStream.y(9, false);
+		this.isSpecialVerify = jceInputStream.read(this.isSpecialVerify, 4, false);
+		this.isAllowOneUser = jceInputStream.read(this.isAllowOneUser, 5, false);
+		this.isAllowOnePhone = jceInputStream.read(this.isAllowOnePhone, 6, false);
+		this.sendType = jceInputStream.read(this.sendType, 7, false);
+		this.szMsgId = jceInputStream.readString(8, false);
+		this.refreshPassStateUid = jceInputStream.readString(9, false);
 	}
 
     @Override
-    public void writeTo(d_2 jceOutputStream)
+    public void writeTo(JceOutputStream jceOutputStream)
     {
-		jceOutputStream.i(this.iAppid, 0);
+		jceOutputStream.write(this.iAppid, 0);
 		// A null string is left out entirely, so the receiver sees that tag as missing rather than
 		// as an empty string.
 		if (null != this.strPhone) {
-			jceOutputStream.m(this.strPhone, 1);
+			jceOutputStream.write(this.strPhone, 1);
 		}
 		if (null != this.strCode) {
-			jceOutputStream.m(this.strCode, 2);
+			jceOutputStream.write(this.strCode, 2);
 		}
-		jceOutputStream.i(this.iValidTime, 3);
-		jceOutputStream.q(this.isSpecialVerify, 4);
-		jceOutputStream.q(this.isAllowOneUser, 5);
-		jceOutputStream.q(this.isAllowOnePhone, 6);
-		jceOutputStream.i(this.sendType, 7);
+		jceOutputStream.write(this.iValidTime, 3);
+		jceOutputStream.write(this.isSpecialVerify, 4);
+		jceOutputStream.write(this.isAllowOneUser, 5);
+		jceOutputStream.write(this.isAllowOnePhone, 6);
+		jceOutputStream.write(this.sendType, 7);
 		if (null != this.szMsgId) {
-			jceOutputStream.m(this.szMsgId, 8);
+			jceOutputStream.write(this.szMsgId, 8);
 		}
 		if (null != this.refreshPassStateUid) {
-			jceOutputStream.m(this.refreshPassStateUid, 9);
+			jceOutputStream.write(this.refreshPassStateUid, 9);
 		}
     }
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request message whose fields travel under numeric tags 0 to 4; readFrom and writeTo must keep
@@ -73,28 +73,28 @@ public final class VerifySumUpCheckReq extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Each read is optional, so a missing int tag leaves the current field value in place;
         // callers that reuse an instance keep old values.
-        this.verifyLevel = jceInputStream.e(this.verifyLevel, 0, false);
-        this.iNeedAudit = jceInputStream.e(this.iNeedAudit, 1, false);
-        this.iAppid = jceInputStream.e(this.iAppid, 2, false);
+        this.verifyLevel = jceInputStream.read(this.verifyLevel, 0, false);
+        this.iNeedAudit = jceInputStream.read(this.iNeedAudit, 1, false);
+        this.iAppid = jceInputStream.read(this.iAppid, 2, false);
         // The string read does not take the current value, so a missing tag 3 can leave uid null
         // despite the empty default.
-        this.uid = jceInputStream.y(3, false);
-        this.userType = jceInputStream.e(this.userType, 4, false);
+        this.uid = jceInputStream.readString(3, false);
+        this.userType = jceInputStream.read(this.userType, 4, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.verifyLevel, 0);
-        jceOutputStream.i(this.iNeedAudit, 1);
-        jceOutputStream.i(this.iAppid, 2);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.verifyLevel, 0);
+        jceOutputStream.write(this.iNeedAudit, 1);
+        jceOutputStream.write(this.iAppid, 2);
         // A null uid is left out of the output instead of being written, so a reader sees tag 3 as
         // absent.
         if (this.uid != null) {
-            jceOutputStream.m(this.uid, 3);
+            jceOutputStream.write(this.uid, 3);
         }
-        jceOutputStream.i(this.userType, 4);
+        jceOutputStream.write(this.userType, 4);
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Response message with a return code under tag 0 and an error text under tag 1.
@@ -33,18 +33,18 @@ public final class VerifySumUpCheckRsp extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
-        this.iRet = jceInputStream.e(this.iRet, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.iRet = jceInputStream.read(this.iRet, 0, false);
         // No fallback is passed for the text, so a missing tag 1 can make strErrMsg null.
-        this.strErrMsg = jceInputStream.y(1, false);
+        this.strErrMsg = jceInputStream.readString(1, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.iRet, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.iRet, 0);
         // A null error text is skipped on write, so a null never reaches the stream.
         if (this.strErrMsg != null) {
-            jceOutputStream.m(this.strErrMsg, 1);
+            jceOutputStream.write(this.strErrMsg, 1);
         }
     }
 }

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Wire struct for a list of template tabs plus an update time. Field tags are 0 and 1; they must
@@ -28,20 +28,20 @@ public final class CmemTemplateTabInfo extends JceStruct {
    }
 
    @Override
-   public void readFrom(c_2 input) {
-      this.vecTemplateTabs = (ArrayList)input.h(cache_vecTemplateTabs, 0, false);
-      this.lUpdateTime = input.f(this.lUpdateTime, 1, false);
+   public void readFrom(JceInputStream input) {
+      this.vecTemplateTabs = (ArrayList)input.read(cache_vecTemplateTabs, 0, false);
+      this.lUpdateTime = input.read(this.lUpdateTime, 1, false);
    }
 
    @Override
-   public void writeTo(d_2 output) {
+   public void writeTo(JceOutputStream output) {
       // A null list is left out of the output entirely, so a reader sees tag 0 as absent rather
       // than empty.
       if (this.vecTemplateTabs != null) {
-         output.n(this.vecTemplateTabs, 0);
+         output.write(this.vecTemplateTabs, 0);
       }
 
-      output.j(this.lUpdateTime, 1);
+      output.write(this.lUpdateTime, 1);
    }
 
    static {

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Wire struct pairing one TemplateItem with an update timestamp, at tags 0 and 1.
@@ -25,19 +25,19 @@ public final class CmemTemplateViewRedPoint extends JceStruct {
    }
 
    @Override
-   public void readFrom(c_2 input) {
-      this.viewItem = (TemplateItem)input.g(cache_viewItem, 0, false);
-      this.lUpdateTs = input.f(this.lUpdateTs, 1, false);
+   public void readFrom(JceInputStream input) {
+      this.viewItem = (TemplateItem)input.read(cache_viewItem, 0, false);
+      this.lUpdateTs = input.read(this.lUpdateTs, 1, false);
    }
 
    @Override
-   public void writeTo(d_2 output) {
+   public void writeTo(JceOutputStream output) {
       // When viewItem is null, tag 0 is skipped, so readers fall back to their own default for it.
       if (this.viewItem != null) {
-         output.k(this.viewItem, 0);
+         output.write(this.viewItem, 0);
       }
 
-      output.j(this.lUpdateTs, 1);
+      output.write(this.lUpdateTs, 1);
    }
 
    public CmemTemplateViewRedPoint(TemplateItem viewItem) {

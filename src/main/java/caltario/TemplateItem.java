@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Wire struct for a single template. Tags run from 0 to 4 in field order. Changing a tag number
@@ -33,34 +33,34 @@ public final class TemplateItem extends JceStruct {
    }
 
    @Override
-   public void readFrom(c_2 input) {
+   public void readFrom(JceInputStream input) {
       // All fields are read as optional (false), so a message lacking any tag still decodes,
       // leaving the defaults or reader results in place.
-      this.strTemplateId = input.y(0, false);
-      this.bNewTag = input.j(this.bNewTag, 1, false);
-      this.vecWhiteList = (ArrayList)input.h(cache_vecWhiteList, 2, false);
-      this.strReMark = input.y(3, false);
-      this.lUpdateTs = input.f(this.lUpdateTs, 4, false);
+      this.strTemplateId = input.readString(0, false);
+      this.bNewTag = input.read(this.bNewTag, 1, false);
+      this.vecWhiteList = (ArrayList)input.read(cache_vecWhiteList, 2, false);
+      this.strReMark = input.readString(3, false);
+      this.lUpdateTs = input.read(this.lUpdateTs, 4, false);
    }
 
    @Override
-   public void writeTo(d_2 output) {
+   public void writeTo(JceOutputStream output) {
       // Null strings and lists are skipped on write. The primitives bNewTag and lUpdateTs are
       // always written, even at their defaults.
       if (this.strTemplateId != null) {
-         output.m(this.strTemplateId, 0);
+         output.write(this.strTemplateId, 0);
       }
 
-      output.q(this.bNewTag, 1);
+      output.write(this.bNewTag, 1);
       if (this.vecWhiteList != null) {
-         output.n(this.vecWhiteList, 2);
+         output.write(this.vecWhiteList, 2);
       }
 
       if (this.strReMark != null) {
-         output.m(this.strReMark, 3);
+         output.write(this.strReMark, 3);
       }
 
-      output.j(this.lUpdateTs, 4);
+      output.write(this.lUpdateTs, 4);
    }
 
    static {

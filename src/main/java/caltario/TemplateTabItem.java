@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Wire struct for one tab in the svr package. It holds a description, a whitelist, its templates,
@@ -37,37 +37,37 @@ public final class TemplateTabItem extends JceStruct {
    }
 
    @Override
-   public void readFrom(c_2 input) {
+   public void readFrom(JceInputStream input) {
       // Reads follow tag order 0 to 6, matching the order used in writeTo.
-      this.strDesc = input.y(0, false);
-      this.vecWhiteList = (ArrayList)input.h(cache_vecWhiteList, 1, false);
-      this.vecTemplates = (ArrayList)input.h(cache_vecTemplates, 2, false);
-      this.lID = input.f(this.lID, 3, false);
-      this.uWeight = input.f(this.uWeight, 4, false);
-      this.label = input.f(this.label, 5, false);
-      this.lUpdateTs = input.f(this.lUpdateTs, 6, false);
+      this.strDesc = input.readString(0, false);
+      this.vecWhiteList = (ArrayList)input.read(cache_vecWhiteList, 1, false);
+      this.vecTemplates = (ArrayList)input.read(cache_vecTemplates, 2, false);
+      this.lID = input.read(this.lID, 3, false);
+      this.uWeight = input.read(this.uWeight, 4, false);
+      this.label = input.read(this.label, 5, false);
+      this.lUpdateTs = input.read(this.lUpdateTs, 6, false);
    }
 
    @Override
-   public void writeTo(d_2 output) {
+   public void writeTo(JceOutputStream output) {
       // The three reference fields are written only when they are non-null. The four long fields
       // are always written, defaulting to 0.
       if (this.strDesc != null) {
-         output.m(this.strDesc, 0);
+         output.write(this.strDesc, 0);
       }
 
       if (this.vecWhiteList != null) {
-         output.n(this.vecWhiteList, 1);
+         output.write(this.vecWhiteList, 1);
       }
 
       if (this.vecTemplates != null) {
-         output.n(this.vecTemplates, 2);
+         output.write(this.vecTemplates, 2);
       }
 
-      output.j(this.lID, 3);
-      output.j(this.uWeight, 4);
-      output.j(this.label, 5);
-      output.j(this.lUpdateTs, 6);
+      output.write(this.lID, 3);
+      output.write(this.uWeight, 4);
+      output.write(this.label, 5);
+      output.write(this.lUpdateTs, 6);
    }
 
    static {

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 import solrelor.Town;
 
@@ -37,25 +37,25 @@ public final class AduitTown extends JceStruct
 	}
 
 	@Override
-	public void readFrom(c_2 _jceis)
+	public void readFrom(JceInputStream _jceis)
 	{
 		// The static cache instance only tells the reader which struct type to build for tag 0. It
 		// is not filled by the read.
-		this.stTownInfo = (Town) _jceis.g(cache_stTownInfo, 0, false);
-		this.strUniqKey = _jceis.y(1, false);
+		this.stTownInfo = (Town) _jceis.read(cache_stTownInfo, 0, false);
+		this.strUniqKey = _jceis.readString(1, false);
 	}
 
 	@Override
-	public void writeTo(d_2 _jceos)
+	public void writeTo(JceOutputStream _jceos)
 	{
 		// Null fields are skipped, so the reader gets its optional default for that tag.
 		if (null != this.stTownInfo)
 		{
-			_jceos.k(this.stTownInfo, 0);
+			_jceos.write(this.stTownInfo, 0);
 		}
 		if (null != this.strUniqKey)
 		{
-			_jceos.m(this.strUniqKey, 1);
+			_jceos.write(this.strUniqKey, 1);
 		}
 	}
 

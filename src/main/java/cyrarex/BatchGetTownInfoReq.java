@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request carrying a list of room id strings under tag 0.
@@ -28,17 +28,17 @@ public final class BatchGetTownInfoReq extends JceStruct
 	}
 
 	@Override
-	public void readFrom(c_2 _jceis)
+	public void readFrom(JceInputStream _jceis)
 	{
-		this.vctRoomIds = (ArrayList<String>) _jceis.h(cache_vctRoomIds, 0, false);
+		this.vctRoomIds = (ArrayList<String>) _jceis.read(cache_vctRoomIds, 0, false);
 	}
 
 	@Override
-	public void writeTo(d_2 _jceos)
+	public void writeTo(JceOutputStream _jceos)
 	{
 		if (null != this.vctRoomIds)
 		{
-			_jceos.n(this.vctRoomIds, 0);
+			_jceos.write(this.vctRoomIds, 0);
 		}
 	}
 

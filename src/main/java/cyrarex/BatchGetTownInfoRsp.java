@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Response map keyed by string. Each value is a CmemTownInfo.
@@ -29,18 +29,18 @@ public final class BatchGetTownInfoRsp extends JceStruct
 	}
 
 	@Override
-	public void readFrom(c_2 _jceis)
+	public void readFrom(JceInputStream _jceis)
 	{
 		// The reader uses the cache map's one sample entry to learn the key and value types.
-		this.mapCmemTownInfo = (Map<String, CmemTownInfo>) _jceis.h(cache_mapCmemTownInfo, 0, false);
+		this.mapCmemTownInfo = (Map<String, CmemTownInfo>) _jceis.read(cache_mapCmemTownInfo, 0, false);
 	}
 
 	@Override
-	public void writeTo(d_2 _jceos)
+	public void writeTo(JceOutputStream _jceos)
 	{
 		if (null != this.mapCmemTownInfo)
 		{
-			_jceos.o(this.mapCmemTownInfo, 0);
+			_jceos.write(this.mapCmemTownInfo, 0);
 		}
 	}
 

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 import solrelor.Town;
 
@@ -80,38 +80,38 @@ public final class CmemTownInfo extends JceStruct
 	}
 
 	@Override
-	public void readFrom(c_2 _jceis)
+	public void readFrom(JceInputStream _jceis)
 	{
-		this.stTownInfo = (Town) _jceis.g(cache_stTownInfo, 0, false);
+		this.stTownInfo = (Town) _jceis.read(cache_stTownInfo, 0, false);
 		// Primitive reads pass the current field value as the default, so an absent tag keeps what
 		// the object already holds.
-		this.uSeq = _jceis.f(this.uSeq, 1, false);
-		this.uMaxRoomSeq = _jceis.f(this.uMaxRoomSeq, 2, false);
-		this.vctAduitTown = (ArrayList<AduitTown>) _jceis.h(cache_vctAduitTown, 3, false);
-		this.strUniqKey = _jceis.y(4, false);
-		this.lUpdateTs = _jceis.f(this.lUpdateTs, 5, false);
+		this.uSeq = _jceis.read(this.uSeq, 1, false);
+		this.uMaxRoomSeq = _jceis.read(this.uMaxRoomSeq, 2, false);
+		this.vctAduitTown = (ArrayList<AduitTown>) _jceis.read(cache_vctAduitTown, 3, false);
+		this.strUniqKey = _jceis.readString(4, false);
+		this.lUpdateTs = _jceis.read(this.lUpdateTs, 5, false);
 	}
 
 	@Override
-	public void writeTo(d_2 _jceos)
+	public void writeTo(JceOutputStream _jceos)
 	{
 		if (null != this.stTownInfo)
 		{
-			_jceos.k(this.stTownInfo, 0);
+			_jceos.write(this.stTownInfo, 0);
 		}
 		// Longs are always written, even when zero. Only the nullable object fields are left out
 		// when null.
-		_jceos.j(this.uSeq, 1);
-		_jceos.j(this.uMaxRoomSeq, 2);
+		_jceos.write(this.uSeq, 1);
+		_jceos.write(this.uMaxRoomSeq, 2);
 		if (null != this.vctAduitTown)
 		{
-			_jceos.n(this.vctAduitTown, 3);
+			_jceos.write(this.vctAduitTown, 3);
 		}
 		if (null != this.strUniqKey)
 		{
-			_jceos.m(this.strUniqKey, 4);
+			_jceos.write(this.strUniqKey, 4);
 		}
-		_jceos.j(this.lUpdateTs, 5);
+		_jceos.write(this.lUpdateTs, 5);
 	}
 
 	/**

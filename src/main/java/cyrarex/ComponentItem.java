@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * One component entry with tags 0 to 5.
@@ -75,33 +75,33 @@ public final class ComponentItem extends JceStruct
 	}
 
 	@Override
-	public void readFrom(c_2 _jceis)
+	public void readFrom(JceInputStream _jceis)
 	{
-		this.uId = _jceis.f(this.uId, 0, false);
+		this.uId = _jceis.read(this.uId, 0, false);
 		// emComponentType goes through the int codec calls (e for read, i for write). The other
 		// numeric fields use the long calls f and j.
-		this.emComponentType = _jceis.e(this.emComponentType, 1, false);
-		this.uComponentId = _jceis.f(this.uComponentId, 2, false);
-		this.uOrder = _jceis.f(this.uOrder, 3, false);
-		this.strDesc = _jceis.y(4, false);
-		this.uAttr = _jceis.f(this.uAttr, 5, false);
+		this.emComponentType = _jceis.read(this.emComponentType, 1, false);
+		this.uComponentId = _jceis.read(this.uComponentId, 2, false);
+		this.uOrder = _jceis.read(this.uOrder, 3, false);
+		this.strDesc = _jceis.readString(4, false);
+		this.uAttr = _jceis.read(this.uAttr, 5, false);
 	}
 
 	@Override
-	public void writeTo(d_2 _jceos)
+	public void writeTo(JceOutputStream _jceos)
 	{
 		// Tag order on write matches readFrom. Changing a tag number breaks compatibility with
 		// peers already using it.
-		_jceos.j(this.uId, 0);
-		_jceos.i(this.emComponentType, 1);
-		_jceos.j(this.uComponentId, 2);
-		_jceos.j(this.uOrder, 3);
+		_jceos.write(this.uId, 0);
+		_jceos.write(this.emComponentType, 1);
+		_jceos.write(this.uComponentId, 2);
+		_jceos.write(this.uOrder, 3);
 		// strDesc is the only field that can be left out of the encoding. The longs and the int
 		// are always emitted.
 		if (null != this.strDesc)
 		{
-			_jceos.m(this.strDesc, 4);
+			_jceos.write(this.strDesc, 4);
 		}
-		_jceos.j(this.uAttr, 5);
+		_jceos.write(this.uAttr, 5);
 	}
 }

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Panel holding three lists: online and offline items of type ComponentPanelItem, and invisible
@@ -46,31 +46,31 @@ public final class ComponentPanel extends JceStruct
 	}
 
 	@Override
-	public void readFrom(c_2 _jceis)
+	public void readFrom(JceInputStream _jceis)
 	{
 		// Tags 1 and 2 decode independently, so a missing list stays null instead of becoming
 		// empty.
-		this.vctOnlinePanelItem = (ArrayList<ComponentPanelItem>) _jceis.h(cache_vctOnlinePanelItem, 0, false);
-		this.vctOfflinePanelItem = (ArrayList<ComponentPanelItem>) _jceis.h(cache_vctOfflinePanelItem, 1, false);
-		this.vctInvisibleItem = (ArrayList<ComponentPanelTypeItem>) _jceis.h(cache_vctInvisibleItem, 2, false);
+		this.vctOnlinePanelItem = (ArrayList<ComponentPanelItem>) _jceis.read(cache_vctOnlinePanelItem, 0, false);
+		this.vctOfflinePanelItem = (ArrayList<ComponentPanelItem>) _jceis.read(cache_vctOfflinePanelItem, 1, false);
+		this.vctInvisibleItem = (ArrayList<ComponentPanelTypeItem>) _jceis.read(cache_vctInvisibleItem, 2, false);
 	}
 
 	@Override
-	public void writeTo(d_2 _jceos)
+	public void writeTo(JceOutputStream _jceos)
 	{
 		// Each list is written only when non-null. A null list and an absent tag read back the
 		// same way, but an empty list is still written and reads back as empty.
 		if (null != this.vctOnlinePanelItem)
 		{
-			_jceos.n(this.vctOnlinePanelItem, 0);
+			_jceos.write(this.vctOnlinePanelItem, 0);
 		}
 		if (null != this.vctOfflinePanelItem)
 		{
-			_jceos.n(this.vctOfflinePanelItem, 1);
+			_jceos.write(this.vctOfflinePanelItem, 1);
 		}
 		if (null != this.vctInvisibleItem)
 		{
-			_jceos.n(this.vctInvisibleItem, 2);
+			_jceos.write(this.vctInvisibleItem, 2);
 		}
 	}
 

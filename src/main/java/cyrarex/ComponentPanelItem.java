@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * A typed panel entry with a name, an avatar string and nested ComponentPanelTypeItem lists.
@@ -54,32 +54,32 @@ public final class ComponentPanelItem extends JceStruct
 	}
 
 	@Override
-	public void readFrom(c_2 _jceis)
+	public void readFrom(JceInputStream _jceis)
 	{
 		// uTypeID falls back to its current value when tag 0 is absent. The strings and the list
 		// fall back to what the reader returns for a missing optional field.
-		this.uTypeID = _jceis.f(this.uTypeID, 0, false);
-		this.strName = _jceis.y(1, false);
-		this.strAvatar = _jceis.y(2, false);
-		this.vctComponentType = (ArrayList<ComponentPanelTypeItem>) _jceis.h(cache_vctComponentType, 3, false);
+		this.uTypeID = _jceis.read(this.uTypeID, 0, false);
+		this.strName = _jceis.readString(1, false);
+		this.strAvatar = _jceis.readString(2, false);
+		this.vctComponentType = (ArrayList<ComponentPanelTypeItem>) _jceis.read(cache_vctComponentType, 3, false);
 	}
 
 	@Override
-	public void writeTo(d_2 _jceos)
+	public void writeTo(JceOutputStream _jceos)
 	{
 		// uTypeID is always written. The string and list fields are written only when non-null.
-		_jceos.j(this.uTypeID, 0);
+		_jceos.write(this.uTypeID, 0);
 		if (null != this.strName)
 		{
-			_jceos.m(this.strName, 1);
+			_jceos.write(this.strName, 1);
 		}
 		if (null != this.strAvatar)
 		{
-			_jceos.m(this.strAvatar, 2);
+			_jceos.write(this.strAvatar, 2);
 		}
 		if (null != this.vctComponentType)
 		{
-			_jceos.n(this.vctComponentType, 3);
+			_jceos.write(this.vctComponentType, 3);
 		}
 	}
 

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Groups ComponentItem entries under an int object type and a name.
@@ -48,25 +48,25 @@ public final class ComponentPanelTypeItem extends JceStruct
 	}
 
 	@Override
-	public void readFrom(c_2 _jceis)
+	public void readFrom(JceInputStream _jceis)
 	{
 		// uObjectType is an int despite its prefix, so it uses the int calls e and i.
-		this.uObjectType = _jceis.e(this.uObjectType, 0, false);
-		this.vctItems = (ArrayList<ComponentItem>) _jceis.h(cache_vctItems, 1, false);
-		this.strName = _jceis.y(2, false);
+		this.uObjectType = _jceis.read(this.uObjectType, 0, false);
+		this.vctItems = (ArrayList<ComponentItem>) _jceis.read(cache_vctItems, 1, false);
+		this.strName = _jceis.readString(2, false);
 	}
 
 	@Override
-	public void writeTo(d_2 _jceos)
+	public void writeTo(JceOutputStream _jceos)
 	{
-		_jceos.i(this.uObjectType, 0);
+		_jceos.write(this.uObjectType, 0);
 		if (null != this.vctItems)
 		{
-			_jceos.n(this.vctItems, 1);
+			_jceos.write(this.vctItems, 1);
 		}
 		if (null != this.strName)
 		{
-			_jceos.m(this.strName, 2);
+			_jceos.write(this.strName, 2);
 		}
 	}
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Paging request. strPassBack is sent only when non-null.
@@ -26,18 +26,18 @@ public final class GetTemplateListReq extends JceStruct
 	}
 
 	@Override
-	public void readFrom(c_2 _jceis)
+	public void readFrom(JceInputStream _jceis)
 	{
 		// An absent tag 0 leaves whatever value the reader returns for a missing optional string.
-		this.strPassBack = _jceis.y(0, false);
+		this.strPassBack = _jceis.readString(0, false);
 	}
 
 	@Override
-	public void writeTo(d_2 _jceos)
+	public void writeTo(JceOutputStream _jceos)
 	{
 		if (null != this.strPassBack)
 		{
-			_jceos.m(this.strPassBack, 0);
+			_jceos.write(this.strPassBack, 0);
 		}
 	}
 }

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 import solrelor.Town;
 
@@ -47,28 +47,28 @@ public final class GetTemplateListRsp extends JceStruct
 	}
 
 	@Override
-	public void readFrom(c_2 _jceis)
+	public void readFrom(JceInputStream _jceis)
 	{
-		this.vctTownTemplate = (ArrayList<Town>) _jceis.h(cache_vctTownTemplate, 0, false);
-		this.strPassBack = _jceis.y(1, false);
+		this.vctTownTemplate = (ArrayList<Town>) _jceis.read(cache_vctTownTemplate, 0, false);
+		this.strPassBack = _jceis.readString(1, false);
 		// The current bHasMore value is the default, so a message without tag 2 leaves the flag
 		// unchanged.
-		this.bHasMore = _jceis.j(this.bHasMore, 2, false);
+		this.bHasMore = _jceis.read(this.bHasMore, 2, false);
 	}
 
 	@Override
-	public void writeTo(d_2 _jceos)
+	public void writeTo(JceOutputStream _jceos)
 	{
 		if (null != this.vctTownTemplate)
 		{
-			_jceos.n(this.vctTownTemplate, 0);
+			_jceos.write(this.vctTownTemplate, 0);
 		}
 		if (null != this.strPassBack)
 		{
-			_jceos.m(this.strPassBack, 1);
+			_jceos.write(this.strPassBack, 1);
 		}
 		// The flag is always written, so false is sent explicitly.
-		_jceos.q(this.bHasMore, 2);
+		_jceos.write(this.bHasMore, 2);
 	}
 
 	public static ArrayList<Town> cache_vctTownTemplate;

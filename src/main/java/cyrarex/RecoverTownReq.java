@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request naming a room and a key, both optional strings.
@@ -34,23 +34,23 @@ public final class RecoverTownReq extends JceStruct
 	}
 
 	@Override
-	public void readFrom(c_2 _jceis)
+	public void readFrom(JceInputStream _jceis)
 	{
-		this.strRoomId = _jceis.y(0, false);
-		this.strUniqKey = _jceis.y(1, false);
+		this.strRoomId = _jceis.readString(0, false);
+		this.strUniqKey = _jceis.readString(1, false);
 	}
 
 	@Override
-	public void writeTo(d_2 _jceos)
+	public void writeTo(JceOutputStream _jceos)
 	{
 		// Null fields are omitted from the encoding, while an empty string is still written.
 		if (null != this.strRoomId)
 		{
-			_jceos.m(this.strRoomId, 0);
+			_jceos.write(this.strRoomId, 0);
 		}
 		if (null != this.strUniqKey)
 		{
-			_jceos.m(this.strUniqKey, 1);
+			_jceos.write(this.strUniqKey, 1);
 		}
 	}
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Upload request; tags 0 to 2 in readFrom must match writeTo.
@@ -42,23 +42,23 @@ public final class UserUploadPicReq extends JceStruct
 	}
 
 	@Override
-	public void readFrom(c_2 inputStream)
+	public void readFrom(JceInputStream inputStream)
 	{
 		// Tag 0 is read as optional, so strFileName can come back null when the sender omitted it.
-		this.strFileName = inputStream.y(0, false);
+		this.strFileName = inputStream.readString(0, false);
 		// The current field value is passed as the default, so an absent tag keeps what the object
 		// already held.
-		this.bMd5 = inputStream.j(this.bMd5, 1, false);
-		this.bBasis = inputStream.j(this.bBasis, 2, false);
+		this.bMd5 = inputStream.read(this.bMd5, 1, false);
+		this.bBasis = inputStream.read(this.bBasis, 2, false);
 	}
 
 	@Override
-	public void writeTo(d_2 outputStream)
+	public void writeTo(JceOutputStream outputStream)
 	{
 		// Null names are skipped on write; both flags are always written.
 		if (this.strFileName != null)
-			outputStream.m(this.strFileName, 0);
-		outputStream.q(this.bMd5, 1);
-		outputStream.q(this.bBasis, 2);
+			outputStream.write(this.strFileName, 0);
+		outputStream.write(this.bMd5, 1);
+		outputStream.write(this.bBasis, 2);
 	}
 }

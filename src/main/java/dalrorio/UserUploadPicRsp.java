@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Upload response holding two strings under tags 0 and 1.
@@ -35,20 +35,20 @@ public final class UserUploadPicRsp extends JceStruct
 	}
 
 	@Override
-	public void readFrom(c_2 inputStream)
+	public void readFrom(JceInputStream inputStream)
 	{
 		// Either string may be set to null when its tag is missing, whatever the field held
 		// before.
-		this.strBasisUrl = inputStream.y(0, false);
-		this.strUrl = inputStream.y(1, false);
+		this.strBasisUrl = inputStream.readString(0, false);
+		this.strUrl = inputStream.readString(1, false);
 	}
 
 	@Override
-	public void writeTo(d_2 outputStream) {
+	public void writeTo(JceOutputStream outputStream) {
 		// Each string is written only when non-null, so absent fields stay absent on the wire.
 		if (this.strBasisUrl != null)
-			outputStream.m(this.strBasisUrl, 0);
+			outputStream.write(this.strBasisUrl, 0);
 		if (this.strUrl != null)
-			outputStream.m(this.strUrl, 1);
+			outputStream.write(this.strUrl, 1);
 	}
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request for one page of the apply list. Each field has a fixed number, 0 to 3, in readFrom and
@@ -26,28 +26,28 @@ public final class ApplyListReq extends JceStruct {
     public ApplyListReq() {
     }
 
-    public void readFrom(c_2 paramJceInputStream) {
-        this.strRoomId = paramJceInputStream.y(0, false);
-        this.strShowId = paramJceInputStream.y(1, false);
-        this.uPageSize = paramJceInputStream.f(this.uPageSize, 2, false);
-        this.strCursor = paramJceInputStream.y(3, false);
+    public void readFrom(JceInputStream paramJceInputStream) {
+        this.strRoomId = paramJceInputStream.readString(0, false);
+        this.strShowId = paramJceInputStream.readString(1, false);
+        this.uPageSize = paramJceInputStream.read(this.uPageSize, 2, false);
+        this.strCursor = paramJceInputStream.readString(3, false);
     }
 
-    public void writeTo(d_2 paramJceOutputStream) {
+    public void writeTo(JceOutputStream paramJceOutputStream) {
         // A null string is left out of the output instead of being written. A null passed to a
         // constructor therefore never reaches the stream.
         if (this.strRoomId != null) {
-            paramJceOutputStream.m(this.strRoomId, 0);
+            paramJceOutputStream.write(this.strRoomId, 0);
         }
 
         if (this.strShowId != null) {
-            paramJceOutputStream.m(this.strShowId, 1);
+            paramJceOutputStream.write(this.strShowId, 1);
         }
 
         // The page size is a primitive, so it is always written, 0 included.
-        paramJceOutputStream.j(this.uPageSize, 2);
+        paramJceOutputStream.write(this.uPageSize, 2);
         if (this.strCursor != null) {
-            paramJceOutputStream.m(this.strCursor, 3);
+            paramJceOutputStream.write(this.strCursor, 3);
         }
 
     }

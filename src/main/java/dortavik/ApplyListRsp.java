@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Response for one page of the apply list: a trace id, the list, a cursor string and the bHasMore
@@ -33,32 +33,32 @@ public final class ApplyListRsp extends JceStruct {
     public ApplyListRsp() {
     }
 
-    public void readFrom(c_2 paramJceInputStream) {
-        this.strTraceId = paramJceInputStream.y(0, false);
+    public void readFrom(JceInputStream paramJceInputStream) {
+        this.strTraceId = paramJceInputStream.readString(0, false);
         // The raw result is cast to the list type, so the element type depends on the sample in
         // cache_vecApplyList. Callers must handle a null list, because the field starts null.
-        this.vecApplyList = (ArrayList) paramJceInputStream.h(cache_vecApplyList, 1, false);
-        this.strCursor = paramJceInputStream.y(2, false);
+        this.vecApplyList = (ArrayList) paramJceInputStream.read(cache_vecApplyList, 1, false);
+        this.strCursor = paramJceInputStream.readString(2, false);
 
-        this.bHasMore = paramJceInputStream.j(bHasMore, 3, false);
+        this.bHasMore = paramJceInputStream.read(bHasMore, 3, false);
     }
 
     @Override
-    public void writeTo(d_2 paramJceOutputStream) {
+    public void writeTo(JceOutputStream paramJceOutputStream) {
         if (this.strTraceId != null) {
-            paramJceOutputStream.m(this.strTraceId, 0);
+            paramJceOutputStream.write(this.strTraceId, 0);
         }
 
         if (this.vecApplyList != null) {
-            paramJceOutputStream.n(this.vecApplyList, 1);
+            paramJceOutputStream.write(this.vecApplyList, 1);
         }
 
         if (this.strCursor != null) {
-            paramJceOutputStream.m(this.strCursor, 2);
+            paramJceOutputStream.write(this.strCursor, 2);
         }
 
         // bHasMore is always written, false included.
-        paramJceOutputStream.q(this.bHasMore, 3);
+        paramJceOutputStream.write(this.bHasMore, 3);
     }
 
     static {

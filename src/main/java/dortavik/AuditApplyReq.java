@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * This request carries both a single strApplyId (2) and a list vecApplyId (4), plus an emApstatus
@@ -35,33 +35,33 @@ public final class AuditApplyReq extends JceStruct {
     public AuditApplyReq() {
     }
 
-    public void readFrom(c_2 paramJceInputStream) {
-        this.strRoomId = paramJceInputStream.y(0, false);
-        this.strShowId = paramJceInputStream.y(1, false);
-        this.strApplyId = paramJceInputStream.y(2, false);
+    public void readFrom(JceInputStream paramJceInputStream) {
+        this.strRoomId = paramJceInputStream.readString(0, false);
+        this.strShowId = paramJceInputStream.readString(1, false);
+        this.strApplyId = paramJceInputStream.readString(2, false);
         // emApstatus is a plain int. 0 is both its initial value and what the shorter constructors
         // set, and writeTo always writes it.
-        this.emApstatus = paramJceInputStream.e(this.emApstatus, 3, false);
-        this.vecApplyId = (ArrayList<String>) paramJceInputStream.h(cache_vecApplyId, 4, false);
+        this.emApstatus = paramJceInputStream.read(this.emApstatus, 3, false);
+        this.vecApplyId = (ArrayList<String>) paramJceInputStream.read(cache_vecApplyId, 4, false);
     }
 
-    public void writeTo(d_2 paramJceOutputStream) {
+    public void writeTo(JceOutputStream paramJceOutputStream) {
         if (this.strRoomId != null) {
-            paramJceOutputStream.m(this.strRoomId, 0);
+            paramJceOutputStream.write(this.strRoomId, 0);
         }
 
         if (this.strShowId != null) {
-            paramJceOutputStream.m(this.strShowId, 1);
+            paramJceOutputStream.write(this.strShowId, 1);
         }
 
         if (this.strApplyId != null) {
-            paramJceOutputStream.m(this.strApplyId, 2);
+            paramJceOutputStream.write(this.strApplyId, 2);
         }
 
-        paramJceOutputStream.i(this.emApstatus, 3);
+        paramJceOutputStream.write(this.emApstatus, 3);
         // A null list is left out entirely, but an empty list is still passed on to be written.
         if (this.vecApplyId != null) {
-            paramJceOutputStream.n(this.vecApplyId, 4);
+            paramJceOutputStream.write(this.vecApplyId, 4);
         }
 
     }

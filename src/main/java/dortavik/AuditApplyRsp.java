@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Response with a trace id, a list of apply ids (1) and a map from apply id to an Integer (2).
@@ -30,25 +30,25 @@ public final class AuditApplyRsp extends JceStruct {
     public AuditApplyRsp() {
     }
 
-    public void readFrom(c_2 paramJceInputStream) {
-        this.strTraceId = paramJceInputStream.y(0, false);
-        this.vecApplyId = (ArrayList<String>) paramJceInputStream.h(cache_vecApplyId, 1, false);
+    public void readFrom(JceInputStream paramJceInputStream) {
+        this.strTraceId = paramJceInputStream.readString(0, false);
+        this.vecApplyId = (ArrayList<String>) paramJceInputStream.read(cache_vecApplyId, 1, false);
         // The map is cast from the reader's result. Its key and value types depend on the one
         // entry in cache_mFailApplyId.
-        this.mFailApplyId = (Map<String, Integer>) paramJceInputStream.h(cache_mFailApplyId, 2, false);
+        this.mFailApplyId = (Map<String, Integer>) paramJceInputStream.read(cache_mFailApplyId, 2, false);
     }
 
-    public void writeTo(d_2 paramJceOutputStream) {
+    public void writeTo(JceOutputStream paramJceOutputStream) {
         if (this.strTraceId != null) {
-            paramJceOutputStream.m(this.strTraceId, 0);
+            paramJceOutputStream.write(this.strTraceId, 0);
         }
 
         if (this.vecApplyId != null) {
-            paramJceOutputStream.n(this.vecApplyId, 1);
+            paramJceOutputStream.write(this.vecApplyId, 1);
         }
 
         if (this.mFailApplyId != null) {
-            paramJceOutputStream.o(this.mFailApplyId, 2);
+            paramJceOutputStream.write(this.mFailApplyId, 2);
         }
 
     }

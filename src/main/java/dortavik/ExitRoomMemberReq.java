@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request naming a room, a show and a uid under numbers 0 to 2. The numbers must match between
@@ -23,24 +23,24 @@ public final class ExitRoomMemberReq extends JceStruct {
     public ExitRoomMemberReq() {
     }
 
-    public void readFrom(c_2 paramJceInputStream) {
-        this.strTargetRoomId = paramJceInputStream.y(0, false);
-        this.strTargetShowId = paramJceInputStream.y(1, false);
-        this.uTargetUid = paramJceInputStream.f(this.uTargetUid, 2, false);
+    public void readFrom(JceInputStream paramJceInputStream) {
+        this.strTargetRoomId = paramJceInputStream.readString(0, false);
+        this.strTargetShowId = paramJceInputStream.readString(1, false);
+        this.uTargetUid = paramJceInputStream.read(this.uTargetUid, 2, false);
     }
 
-    public void writeTo(d_2 paramJceOutputStream) {
+    public void writeTo(JceOutputStream paramJceOutputStream) {
         if (this.strTargetRoomId != null) {
-            paramJceOutputStream.m(this.strTargetRoomId, 0);
+            paramJceOutputStream.write(this.strTargetRoomId, 0);
         }
 
         if (this.strTargetShowId != null) {
-            paramJceOutputStream.m(this.strTargetShowId, 1);
+            paramJceOutputStream.write(this.strTargetShowId, 1);
         }
 
         // uTargetUid is always written. It stays 0 when the struct is built with the no-argument
         // constructor or one of the shorter ones.
-        paramJceOutputStream.j(this.uTargetUid, 2);
+        paramJceOutputStream.write(this.uTargetUid, 2);
     }
 
     public ExitRoomMemberReq(String strTargetRoomId) {

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Holds only a trace id under number 0. If that id is null, writeTo writes nothing at all.
@@ -19,13 +19,13 @@ public final class ExitRoomMemberRsp extends JceStruct {
     public ExitRoomMemberRsp() {
     }
 
-    public void readFrom(c_2 paramJceInputStream) {
-        this.strTraceId = paramJceInputStream.y(0, false);
+    public void readFrom(JceInputStream paramJceInputStream) {
+        this.strTraceId = paramJceInputStream.readString(0, false);
     }
 
-    public void writeTo(d_2 paramJceOutputStream) {
+    public void writeTo(JceOutputStream paramJceOutputStream) {
         if (this.strTraceId != null) {
-            paramJceOutputStream.m(this.strTraceId, 0);
+            paramJceOutputStream.write(this.strTraceId, 0);
         }
 
     }

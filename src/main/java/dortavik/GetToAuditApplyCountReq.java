@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request of three strings under numbers 0 to 2. writeTo skips each one that is null, so a struct
@@ -24,23 +24,23 @@ public final class GetToAuditApplyCountReq extends JceStruct {
     public GetToAuditApplyCountReq() {
     }
 
-    public void readFrom(c_2 paramJceInputStream) {
-        this.strRoomId = paramJceInputStream.y(0, false);
-        this.strShowId = paramJceInputStream.y(1, false);
-        this.strReadCursor = paramJceInputStream.y(2, false);
+    public void readFrom(JceInputStream paramJceInputStream) {
+        this.strRoomId = paramJceInputStream.readString(0, false);
+        this.strShowId = paramJceInputStream.readString(1, false);
+        this.strReadCursor = paramJceInputStream.readString(2, false);
     }
 
-    public void writeTo(d_2 paramJceOutputStream) {
+    public void writeTo(JceOutputStream paramJceOutputStream) {
         if (this.strRoomId != null) {
-            paramJceOutputStream.m(this.strRoomId, 0);
+            paramJceOutputStream.write(this.strRoomId, 0);
         }
 
         if (this.strShowId != null) {
-            paramJceOutputStream.m(this.strShowId, 1);
+            paramJceOutputStream.write(this.strShowId, 1);
         }
 
         if (this.strReadCursor != null) {
-            paramJceOutputStream.m(this.strReadCursor, 2);
+            paramJceOutputStream.write(this.strReadCursor, 2);
         }
 
     }

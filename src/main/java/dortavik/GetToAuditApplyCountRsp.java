@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Response with a trace id (0) and a count (1). The numbers must match between readFrom and
@@ -21,18 +21,18 @@ public final class GetToAuditApplyCountRsp extends JceStruct {
     public GetToAuditApplyCountRsp() {
     }
 
-    public void readFrom(c_2 paramJceInputStream) {
-        this.strTraceId = paramJceInputStream.y(0, false);
-        this.uUnReadCount = paramJceInputStream.f(this.uUnReadCount, 1, false);
+    public void readFrom(JceInputStream paramJceInputStream) {
+        this.strTraceId = paramJceInputStream.readString(0, false);
+        this.uUnReadCount = paramJceInputStream.read(this.uUnReadCount, 1, false);
     }
 
-    public void writeTo(d_2 paramJceOutputStream) {
+    public void writeTo(JceOutputStream paramJceOutputStream) {
         if (this.strTraceId != null) {
-            paramJceOutputStream.m(this.strTraceId, 0);
+            paramJceOutputStream.write(this.strTraceId, 0);
         }
 
         // The count is always written, so 0 is written as a value rather than left out.
-        paramJceOutputStream.j(this.uUnReadCount, 1);
+        paramJceOutputStream.write(this.uUnReadCount, 1);
     }
 
     public GetToAuditApplyCountRsp(String strTraceId) {

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request with a room, a show and a list of uids under numbers 0 to 2. The numbers must match
@@ -27,26 +27,26 @@ public final class InviteRoomMemberReq extends JceStruct {
     public InviteRoomMemberReq() {
     }
 
-    public void readFrom(c_2 paramJceInputStream) {
-        this.strTargetRoomId = paramJceInputStream.y(0, false);
-        this.strTargetShowId = paramJceInputStream.y(1, false);
+    public void readFrom(JceInputStream paramJceInputStream) {
+        this.strTargetRoomId = paramJceInputStream.readString(0, false);
+        this.strTargetShowId = paramJceInputStream.readString(1, false);
         // The uid list is cast from the reader's result, so its Long element type depends on
         // cache_VecTargetUid.
-        this.VecTargetUid = (ArrayList<Long>) paramJceInputStream.h(cache_VecTargetUid, 2, false);
+        this.VecTargetUid = (ArrayList<Long>) paramJceInputStream.read(cache_VecTargetUid, 2, false);
     }
 
-    public void writeTo(d_2 paramJceOutputStream) {
+    public void writeTo(JceOutputStream paramJceOutputStream) {
         if (this.strTargetRoomId != null) {
-            paramJceOutputStream.m(this.strTargetRoomId, 0);
+            paramJceOutputStream.write(this.strTargetRoomId, 0);
         }
 
         if (this.strTargetShowId != null) {
-            paramJceOutputStream.m(this.strTargetShowId, 1);
+            paramJceOutputStream.write(this.strTargetShowId, 1);
         }
 
         // A null list is skipped, but an empty list is still passed on to be written.
         if (this.VecTargetUid != null) {
-            paramJceOutputStream.n(this.VecTargetUid, 2);
+            paramJceOutputStream.write(this.VecTargetUid, 2);
         }
 
     }

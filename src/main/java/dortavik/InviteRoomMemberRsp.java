@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Response with a trace id, a list of uids (1) and a map from uid to an Integer (2). Both
@@ -30,24 +30,24 @@ public final class InviteRoomMemberRsp extends JceStruct {
     public InviteRoomMemberRsp() {
     }
 
-    public void readFrom(c_2 paramJceInputStream) {
-        this.strTraceId = paramJceInputStream.y(0, false);
-        this.vecSucc = (ArrayList<Long>) paramJceInputStream.h(cache_vecSucc, 1, false);
+    public void readFrom(JceInputStream paramJceInputStream) {
+        this.strTraceId = paramJceInputStream.readString(0, false);
+        this.vecSucc = (ArrayList<Long>) paramJceInputStream.read(cache_vecSucc, 1, false);
         // The map's Long keys and Integer values depend on the single entry in cache_mFail.
-        this.mFail = (Map<Long, Integer>) paramJceInputStream.h(cache_mFail, 2, false);
+        this.mFail = (Map<Long, Integer>) paramJceInputStream.read(cache_mFail, 2, false);
     }
 
-    public void writeTo(d_2 paramJceOutputStream) {
+    public void writeTo(JceOutputStream paramJceOutputStream) {
         if (this.strTraceId != null) {
-            paramJceOutputStream.m(this.strTraceId, 0);
+            paramJceOutputStream.write(this.strTraceId, 0);
         }
 
         if (this.vecSucc != null) {
-            paramJceOutputStream.n(this.vecSucc, 1);
+            paramJceOutputStream.write(this.vecSucc, 1);
         }
 
         if (this.mFail != null) {
-            paramJceOutputStream.o(this.mFail, 2);
+            paramJceOutputStream.write(this.mFail, 2);
         }
 
     }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request of a room, a show and a reason string under numbers 0 to 2. writeTo skips any of them
@@ -24,23 +24,23 @@ public final class JoinRoomApplyReq extends JceStruct {
     public JoinRoomApplyReq() {
     }
 
-    public void readFrom(c_2 paramJceInputStream) {
-        this.strTargetRoomId = paramJceInputStream.y(0, false);
-        this.strTargetShowId = paramJceInputStream.y(1, false);
-        this.strApplyReason = paramJceInputStream.y(2, false);
+    public void readFrom(JceInputStream paramJceInputStream) {
+        this.strTargetRoomId = paramJceInputStream.readString(0, false);
+        this.strTargetShowId = paramJceInputStream.readString(1, false);
+        this.strApplyReason = paramJceInputStream.readString(2, false);
     }
 
-    public void writeTo(d_2 paramJceOutputStream) {
+    public void writeTo(JceOutputStream paramJceOutputStream) {
         if (this.strTargetRoomId != null) {
-            paramJceOutputStream.m(this.strTargetRoomId, 0);
+            paramJceOutputStream.write(this.strTargetRoomId, 0);
         }
 
         if (this.strTargetShowId != null) {
-            paramJceOutputStream.m(this.strTargetShowId, 1);
+            paramJceOutputStream.write(this.strTargetShowId, 1);
         }
 
         if (this.strApplyReason != null) {
-            paramJceOutputStream.m(this.strApplyReason, 2);
+            paramJceOutputStream.write(this.strApplyReason, 2);
         }
 
     }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Response with a trace id (0) and an apply id (1). Each is written only when it is not null.
@@ -21,18 +21,18 @@ public final class JoinRoomApplyRsp extends JceStruct {
     public JoinRoomApplyRsp() {
     }
 
-    public void readFrom(c_2 paramJceInputStream) {
-        this.strTraceId = paramJceInputStream.y(0, false);
-        this.strApplyId = paramJceInputStream.y(1, false);
+    public void readFrom(JceInputStream paramJceInputStream) {
+        this.strTraceId = paramJceInputStream.readString(0, false);
+        this.strApplyId = paramJceInputStream.readString(1, false);
     }
 
-    public void writeTo(d_2 paramJceOutputStream) {
+    public void writeTo(JceOutputStream paramJceOutputStream) {
         if (this.strTraceId != null) {
-            paramJceOutputStream.m(this.strTraceId, 0);
+            paramJceOutputStream.write(this.strTraceId, 0);
         }
 
         if (this.strApplyId != null) {
-            paramJceOutputStream.m(this.strApplyId, 1);
+            paramJceOutputStream.write(this.strApplyId, 1);
         }
 
     }

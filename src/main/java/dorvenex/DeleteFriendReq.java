@@ -2,8 +2,8 @@ package dorvenex;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request with one field, uDeleteUid, at field number 0. It is always written, so an unset request
@@ -18,13 +18,13 @@ public final class DeleteFriendReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.uDeleteUid = jceInputStream.f(this.uDeleteUid, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.uDeleteUid = jceInputStream.read(this.uDeleteUid, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOS) {
-        jceOS.j(this.uDeleteUid, 0);
+    public void writeTo(JceOutputStream jceOS) {
+        jceOS.write(this.uDeleteUid, 0);
     }
 
     public DeleteFriendReq(long uDeleteUid) {

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Response with a trace id, a return code and a message at field numbers 0, 1 and 2.
@@ -23,22 +23,22 @@ public final class DeleteFriendRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.strTraceId = jceInputStream.y(0, false);
-        this.iRet = jceInputStream.e(this.iRet, 1, false);
-        this.strMsg = jceInputStream.y(2, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.strTraceId = jceInputStream.readString(0, false);
+        this.iRet = jceInputStream.read(this.iRet, 1, false);
+        this.strMsg = jceInputStream.readString(2, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOS) {
+    public void writeTo(JceOutputStream jceOS) {
         // Null strings are skipped, but iRet is always written, so a zero code appears in the
         // output too.
         if (null != this.strTraceId) {
-            jceOS.m(this.strTraceId, 0);
+            jceOS.write(this.strTraceId, 0);
         }
-        jceOS.i(this.iRet, 1);
+        jceOS.write(this.iRet, 1);
         if (null != this.strMsg) {
-            jceOS.m(this.strMsg, 2);
+            jceOS.write(this.strMsg, 2);
         }
     }
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Event entry made of a nested user info plus event fields, numbered 0 to 7. readFrom and writeTo
@@ -40,36 +40,36 @@ public final class FriendRelationEventDetail extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.stUserInfo = (FriendRelationUserInfo) jceInputStream.g(cache_stUserInfo, 0, false);
-        this.uEventTime = jceInputStream.f(this.uEventTime, 1, false);
-        this.strEventId = jceInputStream.y(2, false);
-        this.uApplyReason = jceInputStream.y(3, false);
-        this.emStatus = jceInputStream.e(this.emStatus, 4, false);
-        this.uFromUid = jceInputStream.f(this.uFromUid, 5, false);
-        this.uToUid = jceInputStream.f(this.uToUid, 6, false);
-        this.strCursor = jceInputStream.y(7, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.stUserInfo = (FriendRelationUserInfo) jceInputStream.read(cache_stUserInfo, 0, false);
+        this.uEventTime = jceInputStream.read(this.uEventTime, 1, false);
+        this.strEventId = jceInputStream.readString(2, false);
+        this.uApplyReason = jceInputStream.readString(3, false);
+        this.emStatus = jceInputStream.read(this.emStatus, 4, false);
+        this.uFromUid = jceInputStream.read(this.uFromUid, 5, false);
+        this.uToUid = jceInputStream.read(this.uToUid, 6, false);
+        this.strCursor = jceInputStream.readString(7, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOS) {
+    public void writeTo(JceOutputStream jceOS) {
         // The nested struct goes first when non-null. When it is null, the output starts at
         // uEventTime.
         if (null != this.stUserInfo) {
-            jceOS.k(this.stUserInfo, 0);
+            jceOS.write(this.stUserInfo, 0);
         }
-        jceOS.j(this.uEventTime, 1);
+        jceOS.write(this.uEventTime, 1);
         if (null != this.strEventId) {
-            jceOS.m(this.strEventId, 2);
+            jceOS.write(this.strEventId, 2);
         }
         if (null != this.uApplyReason) {
-            jceOS.m(this.uApplyReason, 3);
+            jceOS.write(this.uApplyReason, 3);
         }
-        jceOS.i(this.emStatus, 4);
-        jceOS.j(this.uFromUid, 5);
-        jceOS.j(this.uToUid, 6);
+        jceOS.write(this.emStatus, 4);
+        jceOS.write(this.uFromUid, 5);
+        jceOS.write(this.uToUid, 6);
         if (null != this.strCursor) {
-            jceOS.m(this.strCursor, 7);
+            jceOS.write(this.strCursor, 7);
         }
     }
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * User profile with fields numbered 0 to 8. uUid and the numeric fields at 3 and 4 are always
@@ -36,44 +36,44 @@ public final class FriendRelationUserInfo extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.uUid = jceInputStream.f(this.uUid, 0, false);
-        this.strNick = jceInputStream.y(1, false);
-        this.strAvatarUrl = jceInputStream.y(2, false);
-        this.emDirection = jceInputStream.e(this.emDirection, 3, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.uUid = jceInputStream.read(this.uUid, 0, false);
+        this.strNick = jceInputStream.readString(1, false);
+        this.strAvatarUrl = jceInputStream.readString(2, false);
+        this.emDirection = jceInputStream.read(this.emDirection, 3, false);
         // iGender is declared long, so it uses the same read and write calls as uUid, not those
         // used for the int emDirection. Changing its type means changing both methods.
-        this.iGender = jceInputStream.f(this.iGender, 4, false);
-        this.strAge = jceInputStream.y(5, false);
-        this.strCity = jceInputStream.y(6, false);
-        this.strProvince = jceInputStream.y(7, false);
-        this.strSignature = jceInputStream.y(8, false);
+        this.iGender = jceInputStream.read(this.iGender, 4, false);
+        this.strAge = jceInputStream.readString(5, false);
+        this.strCity = jceInputStream.readString(6, false);
+        this.strProvince = jceInputStream.readString(7, false);
+        this.strSignature = jceInputStream.readString(8, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOS) {
+    public void writeTo(JceOutputStream jceOS) {
         // Fields are written in number order. A default instance writes all nine: uUid 0L,
         // emDirection 0, iGender 0L and the six strings as "".
-        jceOS.j(this.uUid, 0);
+        jceOS.write(this.uUid, 0);
         if (null != this.strNick) {
-            jceOS.m(this.strNick, 1);
+            jceOS.write(this.strNick, 1);
         }
         if (null != this.strAvatarUrl) {
-            jceOS.m(this.strAvatarUrl, 2);
+            jceOS.write(this.strAvatarUrl, 2);
         }
-        jceOS.i(this.emDirection, 3);
-        jceOS.j(this.iGender, 4);
+        jceOS.write(this.emDirection, 3);
+        jceOS.write(this.iGender, 4);
         if (null != this.strAge) {
-            jceOS.m(this.strAge, 5);
+            jceOS.write(this.strAge, 5);
         }
         if (null != this.strCity) {
-            jceOS.m(this.strCity, 6);
+            jceOS.write(this.strCity, 6);
         }
         if (null != this.strProvince) {
-            jceOS.m(this.strProvince, 7);
+            jceOS.write(this.strProvince, 7);
         }
         if (null != this.strSignature) {
-            jceOS.m(this.strSignature, 8);
+            jceOS.write(this.strSignature, 8);
         }
     }
 

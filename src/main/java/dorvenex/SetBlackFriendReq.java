@@ -2,8 +2,8 @@ package dorvenex;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request carrying one user id, uBlackUid, under tag 0; readFrom and writeTo must keep that tag in
@@ -23,12 +23,12 @@ public final class SetBlackFriendReq extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
-        this.uBlackUid = jceInputStream.f(this.uBlackUid, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.uBlackUid = jceInputStream.read(this.uBlackUid, 0, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.uBlackUid, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.uBlackUid, 0);
     }
 }

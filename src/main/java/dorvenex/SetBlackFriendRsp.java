@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Response with trace id (tag 0), uIRet (tag 1) and error message (tag 2); both readFrom and
@@ -53,24 +53,24 @@ public final class SetBlackFriendRsp extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
-        this.strTraceId = jceInputStream.y(0, false);
-        this.uIRet = jceInputStream.f(this.uIRet, 1, false);
-        this.strErrMsg = jceInputStream.y(2, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.strTraceId = jceInputStream.readString(0, false);
+        this.uIRet = jceInputStream.read(this.uIRet, 1, false);
+        this.strErrMsg = jceInputStream.readString(2, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // A null string is skipped and its tag left out of the output, but uIRet is always
         // written.
         String traceId = this.strTraceId;
         if (traceId != null) {
-            jceOutputStream.m(traceId, 0);
+            jceOutputStream.write(traceId, 0);
         }
-        jceOutputStream.j(this.uIRet, 1);
+        jceOutputStream.write(this.uIRet, 1);
         String errMsg = this.strErrMsg;
         if (errMsg != null) {
-            jceOutputStream.m(errMsg, 2);
+            jceOutputStream.write(errMsg, 2);
         }
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Profile of one user. Tags are uUid 0, nick 1, avatar 2, age 3, cGender 4, city 5, bIsFriend 6,
@@ -211,51 +211,51 @@ public final class TownUserInfoDetail extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Reads run in tag order 0 to 9, the same order writeTo uses.
-        this.uUid = jceInputStream.f(this.uUid, 0, false);
-        this.strNick = jceInputStream.y(1, false);
-        this.strAvatar = jceInputStream.y(2, false);
-        this.strAge = jceInputStream.y(3, false);
-        this.cGender = jceInputStream.f(this.cGender, 4, false);
-        this.strCity = jceInputStream.y(5, false);
-        this.bIsFriend = jceInputStream.j(this.bIsFriend, 6, false);
-        this.bIsRoomOnline = jceInputStream.j(this.bIsRoomOnline, 7, false);
-        this.strProvince = jceInputStream.y(8, false);
-        this.strSignature = jceInputStream.y(9, false);
+        this.uUid = jceInputStream.read(this.uUid, 0, false);
+        this.strNick = jceInputStream.readString(1, false);
+        this.strAvatar = jceInputStream.readString(2, false);
+        this.strAge = jceInputStream.readString(3, false);
+        this.cGender = jceInputStream.read(this.cGender, 4, false);
+        this.strCity = jceInputStream.readString(5, false);
+        this.bIsFriend = jceInputStream.read(this.bIsFriend, 6, false);
+        this.bIsRoomOnline = jceInputStream.read(this.bIsRoomOnline, 7, false);
+        this.strProvince = jceInputStream.readString(8, false);
+        this.strSignature = jceInputStream.readString(9, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // uUid, cGender and both flags are always written; each string is written only when
         // non-null.
-        jceOutputStream.j(this.uUid, 0);
+        jceOutputStream.write(this.uUid, 0);
         String nick = this.strNick;
         if (nick != null) {
-            jceOutputStream.m(nick, 1);
+            jceOutputStream.write(nick, 1);
         }
         String avatar = this.strAvatar;
         if (avatar != null) {
-            jceOutputStream.m(avatar, 2);
+            jceOutputStream.write(avatar, 2);
         }
         String age = this.strAge;
         if (age != null) {
-            jceOutputStream.m(age, 3);
+            jceOutputStream.write(age, 3);
         }
-        jceOutputStream.j(this.cGender, 4);
+        jceOutputStream.write(this.cGender, 4);
         String city = this.strCity;
         if (city != null) {
-            jceOutputStream.m(city, 5);
+            jceOutputStream.write(city, 5);
         }
-        jceOutputStream.q(this.bIsFriend, 6);
-        jceOutputStream.q(this.bIsRoomOnline, 7);
+        jceOutputStream.write(this.bIsFriend, 6);
+        jceOutputStream.write(this.bIsRoomOnline, 7);
         String province = this.strProvince;
         if (province != null) {
-            jceOutputStream.m(province, 8);
+            jceOutputStream.write(province, 8);
         }
         String signature = this.strSignature;
         if (signature != null) {
-            jceOutputStream.m(signature, 9);
+            jceOutputStream.write(signature, 9);
         }
     }
 }

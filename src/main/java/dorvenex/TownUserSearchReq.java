@@ -2,8 +2,8 @@ package dorvenex;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request carrying one town id, uTownID, under tag 0 in both readFrom and writeTo.
@@ -22,12 +22,12 @@ public final class TownUserSearchReq extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
-        this.uTownID = jceInputStream.f(this.uTownID, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.uTownID = jceInputStream.read(this.uTownID, 0, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.uTownID, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.uTownID, 0);
     }
 }

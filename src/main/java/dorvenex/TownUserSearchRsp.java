@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Response with trace id (tag 0), found user (tag 1) and BIsFind (tag 2).
@@ -57,23 +57,23 @@ public final class TownUserSearchRsp extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
-        this.strTraceId = jceInputStream.y(0, false);
-        this.stTownUser = (TownUserInfoDetail) jceInputStream.g(cache_stTownUser, 1, false);
-        this.BIsFind = jceInputStream.j(this.BIsFind, 2, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.strTraceId = jceInputStream.readString(0, false);
+        this.stTownUser = (TownUserInfoDetail) jceInputStream.read(cache_stTownUser, 1, false);
+        this.BIsFind = jceInputStream.read(this.BIsFind, 2, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String traceId = this.strTraceId;
         if (traceId != null) {
-            jceOutputStream.m(traceId, 0);
+            jceOutputStream.write(traceId, 0);
         }
         // A null stTownUser leaves tag 1 out; BIsFind is always written.
         TownUserInfoDetail townUserInfoDetail = this.stTownUser;
         if (townUserInfoDetail != null) {
-            jceOutputStream.k(townUserInfoDetail, 1);
+            jceOutputStream.write(townUserInfoDetail, 1);
         }
-        jceOutputStream.q(this.BIsFind, 2);
+        jceOutputStream.write(this.BIsFind, 2);
     }
 }

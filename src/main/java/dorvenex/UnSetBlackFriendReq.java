@@ -2,8 +2,8 @@ package dorvenex;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request carrying one user id, uUnsetBlackUid, under tag 0; readFrom and writeTo must keep that
@@ -23,12 +23,12 @@ public final class UnSetBlackFriendReq extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
-        this.uUnsetBlackUid = jceInputStream.f(this.uUnsetBlackUid, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.uUnsetBlackUid = jceInputStream.read(this.uUnsetBlackUid, 0, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.uUnsetBlackUid, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.uUnsetBlackUid, 0);
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 public final class TownHome extends JceStruct {
     private static final long serialVersionUID = 0L;
@@ -32,18 +32,18 @@ public final class TownHome extends JceStruct {
     }
     
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         // A null list is skipped, so tag 0 is absent on the wire and reads back as absent.
         if (this.vctHomeList != null) {
-            _os.n(vctHomeList, 0);
+            _os.write(vctHomeList, 0);
         }
 
     }
 
     @Override
-    public void readFrom(c_2 _is) {
+    public void readFrom(JceInputStream _is) {
         // Optional read of tag 0; the cache list only serves as a type template.
-        this.vctHomeList =  (java.util.ArrayList<elbevel.TownHomeItem>)_is.h(cache_vctHomeList, 0, false);
+        this.vctHomeList =  (java.util.ArrayList<elbevel.TownHomeItem>)_is.read(cache_vctHomeList, 0, false);
 
     }
 

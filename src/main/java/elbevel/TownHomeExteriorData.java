@@ -2,8 +2,8 @@ package elbevel;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * 保存房屋对外的相关信息
@@ -24,16 +24,16 @@ public final class TownHomeExteriorData extends JceStruct {
     }
     
     @Override
-    public void readFrom(c_2 _is) {
+    public void readFrom(JceInputStream _is) {
         // The current value is passed as the default, so a missing tag 0 leaves it unchanged.
-        this.uComponentId = _is.f(uComponentId, 0, false);
+        this.uComponentId = _is.read(uComponentId, 0, false);
 
     }
 
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         // Written unconditionally, since a primitive long is never null.
-        _os.j(uComponentId, 0);
+        _os.write(uComponentId, 0);
 
     }
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 public final class TownHomeItem extends JceStruct {
     private static final long serialVersionUID = 0L;
@@ -48,26 +48,26 @@ public final class TownHomeItem extends JceStruct {
     }
     
     @Override
-    public void readFrom(c_2 _is) {
+    public void readFrom(JceInputStream _is) {
         // Tags 0 to 2 are read in the same order writeTo emits them; all are optional.
-        this.strRoomId = _is.y(0, false);
-        this.strShowId = _is.y(1, false);
+        this.strRoomId = _is.readString(0, false);
+        this.strShowId = _is.readString(1, false);
         // Uses the cached exterior only as a type template for decoding tag 2.
-        this.stHomeExterior = (elbevel.TownHomeExteriorData) _is.g(cache_stHomeExterior, 2, false);
+        this.stHomeExterior = (elbevel.TownHomeExteriorData) _is.read(cache_stHomeExterior, 2, false);
 
     }
 
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         // Each null field is left out, so the matching tag is absent when decoded.
         if (this.strRoomId != null) {
-            _os.m(strRoomId, 0);
+            _os.write(strRoomId, 0);
         }
         if (this.strShowId != null) {
-            _os.m(strShowId, 1);
+            _os.write(strShowId, 1);
         }
         if (this.stHomeExterior != null) {
-            _os.k(stHomeExterior, 2);
+            _os.write(stHomeExterior, 2);
         }
 
     }

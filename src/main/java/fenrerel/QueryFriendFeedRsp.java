@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Response holding a feed list, a pass-back string, a more-flag and a red dot at field numbers 0
@@ -39,27 +39,27 @@ public final class QueryFriendFeedRsp extends JceStruct {
 	}
 
 	@Override
-	public void readFrom(c_2 jceInputStream) {
+	public void readFrom(JceInputStream jceInputStream) {
 		// The shared static instances are passed here, not the current vctFeeds or stRedDot.
-		this.vctFeeds = (ArrayList<Feed>) jceInputStream.h(cache_vctFeeds, 0, false);
-		this.strPassBack = jceInputStream.y(1, false);
-		this.bHasMore = jceInputStream.j(this.bHasMore, 2, false);
-		this.stRedDot = (RedDot) jceInputStream.g(cache_stRedDot, 3, false);
+		this.vctFeeds = (ArrayList<Feed>) jceInputStream.read(cache_vctFeeds, 0, false);
+		this.strPassBack = jceInputStream.readString(1, false);
+		this.bHasMore = jceInputStream.read(this.bHasMore, 2, false);
+		this.stRedDot = (RedDot) jceInputStream.read(cache_stRedDot, 3, false);
 	}
 
 	@Override
-	public void writeTo(d_2 jceOS) {
+	public void writeTo(JceOutputStream jceOS) {
 		// Null reference fields are left out, but bHasMore is always written. A
 		// default-constructed response writes only strPassBack as "" and bHasMore as false.
 		if (null != this.vctFeeds) {
-			jceOS.n(this.vctFeeds, 0);
+			jceOS.write(this.vctFeeds, 0);
 		}
 		if (null != this.strPassBack) {
-			jceOS.m(this.strPassBack, 1);
+			jceOS.write(this.strPassBack, 1);
 		}
-		jceOS.q(this.bHasMore, 2);
+		jceOS.write(this.bHasMore, 2);
 		if (null != this.stRedDot) {
-			jceOS.k(this.stRedDot, 3);
+			jceOS.write(this.stRedDot, 3);
 		}
 	}
 

@@ -2,8 +2,8 @@ package fenrerel;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Single-field struct. uNum uses field number 0 in both directions and is always written, even
@@ -18,13 +18,13 @@ public final class RedDot extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.uNum = jceInputStream.f(this.uNum, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.uNum = jceInputStream.read(this.uNum, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOS) {
-        jceOS.j(this.uNum, 0);
+    public void writeTo(JceOutputStream jceOS) {
+        jceOS.write(this.uNum, 0);
     }
 
     public RedDot(long uNum) {

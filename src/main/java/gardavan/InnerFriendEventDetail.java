@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Friend event record with fields numbered 0 to 8. Each number in readFrom must match the one
@@ -35,38 +35,38 @@ public final class InnerFriendEventDetail extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Only the primitive reads pass the current field value in. The string reads at 0 and 6
         // take none.
-        this.strEventId = jceInputStream.y(0, false);
-        this.emStatus = jceInputStream.e(this.emStatus, 1, false);
-        this.lCreateTime = jceInputStream.f(this.lCreateTime, 2, false);
-        this.lUpdateTime = jceInputStream.f(this.lUpdateTime, 3, false);
-        this.uFromUid = jceInputStream.f(this.uFromUid, 4, false);
-        this.uToUid = jceInputStream.f(this.uToUid, 5, false);
-        this.uApplyReason = jceInputStream.y(6, false);
-        this.bFromIgnore = jceInputStream.j(this.bFromIgnore, 7, false);
-        this.bToIgnore = jceInputStream.j(this.bToIgnore, 8, false);
+        this.strEventId = jceInputStream.readString(0, false);
+        this.emStatus = jceInputStream.read(this.emStatus, 1, false);
+        this.lCreateTime = jceInputStream.read(this.lCreateTime, 2, false);
+        this.lUpdateTime = jceInputStream.read(this.lUpdateTime, 3, false);
+        this.uFromUid = jceInputStream.read(this.uFromUid, 4, false);
+        this.uToUid = jceInputStream.read(this.uToUid, 5, false);
+        this.uApplyReason = jceInputStream.readString(6, false);
+        this.bFromIgnore = jceInputStream.read(this.bFromIgnore, 7, false);
+        this.bToIgnore = jceInputStream.read(this.bToIgnore, 8, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOS) {
+    public void writeTo(JceOutputStream jceOS) {
         // Only strEventId and uApplyReason are skipped, and only when null. The seven primitive
         // fields are always written, so zero times, zero uids and false flags still appear in the
         // output.
         if (null != this.strEventId) {
-            jceOS.m(this.strEventId, 0);
+            jceOS.write(this.strEventId, 0);
         }
-        jceOS.i(this.emStatus, 1);
-        jceOS.j(this.lCreateTime, 2);
-        jceOS.j(this.lUpdateTime, 3);
-        jceOS.j(this.uFromUid, 4);
-        jceOS.j(this.uToUid, 5);
+        jceOS.write(this.emStatus, 1);
+        jceOS.write(this.lCreateTime, 2);
+        jceOS.write(this.lUpdateTime, 3);
+        jceOS.write(this.uFromUid, 4);
+        jceOS.write(this.uToUid, 5);
         if (null != this.uApplyReason) {
-            jceOS.m(this.uApplyReason, 6);
+            jceOS.write(this.uApplyReason, 6);
         }
-        jceOS.q(this.bFromIgnore, 7);
-        jceOS.q(this.bToIgnore, 8);
+        jceOS.write(this.bFromIgnore, 7);
+        jceOS.write(this.bToIgnore, 8);
     }
 
     /**

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Wire struct whose field order in readFrom and writeTo sets tags 0 and 1; both methods must keep
@@ -34,18 +34,18 @@ public final class UserReportSeqItem extends JceStruct
 	}
 
 	@Override
-	public void readFrom(c_2 inputStream)
+	public void readFrom(JceInputStream inputStream)
 	{
-		this.strUid = inputStream.y(0, false);
-		this.bJoin = inputStream.j(this.bJoin, 1, false);
+		this.strUid = inputStream.readString(0, false);
+		this.bJoin = inputStream.read(this.bJoin, 1, false);
 	}
 
 	@Override
-	public void writeTo(d_2 outputStream)
+	public void writeTo(JceOutputStream outputStream)
 	{
 		// A null uid is left out of the stream entirely, so a reader gets tag 0 absent.
 		if (this.strUid != null)
-			outputStream.m(this.strUid, 0);
-		outputStream.q(this.bJoin, 1);
+			outputStream.write(this.strUid, 0);
+		outputStream.write(this.bJoin, 1);
 	}
 }

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Wrapper around one list of NewPosition entries. The list sits at index 0 in both readFrom and
@@ -26,15 +26,15 @@ public final class BatchPositionDetail extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 inputStream) {
-        this.d = (ArrayList<NewPosition>)inputStream.h(BatchPositionDetail.cache_d, 0, false);
+    public void readFrom(JceInputStream inputStream) {
+        this.d = (ArrayList<NewPosition>)inputStream.read(BatchPositionDetail.cache_d, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 outputStream) {
+    public void writeTo(JceOutputStream outputStream) {
         // A null list writes nothing for index 0. An empty list is still written.
         if(this.d != null) {
-            outputStream.n(this.d, 0);
+            outputStream.write(this.d, 0);
         }
     }
 

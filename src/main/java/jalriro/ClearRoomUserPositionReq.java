@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request with strRoomId, strShowId, vecUids and bFromProxy at indices 0 to 3. Each index must be
@@ -38,30 +38,30 @@ public final class ClearRoomUserPositionReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 inputStream) {
-        this.strRoomId = inputStream.y(0, false);
-        this.strShowId = inputStream.y(1, false);
-        this.vecUids = (ArrayList<Long>)inputStream.h(ClearRoomUserPositionReq.cache_vecUids, 2, false);
-        this.bFromProxy = inputStream.j(this.bFromProxy, 3, false);
+    public void readFrom(JceInputStream inputStream) {
+        this.strRoomId = inputStream.readString(0, false);
+        this.strShowId = inputStream.readString(1, false);
+        this.vecUids = (ArrayList<Long>)inputStream.read(ClearRoomUserPositionReq.cache_vecUids, 2, false);
+        this.bFromProxy = inputStream.read(this.bFromProxy, 3, false);
     }
 
     @Override
-    public void writeTo(d_2 outputStream) {
+    public void writeTo(JceOutputStream outputStream) {
         if(this.strRoomId != null) {
-            outputStream.m(this.strRoomId, 0);
+            outputStream.write(this.strRoomId, 0);
         }
 
         if(this.strShowId != null) {
-            outputStream.m(this.strShowId, 1);
+            outputStream.write(this.strShowId, 1);
         }
 
         if(this.vecUids != null) {
-            outputStream.n(this.vecUids, 2);
+            outputStream.write(this.vecUids, 2);
         }
 
         // bFromProxy is a primitive and is always written, unlike the nullable fields above, which
         // are skipped when null.
-        outputStream.q(this.bFromProxy, 3);
+        outputStream.write(this.bFromProxy, 3);
     }
 
     /**

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Reply with strTraceId, uIRet and strErrMsg at indices 0, 1 and 2.
@@ -26,23 +26,23 @@ public final class ClearRoomUserPositionRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 inputStream) {
+    public void readFrom(JceInputStream inputStream) {
         // Both strings are marked nullable. writeTo skips a null string instead of writing it.
-        this.strTraceId = inputStream.y(0, false);
-        this.uIRet = inputStream.f(this.uIRet, 1, false);
-        this.strErrMsg = inputStream.y(2, false);
+        this.strTraceId = inputStream.readString(0, false);
+        this.uIRet = inputStream.read(this.uIRet, 1, false);
+        this.strErrMsg = inputStream.readString(2, false);
     }
 
     @Override
-    public void writeTo(d_2 outputStream) {
+    public void writeTo(JceOutputStream outputStream) {
         if(this.strTraceId != null) {
-            outputStream.m(this.strTraceId, 0);
+            outputStream.write(this.strTraceId, 0);
         }
 
         // uIRet is always written, even when it is 0. Only the strings can be left out.
-        outputStream.j(this.uIRet, 1);
+        outputStream.write(this.uIRet, 1);
         if(this.strErrMsg != null) {
-            outputStream.m(this.strErrMsg, 2);
+            outputStream.write(this.strErrMsg, 2);
         }
     }
 

@@ -2,8 +2,8 @@ package jalriro;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request holding a single uUid at index 0. It is always written, so an unset instance sends 0.
@@ -18,13 +18,13 @@ public final class GetUserConfigReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 inputStream) {
-        this.uUid = inputStream.f(this.uUid, 0, false);
+    public void readFrom(JceInputStream inputStream) {
+        this.uUid = inputStream.read(this.uUid, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 outputStream) {
-        outputStream.j(this.uUid, 0);
+    public void writeTo(JceOutputStream outputStream) {
+        outputStream.write(this.uUid, 0);
     }
 
     public GetUserConfigReq(long uUid) {

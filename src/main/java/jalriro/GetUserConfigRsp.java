@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Reply wrapping one UserPhoneGradeConf at index 0. When the field is null, nothing is written for
@@ -24,14 +24,14 @@ public final class GetUserConfigRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 inputStream) {
-        this.stUserPhoneGradeConf = (UserPhoneGradeConf)inputStream.g(GetUserConfigRsp.cache_stUserPhoneGradeConf, 0, false);
+    public void readFrom(JceInputStream inputStream) {
+        this.stUserPhoneGradeConf = (UserPhoneGradeConf)inputStream.read(GetUserConfigRsp.cache_stUserPhoneGradeConf, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 outputStream) {
+    public void writeTo(JceOutputStream outputStream) {
         if(this.stUserPhoneGradeConf != null) {
-            outputStream.k(this.stUserPhoneGradeConf, 0);
+            outputStream.write(this.stUserPhoneGradeConf, 0);
         }
     }
 

@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Wrapper around a map from Long keys to NewPosition values. The map is kept at index 0 in
@@ -27,15 +27,15 @@ public final class MapPositionDetail extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 inputStream) {
-        this.d = (Map<Long, NewPosition>)inputStream.h(MapPositionDetail.cache_d, 0, false);
+    public void readFrom(JceInputStream inputStream) {
+        this.d = (Map<Long, NewPosition>)inputStream.read(MapPositionDetail.cache_d, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 outputStream) {
+    public void writeTo(JceOutputStream outputStream) {
         // A null map writes nothing, but an empty map is still written.
         if(this.d != null) {
-            outputStream.o(this.d, 0);
+            outputStream.write(this.d, 0);
         }
     }
 

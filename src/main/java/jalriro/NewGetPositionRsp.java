@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Reply with strTraceId at index 0 and mapPositions, keyed by Long, at index 1.
@@ -30,20 +30,20 @@ public final class NewGetPositionRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 inputStream) {
-        this.strTraceId = inputStream.y(0, false);
-        this.mapPositions = (Map<Long, NewPosition>)inputStream.h(NewGetPositionRsp.cache_mapPositions, 1, false);
+    public void readFrom(JceInputStream inputStream) {
+        this.strTraceId = inputStream.readString(0, false);
+        this.mapPositions = (Map<Long, NewPosition>)inputStream.read(NewGetPositionRsp.cache_mapPositions, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 outputStream) {
+    public void writeTo(JceOutputStream outputStream) {
         if(this.strTraceId != null) {
-            outputStream.m(this.strTraceId, 0);
+            outputStream.write(this.strTraceId, 0);
         }
 
         // A null map is skipped, but an empty map is still written.
         if(this.mapPositions != null) {
-            outputStream.o(this.mapPositions, 1);
+            outputStream.write(this.mapPositions, 1);
         }
     }
 

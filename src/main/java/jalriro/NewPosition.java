@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 import beltator.Coordinate;
 
@@ -38,25 +38,25 @@ public final class NewPosition extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 inputStream) {
-        this.u = inputStream.f(this.u, 0, false);
-        this.s = inputStream.f(this.s, 1, false);
-        this.c = (Coordinate)inputStream.g(NewPosition.cache_c, 2, false);
-        this.d = inputStream.e(this.d, 3, false);
-        this.m = inputStream.j(this.m, 4, false);
+    public void readFrom(JceInputStream inputStream) {
+        this.u = inputStream.read(this.u, 0, false);
+        this.s = inputStream.read(this.s, 1, false);
+        this.c = (Coordinate)inputStream.read(NewPosition.cache_c, 2, false);
+        this.d = inputStream.read(this.d, 3, false);
+        this.m = inputStream.read(this.m, 4, false);
     }
 
     @Override
-    public void writeTo(d_2 outputStream) {
-        outputStream.j(this.u, 0);
-        outputStream.j(this.s, 1);
+    public void writeTo(JceOutputStream outputStream) {
+        outputStream.write(this.u, 0);
+        outputStream.write(this.s, 1);
         // When c is null only indices 0, 1, 3 and 4 are written.
         if(this.c != null) {
-            outputStream.k(this.c, 2);
+            outputStream.write(this.c, 2);
         }
 
-        outputStream.i(this.d, 3);
-        outputStream.q(this.m, 4);
+        outputStream.write(this.d, 3);
+        outputStream.write(this.m, 4);
     }
 
     public NewPosition(long u) {

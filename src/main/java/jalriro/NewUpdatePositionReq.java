@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request with strRoomId, strShowId, one NewPosition and bFromProxy at indices 0 to 3. The indices
@@ -33,29 +33,29 @@ public final class NewUpdatePositionReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 inputStream) {
-        this.strRoomId = inputStream.y(0, false);
-        this.strShowId = inputStream.y(1, false);
-        this.stPosition = (NewPosition)inputStream.g(NewUpdatePositionReq.cache_stPosition, 2, false);
-        this.bFromProxy = inputStream.j(this.bFromProxy, 3, false);
+    public void readFrom(JceInputStream inputStream) {
+        this.strRoomId = inputStream.readString(0, false);
+        this.strShowId = inputStream.readString(1, false);
+        this.stPosition = (NewPosition)inputStream.read(NewUpdatePositionReq.cache_stPosition, 2, false);
+        this.bFromProxy = inputStream.read(this.bFromProxy, 3, false);
     }
 
     @Override
-    public void writeTo(d_2 outputStream) {
+    public void writeTo(JceOutputStream outputStream) {
         if(this.strRoomId != null) {
-            outputStream.m(this.strRoomId, 0);
+            outputStream.write(this.strRoomId, 0);
         }
 
         if(this.strShowId != null) {
-            outputStream.m(this.strShowId, 1);
+            outputStream.write(this.strShowId, 1);
         }
 
         if(this.stPosition != null) {
-            outputStream.k(this.stPosition, 2);
+            outputStream.write(this.stPosition, 2);
         }
 
         // bFromProxy is always written, whichever nullable fields were skipped.
-        outputStream.q(this.bFromProxy, 3);
+        outputStream.write(this.bFromProxy, 3);
     }
 
     /**

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Reply with strTraceId, uIRet and strErrMsg at indices 0, 1 and 2, laid out the same as
@@ -27,23 +27,23 @@ public final class NewUpdatePositionRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 inputStream) {
-        this.strTraceId = inputStream.y(0, false);
-        this.uIRet = inputStream.f(this.uIRet, 1, false);
+    public void readFrom(JceInputStream inputStream) {
+        this.strTraceId = inputStream.readString(0, false);
+        this.uIRet = inputStream.read(this.uIRet, 1, false);
         // Both strings are marked nullable. writeTo leaves out whichever of them is null.
-        this.strErrMsg = inputStream.y(2, false);
+        this.strErrMsg = inputStream.readString(2, false);
     }
 
     @Override
-    public void writeTo(d_2 outputStream) {
+    public void writeTo(JceOutputStream outputStream) {
         if(this.strTraceId != null) {
-            outputStream.m(this.strTraceId, 0);
+            outputStream.write(this.strTraceId, 0);
         }
 
         // uIRet is always written, so a reply built without a value sends 0.
-        outputStream.j(this.uIRet, 1);
+        outputStream.write(this.uIRet, 1);
         if(this.strErrMsg != null) {
-            outputStream.m(this.strErrMsg, 2);
+            outputStream.write(this.strErrMsg, 2);
         }
     }
 

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Snapshot with a list of RoomDiskSnapshotItem at index 0 and uUpdateTs at index 1.
@@ -27,19 +27,19 @@ public final class RoomDiskSnapshot extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 inputStream) {
-        this.vctItemList = (ArrayList<RoomDiskSnapshotItem>)inputStream.h(RoomDiskSnapshot.cache_vctItemList, 0, false);
-        this.uUpdateTs = inputStream.f(this.uUpdateTs, 1, false);
+    public void readFrom(JceInputStream inputStream) {
+        this.vctItemList = (ArrayList<RoomDiskSnapshotItem>)inputStream.read(RoomDiskSnapshot.cache_vctItemList, 0, false);
+        this.uUpdateTs = inputStream.read(this.uUpdateTs, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 outputStream) {
+    public void writeTo(JceOutputStream outputStream) {
         if(this.vctItemList != null) {
-            outputStream.n(this.vctItemList, 0);
+            outputStream.write(this.vctItemList, 0);
         }
 
         // uUpdateTs is always written, even when vctItemList is null and skipped.
-        outputStream.j(this.uUpdateTs, 1);
+        outputStream.write(this.uUpdateTs, 1);
     }
 
     /**

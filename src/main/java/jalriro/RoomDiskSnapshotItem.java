@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Holds a single strRoomId at index 0.
@@ -21,15 +21,15 @@ public final class RoomDiskSnapshotItem extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 inputStream) {
-        this.strRoomId = inputStream.y(0, false);
+    public void readFrom(JceInputStream inputStream) {
+        this.strRoomId = inputStream.readString(0, false);
     }
 
     @Override
-    public void writeTo(d_2 outputStream) {
+    public void writeTo(JceOutputStream outputStream) {
         // A null strRoomId writes nothing, so such an item produces no fields at all.
         if(this.strRoomId != null) {
-            outputStream.m(this.strRoomId, 0);
+            outputStream.write(this.strRoomId, 0);
         }
     }
 

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Record with strIP at index 0, uLockTime, uExpireTime and uReNewTime at indices 1 to 3, and
@@ -39,27 +39,27 @@ public final class RoomMachineLock extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 inputStream) {
-        this.strIP = inputStream.y(0, false);
-        this.uLockTime = inputStream.f(this.uLockTime, 1, false);
-        this.uExpireTime = inputStream.f(this.uExpireTime, 2, false);
-        this.uReNewTime = inputStream.f(this.uReNewTime, 3, false);
-        this.vctNextIps = (ArrayList<String>)inputStream.h(RoomMachineLock.cache_vctNextIps, 4, false);
+    public void readFrom(JceInputStream inputStream) {
+        this.strIP = inputStream.readString(0, false);
+        this.uLockTime = inputStream.read(this.uLockTime, 1, false);
+        this.uExpireTime = inputStream.read(this.uExpireTime, 2, false);
+        this.uReNewTime = inputStream.read(this.uReNewTime, 3, false);
+        this.vctNextIps = (ArrayList<String>)inputStream.read(RoomMachineLock.cache_vctNextIps, 4, false);
     }
 
     @Override
-    public void writeTo(d_2 outputStream) {
+    public void writeTo(JceOutputStream outputStream) {
         if(this.strIP != null) {
-            outputStream.m(this.strIP, 0);
+            outputStream.write(this.strIP, 0);
         }
 
         // The three long values are always written, in index order 1, 2, 3, matching readFrom.
         // Only strIP and vctNextIps can be skipped.
-        outputStream.j(this.uLockTime, 1);
-        outputStream.j(this.uExpireTime, 2);
-        outputStream.j(this.uReNewTime, 3);
+        outputStream.write(this.uLockTime, 1);
+        outputStream.write(this.uExpireTime, 2);
+        outputStream.write(this.uReNewTime, 3);
         if(this.vctNextIps != null) {
-            outputStream.n(this.vctNextIps, 4);
+            outputStream.write(this.vctNextIps, 4);
         }
     }
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 // 退出游戏的时候 回调
 public final class ExitGameNoticeReq extends JceStruct {
@@ -90,12 +90,12 @@ public final class ExitGameNoticeReq extends JceStruct {
 	 * does not survive a read; no tag is required.
 	 */
 	@Override
-	public void readFrom(c_2 _os) {
-		this.strRoomId = _os.y(0, false);
-		this.strComponentId = _os.y(1, false);
-		this.strGameId = _os.y(2, false);
-		this.emGameType = _os.e(this.emGameType, 3, false);
-		this.strUid = _os.y(4, false);
+	public void readFrom(JceInputStream _os) {
+		this.strRoomId = _os.readString(0, false);
+		this.strComponentId = _os.readString(1, false);
+		this.strGameId = _os.readString(2, false);
+		this.emGameType = _os.read(this.emGameType, 3, false);
+		this.strUid = _os.readString(4, false);
 	}
 
 	/**
@@ -103,19 +103,19 @@ public final class ExitGameNoticeReq extends JceStruct {
 	 * Tags 0 to 4 must stay in step with readFrom.
 	 */
 	@Override
-	public void writeTo(d_2 _os) {
+	public void writeTo(JceOutputStream _os) {
 		if (null != this.strRoomId) {
-			_os.m(this.strRoomId, 0);
+			_os.write(this.strRoomId, 0);
 		}
 		if (null != this.strComponentId) {
-			_os.m(this.strComponentId, 1);
+			_os.write(this.strComponentId, 1);
 		}
 		if (null != this.strGameId) {
-			_os.m(this.strGameId, 2);
+			_os.write(this.strGameId, 2);
 		}
-		_os.i(this.emGameType, 3);
+		_os.write(this.emGameType, 3);
 		if (null != this.strUid) {
-			_os.m(this.strUid, 4);
+			_os.write(this.strUid, 4);
 		}
 	}
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 public final class ExitGameNoticeRsp extends JceStruct {
 
@@ -30,17 +30,17 @@ public final class ExitGameNoticeRsp extends JceStruct {
 	 * order.
 	 */
 	@Override
-	public void readFrom(c_2 _os) {
-		this.strTraceId = _os.y(10, false);
+	public void readFrom(JceInputStream _os) {
+		this.strTraceId = _os.readString(10, false);
 	}
 
 	/**
 	 * A null trace id is left out of the stream entirely.
 	 */
 	@Override
-	public void writeTo(d_2 _os) {
+	public void writeTo(JceOutputStream _os) {
 		if (null != this.strTraceId) {
-			_os.m(this.strTraceId, 10);
+			_os.write(this.strTraceId, 10);
 		}
 	}
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 public final class GetGameSeqReq extends JceStruct {
 
@@ -53,25 +53,25 @@ public final class GetGameSeqReq extends JceStruct {
 	 * other requests use component id.
 	 */
 	@Override
-	public void readFrom(c_2 _os) {
-		this.strRoomId = _os.y(0, false);
-		this.strComponentInstanceId = _os.y(1, false);
-		this.strGameId = _os.y(2, false);
+	public void readFrom(JceInputStream _os) {
+		this.strRoomId = _os.readString(0, false);
+		this.strComponentInstanceId = _os.readString(1, false);
+		this.strGameId = _os.readString(2, false);
 	}
 
 	/**
 	 * Any null field is omitted, so a struct with all fields null writes nothing.
 	 */
 	@Override
-	public void writeTo(d_2 _os) {
+	public void writeTo(JceOutputStream _os) {
 		if (null != this.strRoomId) {
-			_os.m(this.strRoomId, 0);
+			_os.write(this.strRoomId, 0);
 		}
 		if (null != this.strComponentInstanceId) {
-			_os.m(this.strComponentInstanceId, 1);
+			_os.write(this.strComponentInstanceId, 1);
 		}
 		if (null != this.strGameId) {
-			_os.m(this.strGameId, 2);
+			_os.write(this.strGameId, 2);
 		}
 	}
 }

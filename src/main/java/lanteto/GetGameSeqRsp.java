@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 public final class GetGameSeqRsp extends JceStruct {
 
@@ -51,21 +51,21 @@ public final class GetGameSeqRsp extends JceStruct {
 	 * at tag 10 is replaced outright.
 	 */
 	@Override
-	public void readFrom(c_2 _os) {
-		this.lSeq = _os.f(this.lSeq, 0, false);
-		this.iRet = _os.e(this.iRet, 1, false);
-		this.strTraceId = _os.y(10, false);
+	public void readFrom(JceInputStream _os) {
+		this.lSeq = _os.read(this.lSeq, 0, false);
+		this.iRet = _os.read(this.iRet, 1, false);
+		this.strTraceId = _os.readString(10, false);
 	}
 
 	/**
 	 * lSeq and iRet are always written, even when zero; only the trace id is optional.
 	 */
 	@Override
-	public void writeTo(d_2 _os) {
-		_os.j(this.lSeq, 0);
-		_os.i(this.iRet, 1);
+	public void writeTo(JceOutputStream _os) {
+		_os.write(this.lSeq, 0);
+		_os.write(this.iRet, 1);
 		if (null != this.strTraceId) {
-			_os.m(this.strTraceId, 10);
+			_os.write(this.strTraceId, 10);
 		}
 	}
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Wire struct for one mood entry; each field has a fixed numeric tag that must stay the same on
@@ -124,18 +124,18 @@ public final class UserMoodInfo extends JceStruct
      * current value as fallback, while string reads take no fallback.
      */
     @Override
-    public void readFrom(c_2 _os)
+    public void readFrom(JceInputStream _os)
     {
         // String reads pass no default, so a field whose tag is absent may end up differing from
         // the empty-string initializer.
-        this.strMoodId = _os.y(0, false);
-        this.iConfigId = _os.e(this.iConfigId, 1, false);
-        this.strRoomId = _os.y(2, false);
-        this.uTs = _os.f(this.uTs, 3, false);
-        this.strText = _os.y(4, false);
-        this.strMoodIcon = _os.y(5, false);
-        this.strMoodBackgroud = _os.y(6, false);
-        this.strColor = _os.y(7, false);
+        this.strMoodId = _os.readString(0, false);
+        this.iConfigId = _os.read(this.iConfigId, 1, false);
+        this.strRoomId = _os.readString(2, false);
+        this.uTs = _os.read(this.uTs, 3, false);
+        this.strText = _os.readString(4, false);
+        this.strMoodIcon = _os.readString(5, false);
+        this.strMoodBackgroud = _os.readString(6, false);
+        this.strColor = _os.readString(7, false);
     }
 
     /**
@@ -143,27 +143,27 @@ public final class UserMoodInfo extends JceStruct
      * fields are always written.
      */
     @Override
-    public void writeTo(d_2 _os)
+    public void writeTo(JceOutputStream _os)
     {
         if (null != this.strMoodId) {
-            _os.m(this.strMoodId, 0);
+            _os.write(this.strMoodId, 0);
         }
-        _os.i(this.iConfigId, 1);
+        _os.write(this.iConfigId, 1);
         if (null != this.strRoomId) {
-            _os.m(this.strRoomId, 2);
+            _os.write(this.strRoomId, 2);
         }
-        _os.j(this.uTs, 3);
+        _os.write(this.uTs, 3);
         if (null != this.strText) {
-            _os.m(this.strText, 4);
+            _os.write(this.strText, 4);
         }
         if (null != this.strMoodIcon) {
-            _os.m(this.strMoodIcon, 5);
+            _os.write(this.strMoodIcon, 5);
         }
         if (null != this.strMoodBackgroud) {
-            _os.m(this.strMoodBackgroud, 6);
+            _os.write(this.strMoodBackgroud, 6);
         }
         if (null != this.strColor) {
-            _os.m(this.strColor, 7);
+            _os.write(this.strColor, 7);
         }
     }
 }

@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request carrying room, show, game instance and mike ids, an action code and an optional
@@ -37,43 +37,43 @@ public final class GameCenterSongActionReq extends JceStruct {
     public String strShowId;
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Fields are read in ascending tag order, 0 to 5, the same order writeTo emits them.
-        this.strRoomId = jceInputStream.y(0, false);
-        this.strShowId = jceInputStream.y(1, false);
-        this.strGameInstanceId = jceInputStream.y(2, false);
-        this.strMikeId = jceInputStream.y(3, false);
-        this.action = jceInputStream.e(this.action, 4, false);
-        this.mapExt = (Map) jceInputStream.h(cache_mapExt, 5, false);
+        this.strRoomId = jceInputStream.readString(0, false);
+        this.strShowId = jceInputStream.readString(1, false);
+        this.strGameInstanceId = jceInputStream.readString(2, false);
+        this.strMikeId = jceInputStream.readString(3, false);
+        this.action = jceInputStream.read(this.action, 4, false);
+        this.mapExt = (Map) jceInputStream.read(cache_mapExt, 5, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String strRoomId = this.strRoomId;
         // A null string is skipped, not written. The constructors default unset strings to "", so
         // a freshly built request still writes tags 0 to 3.
         if (strRoomId != null) {
-            jceOutputStream.m(strRoomId, 0);
+            jceOutputStream.write(strRoomId, 0);
         }
         String strShowId = this.strShowId;
         if (strShowId != null) {
-            jceOutputStream.m(strShowId, 1);
+            jceOutputStream.write(strShowId, 1);
         }
         String strGameInstanceId = this.strGameInstanceId;
         if (strGameInstanceId != null) {
-            jceOutputStream.m(strGameInstanceId, 2);
+            jceOutputStream.write(strGameInstanceId, 2);
         }
         String strMikeId = this.strMikeId;
         if (strMikeId != null) {
-            jceOutputStream.m(strMikeId, 3);
+            jceOutputStream.write(strMikeId, 3);
         }
         // action is a primitive and is always written, so tag 4 is present even when it is 0.
-        jceOutputStream.i(this.action, 4);
+        jceOutputStream.write(this.action, 4);
         Map<String, String> mapExt = this.mapExt;
         // Every constructor except the last sets mapExt to null, so tag 5 is left out unless a map
         // is supplied. For example, new GameCenterSongActionReq("r") writes tags 0 through 4 only.
         if (mapExt != null) {
-            jceOutputStream.o(mapExt, 5);
+            jceOutputStream.write(mapExt, 5);
         }
     }
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Reply with a numeric result at tag 0 and an error message at tag 1.
@@ -18,19 +18,19 @@ public final class GameCenterSongActionRsp extends JceStruct {
     public long uIRet;
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.uIRet = jceInputStream.f(this.uIRet, 0, false);
-        this.strErrMsg = jceInputStream.y(1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.uIRet = jceInputStream.read(this.uIRet, 0, false);
+        this.strErrMsg = jceInputStream.readString(1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // uIRet is always written. strErrMsg is written only when non-null, and the constructors
         // default it to "", so it is normally present.
-        jceOutputStream.j(this.uIRet, 0);
+        jceOutputStream.write(this.uIRet, 0);
         String strErrMsg = this.strErrMsg;
         if (strErrMsg != null) {
-            jceOutputStream.m(strErrMsg, 1);
+            jceOutputStream.write(strErrMsg, 1);
         }
     }
 

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 import vallelix.GameCenterCoreGameVO;
 
@@ -38,28 +38,28 @@ public final class GameCenterUserStatusDO extends JceStruct {
     public ArrayList<GameCenterUserStatusItem> vecItems;
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.lUserId = jceInputStream.f(this.lUserId, 0, false);
-        this.vecItems = (ArrayList) jceInputStream.h(cache_vecItems, 1, false);
-        this.mapDisableGame = (Map) jceInputStream.h(cache_mapDisableGame, 2, false);
-        this.mapLastSession = (Map) jceInputStream.h(cache_mapLastSession, 3, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.lUserId = jceInputStream.read(this.lUserId, 0, false);
+        this.vecItems = (ArrayList) jceInputStream.read(cache_vecItems, 1, false);
+        this.mapDisableGame = (Map) jceInputStream.read(cache_mapDisableGame, 2, false);
+        this.mapLastSession = (Map) jceInputStream.read(cache_mapLastSession, 3, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // lUserId is always written. The three collections are written only when non-null.
-        jceOutputStream.j(this.lUserId, 0);
+        jceOutputStream.write(this.lUserId, 0);
         ArrayList<GameCenterUserStatusItem> vecItems = this.vecItems;
         if (vecItems != null) {
-            jceOutputStream.n(vecItems, 1);
+            jceOutputStream.write(vecItems, 1);
         }
         Map<Integer, Boolean> mapDisableGame = this.mapDisableGame;
         if (mapDisableGame != null) {
-            jceOutputStream.o(mapDisableGame, 2);
+            jceOutputStream.write(mapDisableGame, 2);
         }
         Map<Integer, GameCenterCoreGameVO> mapLastSession = this.mapLastSession;
         if (mapLastSession != null) {
-            jceOutputStream.o(mapLastSession, 3);
+            jceOutputStream.write(mapLastSession, 3);
         }
     }
 

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * One status entry with game type, session id, show id, lCreateMs and anchor ids. These use tags 0
@@ -34,31 +34,31 @@ public final class GameCenterUserStatusItem extends JceStruct {
     public ArrayList<Long> vecAnchorIds;
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.emGameType = jceInputStream.e(this.emGameType, 0, false);
-        this.strGameSessionId = jceInputStream.y(1, false);
-        this.strShowId = jceInputStream.y(2, false);
-        this.lCreateMs = jceInputStream.f(this.lCreateMs, 3, false);
-        this.vecAnchorIds = (ArrayList) jceInputStream.h(cache_vecAnchorIds, 4, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.emGameType = jceInputStream.read(this.emGameType, 0, false);
+        this.strGameSessionId = jceInputStream.readString(1, false);
+        this.strShowId = jceInputStream.readString(2, false);
+        this.lCreateMs = jceInputStream.read(this.lCreateMs, 3, false);
+        this.vecAnchorIds = (ArrayList) jceInputStream.read(cache_vecAnchorIds, 4, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // emGameType and lCreateMs are primitives and are always written, even when 0. The strings
         // and the list are written only when non-null.
-        jceOutputStream.i(this.emGameType, 0);
+        jceOutputStream.write(this.emGameType, 0);
         String strGameSessionId = this.strGameSessionId;
         if (strGameSessionId != null) {
-            jceOutputStream.m(strGameSessionId, 1);
+            jceOutputStream.write(strGameSessionId, 1);
         }
         String strShowId = this.strShowId;
         if (strShowId != null) {
-            jceOutputStream.m(strShowId, 2);
+            jceOutputStream.write(strShowId, 2);
         }
-        jceOutputStream.j(this.lCreateMs, 3);
+        jceOutputStream.write(this.lCreateMs, 3);
         ArrayList<Long> vecAnchorIds = this.vecAnchorIds;
         if (vecAnchorIds != null) {
-            jceOutputStream.n(vecAnchorIds, 4);
+            jceOutputStream.write(vecAnchorIds, 4);
         }
     }
 

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request for several goods at once. The ids travel in tag 0, and a null list writes no field at
@@ -37,16 +37,16 @@ public final class BatchGetGoodsInfoReq extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 input) {
+    public void readFrom(JceInputStream input) {
         // The tag must stay 0 on both sides, or peers read the ids from the wrong field.
-        this.vecGoodsId = (ArrayList) input.h(cache_vecGoodsId, 0, false);
+        this.vecGoodsId = (ArrayList) input.read(cache_vecGoodsId, 0, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 output) {
+    public void writeTo(JceOutputStream output) {
         ArrayList<Long> vecGoodsId = this.vecGoodsId;
         if (vecGoodsId != null) {
-            output.n(vecGoodsId, 0);
+            output.write(vecGoodsId, 0);
         }
     }
 }

@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Reply keyed by goods id. Tags 0 to 2 must match readFrom and writeTo of the peer.
@@ -55,26 +55,26 @@ public final class BatchGetGoodsInfoRsp extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 input) {
+    public void readFrom(JceInputStream input) {
         // Missing optional fields do not fail. lUpdateTs keeps its prior value when tag 2 is
         // absent, because the current value is passed in as the default.
-        this.strTraceId = input.y(0, false);
-        this.mapGoodsInfo = (Map) input.h(cache_mapGoodsInfo, 1, false);
-        this.lUpdateTs = input.f(this.lUpdateTs, 2, false);
+        this.strTraceId = input.readString(0, false);
+        this.mapGoodsInfo = (Map) input.read(cache_mapGoodsInfo, 1, false);
+        this.lUpdateTs = input.read(this.lUpdateTs, 2, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 output) {
+    public void writeTo(JceOutputStream output) {
         // A null trace id or map is simply left out of the stream. lUpdateTs is always written, 0
         // included.
         String strTraceId = this.strTraceId;
         if (strTraceId != null) {
-            output.m(strTraceId, 0);
+            output.write(strTraceId, 0);
         }
         Map<Long, SvrShopGoodsItem> mapGoodsInfo = this.mapGoodsInfo;
         if (mapGoodsInfo != null) {
-            output.o(mapGoodsInfo, 1);
+            output.write(mapGoodsInfo, 1);
         }
-        output.j(this.lUpdateTs, 2);
+        output.write(this.lUpdateTs, 2);
     }
 }

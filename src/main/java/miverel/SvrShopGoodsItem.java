@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * One goods entry as sent by the server. Fields are bound to tags 0 to 4, and reordering or
@@ -82,27 +82,27 @@ public final class SvrShopGoodsItem extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 input) {
+    public void readFrom(JceInputStream input) {
         // Each primitive falls back to its current value when its tag is missing. A fresh instance
         // therefore yields 0 for absent prices and mask.
-        this.uGoodsId = input.f(this.uGoodsId, 0, false);
-        this.lPrice = input.f(this.lPrice, 1, false);
-        this.lCoinPrice = input.f(this.lCoinPrice, 2, false);
-        this.emShipmentMask = input.e(this.emShipmentMask, 3, false);
-        this.mapExt = (Map) input.h(cache_mapExt, 4, false);
+        this.uGoodsId = input.read(this.uGoodsId, 0, false);
+        this.lPrice = input.read(this.lPrice, 1, false);
+        this.lCoinPrice = input.read(this.lCoinPrice, 2, false);
+        this.emShipmentMask = input.read(this.emShipmentMask, 3, false);
+        this.mapExt = (Map) input.read(cache_mapExt, 4, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 output) {
-        output.j(this.uGoodsId, 0);
-        output.j(this.lPrice, 1);
-        output.j(this.lCoinPrice, 2);
-        output.i(this.emShipmentMask, 3);
+    public void writeTo(JceOutputStream output) {
+        output.write(this.uGoodsId, 0);
+        output.write(this.lPrice, 1);
+        output.write(this.lCoinPrice, 2);
+        output.write(this.emShipmentMask, 3);
         // mapExt is written only when non-null, so an empty map and a null map reach the peer
         // differently.
         Map<String, String> mapExt = this.mapExt;
         if (mapExt != null) {
-            output.o(mapExt, 4);
+            output.write(mapExt, 4);
         }
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Response to an upload callback, encoded as tagged fields 0 to 3; the tag numbers are the wire
@@ -47,31 +47,31 @@ public final class QnuCallBackRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // The one-byte cache array only tells the reader the element type; the decoded bytes
         // replace it.
-        this.vctRspData = jceInputStream.k(cache_vctRspData, 0, false);
-        this.sUgcid = jceInputStream.y(1, false);
+        this.vctRspData = jceInputStream.read(cache_vctRspData, 0, false);
+        this.sUgcid = jceInputStream.readString(1, false);
         // Passing the current value keeps it when tag 2 is absent, since the field is read as
         // optional.
-        this.iCode = jceInputStream.e(this.iCode, 2, false);
-        this.sMsg = jceInputStream.y(3, false);
+        this.iCode = jceInputStream.read(this.iCode, 2, false);
+        this.sMsg = jceInputStream.readString(3, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Null fields are left out of the stream rather than written empty, so a reader sees them
         // as absent.
         if (this.vctRspData != null) {
-            jceOutputStream.r(this.vctRspData, 0);
+            jceOutputStream.write(this.vctRspData, 0);
         }
         if (this.sUgcid != null) {
-            jceOutputStream.m(this.sUgcid, 1);
+            jceOutputStream.write(this.sUgcid, 1);
         }
         // Primitives are always written, so a zero code still goes out on tag 2.
-        jceOutputStream.i(this.iCode, 2);
+        jceOutputStream.write(this.iCode, 2);
         if (this.sMsg != null) {
-            jceOutputStream.m(this.sMsg, 3);
+            jceOutputStream.write(this.sMsg, 3);
         }
     }
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Common upload result holding URL, file ID, name and image size under tags 0 to 4.
@@ -55,32 +55,32 @@ public final class QnuCommRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // All fields are optional; a missing string tag yields whatever the reader returns for
         // absence, while the ints keep their current values.
-        this.sUrl = jceInputStream.y(0, false);
-        this.sFileID = jceInputStream.y(1, false);
-        this.sFileName = jceInputStream.y(2, false);
-        this.iHeight = jceInputStream.e(this.iHeight, 3, false);
-        this.iWidth = jceInputStream.e(this.iWidth, 4, false);
+        this.sUrl = jceInputStream.readString(0, false);
+        this.sFileID = jceInputStream.readString(1, false);
+        this.sFileName = jceInputStream.readString(2, false);
+        this.iHeight = jceInputStream.read(this.iHeight, 3, false);
+        this.iWidth = jceInputStream.read(this.iWidth, 4, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Null strings are skipped instead of written, so a round trip can turn an empty field
         // into a missing one.
         if (this.sUrl != null) {
-            jceOutputStream.m(this.sUrl, 0);
+            jceOutputStream.write(this.sUrl, 0);
         }
         if (this.sFileID != null) {
-            jceOutputStream.m(this.sFileID, 1);
+            jceOutputStream.write(this.sFileID, 1);
         }
         if (this.sFileName != null) {
-            jceOutputStream.m(this.sFileName, 2);
+            jceOutputStream.write(this.sFileName, 2);
         }
         // Height and width are always written, even when zero, so zero cannot be told apart from
         // unset.
-        jceOutputStream.i(this.iHeight, 3);
-        jceOutputStream.i(this.iWidth, 4);
+        jceOutputStream.write(this.iHeight, 3);
+        jceOutputStream.write(this.iWidth, 4);
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request to copy a file from one business ID to another; both IDs are longs on tags 0 and 1.
@@ -36,20 +36,20 @@ public final class QnuFileCopyReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Missing tags leave the current value in place, which is zero for a freshly built object.
-        this.uSrcBizID = jceInputStream.f(this.uSrcBizID, 0, false);
-        this.uDstBizID = jceInputStream.f(this.uDstBizID, 1, false);
-        this.sFileID = jceInputStream.y(2, false);
+        this.uSrcBizID = jceInputStream.read(this.uSrcBizID, 0, false);
+        this.uDstBizID = jceInputStream.read(this.uDstBizID, 1, false);
+        this.sFileID = jceInputStream.readString(2, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.uSrcBizID, 0);
-        jceOutputStream.j(this.uDstBizID, 1);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.uSrcBizID, 0);
+        jceOutputStream.write(this.uDstBizID, 1);
         // A null file ID is omitted from the stream.
         if (this.sFileID != null) {
-            jceOutputStream.m(this.sFileID, 2);
+            jceOutputStream.write(this.sFileID, 2);
         }
     }
 }

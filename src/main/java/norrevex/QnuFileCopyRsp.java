@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Result of a file copy with code and message first, then the new file ID and URL.
@@ -46,28 +46,28 @@ public final class QnuFileCopyRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // The code is optional on the wire; when absent the existing value, zero by default, is
         // kept.
-        this.iCode = jceInputStream.e(this.iCode, 0, false);
-        this.sMsg = jceInputStream.y(1, false);
-        this.sFileID = jceInputStream.y(2, false);
-        this.sUrl = jceInputStream.y(3, false);
+        this.iCode = jceInputStream.read(this.iCode, 0, false);
+        this.sMsg = jceInputStream.readString(1, false);
+        this.sFileID = jceInputStream.readString(2, false);
+        this.sUrl = jceInputStream.readString(3, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.iCode, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.iCode, 0);
         // Each string is written only when non-null, so a null message is indistinguishable from
         // an absent one to the reader.
         if (this.sMsg != null) {
-            jceOutputStream.m(this.sMsg, 1);
+            jceOutputStream.write(this.sMsg, 1);
         }
         if (this.sFileID != null) {
-            jceOutputStream.m(this.sFileID, 2);
+            jceOutputStream.write(this.sFileID, 2);
         }
         if (this.sUrl != null) {
-            jceOutputStream.m(this.sUrl, 3);
+            jceOutputStream.write(this.sUrl, 3);
         }
     }
 }

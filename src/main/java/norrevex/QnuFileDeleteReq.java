@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Delete request keyed by user, business, file type and file ID, in tag order 0 to 3.
@@ -44,22 +44,22 @@ public final class QnuFileDeleteReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // The longs keep their prior values when their tags are missing.
-        this.uUID = jceInputStream.f(this.uUID, 0, false);
-        this.uBizID = jceInputStream.f(this.uBizID, 1, false);
-        this.uFileType = jceInputStream.f(this.uFileType, 2, false);
-        this.sFileID = jceInputStream.y(3, false);
+        this.uUID = jceInputStream.read(this.uUID, 0, false);
+        this.uBizID = jceInputStream.read(this.uBizID, 1, false);
+        this.uFileType = jceInputStream.read(this.uFileType, 2, false);
+        this.sFileID = jceInputStream.readString(3, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // The three longs are always written, zeros included; only the file ID may be left out.
-        jceOutputStream.j(this.uUID, 0);
-        jceOutputStream.j(this.uBizID, 1);
-        jceOutputStream.j(this.uFileType, 2);
+        jceOutputStream.write(this.uUID, 0);
+        jceOutputStream.write(this.uBizID, 1);
+        jceOutputStream.write(this.uFileType, 2);
         if (this.sFileID != null) {
-            jceOutputStream.m(this.sFileID, 3);
+            jceOutputStream.write(this.sFileID, 3);
         }
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Delete result holding only a code and a message.
@@ -29,17 +29,17 @@ public final class QnuFileDeleteRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Absent code keeps the current value rather than resetting to zero.
-        this.iCode = jceInputStream.e(this.iCode, 0, false);
-        this.sMsg = jceInputStream.y(1, false);
+        this.iCode = jceInputStream.read(this.iCode, 0, false);
+        this.sMsg = jceInputStream.readString(1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.iCode, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.iCode, 0);
         if (this.sMsg != null) {
-            jceOutputStream.m(this.sMsg, 1);
+            jceOutputStream.write(this.sMsg, 1);
         }
     }
 }

@@ -2,8 +2,8 @@ package norrevex;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request for a temporary auth code carrying only the user ID on tag 0.
@@ -19,14 +19,14 @@ public final class QnuGetTempAuthReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.uUID = jceInputStream.f(this.uUID, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.uUID = jceInputStream.read(this.uUID, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Always written, so a zero ID is still sent.
-        jceOutputStream.j(this.uUID, 0);
+        jceOutputStream.write(this.uUID, 0);
     }
 
     private static final long serialVersionUID = 0;

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Temporary auth reply with the code string on tag 0 and a long on tag 1.
@@ -28,19 +28,19 @@ public final class QnuGetTempAuthRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.sAuthCode = jceInputStream.y(0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.sAuthCode = jceInputStream.readString(0, false);
         // When tag 1 is absent the previous value is kept.
-        this.uTs = jceInputStream.f(this.uTs, 1, false);
+        this.uTs = jceInputStream.read(this.uTs, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // A null code is omitted, while the long is always written.
         if (this.sAuthCode != null) {
-            jceOutputStream.m(this.sAuthCode, 0);
+            jceOutputStream.write(this.sAuthCode, 0);
         }
-        jceOutputStream.j(this.uTs, 1);
+        jceOutputStream.write(this.uTs, 1);
     }
 
     private static final long serialVersionUID = 0;

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Picture details sent for a safety check, with photo type on tag 0 and text fields on tags 1 to
@@ -47,27 +47,27 @@ public final class QnuPicSafetyCheckInfo extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Optional read; the existing photo type stays if tag 0 is missing.
-        this.iPhotoType = jceInputStream.e(this.iPhotoType, 0, false);
-        this.sPhotoDesc = jceInputStream.y(1, false);
-        this.sAlbumID = jceInputStream.y(2, false);
-        this.sUrl = jceInputStream.y(3, false);
+        this.iPhotoType = jceInputStream.read(this.iPhotoType, 0, false);
+        this.sPhotoDesc = jceInputStream.readString(1, false);
+        this.sAlbumID = jceInputStream.readString(2, false);
+        this.sUrl = jceInputStream.readString(3, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Photo type is always written, so type zero is sent explicitly.
-        jceOutputStream.i(this.iPhotoType, 0);
+        jceOutputStream.write(this.iPhotoType, 0);
         // Null strings are dropped from the stream, not encoded as empty.
         if (this.sPhotoDesc != null) {
-            jceOutputStream.m(this.sPhotoDesc, 1);
+            jceOutputStream.write(this.sPhotoDesc, 1);
         }
         if (this.sAlbumID != null) {
-            jceOutputStream.m(this.sAlbumID, 2);
+            jceOutputStream.write(this.sAlbumID, 2);
         }
         if (this.sUrl != null) {
-            jceOutputStream.m(this.sUrl, 3);
+            jceOutputStream.write(this.sUrl, 3);
         }
     }
 }

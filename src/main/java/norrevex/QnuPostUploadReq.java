@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Post-upload request nesting common, business and file info structs on tags 0 to 2.
@@ -38,25 +38,25 @@ public final class QnuPostUploadReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // The static cache instances only tell the reader which struct type to decode; the results
         // are stored in the fields.
-        this.stComm = (QnuUploadCommonInfo) jceInputStream.g(QnuPostUploadReq.cache_stComm, 0, false);
-        this.stBiz = (QnuUploadBussinessInfo) jceInputStream.g(QnuPostUploadReq.cache_stBiz, 1, false);
-        this.stFile = (QnuUploadFileInfo) jceInputStream.g(QnuPostUploadReq.cache_stFile, 2, false);
+        this.stComm = (QnuUploadCommonInfo) jceInputStream.read(QnuPostUploadReq.cache_stComm, 0, false);
+        this.stBiz = (QnuUploadBussinessInfo) jceInputStream.read(QnuPostUploadReq.cache_stBiz, 1, false);
+        this.stFile = (QnuUploadFileInfo) jceInputStream.read(QnuPostUploadReq.cache_stFile, 2, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Null nested structs are omitted, so the receiver sees those tags as absent.
         if (this.stComm != null) {
-            jceOutputStream.k(this.stComm, 0);
+            jceOutputStream.write(this.stComm, 0);
         }
         if (this.stBiz != null) {
-            jceOutputStream.k(this.stBiz, 1);
+            jceOutputStream.write(this.stBiz, 1);
         }
         if (this.stFile != null) {
-            jceOutputStream.k(this.stFile, 2);
+            jceOutputStream.write(this.stFile, 2);
         }
     }
 

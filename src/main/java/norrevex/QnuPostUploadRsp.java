@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Post-upload result with code, message, IDs, a nested common result, raw bytes and a UGC ID on
@@ -78,38 +78,38 @@ public final class QnuPostUploadRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Every tag is optional; primitives keep their current values when absent, so reading into
         // a reused object can carry old values over.
-        this.iCode = jceInputStream.e(this.iCode, 0, false);
-        this.sMsg = jceInputStream.y(1, false);
-        this.uUID = jceInputStream.f(this.uUID, 2, false);
-        this.uBizID = jceInputStream.f(this.uBizID, 3, false);
+        this.iCode = jceInputStream.read(this.iCode, 0, false);
+        this.sMsg = jceInputStream.readString(1, false);
+        this.uUID = jceInputStream.read(this.uUID, 2, false);
+        this.uBizID = jceInputStream.read(this.uBizID, 3, false);
         // The cached QnuCommRsp only selects the struct type to decode.
-        this.stCommRsp = (QnuCommRsp) jceInputStream.g(QnuPostUploadRsp.cache_stCommRsp, 4, false);
+        this.stCommRsp = (QnuCommRsp) jceInputStream.read(QnuPostUploadRsp.cache_stCommRsp, 4, false);
         // The one-byte cache array marks tag 5 as a byte array; its content is not used as data.
-        this.vctRspData = jceInputStream.k(QnuPostUploadRsp.cache_vctRspData, 5, false);
-        this.sUgcID = jceInputStream.y(6, false);
+        this.vctRspData = jceInputStream.read(QnuPostUploadRsp.cache_vctRspData, 5, false);
+        this.sUgcID = jceInputStream.readString(6, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Code and both IDs are always written even when zero; the nullable fields are skipped
         // when null.
-        jceOutputStream.i(this.iCode, 0);
+        jceOutputStream.write(this.iCode, 0);
         if (this.sMsg != null) {
-            jceOutputStream.m(this.sMsg, 1);
+            jceOutputStream.write(this.sMsg, 1);
         }
-        jceOutputStream.j(this.uUID, 2);
-        jceOutputStream.j(this.uBizID, 3);
+        jceOutputStream.write(this.uUID, 2);
+        jceOutputStream.write(this.uBizID, 3);
         if (this.stCommRsp != null) {
-            jceOutputStream.k(this.stCommRsp, 4);
+            jceOutputStream.write(this.stCommRsp, 4);
         }
         if (this.vctRspData != null) {
-            jceOutputStream.r(this.vctRspData, 5);
+            jceOutputStream.write(this.vctRspData, 5);
         }
         if (this.sUgcID != null) {
-            jceOutputStream.m(this.sUgcID, 6);
+            jceOutputStream.write(this.sUgcID, 6);
         }
     }
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 public final class CancelTimerTaskReq extends JceStruct {
     private static final long serialVersionUID = 0L;
@@ -21,17 +21,17 @@ public final class CancelTimerTaskReq extends JceStruct {
     }
     
     @Override
-    public void readFrom(c_2 _is) {
+    public void readFrom(JceInputStream _is) {
         // Optional tag 0; a missing field yields whatever the reader returns for an absent string.
-        this.strBusiness = _is.y(0, false);
+        this.strBusiness = _is.readString(0, false);
 
     }
 
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         // A null business string is not written, so tag 0 is left out entirely.
         if (this.strBusiness != null) {
-            _os.m(strBusiness, 0);
+            _os.write(strBusiness, 0);
         }
 
     }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 public final class RegisterTimerTaskReq extends JceStruct {
     private static final long serialVersionUID = 0L;
@@ -21,17 +21,17 @@ public final class RegisterTimerTaskReq extends JceStruct {
     }
     
     @Override
-    public void readFrom(c_2 _is) {
+    public void readFrom(JceInputStream _is) {
         // Optional tag 0, matching the single field written by writeTo.
-        this.strBusiness = _is.y(0, false);
+        this.strBusiness = _is.readString(0, false);
 
     }
 
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         // Null is not written, so readers see tag 0 as missing rather than empty.
         if (this.strBusiness != null) {
-            _os.m(strBusiness, 0);
+            _os.write(strBusiness, 0);
         }
 
     }

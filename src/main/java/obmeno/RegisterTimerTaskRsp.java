@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 public final class RegisterTimerTaskRsp extends JceStruct {
     private static final long serialVersionUID = 0L;
@@ -21,17 +21,17 @@ public final class RegisterTimerTaskRsp extends JceStruct {
     }
     
     @Override
-    public void readFrom(c_2 _is) {
+    public void readFrom(JceInputStream _is) {
         // Optional tag 0; mirrors the conditional write below.
-        this.strTraceId = _is.y(0, false);
+        this.strTraceId = _is.readString(0, false);
 
     }
 
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         // A null trace id produces no tag 0 at all in the output.
         if (this.strTraceId != null) {
-            _os.m(strTraceId, 0);
+            _os.write(strTraceId, 0);
         }
 
     }

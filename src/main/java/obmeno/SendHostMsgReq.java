@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 public final class SendHostMsgReq extends JceStruct {
     private static final long serialVersionUID = 0L;
@@ -21,17 +21,17 @@ public final class SendHostMsgReq extends JceStruct {
     }
     
     @Override
-    public void readFrom(c_2 _is) {
+    public void readFrom(JceInputStream _is) {
         // Optional tag 0; the only field of this request.
-        this.strBusiness = _is.y(0, false);
+        this.strBusiness = _is.readString(0, false);
 
     }
 
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         // Tag 0 is omitted when the business string is null.
         if (this.strBusiness != null) {
-            _os.m(strBusiness, 0);
+            _os.write(strBusiness, 0);
         }
 
     }

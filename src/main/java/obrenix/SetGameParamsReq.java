@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request carrying new game settings for a room, show and game; fields are read and written by tag
@@ -125,39 +125,39 @@ public final class SetGameParamsReq extends JceStruct
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream)
+    public void readFrom(JceInputStream jceInputStream)
     {
         // Every tag is read as optional, so a missing string leaves whatever the reader returns,
         // and a missing number keeps the current field value passed in as default.
-        this.strRoomId = jceInputStream.y(0, false);
-        this.strShowId = jceInputStream.y(1, false);
-        this.strGameId = jceInputStream.y(2, false);
+        this.strRoomId = jceInputStream.readString(0, false);
+        this.strShowId = jceInputStream.readString(1, false);
+        this.strGameId = jceInputStream.readString(2, false);
         // The current value is passed as the default, so an absent tag leaves the field unchanged
         // rather than resetting it to zero.
-        this.emSetMask = jceInputStream.e(this.emSetMask, 3, false);
-        this.iThemeId = jceInputStream.e(this.iThemeId, 4, false);
-        this.uMaxAttendNum = jceInputStream.i(this.uMaxAttendNum, 5, false);
-        this.uMaxQuesionTurn = jceInputStream.i(this.uMaxQuesionTurn, 6, false);
+        this.emSetMask = jceInputStream.read(this.emSetMask, 3, false);
+        this.iThemeId = jceInputStream.read(this.iThemeId, 4, false);
+        this.uMaxAttendNum = jceInputStream.read(this.uMaxAttendNum, 5, false);
+        this.uMaxQuesionTurn = jceInputStream.read(this.uMaxQuesionTurn, 6, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream)
+    public void writeTo(JceOutputStream jceOutputStream)
     {
         // Null strings are skipped instead of written, so the peer sees the tag as absent; an
         // empty string is still written.
         if (null != this.strRoomId) {
-            jceOutputStream.m(this.strRoomId, 0);
+            jceOutputStream.write(this.strRoomId, 0);
         }
         if (null != this.strShowId) {
-            jceOutputStream.m(this.strShowId, 1);
+            jceOutputStream.write(this.strShowId, 1);
         }
         if (null != this.strGameId) {
-            jceOutputStream.m(this.strGameId, 2);
+            jceOutputStream.write(this.strGameId, 2);
         }
         // Numeric fields are always written, even when zero.
-        jceOutputStream.i(this.emSetMask, 3);
-        jceOutputStream.i(this.iThemeId, 4);
-        jceOutputStream.p(this.uMaxAttendNum, 5);
-        jceOutputStream.p(this.uMaxQuesionTurn, 6);
+        jceOutputStream.write(this.emSetMask, 3);
+        jceOutputStream.write(this.iThemeId, 4);
+        jceOutputStream.write(this.uMaxAttendNum, 5);
+        jceOutputStream.write(this.uMaxQuesionTurn, 6);
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Reply to a set-params request: trace id at tag 0, result code at tag 1, error message at tag 2.
@@ -48,25 +48,25 @@ public final class SetGameParamsRsp extends JceStruct
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream)
+    public void readFrom(JceInputStream jceInputStream)
     {
-        this.strTraceId = jceInputStream.y(0, false);
+        this.strTraceId = jceInputStream.readString(0, false);
         // The result keeps its prior value when tag 1 is absent, so a reused object can carry a
         // stale code.
-        this.uIRet = jceInputStream.f(this.uIRet, 1, false);
-        this.strErrMsg = jceInputStream.y(2, false);
+        this.uIRet = jceInputStream.read(this.uIRet, 1, false);
+        this.strErrMsg = jceInputStream.readString(2, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream)
+    public void writeTo(JceOutputStream jceOutputStream)
     {
         // Null strings are left out of the output; the result code is always written.
         if (null != this.strTraceId) {
-            jceOutputStream.m(this.strTraceId, 0);
+            jceOutputStream.write(this.strTraceId, 0);
         }
-        jceOutputStream.j(this.uIRet, 1);
+        jceOutputStream.write(this.uIRet, 1);
         if (null != this.strErrMsg) {
-            jceOutputStream.m(this.strErrMsg, 2);
+            jceOutputStream.write(this.strErrMsg, 2);
         }
     }
 }

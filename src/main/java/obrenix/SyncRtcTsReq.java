@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request with a room, show, game and quiz id plus a turn number and a timestamp, serialized at
@@ -100,37 +100,37 @@ public final class SyncRtcTsReq extends JceStruct
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream)
+    public void readFrom(JceInputStream jceInputStream)
     {
-        this.strRoomId = jceInputStream.y(0, false);
-        this.strShowId = jceInputStream.y(1, false);
-        this.strGameId = jceInputStream.y(2, false);
+        this.strRoomId = jceInputStream.readString(0, false);
+        this.strShowId = jceInputStream.readString(1, false);
+        this.strGameId = jceInputStream.readString(2, false);
         // All fields are optional on read, so a partial message decodes without error and leaves
         // absent numbers at their prior values.
-        this.strQuizId = jceInputStream.y(3, false);
-        this.uTurnNum = jceInputStream.f(this.uTurnNum, 4, false);
-        this.uGraberRtcTs = jceInputStream.f(this.uGraberRtcTs, 5, false);
+        this.strQuizId = jceInputStream.readString(3, false);
+        this.uTurnNum = jceInputStream.read(this.uTurnNum, 4, false);
+        this.uGraberRtcTs = jceInputStream.read(this.uGraberRtcTs, 5, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream)
+    public void writeTo(JceOutputStream jceOutputStream)
     {
         // Each id is written only when non-null; a null id shows up on the other side as a missing
         // tag, not an empty string.
         if (null != this.strRoomId) {
-            jceOutputStream.m(this.strRoomId, 0);
+            jceOutputStream.write(this.strRoomId, 0);
         }
         if (null != this.strShowId) {
-            jceOutputStream.m(this.strShowId, 1);
+            jceOutputStream.write(this.strShowId, 1);
         }
         if (null != this.strGameId) {
-            jceOutputStream.m(this.strGameId, 2);
+            jceOutputStream.write(this.strGameId, 2);
         }
         if (null != this.strQuizId) {
-            jceOutputStream.m(this.strQuizId, 3);
+            jceOutputStream.write(this.strQuizId, 3);
         }
         // Both longs are always written, including zero.
-        jceOutputStream.j(this.uTurnNum, 4);
-        jceOutputStream.j(this.uGraberRtcTs, 5);
+        jceOutputStream.write(this.uTurnNum, 4);
+        jceOutputStream.write(this.uGraberRtcTs, 5);
     }
 }

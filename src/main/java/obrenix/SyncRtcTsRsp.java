@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Reply to the timestamp sync request, with the same tag layout as the set-params reply: trace id
@@ -49,25 +49,25 @@ public final class SyncRtcTsRsp extends JceStruct
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream)
+    public void readFrom(JceInputStream jceInputStream)
     {
-        this.strTraceId = jceInputStream.y(0, false);
+        this.strTraceId = jceInputStream.readString(0, false);
         // An absent result tag keeps the field's current value instead of clearing it.
-        this.uIRet = jceInputStream.f(this.uIRet, 1, false);
-        this.strErrMsg = jceInputStream.y(2, false);
+        this.uIRet = jceInputStream.read(this.uIRet, 1, false);
+        this.strErrMsg = jceInputStream.readString(2, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream)
+    public void writeTo(JceOutputStream jceOutputStream)
     {
         // Strings are written only when non-null, while the result code is written
         // unconditionally.
         if (null != this.strTraceId) {
-            jceOutputStream.m(this.strTraceId, 0);
+            jceOutputStream.write(this.strTraceId, 0);
         }
-        jceOutputStream.j(this.uIRet, 1);
+        jceOutputStream.write(this.uIRet, 1);
         if (null != this.strErrMsg) {
-            jceOutputStream.m(this.strErrMsg, 2);
+            jceOutputStream.write(this.strErrMsg, 2);
         }
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * 题库主题配置
@@ -57,26 +57,26 @@ public final class ThemeItem extends JceStruct
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream)
+    public void readFrom(JceInputStream jceInputStream)
     {
         // Tag 0 falls back to the current id when absent, so a default-constructed item decodes an
         // absent id as zero.
-        this.iThemeId = jceInputStream.e(this.iThemeId, 0, false);
-        this.strThemeName = jceInputStream.y(1, false);
-        this.strBgImg = jceInputStream.y(2, false);
+        this.iThemeId = jceInputStream.read(this.iThemeId, 0, false);
+        this.strThemeName = jceInputStream.readString(1, false);
+        this.strBgImg = jceInputStream.readString(2, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream)
+    public void writeTo(JceOutputStream jceOutputStream)
     {
-        jceOutputStream.i(this.iThemeId, 0);
+        jceOutputStream.write(this.iThemeId, 0);
         // Null name or image is omitted from the output so the tag reads as absent; empty strings
         // are still sent.
         if (null != this.strThemeName) {
-            jceOutputStream.m(this.strThemeName, 1);
+            jceOutputStream.write(this.strThemeName, 1);
         }
         if (null != this.strBgImg) {
-            jceOutputStream.m(this.strBgImg, 2);
+            jceOutputStream.write(this.strBgImg, 2);
         }
     }
 }

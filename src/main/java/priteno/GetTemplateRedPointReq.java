@@ -2,8 +2,8 @@ package priteno;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request carrying only lUid at tag 0.
@@ -16,14 +16,14 @@ public final class GetTemplateRedPointReq extends JceStruct {
    }
 
    @Override
-   public void readFrom(c_2 input) {
+   public void readFrom(JceInputStream input) {
       // If tag 0 is absent, lUid keeps its current value, which is 0 for a new instance.
-      this.lUid = input.f(this.lUid, 0, false);
+      this.lUid = input.read(this.lUid, 0, false);
    }
 
    @Override
-   public void writeTo(d_2 output) {
-      output.j(this.lUid, 0);
+   public void writeTo(JceOutputStream output) {
+      output.write(this.lUid, 0);
    }
 
    public GetTemplateRedPointReq(long lUid) {

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 import quarevik.TownTemplateItem;
 
@@ -30,24 +30,24 @@ public final class GetTemplateRedPointRsp extends JceStruct {
    }
 
    @Override
-   public void readFrom(c_2 input) {
+   public void readFrom(JceInputStream input) {
       // The current field value is passed as the fallback, so a missing tag leaves bNewTag
       // unchanged.
-      this.bNewTag = input.j(this.bNewTag, 0, false);
-      this.strDesc = input.y(1, false);
-      this.newTemplateItem = (TownTemplateItem)input.g(cache_newTemplateItem, 2, false);
+      this.bNewTag = input.read(this.bNewTag, 0, false);
+      this.strDesc = input.readString(1, false);
+      this.newTemplateItem = (TownTemplateItem)input.read(cache_newTemplateItem, 2, false);
    }
 
    @Override
-   public void writeTo(d_2 output) {
+   public void writeTo(JceOutputStream output) {
       // bNewTag is always written. strDesc and newTemplateItem are left out when null.
-      output.q(this.bNewTag, 0);
+      output.write(this.bNewTag, 0);
       if (this.strDesc != null) {
-         output.m(this.strDesc, 1);
+         output.write(this.strDesc, 1);
       }
 
       if (this.newTemplateItem != null) {
-         output.k(this.newTemplateItem, 2);
+         output.write(this.newTemplateItem, 2);
       }
    }
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Paged request for the template list. strPassBack is echoed back from the previous response's
@@ -26,22 +26,22 @@ public final class GetTemplateTabListReq extends JceStruct {
    }
 
    @Override
-   public void readFrom(c_2 input) {
-      this.strPassBack = input.y(0, false);
-      this.emLabel = input.e(this.emLabel, 1, false);
+   public void readFrom(JceInputStream input) {
+      this.strPassBack = input.readString(0, false);
+      this.emLabel = input.read(this.emLabel, 1, false);
       // uPageSize is a signed int despite its prefix, and 0 is what gets written when it is not
       // set.
-      this.uPageSize = input.e(this.uPageSize, 2, false);
+      this.uPageSize = input.read(this.uPageSize, 2, false);
    }
 
    @Override
-   public void writeTo(d_2 output) {
+   public void writeTo(JceOutputStream output) {
       if (this.strPassBack != null) {
-         output.m(this.strPassBack, 0);
+         output.write(this.strPassBack, 0);
       }
 
-      output.i(this.emLabel, 1);
-      output.i(this.uPageSize, 2);
+      output.write(this.emLabel, 1);
+      output.write(this.uPageSize, 2);
    }
 
    public GetTemplateTabListReq(String strPassBack) {

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 import quarevik.TownTemplateItem;
 
@@ -36,31 +36,31 @@ public final class GetTemplateTabListRsp extends JceStruct {
    }
 
    @Override
-   public void readFrom(c_2 input) {
-      this.vctTemplates = (ArrayList)input.h(cache_vctTemplates, 0, false);
-      this.strPassBack = input.y(1, false);
-      this.bHasMore = input.j(this.bHasMore, 2, false);
-      this.uTotal = input.f(this.uTotal, 3, false);
+   public void readFrom(JceInputStream input) {
+      this.vctTemplates = (ArrayList)input.read(cache_vctTemplates, 0, false);
+      this.strPassBack = input.readString(1, false);
+      this.bHasMore = input.read(this.bHasMore, 2, false);
+      this.uTotal = input.read(this.uTotal, 3, false);
       // Reads tag 5 straight after tag 3; these numbers must match writeTo exactly.
-      this.emLabel = input.e(this.emLabel, 5, false);
-      this.vecTemplateLabels = (ArrayList)input.h(cache_vecTemplateLabels, 6, false);
+      this.emLabel = input.read(this.emLabel, 5, false);
+      this.vecTemplateLabels = (ArrayList)input.read(cache_vecTemplateLabels, 6, false);
    }
 
    @Override
-   public void writeTo(d_2 output) {
+   public void writeTo(JceOutputStream output) {
       if (this.vctTemplates != null) {
-         output.n(this.vctTemplates, 0);
+         output.write(this.vctTemplates, 0);
       }
 
       if (this.strPassBack != null) {
-         output.m(this.strPassBack, 1);
+         output.write(this.strPassBack, 1);
       }
 
-      output.q(this.bHasMore, 2);
-      output.j(this.uTotal, 3);
-      output.i(this.emLabel, 5);
+      output.write(this.bHasMore, 2);
+      output.write(this.uTotal, 3);
+      output.write(this.emLabel, 5);
       if (this.vecTemplateLabels != null) {
-         output.n(this.vecTemplateLabels, 6);
+         output.write(this.vecTemplateLabels, 6);
       }
    }
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Tab label entry in the webapp package: a label int at tag 0, a count at tag 1, and a description
@@ -26,19 +26,19 @@ public final class TemplateTabItem extends JceStruct {
    }
 
    @Override
-   public void readFrom(c_2 input) {
+   public void readFrom(JceInputStream input) {
       // Passing the current field as the default means a missing tag keeps 0 for a fresh instance.
-      this.TemplateLabel = input.e(this.TemplateLabel, 0, false);
-      this.lTemplateNums = input.f(this.lTemplateNums, 1, false);
-      this.strDesc = input.y(2, false);
+      this.TemplateLabel = input.read(this.TemplateLabel, 0, false);
+      this.lTemplateNums = input.read(this.lTemplateNums, 1, false);
+      this.strDesc = input.readString(2, false);
    }
 
    @Override
-   public void writeTo(d_2 output) {
-      output.i(this.TemplateLabel, 0);
-      output.j(this.lTemplateNums, 1);
+   public void writeTo(JceOutputStream output) {
+      output.write(this.TemplateLabel, 0);
+      output.write(this.lTemplateNums, 1);
       if (this.strDesc != null) {
-         output.m(this.strDesc, 2);
+         output.write(this.strDesc, 2);
       }
    }
 

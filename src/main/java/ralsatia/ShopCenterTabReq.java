@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Paged tab query. strPassBack is the paging cursor, and uPageSize is sent as given, 0 included.
@@ -55,25 +55,25 @@ public final class ShopCenterTabReq extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 input) {
+    public void readFrom(JceInputStream input) {
         // Tags 0 to 3 are fixed on the wire. Absent int tags keep the field's current value, so a
         // default instance keeps -1.
-        this.rootCategotyTabType = input.e(this.rootCategotyTabType, 0, false);
-        this.subCategoryTabType = input.e(this.subCategoryTabType, 1, false);
-        this.strPassBack = input.y(2, false);
-        this.uPageSize = input.e(this.uPageSize, 3, false);
+        this.rootCategotyTabType = input.read(this.rootCategotyTabType, 0, false);
+        this.subCategoryTabType = input.read(this.subCategoryTabType, 1, false);
+        this.strPassBack = input.readString(2, false);
+        this.uPageSize = input.read(this.uPageSize, 3, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 output) {
-        output.i(this.rootCategotyTabType, 0);
-        output.i(this.subCategoryTabType, 1);
+    public void writeTo(JceOutputStream output) {
+        output.write(this.rootCategotyTabType, 0);
+        output.write(this.subCategoryTabType, 1);
         // Only the cursor is optional. Ints are always written, so the peer cannot tell an unset
         // -1 from an explicit -1.
         String strPassBack = this.strPassBack;
         if (strPassBack != null) {
-            output.m(strPassBack, 2);
+            output.write(strPassBack, 2);
         }
-        output.i(this.uPageSize, 3);
+        output.write(this.uPageSize, 3);
     }
 }

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * One page of shop items plus the tab layout. The next request should send back strPassBack while
@@ -129,17 +129,17 @@ public final class ShopCenterTabRsp extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 input) {
+    public void readFrom(JceInputStream input) {
         // Tag order 0 to 6 has to mirror writeTo. Missing list or string tags do not throw,
         // because every field is read as optional.
-        this.vecShopItems = (ArrayList) input.h(cache_vecShopItems, 0, false);
-        this.strPassBack = input.y(1, false);
+        this.vecShopItems = (ArrayList) input.read(cache_vecShopItems, 0, false);
+        this.strPassBack = input.readString(1, false);
         // bHasMore keeps its current value, false on a new instance, when tag 2 is absent.
-        this.bHasMore = input.j(this.bHasMore, 2, false);
-        this.rootCategotyTabType = input.e(this.rootCategotyTabType, 3, false);
-        this.subCategoryTabType = input.e(this.subCategoryTabType, 4, false);
-        this.vecRootCategoryTabs = (ArrayList) input.h(cache_vecRootCategoryTabs, 5, false);
-        this.vecSubCategoryTabs = (ArrayList) input.h(cache_vecSubCategoryTabs, 6, false);
+        this.bHasMore = input.read(this.bHasMore, 2, false);
+        this.rootCategotyTabType = input.read(this.rootCategotyTabType, 3, false);
+        this.subCategoryTabType = input.read(this.subCategoryTabType, 4, false);
+        this.vecRootCategoryTabs = (ArrayList) input.read(cache_vecRootCategoryTabs, 5, false);
+        this.vecSubCategoryTabs = (ArrayList) input.read(cache_vecSubCategoryTabs, 6, false);
     }
 
     /**
@@ -147,25 +147,25 @@ public final class ShopCenterTabRsp extends JceStruct {
      * bHasMore and both tab types always go out.
      */
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 output) {
+    public void writeTo(JceOutputStream output) {
         ArrayList<ShopItem> vecShopItems = this.vecShopItems;
         if (vecShopItems != null) {
-            output.n(vecShopItems, 0);
+            output.write(vecShopItems, 0);
         }
         String strPassBack = this.strPassBack;
         if (strPassBack != null) {
-            output.m(strPassBack, 1);
+            output.write(strPassBack, 1);
         }
-        output.q(this.bHasMore, 2);
-        output.i(this.rootCategotyTabType, 3);
-        output.i(this.subCategoryTabType, 4);
+        output.write(this.bHasMore, 2);
+        output.write(this.rootCategotyTabType, 3);
+        output.write(this.subCategoryTabType, 4);
         ArrayList<Integer> vecRootCategoryTabs = this.vecRootCategoryTabs;
         if (vecRootCategoryTabs != null) {
-            output.n(vecRootCategoryTabs, 5);
+            output.write(vecRootCategoryTabs, 5);
         }
         ArrayList<Integer> vecSubCategoryTabs = this.vecSubCategoryTabs;
         if (vecSubCategoryTabs != null) {
-            output.n(vecSubCategoryTabs, 6);
+            output.write(vecSubCategoryTabs, 6);
         }
     }
 }

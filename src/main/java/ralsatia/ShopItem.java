@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Display-ready goods entry. Tags 0 to 5 hold the core fields, and mapExt sits at tag 99, apart
@@ -113,40 +113,40 @@ public final class ShopItem extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 input) {
+    public void readFrom(JceInputStream input) {
         // Absent numeric tags keep the current value, so a new instance reads missing prices as 0.
-        this.uGoodsId = input.f(this.uGoodsId, 0, false);
-        this.strName = input.y(1, false);
-        this.strDesc = input.y(2, false);
-        this.lPrice = input.f(this.lPrice, 3, false);
-        this.lCoinPrice = input.f(this.lCoinPrice, 4, false);
-        this.strPreviewPic = input.y(5, false);
+        this.uGoodsId = input.read(this.uGoodsId, 0, false);
+        this.strName = input.readString(1, false);
+        this.strDesc = input.readString(2, false);
+        this.lPrice = input.read(this.lPrice, 3, false);
+        this.lCoinPrice = input.read(this.lCoinPrice, 4, false);
+        this.strPreviewPic = input.readString(5, false);
         // mapExt uses tag 99 on both read and write. Changing it on one side only loses the map
         // silently.
-        this.mapExt = (Map) input.h(cache_mapExt, 99, false);
+        this.mapExt = (Map) input.read(cache_mapExt, 99, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 output) {
-        output.j(this.uGoodsId, 0);
+    public void writeTo(JceOutputStream output) {
+        output.write(this.uGoodsId, 0);
         // Null strings are skipped rather than written as empty, so they arrive as missing tags.
         String strName = this.strName;
         if (strName != null) {
-            output.m(strName, 1);
+            output.write(strName, 1);
         }
         String strDesc = this.strDesc;
         if (strDesc != null) {
-            output.m(strDesc, 2);
+            output.write(strDesc, 2);
         }
-        output.j(this.lPrice, 3);
-        output.j(this.lCoinPrice, 4);
+        output.write(this.lPrice, 3);
+        output.write(this.lCoinPrice, 4);
         String strPreviewPic = this.strPreviewPic;
         if (strPreviewPic != null) {
-            output.m(strPreviewPic, 5);
+            output.write(strPreviewPic, 5);
         }
         Map<String, String> mapExt = this.mapExt;
         if (mapExt != null) {
-            output.o(mapExt, 99);
+            output.write(mapExt, 99);
         }
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * uUserRole is tag 0 and is always written as a long. strAvatar is tag 1 and is left out when
@@ -30,17 +30,17 @@ public final class SyveLorUserInfo extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.uUserRole = jceInputStream.f(this.uUserRole, 0, false);
-        this.strAvatar = jceInputStream.y(1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.uUserRole = jceInputStream.read(this.uUserRole, 0, false);
+        this.strAvatar = jceInputStream.readString(1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.uUserRole, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.uUserRole, 0);
         String strAvatar = this.strAvatar;
         if (strAvatar != null) {
-            jceOutputStream.m(strAvatar, 1);
+            jceOutputStream.write(strAvatar, 1);
         }
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Response holding three nested structs: tag 0 is show info, tag 1 is RTC info and tag 2 is user
@@ -46,25 +46,25 @@ public final class TownJoinRoomRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.stShowInfo = (TownShowInfo) jceInputStream.g(cache_stShowInfo, 0, false);
-        this.stRtcInfo = (TownRtcInfo) jceInputStream.g(cache_stRtcInfo, 1, false);
-        this.stUserInfo = (SyveLorUserInfo) jceInputStream.g(cache_stUserInfo, 2, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.stShowInfo = (TownShowInfo) jceInputStream.read(cache_stShowInfo, 0, false);
+        this.stRtcInfo = (TownRtcInfo) jceInputStream.read(cache_stRtcInfo, 1, false);
+        this.stUserInfo = (SyveLorUserInfo) jceInputStream.read(cache_stUserInfo, 2, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         TownShowInfo townShowInfo = this.stShowInfo;
         if (townShowInfo != null) {
-            jceOutputStream.k(townShowInfo, 0);
+            jceOutputStream.write(townShowInfo, 0);
         }
         TownRtcInfo townRtcInfo = this.stRtcInfo;
         if (townRtcInfo != null) {
-            jceOutputStream.k(townRtcInfo, 1);
+            jceOutputStream.write(townRtcInfo, 1);
         }
         SyveLorUserInfo syveLorUserInfo = this.stUserInfo;
         if (syveLorUserInfo != null) {
-            jceOutputStream.k(syveLorUserInfo, 2);
+            jceOutputStream.write(syveLorUserInfo, 2);
         }
     }
 }

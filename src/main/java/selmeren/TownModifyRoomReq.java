@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Tags are 0 strRoomId, 1 strShowId, 2 emModifyType, 3 strCover, 4 strTitle and 5 mapExt. Each
@@ -77,37 +77,37 @@ public final class TownModifyRoomReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.strRoomId = jceInputStream.y(0, false);
-        this.strShowId = jceInputStream.y(1, false);
-        this.emModifyType = jceInputStream.e(this.emModifyType, 2, false);
-        this.strCover = jceInputStream.y(3, false);
-        this.strTitle = jceInputStream.y(4, false);
-        this.mapExt = (Map) jceInputStream.h(cache_mapExt, 5, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.strRoomId = jceInputStream.readString(0, false);
+        this.strShowId = jceInputStream.readString(1, false);
+        this.emModifyType = jceInputStream.read(this.emModifyType, 2, false);
+        this.strCover = jceInputStream.readString(3, false);
+        this.strTitle = jceInputStream.readString(4, false);
+        this.mapExt = (Map) jceInputStream.read(cache_mapExt, 5, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String strRoomId = this.strRoomId;
         if (strRoomId != null) {
-            jceOutputStream.m(strRoomId, 0);
+            jceOutputStream.write(strRoomId, 0);
         }
         String strShowId = this.strShowId;
         if (strShowId != null) {
-            jceOutputStream.m(strShowId, 1);
+            jceOutputStream.write(strShowId, 1);
         }
-        jceOutputStream.i(this.emModifyType, 2);
+        jceOutputStream.write(this.emModifyType, 2);
         String strCover = this.strCover;
         if (strCover != null) {
-            jceOutputStream.m(strCover, 3);
+            jceOutputStream.write(strCover, 3);
         }
         String strTitle = this.strTitle;
         if (strTitle != null) {
-            jceOutputStream.m(strTitle, 4);
+            jceOutputStream.write(strTitle, 4);
         }
         Map<String, String> mapExt = this.mapExt;
         if (mapExt != null) {
-            jceOutputStream.o(mapExt, 5);
+            jceOutputStream.write(mapExt, 5);
         }
     }
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Tags are 0 emRtcSdkType, 1 strAppId, 2 strRtcRoomId, 3 strRtcUserId, 4 strUserSig and 5
@@ -69,37 +69,37 @@ public final class TownRtcInfo extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.emRtcSdkType = jceInputStream.e(this.emRtcSdkType, 0, false);
-        this.strAppId = jceInputStream.y(1, false);
-        this.strRtcRoomId = jceInputStream.y(2, false);
-        this.strRtcUserId = jceInputStream.y(3, false);
-        this.strUserSig = jceInputStream.y(4, false);
-        this.strPrivateMapKey = jceInputStream.y(5, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.emRtcSdkType = jceInputStream.read(this.emRtcSdkType, 0, false);
+        this.strAppId = jceInputStream.readString(1, false);
+        this.strRtcRoomId = jceInputStream.readString(2, false);
+        this.strRtcUserId = jceInputStream.readString(3, false);
+        this.strUserSig = jceInputStream.readString(4, false);
+        this.strPrivateMapKey = jceInputStream.readString(5, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.emRtcSdkType, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.emRtcSdkType, 0);
         String strAppId = this.strAppId;
         if (strAppId != null) {
-            jceOutputStream.m(strAppId, 1);
+            jceOutputStream.write(strAppId, 1);
         }
         String strRtcRoomId = this.strRtcRoomId;
         if (strRtcRoomId != null) {
-            jceOutputStream.m(strRtcRoomId, 2);
+            jceOutputStream.write(strRtcRoomId, 2);
         }
         String strRtcUserId = this.strRtcUserId;
         if (strRtcUserId != null) {
-            jceOutputStream.m(strRtcUserId, 3);
+            jceOutputStream.write(strRtcUserId, 3);
         }
         String strUserSig = this.strUserSig;
         if (strUserSig != null) {
-            jceOutputStream.m(strUserSig, 4);
+            jceOutputStream.write(strUserSig, 4);
         }
         String strPrivateMapKey = this.strPrivateMapKey;
         if (strPrivateMapKey != null) {
-            jceOutputStream.m(strPrivateMapKey, 5);
+            jceOutputStream.write(strPrivateMapKey, 5);
         }
     }
 }

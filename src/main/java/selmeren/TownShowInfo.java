@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Tags are 0 strRoomId, 1 strShowId, 2 iStatus, 3 lTimeStart, 4 lTimeEnd, 5 lAnchorUid, 6 lOwnUid,
@@ -154,48 +154,48 @@ public final class TownShowInfo extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.strRoomId = jceInputStream.y(0, false);
-        this.strShowId = jceInputStream.y(1, false);
-        this.iStatus = jceInputStream.e(this.iStatus, 2, false);
-        this.lTimeStart = jceInputStream.f(this.lTimeStart, 3, false);
-        this.lTimeEnd = jceInputStream.f(this.lTimeEnd, 4, false);
-        this.lAnchorUid = jceInputStream.f(this.lAnchorUid, 5, false);
-        this.lOwnUid = jceInputStream.f(this.lOwnUid, 6, false);
-        this.strTitle = jceInputStream.y(7, false);
-        this.strCover = jceInputStream.y(8, false);
-        this.mapExt = (Map) jceInputStream.h(cache_mapExt, 9, false);
-        this.EmAttr = jceInputStream.e(this.EmAttr, 10, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.strRoomId = jceInputStream.readString(0, false);
+        this.strShowId = jceInputStream.readString(1, false);
+        this.iStatus = jceInputStream.read(this.iStatus, 2, false);
+        this.lTimeStart = jceInputStream.read(this.lTimeStart, 3, false);
+        this.lTimeEnd = jceInputStream.read(this.lTimeEnd, 4, false);
+        this.lAnchorUid = jceInputStream.read(this.lAnchorUid, 5, false);
+        this.lOwnUid = jceInputStream.read(this.lOwnUid, 6, false);
+        this.strTitle = jceInputStream.readString(7, false);
+        this.strCover = jceInputStream.readString(8, false);
+        this.mapExt = (Map) jceInputStream.read(cache_mapExt, 9, false);
+        this.EmAttr = jceInputStream.read(this.EmAttr, 10, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String strRoomId = this.strRoomId;
         if (strRoomId != null) {
-            jceOutputStream.m(strRoomId, 0);
+            jceOutputStream.write(strRoomId, 0);
         }
         String strShowId = this.strShowId;
         if (strShowId != null) {
-            jceOutputStream.m(strShowId, 1);
+            jceOutputStream.write(strShowId, 1);
         }
-        jceOutputStream.i(this.iStatus, 2);
-        jceOutputStream.j(this.lTimeStart, 3);
-        jceOutputStream.j(this.lTimeEnd, 4);
-        jceOutputStream.j(this.lAnchorUid, 5);
-        jceOutputStream.j(this.lOwnUid, 6);
+        jceOutputStream.write(this.iStatus, 2);
+        jceOutputStream.write(this.lTimeStart, 3);
+        jceOutputStream.write(this.lTimeEnd, 4);
+        jceOutputStream.write(this.lAnchorUid, 5);
+        jceOutputStream.write(this.lOwnUid, 6);
         String strTitle = this.strTitle;
         if (strTitle != null) {
-            jceOutputStream.m(strTitle, 7);
+            jceOutputStream.write(strTitle, 7);
         }
         String strCover = this.strCover;
         if (strCover != null) {
-            jceOutputStream.m(strCover, 8);
+            jceOutputStream.write(strCover, 8);
         }
         Map<String, String> mapExt = this.mapExt;
         if (mapExt != null) {
-            jceOutputStream.o(mapExt, 9);
+            jceOutputStream.write(mapExt, 9);
         }
-        jceOutputStream.i(this.EmAttr, 10);
+        jceOutputStream.write(this.EmAttr, 10);
     }
 
     static {

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 import beltator.DataStoreInfo;
 import beltator.Event;
@@ -445,52 +445,52 @@ public final class ComponentPrototype extends JceStruct {
      * absent look the same to the receiver.
      */
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         // This is a primitive long, so it has no null case and tag 0 is always present.
-        _os.j(this.uComponentId, 0);
+        _os.write(this.uComponentId, 0);
         if (this.strName != null) {
-            _os.m(this.strName, 1);
+            _os.write(this.strName, 1);
         }
         if (this.strDesc != null) {
-            _os.m(this.strDesc, 2);
+            _os.write(this.strDesc, 2);
         }
         if (this.stType != null) {
-            _os.k(this.stType, 3);
+            _os.write(this.stType, 3);
         }
         if (this.strCover != null) {
-            _os.m(this.strCover, 4);
+            _os.write(this.strCover, 4);
         }
-        _os.j(this.uObjectId, 5);
+        _os.write(this.uObjectId, 5);
         if (this.vecDirComponentConfigs != null) {
-            _os.n(this.vecDirComponentConfigs, 6);
+            _os.write(this.vecDirComponentConfigs, 6);
         }
         if (this.vctEvents != null) {
-            _os.n(this.vctEvents, 7);
+            _os.write(this.vctEvents, 7);
         }
         if (this.strExtraData != null) {
-            _os.m(this.strExtraData, 8);
+            _os.write(this.strExtraData, 8);
         }
         if (this.stStoreInfo != null) {
-            _os.k(this.stStoreInfo, 9);
+            _os.write(this.stStoreInfo, 9);
         }
         if (this.stSize != null) {
-            _os.k(this.stSize, 10);
+            _os.write(this.stSize, 10);
         }
         if (this.stMediaConf != null) {
-            _os.k(this.stMediaConf, 11);
+            _os.write(this.stMediaConf, 11);
         }
         // This list is written under tag 13. Tag 12 is not emitted by this class at all.
         if (this.mapMarkerConfigs != null) {
-            _os.n(this.mapMarkerConfigs, 13);
+            _os.write(this.mapMarkerConfigs, 13);
         }
         if (this.vctDirMarkerConfigs != null) {
-            _os.n(this.vctDirMarkerConfigs, 14);
+            _os.write(this.vctDirMarkerConfigs, 14);
         }
         // Tag 15 is written even when the value is 0. A reader that treats the tag as optional
         // still gets the value explicitly.
-        _os.j(this.uRenderHierarchy, 15);
+        _os.write(this.uRenderHierarchy, 15);
         if (this.stGameData != null) {
-            _os.k(this.stGameData, 16);
+            _os.write(this.stGameData, 16);
         }
     }
 
@@ -498,33 +498,33 @@ public final class ComponentPrototype extends JceStruct {
      * Every tag is read as optional (false). A missing tag therefore does not fail the read.
      */
     @Override
-    public void readFrom(c_2 _is) {
+    public void readFrom(JceInputStream _is) {
         // For the longs, the current field value is passed as the fallback. A missing tag leaves
         // the value that was there before the call, which is 0 for a fresh instance but can be
         // stale on a reused one.
-        this.uComponentId = _is.f(this.uComponentId, 0, false);
+        this.uComponentId = _is.read(this.uComponentId, 0, false);
         // A missing string tag yields whatever the reader returns for absence, not necessarily the
         // "" that the constructors set.
-        this.strName = _is.y(1, false);
-        this.strDesc = _is.y(2, false);
+        this.strName = _is.readString(1, false);
+        this.strDesc = _is.readString(2, false);
         // The static template is passed only as a type hint. The decoded value assigned here is
         // what the reader returns, which is why the result is cast back to the field's type.
-        this.stType = (ObjectType) _is.g(cache_stType, 3, false);
-        this.strCover = _is.y(4, false);
-        this.uObjectId = _is.f(this.uObjectId, 5, false);
+        this.stType = (ObjectType) _is.read(cache_stType, 3, false);
+        this.strCover = _is.readString(4, false);
+        this.uObjectId = _is.read(this.uObjectId, 5, false);
         // The raw ArrayList cast is unchecked. The element type actually comes from the single
         // sample element in the template.
-        this.vecDirComponentConfigs = (ArrayList) _is.h(cache_vecDirComponentConfigs, 6, false);
-        this.vctEvents = (ArrayList) _is.h(cache_vctEvents, 7, false);
-        this.strExtraData = _is.y(8, false);
-        this.stStoreInfo = (DataStoreInfo) _is.g(cache_stStoreInfo, 9, false);
-        this.stSize = (ObjectSize) _is.g(cache_stSize, 10, false);
-        this.stMediaConf = (MediaConf) _is.g(cache_stMediaConf, 11, false);
+        this.vecDirComponentConfigs = (ArrayList) _is.read(cache_vecDirComponentConfigs, 6, false);
+        this.vctEvents = (ArrayList) _is.read(cache_vctEvents, 7, false);
+        this.strExtraData = _is.readString(8, false);
+        this.stStoreInfo = (DataStoreInfo) _is.read(cache_stStoreInfo, 9, false);
+        this.stSize = (ObjectSize) _is.read(cache_stSize, 10, false);
+        this.stMediaConf = (MediaConf) _is.read(cache_stMediaConf, 11, false);
         // Tag 13 must match the tag used in writeTo. Reading or writing tag 12 here would break
         // compatibility with peers.
-        this.mapMarkerConfigs = (ArrayList) _is.h(cache_mapMarkerConfigs, 13, false);
-        this.vctDirMarkerConfigs = (ArrayList) _is.h(cache_vctDirMarkerConfigs, 14, false);
-        this.uRenderHierarchy = _is.f(this.uRenderHierarchy, 15, false);
-        this.stGameData = (GameData) _is.g(cache_stGameData, 16, false);
+        this.mapMarkerConfigs = (ArrayList) _is.read(cache_mapMarkerConfigs, 13, false);
+        this.vctDirMarkerConfigs = (ArrayList) _is.read(cache_vctDirMarkerConfigs, 14, false);
+        this.uRenderHierarchy = _is.read(this.uRenderHierarchy, 15, false);
+        this.stGameData = (GameData) _is.read(cache_stGameData, 16, false);
     }
 }

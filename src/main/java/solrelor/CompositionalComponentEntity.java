@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 import beltator.Coordinate;
 
@@ -61,15 +61,15 @@ public final class CompositionalComponentEntity extends JceStruct {
      * that was never set.
      */
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         if (this.strCompositionalComponentEntityId != null) {
-            _os.m(this.strCompositionalComponentEntityId, 1);
+            _os.write(this.strCompositionalComponentEntityId, 1);
         }
         if (this.stCoordinate != null) {
-            _os.k(this.stCoordinate, 2);
+            _os.write(this.stCoordinate, 2);
         }
         if (this.stPrototype != null) {
-            _os.k(this.stPrototype, 3);
+            _os.write(this.stPrototype, 3);
         }
     }
 
@@ -78,9 +78,9 @@ public final class CompositionalComponentEntity extends JceStruct {
      * prototype does not write into the static template; the reader returns a separate result.
      */
     @Override
-    public void readFrom(c_2 _is) {
-        this.strCompositionalComponentEntityId = _is.y(1, false);
-        this.stCoordinate = (Coordinate) _is.g(cache_stCoordinate, 2, false);
-        this.stPrototype = (CompositionalComponentPrototype) _is.g(cache_stPrototype, 3, false);
+    public void readFrom(JceInputStream _is) {
+        this.strCompositionalComponentEntityId = _is.readString(1, false);
+        this.stCoordinate = (Coordinate) _is.read(cache_stCoordinate, 2, false);
+        this.stPrototype = (CompositionalComponentPrototype) _is.read(cache_stPrototype, 3, false);
     }
 }

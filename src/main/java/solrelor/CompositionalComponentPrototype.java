@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 import beltator.Coordinate;
 import beltator.DataStoreInfo;
@@ -257,67 +257,67 @@ public final class CompositionalComponentPrototype extends JceStruct {
      * skipped, not encoded as empty.
      */
     @Override
-    public void writeTo(d_2 _os) {
-        _os.j(this.uCompositionalComponentId, 0);
+    public void writeTo(JceOutputStream _os) {
+        _os.write(this.uCompositionalComponentId, 0);
         if (null != this.strName) {
-            _os.m(this.strName, 1);
+            _os.write(this.strName, 1);
         }
         if (null != this.strDesc) {
-            _os.m(this.strDesc, 2);
+            _os.write(this.strDesc, 2);
         }
         if (null != this.stType) {
-            _os.k(this.stType, 3);
+            _os.write(this.stType, 3);
         }
         if (null != this.strCover) {
-            _os.m(this.strCover, 4);
+            _os.write(this.strCover, 4);
         }
         if (null != this.stSize) {
-            _os.k(this.stSize, 5);
+            _os.write(this.stSize, 5);
         }
         if (null != this.vctObjectEntities) {
-            _os.n(this.vctObjectEntities, 6);
+            _os.write(this.vctObjectEntities, 6);
         }
         if (null != this.vctComponentEntities) {
-            _os.n(this.vctComponentEntities, 7);
+            _os.write(this.vctComponentEntities, 7);
         }
         if (null != this.stStoreInfo) {
-            _os.k(this.stStoreInfo, 8);
+            _os.write(this.stStoreInfo, 8);
         }
         if (null != this.stMediaConf) {
-            _os.k(this.stMediaConf, 9);
+            _os.write(this.stMediaConf, 9);
         }
         if (null != this.mapMarkerList) {
-            _os.o(this.mapMarkerList, 10);
+            _os.write(this.mapMarkerList, 10);
         }
         if (null != this.vctRectangleCoordinate) {
-            _os.n(this.vctRectangleCoordinate, 11);
+            _os.write(this.vctRectangleCoordinate, 11);
         }
         if (null != this.vctMarkerConfigs) {
-            _os.n(this.vctMarkerConfigs, 12);
+            _os.write(this.vctMarkerConfigs, 12);
         }
     }
 
     @Override
-    public void readFrom(c_2 _is) {
+    public void readFrom(JceInputStream _is) {
         // All reads pass false as the required flag, so an absent tag does not fail the read. For
         // the id, the current value is passed as the fallback, so it survives when tag 0 is
         // missing.
-        this.uCompositionalComponentId = _is.f(this.uCompositionalComponentId, 0, false);
-        this.strName = _is.y(1, false);
-        this.strDesc = _is.y(2, false);
+        this.uCompositionalComponentId = _is.read(this.uCompositionalComponentId, 0, false);
+        this.strName = _is.readString(1, false);
+        this.strDesc = _is.readString(2, false);
         // Each read replaces the field with what the reader returns for the tag and uses the
         // matching cache_ sample only as a type template. A field may become null when its tag is
         // absent.
-        this.stType = (ObjectType) _is.g(cache_stType, 3, false);
-        this.strCover = _is.y(4, false);
-        this.stSize = (ObjectSize) _is.g(cache_stSize, 5, false);
-        this.vctObjectEntities = (ArrayList<ObjectEntity>) _is.h(cache_vctObjectEntities, 6, false);
-        this.vctComponentEntities = (ArrayList<ComponentEntity>) _is.h(cache_vctComponentEntities, 7, false);
-        this.stStoreInfo = (DataStoreInfo) _is.g(cache_stStoreInfo, 8, false);
-        this.stMediaConf = (MediaConf) _is.g(cache_stMediaConf, 9, false);
-        this.mapMarkerList = (Map<String, ArrayList<DirCoordinate>>) _is.h(cache_mapMarkerList, 10, false);
-        this.vctRectangleCoordinate = (ArrayList<Coordinate>) _is.h(cache_vctRectangleCoordinate, 11, false);
-        this.vctMarkerConfigs = (ArrayList<MarkerGroupItem>) _is.h(cache_vctMarkerConfigs, 12, false);
+        this.stType = (ObjectType) _is.read(cache_stType, 3, false);
+        this.strCover = _is.readString(4, false);
+        this.stSize = (ObjectSize) _is.read(cache_stSize, 5, false);
+        this.vctObjectEntities = (ArrayList<ObjectEntity>) _is.read(cache_vctObjectEntities, 6, false);
+        this.vctComponentEntities = (ArrayList<ComponentEntity>) _is.read(cache_vctComponentEntities, 7, false);
+        this.stStoreInfo = (DataStoreInfo) _is.read(cache_stStoreInfo, 8, false);
+        this.stMediaConf = (MediaConf) _is.read(cache_stMediaConf, 9, false);
+        this.mapMarkerList = (Map<String, ArrayList<DirCoordinate>>) _is.read(cache_mapMarkerList, 10, false);
+        this.vctRectangleCoordinate = (ArrayList<Coordinate>) _is.read(cache_vctRectangleCoordinate, 11, false);
+        this.vctMarkerConfigs = (ArrayList<MarkerGroupItem>) _is.read(cache_vctMarkerConfigs, 12, false);
     }
 
     static {

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 import beltator.Coordinate;
 
@@ -44,12 +44,12 @@ public final class CoordinateWithData extends JceStruct {
      * Tags 0 and 1 must match readFrom. Null fields are skipped.
      */
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         if (null != this.stCoordinate) {
-            _os.k(this.stCoordinate, 0);
+            _os.write(this.stCoordinate, 0);
         }
         if (null != this.strConfigJson) {
-            _os.m(this.strConfigJson, 1);
+            _os.write(this.strConfigJson, 1);
         }
     }
 
@@ -57,8 +57,8 @@ public final class CoordinateWithData extends JceStruct {
      * Both reads are optional, so missing tags leave the fields null.
      */
     @Override
-    public void readFrom(c_2 _is) {
-        this.stCoordinate = (Coordinate) _is.g(cache_stCoordinate, 0, false);
-        this.strConfigJson = _is.y(1, false);
+    public void readFrom(JceInputStream _is) {
+        this.stCoordinate = (Coordinate) _is.read(cache_stCoordinate, 0, false);
+        this.strConfigJson = _is.readString(1, false);
     }
 }

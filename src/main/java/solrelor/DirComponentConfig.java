@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * 某方向上的部件配置
@@ -42,17 +42,17 @@ public final class DirComponentConfig extends JceStruct {
      * Tag 0 is always written. The config at tag 1 is only written when non-null.
      */
     @Override
-    public void writeTo(d_2 _os) {
-        _os.i(this.emDirection, 0);
+    public void writeTo(JceOutputStream _os) {
+        _os.write(this.emDirection, 0);
         if (null != this.stConfig) {
-            _os.k(this.stConfig, 1);
+            _os.write(this.stConfig, 1);
         }
     }
 
     @Override
-    public void readFrom(c_2 _is) {
+    public void readFrom(JceInputStream _is) {
         // The existing direction is the fallback when tag 0 is missing.
-        this.emDirection = _is.e(this.emDirection, 0, false);
-        this.stConfig = (ComponentConfig) _is.g(cache_stConfig, 1, false);
+        this.emDirection = _is.read(this.emDirection, 0, false);
+        this.stConfig = (ComponentConfig) _is.read(cache_stConfig, 1, false);
     }
 }

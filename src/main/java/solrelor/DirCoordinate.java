@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 import beltator.Coordinate;
 
@@ -47,18 +47,18 @@ public final class DirCoordinate extends JceStruct {
      * Keep it matched with readFrom and the peer.
      */
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         if (null != this.stCoordinate) {
-            _os.k(this.stCoordinate, 0);
+            _os.write(this.stCoordinate, 0);
         }
         // Always written, even when it is 0.
-        _os.i(this.emDirection, 1);
+        _os.write(this.emDirection, 1);
     }
 
     @Override
-    public void readFrom(c_2 _is) {
+    public void readFrom(JceInputStream _is) {
         // A missing tag 1 keeps the current direction, 0 for a fresh instance.
-        this.stCoordinate = (Coordinate) _is.g(cache_stCoordinate, 0, false);
-        this.emDirection = _is.e(this.emDirection, 1, false);
+        this.stCoordinate = (Coordinate) _is.read(cache_stCoordinate, 0, false);
+        this.emDirection = _is.read(this.emDirection, 1, false);
     }
 }

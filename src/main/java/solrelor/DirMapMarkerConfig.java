@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * 某方向的Marker配置
@@ -48,10 +48,10 @@ public final class DirMapMarkerConfig extends JceStruct {
      * absent.
      */
     @Override
-    public void writeTo(d_2 _os) {
-        _os.i(this.emDirection, 0);
+    public void writeTo(JceOutputStream _os) {
+        _os.write(this.emDirection, 0);
         if (null != this.mapMarkerList) {
-            _os.o(this.mapMarkerList, 1);
+            _os.write(this.mapMarkerList, 1);
         }
     }
 
@@ -60,9 +60,9 @@ public final class DirMapMarkerConfig extends JceStruct {
      * missing.
      */
     @Override
-    public void readFrom(c_2 _is) {
-        this.emDirection = _is.e(this.emDirection, 0, false);
-        this.mapMarkerList = (Map<String, ArrayList<DirCoordinate>>) _is.h(cache_mapMarkerList, 1, false);
+    public void readFrom(JceInputStream _is) {
+        this.emDirection = _is.read(this.emDirection, 0, false);
+        this.mapMarkerList = (Map<String, ArrayList<DirCoordinate>>) _is.read(cache_mapMarkerList, 1, false);
     }
 
     static {

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * 某方向的Marker分组配置
@@ -42,10 +42,10 @@ public final class DirMarkerConfig extends JceStruct {
      * and an empty list is still written.
      */
     @Override
-    public void writeTo(d_2 _os) {
-        _os.i(this.emDirection, 0);
+    public void writeTo(JceOutputStream _os) {
+        _os.write(this.emDirection, 0);
         if (null != this.vctMarkerConfigs) {
-            _os.n(this.vctMarkerConfigs, 1);
+            _os.write(this.vctMarkerConfigs, 1);
         }
     }
 
@@ -53,9 +53,9 @@ public final class DirMarkerConfig extends JceStruct {
      * Both tags are optional. The list is replaced by the reader's result, or null if absent.
      */
     @Override
-    public void readFrom(c_2 _is) {
-        this.emDirection = _is.e(this.emDirection, 0, false);
-        this.vctMarkerConfigs = (ArrayList<MarkerGroupItem>) _is.h(cache_vctMarkerConfigs, 1, false);
+    public void readFrom(JceInputStream _is) {
+        this.emDirection = _is.read(this.emDirection, 0, false);
+        this.vctMarkerConfigs = (ArrayList<MarkerGroupItem>) _is.read(cache_vctMarkerConfigs, 1, false);
     }
 
     static {

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 import beltator.DataStoreInfo;
 import beltator.ObjectSize;
@@ -112,56 +112,56 @@ public final class ObjectPrototype extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         // The id is always written, even when zero, because a primitive has no null state to skip
         // on.
-        _os.j(this.uObjectId, 0);
+        _os.write(this.uObjectId, 0);
         // Null object, string and list fields are omitted from the output rather than written as
         // empty. A reader then sees the tag as absent.
         ObjectType objectType = this.stType;
         if (objectType != null) {
-            _os.k(objectType, 1);
+            _os.write(objectType, 1);
         }
         ObjectSize objectSize = this.stSize;
         if (objectSize != null) {
-            _os.k(objectSize, 2);
+            _os.write(objectSize, 2);
         }
         String name = this.strName;
         if (name != null) {
-            _os.m(name, 3);
+            _os.write(name, 3);
         }
         String desc = this.strDesc;
         if (desc != null) {
-            _os.m(desc, 4);
+            _os.write(desc, 4);
         }
         ArrayList<DirObjectConfig> configs = this.vecObjectConfigs;
         if (configs != null) {
-            _os.n(configs, 5);
+            _os.write(configs, 5);
         }
         String extraData = this.strExtraData;
         if (extraData != null) {
-            _os.m(extraData, 6);
+            _os.write(extraData, 6);
         }
         DataStoreInfo dataStoreInfo = this.stStoreInfo;
         if (dataStoreInfo != null) {
-            _os.k(dataStoreInfo, 7);
+            _os.write(dataStoreInfo, 7);
         }
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 _is) {
+    public void readFrom(JceInputStream _is) {
         // Every tag is read as optional (false), so older or partial data decodes without error.
         // The current value of uObjectId is the fallback when tag 0 is missing.
-        this.uObjectId = _is.f(this.uObjectId, 0, false);
-        this.stType = (ObjectType) _is.g(cache_stType, 1, false);
-        this.stSize = (ObjectSize) _is.g(cache_stSize, 2, false);
+        this.uObjectId = _is.read(this.uObjectId, 0, false);
+        this.stType = (ObjectType) _is.read(cache_stType, 1, false);
+        this.stSize = (ObjectSize) _is.read(cache_stSize, 2, false);
         // When tag 3 is absent, strName may end up null rather than keeping the "" default, which
         // is why the fields are marked Nullable.
-        this.strName = _is.y(3, false);
-        this.strDesc = _is.y(4, false);
-        this.vecObjectConfigs = (ArrayList) _is.h(cache_vecObjectConfigs, 5, false);
-        this.strExtraData = _is.y(6, false);
-        this.stStoreInfo = (DataStoreInfo) _is.g(cache_stStoreInfo, 7, false);
+        this.strName = _is.readString(3, false);
+        this.strDesc = _is.readString(4, false);
+        this.vecObjectConfigs = (ArrayList) _is.read(cache_vecObjectConfigs, 5, false);
+        this.strExtraData = _is.readString(6, false);
+        this.stStoreInfo = (DataStoreInfo) _is.read(cache_stStoreInfo, 7, false);
     }
 
     static {

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 import beltator.Coordinate;
 
@@ -60,30 +60,30 @@ public final class PortalConfig extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         // emType is always written as tag 0, while the nullable fields after it are skipped when
         // null.
-        _os.i(this.emType, 0);
+        _os.write(this.emType, 0);
         Coordinate coordinate = this.stCoordinate;
         if (coordinate != null) {
-            _os.k(coordinate, 1);
+            _os.write(coordinate, 1);
         }
         PortalRoomConfig portalRoomConfig = this.stOtherRoom;
         if (portalRoomConfig != null) {
-            _os.k(portalRoomConfig, 2);
+            _os.write(portalRoomConfig, 2);
         }
         String recParam = this.strRecParam;
         if (recParam != null) {
-            _os.m(recParam, 3);
+            _os.write(recParam, 3);
         }
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 _is) {
+    public void readFrom(JceInputStream _is) {
         // If tag 0 is missing, emType keeps its present value, which is 0 on a new instance.
-        this.emType = _is.e(this.emType, 0, false);
-        this.stCoordinate = (Coordinate) _is.g(cache_stCoordinate, 1, false);
-        this.stOtherRoom = (PortalRoomConfig) _is.g(cache_stOtherRoom, 2, false);
-        this.strRecParam = _is.y(3, false);
+        this.emType = _is.read(this.emType, 0, false);
+        this.stCoordinate = (Coordinate) _is.read(cache_stCoordinate, 1, false);
+        this.stOtherRoom = (PortalRoomConfig) _is.read(cache_stOtherRoom, 2, false);
+        this.strRecParam = _is.readString(3, false);
     }
 }

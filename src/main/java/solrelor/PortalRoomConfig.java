@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Room target of a portal, nested as tag 2 of PortalConfig. Tags 0 to 2 must stay aligned between
@@ -38,25 +38,25 @@ public final class PortalRoomConfig extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         String roomId = this.strRoomId;
         if (roomId != null) {
-            _os.m(roomId, 0);
+            _os.write(roomId, 0);
         }
         String url = this.strUrl;
         if (url != null) {
-            _os.m(url, 1);
+            _os.write(url, 1);
         }
         // uRoomType is always emitted, even when zero, unlike the string fields, which are skipped
         // when null.
-        _os.j(this.uRoomType, 2);
+        _os.write(this.uRoomType, 2);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 _is) {
-        this.strRoomId = _is.y(0, false);
-        this.strUrl = _is.y(1, false);
+    public void readFrom(JceInputStream _is) {
+        this.strRoomId = _is.readString(0, false);
+        this.strUrl = _is.readString(1, false);
         // A missing tag 2 leaves uRoomType at its prior value.
-        this.uRoomType = _is.f(this.uRoomType, 2, false);
+        this.uRoomType = _is.read(this.uRoomType, 2, false);
     }
 }

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Tile state of a room, with tags 0 to 5. The field declaration order differs from the tag order.
@@ -81,43 +81,43 @@ public final class RoomTile extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         ArrayList<TileItem> originTiles = this.vctOriginTileList;
         if (originTiles != null) {
-            _os.n(originTiles, 0);
+            _os.write(originTiles, 0);
         }
         ArrayList<TileItem> curOriginTiles = this.vctCurOriginTileList;
         if (curOriginTiles != null) {
-            _os.n(curOriginTiles, 1);
+            _os.write(curOriginTiles, 1);
         }
         // The map is written as tag 2. Entries with a null key or value are left to the encoder's
         // handling.
         Map<String, TileImageData> map = this.mapRegularTileLayer;
         if (map != null) {
-            _os.o(map, 2);
+            _os.write(map, 2);
         }
         // The update time is always written as tag 3, even when zero.
-        _os.j(this.uUpdateTime, 3);
+        _os.write(this.uUpdateTime, 3);
         ArrayList<EditTile> curEditOriginTiles = this.vctCurEditOriginTileList;
         if (curEditOriginTiles != null) {
-            _os.n(curEditOriginTiles, 4);
+            _os.write(curEditOriginTiles, 4);
         }
         String uniqKey = this.strUniqKey;
         if (uniqKey != null) {
-            _os.m(uniqKey, 5);
+            _os.write(uniqKey, 5);
         }
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 _is) {
-        this.vctOriginTileList = (ArrayList) _is.h(cache_vctOriginTileList, 0, false);
-        this.vctCurOriginTileList = (ArrayList) _is.h(cache_vctCurOriginTileList, 1, false);
+    public void readFrom(JceInputStream _is) {
+        this.vctOriginTileList = (ArrayList) _is.read(cache_vctOriginTileList, 0, false);
+        this.vctCurOriginTileList = (ArrayList) _is.read(cache_vctCurOriginTileList, 1, false);
         // The map template is seeded with one String-to-TileImageData entry. That seed only tells
         // the reader the key and value types; it is not copied as data.
-        this.mapRegularTileLayer = (Map) _is.h(cache_mapRegularTileLayer, 2, false);
-        this.uUpdateTime = _is.f(this.uUpdateTime, 3, false);
-        this.vctCurEditOriginTileList = (ArrayList) _is.h(cache_vctCurEditOriginTileList, 4, false);
-        this.strUniqKey = _is.y(5, false);
+        this.mapRegularTileLayer = (Map) _is.read(cache_mapRegularTileLayer, 2, false);
+        this.uUpdateTime = _is.read(this.uUpdateTime, 3, false);
+        this.vctCurEditOriginTileList = (ArrayList) _is.read(cache_vctCurEditOriginTileList, 4, false);
+        this.strUniqKey = _is.readString(5, false);
     }
 
     static {

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Swiper payload of image entries plus a free-form string extension map, under tags 0 and 1.
@@ -40,22 +40,22 @@ public final class SwiperJsonData extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         ArrayList<ImageJsonData> imageData = this.vecImageData;
         if (imageData != null) {
-            _os.n(imageData, 0);
+            _os.write(imageData, 0);
         }
         Map<String, String> map = this.mapExt;
         if (map != null) {
-            _os.o(map, 1);
+            _os.write(map, 1);
         }
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 _is) {
+    public void readFrom(JceInputStream _is) {
         // Both tags are optional, so a missing one leaves the field null.
-        this.vecImageData = (ArrayList) _is.h(cache_vecImageData, 0, false);
-        this.mapExt = (Map) _is.h(cache_mapExt, 1, false);
+        this.vecImageData = (ArrayList) _is.read(cache_vecImageData, 0, false);
+        this.mapExt = (Map) _is.read(cache_mapExt, 1, false);
     }
 
     static {

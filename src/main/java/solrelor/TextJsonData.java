@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Text payload with content, a jump link and an extension map, under tags 0 to 2.
@@ -46,28 +46,28 @@ public final class TextJsonData extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         String content = this.strContent;
         if (content != null) {
-            _os.m(content, 0);
+            _os.write(content, 0);
         }
         String jumpLink = this.strJumpLink;
         if (jumpLink != null) {
-            _os.m(jumpLink, 1);
+            _os.write(jumpLink, 1);
         }
         // A null map is skipped entirely, so readers get null rather than an empty map.
         Map<String, String> map = this.mapExt;
         if (map != null) {
-            _os.o(map, 2);
+            _os.write(map, 2);
         }
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 _is) {
+    public void readFrom(JceInputStream _is) {
         // Missing string tags may decode to null instead of keeping the "" defaults.
-        this.strContent = _is.y(0, false);
-        this.strJumpLink = _is.y(1, false);
-        this.mapExt = (Map) _is.h(cache_mapExt, 2, false);
+        this.strContent = _is.readString(0, false);
+        this.strJumpLink = _is.readString(1, false);
+        this.mapExt = (Map) _is.read(cache_mapExt, 2, false);
     }
 
     static {

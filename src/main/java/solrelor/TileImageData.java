@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Image pair for one tile layer entry, used as the map value in RoomTile tag 2. It holds two
@@ -31,23 +31,23 @@ public final class TileImageData extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         // Each string is written only when non-null, so an absent tag on read means the value was
         // null.
         String image = this.strImage;
         if (image != null) {
-            _os.m(image, 0);
+            _os.write(image, 0);
         }
         String imageBasis = this.strImageBasis;
         if (imageBasis != null) {
-            _os.m(imageBasis, 1);
+            _os.write(imageBasis, 1);
         }
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 _is) {
+    public void readFrom(JceInputStream _is) {
         // Both reads are optional, so a missing tag yields null for that field.
-        this.strImage = _is.y(0, false);
-        this.strImageBasis = _is.y(1, false);
+        this.strImage = _is.readString(0, false);
+        this.strImageBasis = _is.readString(1, false);
     }
 }

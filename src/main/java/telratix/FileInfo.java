@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Wire struct whose fields are read and written by numeric tag 0 to 10; the tags, not the field
@@ -29,52 +29,52 @@ public final class FileInfo extends JceStruct {
     private static final long serialVersionUID = 0L;
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Every field is read as optional (false), so a field missing from the input leaves the
         // numeric default passed in, while the strings take whatever y returns for an absent tag.
-        this.sFileName = jceInputStream.y(0, false);
+        this.sFileName = jceInputStream.readString(0, false);
         // Numeric reads pass the current value as the fallback, so a missing tag keeps 0 or
         // whatever the field held before readFrom.
-        this.uFormatID = jceInputStream.f(this.uFormatID, 1, false);
-        this.sFileType = jceInputStream.y(2, false);
-        this.sFileSha = jceInputStream.y(3, false);
-        this.uBitrate = jceInputStream.f(this.uBitrate, 4, false);
-        this.fDuration = jceInputStream.d(this.fDuration, 5, false);
-        this.uFps = jceInputStream.f(this.uFps, 6, false);
-        this.uHeight = jceInputStream.f(this.uHeight, 7, false);
-        this.uWidth = jceInputStream.f(this.uWidth, 8, false);
-        this.lStorageSize = jceInputStream.f(this.lStorageSize, 9, false);
-        this.iPlatForm = jceInputStream.e(this.iPlatForm, 10, false);
+        this.uFormatID = jceInputStream.read(this.uFormatID, 1, false);
+        this.sFileType = jceInputStream.readString(2, false);
+        this.sFileSha = jceInputStream.readString(3, false);
+        this.uBitrate = jceInputStream.read(this.uBitrate, 4, false);
+        this.fDuration = jceInputStream.read(this.fDuration, 5, false);
+        this.uFps = jceInputStream.read(this.uFps, 6, false);
+        this.uHeight = jceInputStream.read(this.uHeight, 7, false);
+        this.uWidth = jceInputStream.read(this.uWidth, 8, false);
+        this.lStorageSize = jceInputStream.read(this.lStorageSize, 9, false);
+        this.iPlatForm = jceInputStream.read(this.iPlatForm, 10, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // A null string is left out of the output entirely instead of being written as empty, so
         // the reader sees tag 0 as absent.
         if (this.sFileName != null) {
-            jceOutputStream.m(sFileName, 0);
+            jceOutputStream.write(sFileName, 0);
         }
 
         // Numeric fields have no null state and are always written, even when 0.
-        jceOutputStream.j(this.uFormatID, 1);
+        jceOutputStream.write(this.uFormatID, 1);
         if (this.sFileType != null) {
-            jceOutputStream.m(sFileType, 2);
+            jceOutputStream.write(sFileType, 2);
         }
 
         if (this.sFileSha != null) {
-            jceOutputStream.m(sFileSha, 3);
+            jceOutputStream.write(sFileSha, 3);
         }
 
-        jceOutputStream.j(this.uBitrate, 4);
+        jceOutputStream.write(this.uBitrate, 4);
         // fDuration is the only float field and goes through h, not the long writer j, so its tag
         // 5 must stay paired with d on the read side.
-        jceOutputStream.h(this.fDuration, 5);
-        jceOutputStream.j(this.uFps, 6);
-        jceOutputStream.j(this.uHeight, 7);
-        jceOutputStream.j(this.uWidth, 8);
-        jceOutputStream.j(this.lStorageSize, 9);
+        jceOutputStream.write(this.fDuration, 5);
+        jceOutputStream.write(this.uFps, 6);
+        jceOutputStream.write(this.uHeight, 7);
+        jceOutputStream.write(this.uWidth, 8);
+        jceOutputStream.write(this.lStorageSize, 9);
         // iPlatForm is an int, written with i and read with e, unlike the long fields around it.
-        jceOutputStream.i(this.iPlatForm, 10);
+        jceOutputStream.write(this.iPlatForm, 10);
     }
 
     public FileInfo() {

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request struct for a batch of file IDs, tags 0 to 5.
@@ -27,33 +27,33 @@ public final class QnuBatchPlayUrlReq extends JceStruct {
     public static java.util.ArrayList<String> cache_vctFileID = new java.util.ArrayList();
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.uUid = jceInputStream.f(this.uUid, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.uUid = jceInputStream.read(this.uUid, 0, false);
         // When tag 1 is absent, vctFileID takes whatever h returns for a missing optional field,
         // so it can end up null as well as empty.
-        this.vctFileID = (java.util.ArrayList)jceInputStream.h(cache_vctFileID, 1, false);
-        this.iBizid = jceInputStream.e(this.iBizid, 2, false);
-        this.iAddrType = jceInputStream.e(this.iAddrType, 3, false);
-        this.sFmt = jceInputStream.y(4, false);
-        this.lExpireTime = jceInputStream.f(this.lExpireTime, 5, false);
+        this.vctFileID = (java.util.ArrayList)jceInputStream.read(cache_vctFileID, 1, false);
+        this.iBizid = jceInputStream.read(this.iBizid, 2, false);
+        this.iAddrType = jceInputStream.read(this.iAddrType, 3, false);
+        this.sFmt = jceInputStream.readString(4, false);
+        this.lExpireTime = jceInputStream.read(this.lExpireTime, 5, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.uUid, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.uUid, 0);
         // A null list is skipped, so the receiver sees tag 1 as absent rather than as an empty
         // list.
         if (this.vctFileID != null) {
-            jceOutputStream.n(vctFileID, 1);
+            jceOutputStream.write(vctFileID, 1);
         }
 
-        jceOutputStream.i(this.iBizid, 2);
-        jceOutputStream.i(this.iAddrType, 3);
+        jceOutputStream.write(this.iBizid, 2);
+        jceOutputStream.write(this.iAddrType, 3);
         if (this.sFmt != null) {
-            jceOutputStream.m(sFmt, 4);
+            jceOutputStream.write(sFmt, 4);
         }
 
-        jceOutputStream.j(this.lExpireTime, 5);
+        jceOutputStream.write(this.lExpireTime, 5);
     }
 
     public QnuBatchPlayUrlReq() {

@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Response holding one map from file ID to URL under tag 0.
@@ -23,15 +23,15 @@ public final class QnuBatchPlayUrlRsp extends JceStruct {
     public static Map<String, String> cache_mapFileId2URL = new HashMap();
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // An absent tag 0 leaves the result to h, so callers must allow a null map.
-        this.mapFileId2URL = (Map)jceInputStream.h(cache_mapFileId2URL, 0, false);
+        this.mapFileId2URL = (Map)jceInputStream.read(cache_mapFileId2URL, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         if (this.mapFileId2URL != null) {
-            jceOutputStream.o(mapFileId2URL, 0);
+            jceOutputStream.write(mapFileId2URL, 0);
         }
 
     }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request for one file's play URL, tags 0 to 7.
@@ -29,39 +29,39 @@ public final class QnuPlayUrlReq extends JceStruct {
     private static final long serialVersionUID = 0L;
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // All tags are optional on read; an absent numeric tag keeps the field's current value.
-        this.uUid = jceInputStream.f(this.uUid, 0, false);
-        this.iBizid = jceInputStream.e(this.iBizid, 1, false);
+        this.uUid = jceInputStream.read(this.uUid, 0, false);
+        this.iBizid = jceInputStream.read(this.iBizid, 1, false);
         // Absent string tags come from y with no fallback, so sFileID, sFmt and sUrl may turn null
         // after readFrom even though they start as "".
-        this.sFileID = jceInputStream.y(2, false);
-        this.iAddrType = jceInputStream.e(this.iAddrType, 3, false);
-        this.sFmt = jceInputStream.y(4, false);
-        this.lExpireTime = jceInputStream.f(this.lExpireTime, 5, false);
-        this.iNeedFileInfo = jceInputStream.e(this.iNeedFileInfo, 6, false);
-        this.sUrl = jceInputStream.y(7, false);
+        this.sFileID = jceInputStream.readString(2, false);
+        this.iAddrType = jceInputStream.read(this.iAddrType, 3, false);
+        this.sFmt = jceInputStream.readString(4, false);
+        this.lExpireTime = jceInputStream.read(this.lExpireTime, 5, false);
+        this.iNeedFileInfo = jceInputStream.read(this.iNeedFileInfo, 6, false);
+        this.sUrl = jceInputStream.readString(7, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Ints and longs are always written, null strings are skipped, keeping tags 0 to 7 in
         // ascending order.
-        jceOutputStream.j(this.uUid, 0);
-        jceOutputStream.i(this.iBizid, 1);
+        jceOutputStream.write(this.uUid, 0);
+        jceOutputStream.write(this.iBizid, 1);
         if (this.sFileID != null) {
-            jceOutputStream.m(sFileID, 2);
+            jceOutputStream.write(sFileID, 2);
         }
 
-        jceOutputStream.i(this.iAddrType, 3);
+        jceOutputStream.write(this.iAddrType, 3);
         if (this.sFmt != null) {
-            jceOutputStream.m(sFmt, 4);
+            jceOutputStream.write(sFmt, 4);
         }
 
-        jceOutputStream.j(this.lExpireTime, 5);
-        jceOutputStream.i(this.iNeedFileInfo, 6);
+        jceOutputStream.write(this.lExpireTime, 5);
+        jceOutputStream.write(this.iNeedFileInfo, 6);
         if (this.sUrl != null) {
-            jceOutputStream.m(sUrl, 7);
+            jceOutputStream.write(sUrl, 7);
         }
 
     }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Response with the URL list under tag 0 and an optional FileInfo under tag 1.
@@ -24,21 +24,21 @@ public final class QnuPlayUrlRsp extends JceStruct {
     public static FileInfo cache_stFileInfo = new FileInfo();
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.vctUrl = (java.util.ArrayList)jceInputStream.h(cache_vctUrl, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.vctUrl = (java.util.ArrayList)jceInputStream.read(cache_vctUrl, 0, false);
         // If tag 1 is absent, stFileInfo is whatever g returns, so it may be null.
-        this.stFileInfo = (FileInfo)jceInputStream.g(cache_stFileInfo, 1, false);
+        this.stFileInfo = (FileInfo)jceInputStream.read(cache_stFileInfo, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         if (this.vctUrl != null) {
-            jceOutputStream.n(vctUrl, 0);
+            jceOutputStream.write(vctUrl, 0);
         }
 
         // A null stFileInfo writes nothing for tag 1.
         if (this.stFileInfo != null) {
-            jceOutputStream.k(stFileInfo, 1);
+            jceOutputStream.write(stFileInfo, 1);
         }
 
     }

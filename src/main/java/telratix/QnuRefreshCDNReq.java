@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request carrying file names under tag 0 only.
@@ -17,15 +17,15 @@ public final class QnuRefreshCDNReq extends JceStruct {
     public static java.util.ArrayList<String> cache_fileNames = new java.util.ArrayList();
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // An absent tag 0 can leave fileNames null, so callers must check before iterating.
-        this.fileNames = (java.util.ArrayList)jceInputStream.h(cache_fileNames, 0, false);
+        this.fileNames = (java.util.ArrayList)jceInputStream.read(cache_fileNames, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         if (this.fileNames != null) {
-            jceOutputStream.n(fileNames, 0);
+            jceOutputStream.write(fileNames, 0);
         }
 
     }

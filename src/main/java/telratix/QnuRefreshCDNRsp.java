@@ -2,8 +2,8 @@ package telratix;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Response with a single int result under tag 0.
@@ -13,15 +13,15 @@ public final class QnuRefreshCDNRsp extends JceStruct {
     private static final long serialVersionUID = 0L;
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // A missing tag 0 keeps result at its current value, 0 on a new instance, so absent and 0
         // cannot be told apart.
-        this.result = jceInputStream.e(this.result, 0, false);
+        this.result = jceInputStream.read(this.result, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.result, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.result, 0);
     }
 
     public QnuRefreshCDNRsp() {

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Wire struct with tags 0 to 5; readFrom and writeTo must keep the same tag per field.
@@ -77,31 +77,31 @@ public final class Action extends JceStruct
 	}
 
 	@Override
-	public void readFrom(c_2 inputStream)
+	public void readFrom(JceInputStream inputStream)
 	{
 		// Int fields pass their current value as the default, so missing tags leave them
 		// unchanged.
-		this.iActionId = inputStream.e(this.iActionId, 0, false);
+		this.iActionId = inputStream.read(this.iActionId, 0, false);
 		// String tags are optional and overwrite the field, becoming null when absent.
-		this.strName = inputStream.y(1, false);
-		this.strDesc = inputStream.y(2, false);
-		this.strResourceUrl = inputStream.y(3, false);
-		this.emActionType = inputStream.e(this.emActionType, 4, false);
-		this.iSkeletonId = inputStream.e(this.iSkeletonId, 5, false);
+		this.strName = inputStream.readString(1, false);
+		this.strDesc = inputStream.readString(2, false);
+		this.strResourceUrl = inputStream.readString(3, false);
+		this.emActionType = inputStream.read(this.emActionType, 4, false);
+		this.iSkeletonId = inputStream.read(this.iSkeletonId, 5, false);
 	}
 
 	@Override
-	public void writeTo(d_2 outputStream) {
+	public void writeTo(JceOutputStream outputStream) {
 		// Ints are written unconditionally; only null strings are skipped, so reading back may
 		// give null where the writer had null.
-		outputStream.i(this.iActionId, 0);
+		outputStream.write(this.iActionId, 0);
 		if (this.strName != null)
-			outputStream.m(this.strName, 1);
+			outputStream.write(this.strName, 1);
 		if (this.strDesc != null)
-			outputStream.m(this.strDesc, 2);
+			outputStream.write(this.strDesc, 2);
 		if (this.strResourceUrl != null)
-			outputStream.m(this.strResourceUrl, 3);
-		outputStream.i(this.emActionType, 4);
-		outputStream.i(this.iSkeletonId, 5);
+			outputStream.write(this.strResourceUrl, 3);
+		outputStream.write(this.emActionType, 4);
+		outputStream.write(this.iSkeletonId, 5);
 	}
 }

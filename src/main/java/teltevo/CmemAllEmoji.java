@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Holds a list of emojis under tag 0.
@@ -30,17 +30,17 @@ public final class CmemAllEmoji extends JceStruct
 	}
 
 	@Override
-	public void readFrom(c_2 inputStream)
+	public void readFrom(JceInputStream inputStream)
 	{
 		// The cache list serves as a type sample for decoding; an absent tag yields whatever h
 		// returns for a missing optional.
-		this.vctEmojis = ((ArrayList)inputStream.h(cache_vctEmojis, 0, false));
+		this.vctEmojis = ((ArrayList)inputStream.read(cache_vctEmojis, 0, false));
 	}
 
 	@Override
-	public void writeTo(d_2 outputStream) {
+	public void writeTo(JceOutputStream outputStream) {
 		if (this.vctEmojis != null)
-			outputStream.n(this.vctEmojis, 0);
+			outputStream.write(this.vctEmojis, 0);
 	}
 
 	/**

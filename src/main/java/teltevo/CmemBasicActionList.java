@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Map of actions keyed by integer under tag 0.
@@ -31,17 +31,17 @@ public final class CmemBasicActionList extends JceStruct
 	}
 
 	@Override
-	public void readFrom(c_2 inputStream)
+	public void readFrom(JceInputStream inputStream)
 	{
 		// The cache map is only a template giving key and value types to the decoder.
-		this.mapBasicAction = ((Map)inputStream.h(cache_mapBasicAction, 0, false));
+		this.mapBasicAction = ((Map)inputStream.read(cache_mapBasicAction, 0, false));
 	}
 
 	@Override
-	public void writeTo(d_2 outputStream)
+	public void writeTo(JceOutputStream outputStream)
 	{
 		if (this.mapBasicAction != null)
-			outputStream.o(this.mapBasicAction, 0);
+			outputStream.write(this.mapBasicAction, 0);
 	}
 
 	/**

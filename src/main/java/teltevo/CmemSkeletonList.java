@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Skeleton list under tag 0; null is skipped on write.
@@ -30,17 +30,17 @@ public final class CmemSkeletonList extends JceStruct
 	}
 
 	@Override
-	public void readFrom(c_2 inputStream)
+	public void readFrom(JceInputStream inputStream)
 	{
 		// Decoding relies on cache_vctSkeletonList holding one sample element of the right type.
-		this.vctSkeletonList = ((ArrayList)inputStream.h(cache_vctSkeletonList, 0, false));
+		this.vctSkeletonList = ((ArrayList)inputStream.read(cache_vctSkeletonList, 0, false));
 	}
 
 	@Override
-	public void writeTo(d_2 outputStream)
+	public void writeTo(JceOutputStream outputStream)
 	{
 		if (this.vctSkeletonList != null)
-			outputStream.n(this.vctSkeletonList, 0);
+			outputStream.write(this.vctSkeletonList, 0);
 	}
 
 	/**

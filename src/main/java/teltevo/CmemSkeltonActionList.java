@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Maps an integer key to a list of actions, under tag 0.
@@ -32,17 +32,17 @@ public final class CmemSkeltonActionList extends JceStruct
 	}
 
 	@Override
-	public void readFrom(c_2 inputStream)
+	public void readFrom(JceInputStream inputStream)
 	{
 		// The nested template lets the decoder build lists of Action for each key.
-		this.mapActionList = ((Map)inputStream.h(cache_mapActionList, 0, false));
+		this.mapActionList = ((Map)inputStream.read(cache_mapActionList, 0, false));
 	}
 
 	@Override
-	public void writeTo(d_2 outputStream)
+	public void writeTo(JceOutputStream outputStream)
 	{
 		if (this.mapActionList != null)
-			outputStream.o(this.mapActionList, 0);
+			outputStream.write(this.mapActionList, 0);
 	}
 
 	/**

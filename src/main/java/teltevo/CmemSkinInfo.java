@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Groups three nested structs under tags 0, 1 and 2; any may be null and is then not written.
@@ -52,24 +52,24 @@ public final class CmemSkinInfo extends JceStruct
 	}
 
 	@Override
-	public void readFrom(c_2 inputStream)
+	public void readFrom(JceInputStream inputStream)
 	{
 		// Each nested struct is optional; an absent tag gives back what g yields for a missing
 		// field rather than the template.
-		this.stSkinItem = ((SkinItem)inputStream.g(cache_stSkinItem, 0, false));
-		this.stSkinCommResource = ((SkinCommResource)inputStream.g(cache_stSkinCommResource, 1, false));
-		this.stSkeleton = ((Skeleton)inputStream.g(cache_stSkeleton, 2, false));
+		this.stSkinItem = ((SkinItem)inputStream.read(cache_stSkinItem, 0, false));
+		this.stSkinCommResource = ((SkinCommResource)inputStream.read(cache_stSkinCommResource, 1, false));
+		this.stSkeleton = ((Skeleton)inputStream.read(cache_stSkeleton, 2, false));
 	}
 
 	@Override
-	public void writeTo(d_2 outputStream) {
+	public void writeTo(JceOutputStream outputStream) {
 		// Null checks keep absent structs off the wire so that the reader sees them as missing.
 		if (this.stSkinItem != null)
-			outputStream.k(this.stSkinItem, 0);
+			outputStream.write(this.stSkinItem, 0);
 		if (this.stSkinCommResource != null)
-			outputStream.k(this.stSkinCommResource, 1);
+			outputStream.write(this.stSkinCommResource, 1);
 		if (this.stSkeleton != null)
-			outputStream.k(this.stSkeleton, 2);
+			outputStream.write(this.stSkeleton, 2);
 	}
 
 	/**

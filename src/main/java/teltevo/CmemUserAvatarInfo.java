@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Avatar record: part-to-skin map under tag 0, url under tag 1, skeleton id under tag 2.
@@ -47,23 +47,23 @@ public final class CmemUserAvatarInfo extends JceStruct
 	}
 
 	@Override
-	public void readFrom(c_2 inputStream)
+	public void readFrom(JceInputStream inputStream)
 	{
 		// The map template, with an Integer key and value, tells the decoder both types.
-		this.mapPartSkin = ((Map)inputStream.h(cache_mapPartSkin, 0, false));
-		this.strUserAvatarUrl = inputStream.y(1, false);
+		this.mapPartSkin = ((Map)inputStream.read(cache_mapPartSkin, 0, false));
+		this.strUserAvatarUrl = inputStream.readString(1, false);
 		// Skeleton id keeps its current value when tag 2 is absent.
-		this.iSkeletonId = inputStream.e(this.iSkeletonId, 2, false);
+		this.iSkeletonId = inputStream.read(this.iSkeletonId, 2, false);
 	}
 
 	@Override
-	public void writeTo(d_2 outputStream) {
+	public void writeTo(JceOutputStream outputStream) {
 		if (this.mapPartSkin != null)
-			outputStream.o(this.mapPartSkin, 0);
+			outputStream.write(this.mapPartSkin, 0);
 		if (this.strUserAvatarUrl != null)
-			outputStream.m(this.strUserAvatarUrl, 1);
+			outputStream.write(this.strUserAvatarUrl, 1);
 		// Skeleton id is always written, even when it is 0.
-		outputStream.i(this.iSkeletonId, 2);
+		outputStream.write(this.iSkeletonId, 2);
 	}
 
 	/**

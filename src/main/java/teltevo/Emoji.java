@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Emoji record: id under tag 0 and three optional strings under tags 1 to 3.
@@ -55,26 +55,26 @@ public final class Emoji extends JceStruct
 	}
 
 	@Override
-	public void readFrom(c_2 inputStream)
+	public void readFrom(JceInputStream inputStream)
 	{
 		// An absent id keeps the current value; absent strings become null.
-		this.iEmojiId = inputStream.e(this.iEmojiId, 0, false);
-		this.strName = inputStream.y(1, false);
-		this.strDesc = inputStream.y(2, false);
-		this.strPicUrl = inputStream.y(3, false);
+		this.iEmojiId = inputStream.read(this.iEmojiId, 0, false);
+		this.strName = inputStream.readString(1, false);
+		this.strDesc = inputStream.readString(2, false);
+		this.strPicUrl = inputStream.readString(3, false);
 	}
 
 	@Override
-	public void writeTo(d_2 outputStream)
+	public void writeTo(JceOutputStream outputStream)
 	{
 		// The id is always written; strings are written only when non-null, so a round trip of
 		// null stays absent.
-		outputStream.i(this.iEmojiId, 0);
+		outputStream.write(this.iEmojiId, 0);
 		if (this.strName != null)
-			outputStream.m(this.strName, 1);
+			outputStream.write(this.strName, 1);
 		if (this.strDesc != null)
-			outputStream.m(this.strDesc, 2);
+			outputStream.write(this.strDesc, 2);
 		if (this.strPicUrl != null)
-			outputStream.m(this.strPicUrl, 3);
+			outputStream.write(this.strPicUrl, 3);
 	}
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * 【结构体】游戏核心信息
@@ -24,20 +24,20 @@ public final class GameCenterCoreGameVO extends JceStruct {
     public String strComponentId;
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.emGameType = jceInputStream.e(this.emGameType, 0, false);
-        this.strComponentId = jceInputStream.y(1, false);
-        this.lSeqId = jceInputStream.f(this.lSeqId, 2, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.emGameType = jceInputStream.read(this.emGameType, 0, false);
+        this.strComponentId = jceInputStream.readString(1, false);
+        this.lSeqId = jceInputStream.read(this.lSeqId, 2, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.emGameType, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.emGameType, 0);
         String strComponentId = this.strComponentId;
         if (strComponentId != null) {
-            jceOutputStream.m(strComponentId, 1);
+            jceOutputStream.write(strComponentId, 1);
         }
-        jceOutputStream.j(this.lSeqId, 2);
+        jceOutputStream.write(this.lSeqId, 2);
     }
 
     /**

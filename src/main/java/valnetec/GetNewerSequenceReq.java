@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request message for newer sequences. Fields are written and read by tag: room id 0, show id 1,
@@ -62,24 +62,24 @@ public final class GetNewerSequenceReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 readFrom) {
-        this.strRoomId = readFrom.y(0, false);
-        this.strShowId = readFrom.y(1, false);
+    public void readFrom(JceInputStream readFrom) {
+        this.strRoomId = readFrom.readString(0, false);
+        this.strShowId = readFrom.readString(1, false);
         // Tag 2 is optional, so mapSeq can stay null after reading.
-        this.mapSeq = (Map) readFrom.h(cache_mapSeq, 2, false);
+        this.mapSeq = (Map) readFrom.read(cache_mapSeq, 2, false);
     }
 
     @Override
-    public void writeTo(d_2 write) {
+    public void writeTo(JceOutputStream write) {
         // Null fields are skipped rather than written, so the reader sees those tags as absent.
         if (this.strRoomId != null) {
-            write.m(this.strRoomId, 0);
+            write.write(this.strRoomId, 0);
         }
         if (this.strShowId != null) {
-            write.m(this.strShowId, 1);
+            write.write(this.strShowId, 1);
         }
         if (this.mapSeq != null) {
-            write.o(this.mapSeq, 2);
+            write.write(this.mapSeq, 2);
         }
     }
 

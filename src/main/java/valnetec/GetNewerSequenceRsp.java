@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Response to the newer-sequence request: sequence map at tag 0, interval at tag 1.
@@ -34,20 +34,20 @@ public final class GetNewerSequenceRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 readFrom) {
+    public void readFrom(JceInputStream readFrom) {
         // cache_mapSeq is declared further down the class. Static initialisation still fills it
         // before any instance can call this.
-        this.mapSeq = (Map) readFrom.h(cache_mapSeq, 0, false);
-        this.uInterval = readFrom.f(this.uInterval, 1, false);
+        this.mapSeq = (Map) readFrom.read(cache_mapSeq, 0, false);
+        this.uInterval = readFrom.read(this.uInterval, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 write) {
+    public void writeTo(JceOutputStream write) {
         if (this.mapSeq != null) {
-            write.o(this.mapSeq, 0);
+            write.write(this.mapSeq, 0);
         }
         // uInterval is a primitive and is always written, even when it is 0.
-        write.j(this.uInterval, 1);
+        write.write(this.uInterval, 1);
     }
 
     public static Map<Integer, SeqData> cache_mapSeq = new HashMap<>();

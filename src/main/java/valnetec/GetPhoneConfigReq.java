@@ -2,8 +2,8 @@ package valnetec;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request carrying only a user id, at tag 0.
@@ -21,13 +21,13 @@ public final class GetPhoneConfigReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 readFrom) {
+    public void readFrom(JceInputStream readFrom) {
         // The current value is passed as the default, so a missing tag leaves uUid unchanged.
-        this.uUid = readFrom.f(this.uUid, 0, false);
+        this.uUid = readFrom.read(this.uUid, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 write) {
-        write.j(this.uUid, 0);
+    public void writeTo(JceOutputStream write) {
+        write.write(this.uUid, 0);
     }
 }

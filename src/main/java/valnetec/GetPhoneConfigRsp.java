@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Phone configuration response. Tags: 0 config list, 1 config map, 2 custom config, 3 grade, 4
@@ -74,30 +74,30 @@ public final class GetPhoneConfigRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 readFrom) {
-        this.stPhoneConfigList = (PhoneConfigList) readFrom.g(cache_stPhoneConfigList, 0, false);
-        this.mapConf = (Map) readFrom.h(cache_mapConf, 1, false);
-        this.stCustomConfig = (TownViewConfig) readFrom.g(cache_stCustomConfig, 2, false);
+    public void readFrom(JceInputStream readFrom) {
+        this.stPhoneConfigList = (PhoneConfigList) readFrom.read(cache_stPhoneConfigList, 0, false);
+        this.mapConf = (Map) readFrom.read(cache_mapConf, 1, false);
+        this.stCustomConfig = (TownViewConfig) readFrom.read(cache_stCustomConfig, 2, false);
         // Tags 3 and 4 keep their current values when absent from the input.
-        this.emTownGrade = readFrom.e(this.emTownGrade, 3, false);
-        this.bHasCustomConfig = readFrom.j(this.bHasCustomConfig, 4, false);
+        this.emTownGrade = readFrom.read(this.emTownGrade, 3, false);
+        this.bHasCustomConfig = readFrom.read(this.bHasCustomConfig, 4, false);
     }
 
     @Override
-    public void writeTo(d_2 write) {
+    public void writeTo(JceOutputStream write) {
         // The three object fields are optional and are left out when null. The grade and the flag
         // are always written.
         if (this.stPhoneConfigList != null) {
-            write.k(this.stPhoneConfigList, 0);
+            write.write(this.stPhoneConfigList, 0);
         }
         if (this.mapConf != null) {
-            write.o(this.mapConf, 1);
+            write.write(this.mapConf, 1);
         }
         if (this.stCustomConfig != null) {
-            write.k(this.stCustomConfig, 2);
+            write.write(this.stCustomConfig, 2);
         }
-        write.i(this.emTownGrade, 3);
-        write.q(this.bHasCustomConfig, 4);
+        write.write(this.emTownGrade, 3);
+        write.write(this.bHasCustomConfig, 4);
     }
 
     /**

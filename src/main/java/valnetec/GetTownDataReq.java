@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request for town data. Tags: 0 mask, 1 room id, 2 show id, 3 user sync config.
@@ -60,26 +60,26 @@ public final class GetTownDataReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 readFrom) {
+    public void readFrom(JceInputStream readFrom) {
         // The mask falls back to its current value when tag 0 is missing.
-        this.emMask = readFrom.e(this.emMask, 0, false);
-        this.strRoomId = readFrom.y(1, false);
-        this.strShowId = readFrom.y(2, false);
-        this.stUserSyncConf = (UserSyncConf) readFrom.g(cache_stUserSyncConf, 3, false);
+        this.emMask = readFrom.read(this.emMask, 0, false);
+        this.strRoomId = readFrom.readString(1, false);
+        this.strShowId = readFrom.readString(2, false);
+        this.stUserSyncConf = (UserSyncConf) readFrom.read(cache_stUserSyncConf, 3, false);
     }
 
     @Override
-    public void writeTo(d_2 write) {
+    public void writeTo(JceOutputStream write) {
         // The mask is a primitive and is always written, even when it is 0.
-        write.i(this.emMask, 0);
+        write.write(this.emMask, 0);
         if (this.strRoomId != null) {
-            write.m(this.strRoomId, 1);
+            write.write(this.strRoomId, 1);
         }
         if (this.strShowId != null) {
-            write.m(this.strShowId, 2);
+            write.write(this.strShowId, 2);
         }
         if (this.stUserSyncConf != null) {
-            write.k(this.stUserSyncConf, 3);
+            write.write(this.stUserSyncConf, 3);
         }
     }
 

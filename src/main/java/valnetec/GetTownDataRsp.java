@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 import priretra.GetTownInfoRsp;
 
@@ -108,39 +108,39 @@ public final class GetTownDataRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 readFrom) {
+    public void readFrom(JceInputStream readFrom) {
         // Each read is optional. Any part the sender omitted stays null instead of holding a
         // default object.
-        this.stGetTownInfoRsp = (GetTownInfoRsp) readFrom.g(cache_stGetTownInfoRsp, 0, false);
-        this.stGetPositionRsp = (NewGetPositionRsp) readFrom.g(cache_stGetPositionRsp, 1, false);
-        this.stGetRoomVoiceListRsp = (GetRoomVoiceListRsp) readFrom.g(cache_stGetRoomVoiceListRsp, 2, false);
-        this.stTownConfig = (TownConfig) readFrom.g(cache_stTownConfig, 3, false);
+        this.stGetTownInfoRsp = (GetTownInfoRsp) readFrom.read(cache_stGetTownInfoRsp, 0, false);
+        this.stGetPositionRsp = (NewGetPositionRsp) readFrom.read(cache_stGetPositionRsp, 1, false);
+        this.stGetRoomVoiceListRsp = (GetRoomVoiceListRsp) readFrom.read(cache_stGetRoomVoiceListRsp, 2, false);
+        this.stTownConfig = (TownConfig) readFrom.read(cache_stTownConfig, 3, false);
         // The list is decoded using the element type of cache_vecRoomGameSeqItem's single sample
         // entry.
-        this.vecRoomGameSeqItem = (ArrayList) readFrom.h(cache_vecRoomGameSeqItem, 4, false);
-        this.stGetPhoneRedDotRsp = (GetPhoneRedDotRsp) readFrom.g(cache_stGetPhoneRedDotRsp, 5, false);
+        this.vecRoomGameSeqItem = (ArrayList) readFrom.read(cache_vecRoomGameSeqItem, 4, false);
+        this.stGetPhoneRedDotRsp = (GetPhoneRedDotRsp) readFrom.read(cache_stGetPhoneRedDotRsp, 5, false);
     }
 
     @Override
-    public void writeTo(d_2 write) {
+    public void writeTo(JceOutputStream write) {
         // Only non-null parts are written, so the output size follows how many parts are present.
         if (this.stGetTownInfoRsp != null) {
-            write.k(this.stGetTownInfoRsp, 0);
+            write.write(this.stGetTownInfoRsp, 0);
         }
         if (this.stGetPositionRsp != null) {
-            write.k(this.stGetPositionRsp, 1);
+            write.write(this.stGetPositionRsp, 1);
         }
         if (this.stGetRoomVoiceListRsp != null) {
-            write.k(this.stGetRoomVoiceListRsp, 2);
+            write.write(this.stGetRoomVoiceListRsp, 2);
         }
         if (this.stTownConfig != null) {
-            write.k(this.stTownConfig, 3);
+            write.write(this.stTownConfig, 3);
         }
         if (this.vecRoomGameSeqItem != null) {
-            write.n(this.vecRoomGameSeqItem, 4);
+            write.write(this.vecRoomGameSeqItem, 4);
         }
         if (this.stGetPhoneRedDotRsp != null) {
-            write.k(this.stGetPhoneRedDotRsp, 5);
+            write.write(this.stGetPhoneRedDotRsp, 5);
         }
     }
 

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Three lists of longs at tags 0, 1 and 2. All are optional and null by default.
@@ -63,25 +63,25 @@ public final class PhoneConfigList extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 readFrom) {
+    public void readFrom(JceInputStream readFrom) {
         // Lists that are absent from the input stay null, not empty.
-        this.vctFpsList = (ArrayList) readFrom.h(cache_vctFpsList, 0, false);
-        this.vctImgScaleList = (ArrayList) readFrom.h(cache_vctImgScaleList, 1, false);
-        this.vctVisibleList = (ArrayList) readFrom.h(cache_vctVisibleList, 2, false);
+        this.vctFpsList = (ArrayList) readFrom.read(cache_vctFpsList, 0, false);
+        this.vctImgScaleList = (ArrayList) readFrom.read(cache_vctImgScaleList, 1, false);
+        this.vctVisibleList = (ArrayList) readFrom.read(cache_vctVisibleList, 2, false);
     }
 
     @Override
-    public void writeTo(d_2 write) {
+    public void writeTo(JceOutputStream write) {
         // A null list is left out. An empty list is still written, so the reader can tell "absent"
         // from "empty".
         if (this.vctFpsList != null) {
-            write.n(this.vctFpsList, 0);
+            write.write(this.vctFpsList, 0);
         }
         if (this.vctImgScaleList != null) {
-            write.n(this.vctImgScaleList, 1);
+            write.write(this.vctImgScaleList, 1);
         }
         if (this.vctVisibleList != null) {
-            write.n(this.vctVisibleList, 2);
+            write.write(this.vctVisibleList, 2);
         }
     }
 }

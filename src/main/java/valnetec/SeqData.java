@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Wraps a map from string to long at tag 0.
@@ -36,15 +36,15 @@ public final class SeqData extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 readFrom) {
+    public void readFrom(JceInputStream readFrom) {
         // mapStrReq stays null if tag 0 is absent.
-        this.mapStrReq = (Map) readFrom.h(cache_mapStrReq, 0, false);
+        this.mapStrReq = (Map) readFrom.read(cache_mapStrReq, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 write) {
+    public void writeTo(JceOutputStream write) {
         if (this.mapStrReq != null) {
-            write.o(this.mapStrReq, 0);
+            write.write(this.mapStrReq, 0);
         }
     }
 

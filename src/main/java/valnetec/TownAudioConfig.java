@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Wire struct. Each field's tag number in readFrom must match the one in writeTo, so a field keeps
@@ -49,24 +49,24 @@ public final class TownAudioConfig extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.iAudioRange = jceInputStream.e(this.iAudioRange, 0, false);
-        this.mapPrivateConf = (Map) jceInputStream.h(cache_mapPrivateConf, 1, false);
-        this.mapComponentConf = (Map) jceInputStream.h(cache_mapComponentConf, 2, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.iAudioRange = jceInputStream.read(this.iAudioRange, 0, false);
+        this.mapPrivateConf = (Map) jceInputStream.read(cache_mapPrivateConf, 1, false);
+        this.mapComponentConf = (Map) jceInputStream.read(cache_mapComponentConf, 2, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.iAudioRange, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.iAudioRange, 0);
         Map<Integer, Integer> map = this.mapPrivateConf;
         // A null map is left out of the output entirely. iAudioRange at tag 0 is primitive and is
         // always written.
         if (map != null) {
-            jceOutputStream.o(map, 1);
+            jceOutputStream.write(map, 1);
         }
         Map<Integer, Integer> map2 = this.mapComponentConf;
         if (map2 != null) {
-            jceOutputStream.o(map2, 2);
+            jceOutputStream.write(map2, 2);
         }
     }
 

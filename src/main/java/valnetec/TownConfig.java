@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Tags here start at 3, not 0. readFrom and writeTo must keep 3, 4 and 5 paired with the same
@@ -49,26 +49,26 @@ public final class TownConfig extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.stTownAudioConfig = (TownAudioConfig) jceInputStream.g(cache_stTownAudioConfig, 3, false);
-        this.sTowntGradeConfig = (TownGradeConfig) jceInputStream.g(cache_sTowntGradeConfig, 4, false);
-        this.sTownExtraConfig = (TownExtraConfig) jceInputStream.g(cache_sTownExtraConfig, 5, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.stTownAudioConfig = (TownAudioConfig) jceInputStream.read(cache_stTownAudioConfig, 3, false);
+        this.sTowntGradeConfig = (TownGradeConfig) jceInputStream.read(cache_sTowntGradeConfig, 4, false);
+        this.sTownExtraConfig = (TownExtraConfig) jceInputStream.read(cache_sTownExtraConfig, 5, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Each nested config is written only when non-null. A null one produces no tag at all.
         TownAudioConfig townAudioConfig = this.stTownAudioConfig;
         if (townAudioConfig != null) {
-            jceOutputStream.k(townAudioConfig, 3);
+            jceOutputStream.write(townAudioConfig, 3);
         }
         TownGradeConfig townGradeConfig = this.sTowntGradeConfig;
         if (townGradeConfig != null) {
-            jceOutputStream.k(townGradeConfig, 4);
+            jceOutputStream.write(townGradeConfig, 4);
         }
         TownExtraConfig townExtraConfig = this.sTownExtraConfig;
         if (townExtraConfig != null) {
-            jceOutputStream.k(townExtraConfig, 5);
+            jceOutputStream.write(townExtraConfig, 5);
         }
     }
 }

@@ -2,8 +2,8 @@ package valnetec;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 public final class TownExtraConfig extends JceStruct {
     private static final long serialVersionUID = 0L;
@@ -20,12 +20,12 @@ public final class TownExtraConfig extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.bUseToC = jceInputStream.j(this.bUseToC, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.bUseToC = jceInputStream.read(this.bUseToC, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.q(this.bUseToC, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.bUseToC, 0);
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * This struct carries only tag 2, and readFrom and writeTo use that same number for the view
@@ -26,16 +26,16 @@ public final class TownGradeConfig extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.stUserTownViewConfig = (TownViewConfig) jceInputStream.g(cache_stUserTownViewConfig, 2, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.stUserTownViewConfig = (TownViewConfig) jceInputStream.read(cache_stUserTownViewConfig, 2, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // A null view config writes nothing, so this struct can serialize to no fields at all.
         TownViewConfig stUserTownViewConfig = this.stUserTownViewConfig;
         if (stUserTownViewConfig != null) {
-            jceOutputStream.k(stUserTownViewConfig, 2);
+            jceOutputStream.write(stUserTownViewConfig, 2);
         }
     }
 }

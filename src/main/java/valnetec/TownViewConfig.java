@@ -2,8 +2,8 @@ package valnetec;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Four fields on tags 0 to 3 in declaration order. All are primitives, so writeTo emits every one
@@ -49,18 +49,18 @@ public final class TownViewConfig extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.iVisibleRange = jceInputStream.e(this.iVisibleRange, 0, false);
-        this.iFPS = jceInputStream.e(this.iFPS, 1, false);
-        this.bAnimationFlag = jceInputStream.j(this.bAnimationFlag, 2, false);
-        this.iImgScale = jceInputStream.e(this.iImgScale, 3, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.iVisibleRange = jceInputStream.read(this.iVisibleRange, 0, false);
+        this.iFPS = jceInputStream.read(this.iFPS, 1, false);
+        this.bAnimationFlag = jceInputStream.read(this.bAnimationFlag, 2, false);
+        this.iImgScale = jceInputStream.read(this.iImgScale, 3, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.iVisibleRange, 0);
-        jceOutputStream.i(this.iFPS, 1);
-        jceOutputStream.q(this.bAnimationFlag, 2);
-        jceOutputStream.i(this.iImgScale, 3);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.iVisibleRange, 0);
+        jceOutputStream.write(this.iFPS, 1);
+        jceOutputStream.write(this.bAnimationFlag, 2);
+        jceOutputStream.write(this.iImgScale, 3);
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 public final class UpdatePhoneConfigReq extends JceStruct {
     public static int cache_emTownGrade;
@@ -43,26 +43,26 @@ public final class UpdatePhoneConfigReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Unlike the int and struct fields, no current value is passed here, so a read always
         // replaces strRoomId.
-        this.strRoomId = jceInputStream.y(0, false);
-        this.emTownGrade = jceInputStream.e(this.emTownGrade, 1, false);
-        this.stTownViewConfig = (TownViewConfig) jceInputStream.g(cache_stTownViewConfig, 2, false);
+        this.strRoomId = jceInputStream.readString(0, false);
+        this.emTownGrade = jceInputStream.read(this.emTownGrade, 1, false);
+        this.stTownViewConfig = (TownViewConfig) jceInputStream.read(cache_stTownViewConfig, 2, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String string = this.strRoomId;
         if (string != null) {
-            jceOutputStream.m(string, 0);
+            jceOutputStream.write(string, 0);
         }
         // emTownGrade is primitive and is always written at tag 1, even when strRoomId was
         // skipped.
-        jceOutputStream.i(this.emTownGrade, 1);
+        jceOutputStream.write(this.emTownGrade, 1);
         TownViewConfig stTownViewConfig = this.stTownViewConfig;
         if (stTownViewConfig != null) {
-            jceOutputStream.k(stTownViewConfig, 2);
+            jceOutputStream.write(stTownViewConfig, 2);
         }
     }
 }

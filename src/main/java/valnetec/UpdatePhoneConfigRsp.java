@@ -2,8 +2,8 @@ package valnetec;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Holds only emTownGrade at tag 0, written unconditionally. The tag must match the one used in
@@ -23,12 +23,12 @@ public final class UpdatePhoneConfigRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.emTownGrade = jceInputStream.e(this.emTownGrade, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.emTownGrade = jceInputStream.read(this.emTownGrade, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.emTownGrade, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.emTownGrade, 0);
     }
 }

@@ -2,8 +2,8 @@ package valnetec;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 public final class UserSyncConf extends JceStruct {
     public static int cache_emPhoneType;
@@ -47,20 +47,20 @@ public final class UserSyncConf extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.emPhoneType = jceInputStream.e(this.emPhoneType, 0, false);
-        this.emTownGrade = jceInputStream.e(this.emTownGrade, 1, false);
-        this.uScreenWidth = jceInputStream.f(this.uScreenWidth, 2, false);
-        this.uScreenHeight = jceInputStream.f(this.uScreenHeight, 3, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.emPhoneType = jceInputStream.read(this.emPhoneType, 0, false);
+        this.emTownGrade = jceInputStream.read(this.emTownGrade, 1, false);
+        this.uScreenWidth = jceInputStream.read(this.uScreenWidth, 2, false);
+        this.uScreenHeight = jceInputStream.read(this.uScreenHeight, 3, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // All four fields are always written, on tags 0 to 3 in declaration order, matching
         // readFrom.
-        jceOutputStream.i(this.emPhoneType, 0);
-        jceOutputStream.i(this.emTownGrade, 1);
-        jceOutputStream.j(this.uScreenWidth, 2);
-        jceOutputStream.j(this.uScreenHeight, 3);
+        jceOutputStream.write(this.emPhoneType, 0);
+        jceOutputStream.write(this.emTownGrade, 1);
+        jceOutputStream.write(this.uScreenWidth, 2);
+        jceOutputStream.write(this.uScreenHeight, 3);
     }
 }

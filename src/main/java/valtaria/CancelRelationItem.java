@@ -2,8 +2,8 @@ package valtaria;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * One relation to cancel: two long ids under tags 0 and 1 and an int type under tag 2.
@@ -43,19 +43,19 @@ public final class CancelRelationItem extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Every field here is a number read with the current value as fallback, so an absent tag
         // keeps the old value.
-        this.uFromUid = jceInputStream.f(this.uFromUid, 0, false);
-        this.uToUid = jceInputStream.f(this.uToUid, 1, false);
-        this.emRelationType = jceInputStream.e(this.emRelationType, 2, false);
+        this.uFromUid = jceInputStream.read(this.uFromUid, 0, false);
+        this.uToUid = jceInputStream.read(this.uToUid, 1, false);
+        this.emRelationType = jceInputStream.read(this.emRelationType, 2, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // All three fields are written every time, so zeros still appear on the stream.
-        jceOutputStream.j(this.uFromUid, 0);
-        jceOutputStream.j(this.uToUid, 1);
-        jceOutputStream.i(this.emRelationType, 2);
+        jceOutputStream.write(this.uFromUid, 0);
+        jceOutputStream.write(this.uToUid, 1);
+        jceOutputStream.write(this.emRelationType, 2);
     }
 }

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request holding a list of cancel items under tag 0 and an app id string under tag 1.
@@ -44,20 +44,20 @@ public final class CancelRelationReq extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // A missing tag 0 can leave the list null; the default constructor also leaves it null.
-        this.vecCancelItems = (ArrayList) jceInputStream.h(cache_vecCancelItems, 0, false);
-        this.strAppId = jceInputStream.y(1, false);
+        this.vecCancelItems = (ArrayList) jceInputStream.read(cache_vecCancelItems, 0, false);
+        this.strAppId = jceInputStream.readString(1, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Each field is skipped on write when null, so a reader sees it as absent, not empty.
         if (this.vecCancelItems != null) {
-            jceOutputStream.n(this.vecCancelItems, 0);
+            jceOutputStream.write(this.vecCancelItems, 0);
         }
         if (this.strAppId != null) {
-            jceOutputStream.m(this.strAppId, 1);
+            jceOutputStream.write(this.strAppId, 1);
         }
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Response with a trace id at tag 0, a long return code at tag 1 and an error text at tag 2.
@@ -45,24 +45,24 @@ public final class CancelRelationRsp extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Both strings are read with no fallback and may come back null when their tags are
         // absent.
-        this.strTraceId = jceInputStream.y(0, false);
+        this.strTraceId = jceInputStream.readString(0, false);
         // The return code is read as a long with the current value as fallback.
-        this.uIRet = jceInputStream.f(this.uIRet, 1, false);
-        this.strErrMsg = jceInputStream.y(2, false);
+        this.uIRet = jceInputStream.read(this.uIRet, 1, false);
+        this.strErrMsg = jceInputStream.readString(2, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Null strings are skipped on write while the return code is always sent.
         if (this.strTraceId != null) {
-            jceOutputStream.m(this.strTraceId, 0);
+            jceOutputStream.write(this.strTraceId, 0);
         }
-        jceOutputStream.j(this.uIRet, 1);
+        jceOutputStream.write(this.uIRet, 1);
         if (this.strErrMsg != null) {
-            jceOutputStream.m(this.strErrMsg, 2);
+            jceOutputStream.write(this.strErrMsg, 2);
         }
     }
 }

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request holding a list of Relation entries under tag 0 and an app id string under tag 1.
@@ -45,20 +45,20 @@ public final class CreateRelationReq extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // A missing tag 0 can leave vecRelation null, as the default constructor also does.
-        this.vecRelation = (ArrayList) jceInputStream.h(cache_vecRelation, 0, false);
-        this.strAppId = jceInputStream.y(1, false);
+        this.vecRelation = (ArrayList) jceInputStream.read(cache_vecRelation, 0, false);
+        this.strAppId = jceInputStream.readString(1, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Null fields are omitted on write instead of being written as empty values.
         if (this.vecRelation != null) {
-            jceOutputStream.n(this.vecRelation, 0);
+            jceOutputStream.write(this.vecRelation, 0);
         }
         if (this.strAppId != null) {
-            jceOutputStream.m(this.strAppId, 1);
+            jceOutputStream.write(this.strAppId, 1);
         }
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Same layout as CancelRelationRsp: trace id tag 0, long return code tag 1, error text tag 2.
@@ -45,23 +45,23 @@ public final class CreateRelationRsp extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Strings are read with no fallback and may become null when their tags are absent.
-        this.strTraceId = jceInputStream.y(0, false);
+        this.strTraceId = jceInputStream.readString(0, false);
         // Tag 1 keeps the current value when absent, so reused instances retain an old code.
-        this.uIRet = jceInputStream.f(this.uIRet, 1, false);
-        this.strErrMsg = jceInputStream.y(2, false);
+        this.uIRet = jceInputStream.read(this.uIRet, 1, false);
+        this.strErrMsg = jceInputStream.readString(2, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Only the strings are guarded; uIRet is written on every call.
         if (this.strTraceId != null) {
-            jceOutputStream.m(this.strTraceId, 0);
+            jceOutputStream.write(this.strTraceId, 0);
         }
-        jceOutputStream.j(this.uIRet, 1);
+        jceOutputStream.write(this.uIRet, 1);
         if (this.strErrMsg != null) {
-            jceOutputStream.m(this.strErrMsg, 2);
+            jceOutputStream.write(this.strErrMsg, 2);
         }
     }
 }

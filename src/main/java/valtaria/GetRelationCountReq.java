@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Count query: long id tag 0, three int selectors tags 1 to 3, app id string tag 4.
@@ -79,28 +79,28 @@ public final class GetRelationCountReq extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // The numeric reads use the current value as fallback, so absent tags keep old values on a
         // reused instance.
-        this.uFromUid = jceInputStream.f(this.uFromUid, 0, false);
-        this.emRelationType = jceInputStream.e(this.emRelationType, 1, false);
-        this.emRelationFlag = jceInputStream.e(this.emRelationFlag, 2, false);
-        this.emDirection = jceInputStream.e(this.emDirection, 3, false);
+        this.uFromUid = jceInputStream.read(this.uFromUid, 0, false);
+        this.emRelationType = jceInputStream.read(this.emRelationType, 1, false);
+        this.emRelationFlag = jceInputStream.read(this.emRelationFlag, 2, false);
+        this.emDirection = jceInputStream.read(this.emDirection, 3, false);
         // The app id is read with no fallback and may become null when tag 4 is absent.
-        this.strAppId = jceInputStream.y(4, false);
+        this.strAppId = jceInputStream.readString(4, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // The id and all three selectors are always written, so zero values still go on the
         // stream.
-        jceOutputStream.j(this.uFromUid, 0);
-        jceOutputStream.i(this.emRelationType, 1);
-        jceOutputStream.i(this.emRelationFlag, 2);
-        jceOutputStream.i(this.emDirection, 3);
+        jceOutputStream.write(this.uFromUid, 0);
+        jceOutputStream.write(this.emRelationType, 1);
+        jceOutputStream.write(this.emRelationFlag, 2);
+        jceOutputStream.write(this.emDirection, 3);
         // A null app id is left out, so the reader sees tag 4 as absent.
         if (this.strAppId != null) {
-            jceOutputStream.m(this.strAppId, 4);
+            jceOutputStream.write(this.strAppId, 4);
         }
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Count response with a trace id under tag 0 and a long count under tag 1.
@@ -33,19 +33,19 @@ public final class GetRelationCountRsp extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // A missing tag 0 can make strTraceId null, since no fallback is passed.
-        this.strTraceId = jceInputStream.y(0, false);
+        this.strTraceId = jceInputStream.readString(0, false);
         // The count keeps its current value when tag 1 is absent.
-        this.uCount = jceInputStream.f(this.uCount, 1, false);
+        this.uCount = jceInputStream.read(this.uCount, 1, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // A null trace id is skipped, while the count is always written, even when zero.
         if (this.strTraceId != null) {
-            jceOutputStream.m(this.strTraceId, 0);
+            jceOutputStream.write(this.strTraceId, 0);
         }
-        jceOutputStream.j(this.uCount, 1);
+        jceOutputStream.write(this.uCount, 1);
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * 数据项
@@ -31,21 +31,21 @@ public final class AppDefinedDataItem extends JceStruct {
     }
     
     @Override
-    public void readFrom(c_2 _is) {
+    public void readFrom(JceInputStream _is) {
         // Key and value use tags 0 and 1; either may be absent on read.
-        this.strKey = _is.y(0, false);
-        this.strValue = _is.y(1, false);
+        this.strKey = _is.readString(0, false);
+        this.strValue = _is.readString(1, false);
 
     }
 
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         // Each null string is left out, so a pair may arrive with only one side set.
         if (this.strKey != null) {
-            _os.m(strKey, 0);
+            _os.write(strKey, 0);
         }
         if (this.strValue != null) {
-            _os.m(strValue, 1);
+            _os.write(strValue, 1);
         }
 
     }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * 批量导入账号
@@ -33,17 +33,17 @@ public final class BatchAccountImportReq extends JceStruct {
     }
     
     @Override
-    public void readFrom(c_2 _is) {
+    public void readFrom(JceInputStream _is) {
         // Optional tag 0; an absent list is not replaced by the template.
-        this.vecAccounts =  (java.util.ArrayList<String>)_is.h(cache_vecAccounts, 0, false);
+        this.vecAccounts =  (java.util.ArrayList<String>)_is.read(cache_vecAccounts, 0, false);
 
     }
 
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         // A null account list is not written; an empty list is still encoded.
         if (this.vecAccounts != null) {
-            _os.n(vecAccounts, 0);
+            _os.write(vecAccounts, 0);
         }
 
     }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 public final class BatchAccountImportRsp extends JceStruct {
     private static final long serialVersionUID = 0L;
@@ -30,17 +30,17 @@ public final class BatchAccountImportRsp extends JceStruct {
     }
     
     @Override
-    public void readFrom(c_2 _is) {
+    public void readFrom(JceInputStream _is) {
         // Optional read; the template only guides decoding of element types.
-        this.vecFailAccounts =  (java.util.ArrayList<String>)_is.h(cache_vecFailAccounts, 0, false);
+        this.vecFailAccounts =  (java.util.ArrayList<String>)_is.read(cache_vecFailAccounts, 0, false);
 
     }
 
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         // Null is skipped, so tag 0 appears only when a list was set.
         if (this.vecFailAccounts != null) {
-            _os.n(vecFailAccounts, 0);
+            _os.write(vecFailAccounts, 0);
         }
 
     }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 // 批量推送消息
 public final class BatchSendMsgReq extends JceStruct {
@@ -173,46 +173,46 @@ public final class BatchSendMsgReq extends JceStruct {
     }
     
     @Override
-    public void readFrom(c_2 _is) {
+    public void readFrom(JceInputStream _is) {
         // Int fields pass their current value as default, so a missing tag keeps the constructor
         // value.
-        this.iSyncOtherMachine = _is.e(iSyncOtherMachine, 0, false);
+        this.iSyncOtherMachine = _is.read(iSyncOtherMachine, 0, false);
         // Strings and lists are read without a default; an absent tag yields whatever the reader
         // returns for a missing field.
-        this.strFrom_Account = _is.y(1, false);
-        this.strTo_Account = _is.y(2, false);
-        this.iMsgLifeTime = _is.e(iMsgLifeTime, 3, false);
-        this.iMsgSeq = _is.e(iMsgSeq, 4, false);
-        this.iMsgRandom = _is.e(iMsgRandom, 5, false);
+        this.strFrom_Account = _is.readString(1, false);
+        this.strTo_Account = _is.readString(2, false);
+        this.iMsgLifeTime = _is.read(iMsgLifeTime, 3, false);
+        this.iMsgSeq = _is.read(iMsgSeq, 4, false);
+        this.iMsgRandom = _is.read(iMsgRandom, 5, false);
         // Tags 6 to 8 decode lists using the static templates for their element types.
-        this.vecForbidCallbackControl =  (java.util.ArrayList<String>)_is.h(cache_vecForbidCallbackControl, 6, false);
-        this.vecSendMsgControl =  (java.util.ArrayList<String>)_is.h(cache_vecSendMsgControl, 7, false);
-        this.vecMsgBody =  (java.util.ArrayList<velretia.MsgBody>)_is.h(cache_vecMsgBody, 8, false);
+        this.vecForbidCallbackControl =  (java.util.ArrayList<String>)_is.read(cache_vecForbidCallbackControl, 6, false);
+        this.vecSendMsgControl =  (java.util.ArrayList<String>)_is.read(cache_vecSendMsgControl, 7, false);
+        this.vecMsgBody =  (java.util.ArrayList<velretia.MsgBody>)_is.read(cache_vecMsgBody, 8, false);
 
     }
 
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         // Ints at tags 0, 3, 4 and 5 are always written; only strings and lists are null-checked.
-        _os.i(iSyncOtherMachine, 0);
+        _os.write(iSyncOtherMachine, 0);
         if (this.strFrom_Account != null) {
-            _os.m(strFrom_Account, 1);
+            _os.write(strFrom_Account, 1);
         }
         if (this.strTo_Account != null) {
-            _os.m(strTo_Account, 2);
+            _os.write(strTo_Account, 2);
         }
-        _os.i(iMsgLifeTime, 3);
-        _os.i(iMsgSeq, 4);
-        _os.i(iMsgRandom, 5);
+        _os.write(iMsgLifeTime, 3);
+        _os.write(iMsgSeq, 4);
+        _os.write(iMsgRandom, 5);
         // A null list omits its tag, while an empty list is still encoded as present.
         if (this.vecForbidCallbackControl != null) {
-            _os.n(vecForbidCallbackControl, 6);
+            _os.write(vecForbidCallbackControl, 6);
         }
         if (this.vecSendMsgControl != null) {
-            _os.n(vecSendMsgControl, 7);
+            _os.write(vecSendMsgControl, 7);
         }
         if (this.vecMsgBody != null) {
-            _os.n(vecMsgBody, 8);
+            _os.write(vecMsgBody, 8);
         }
 
     }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 // 批量推送消息
 public final class BatchSendMsgRsp extends JceStruct {
@@ -30,20 +30,20 @@ public final class BatchSendMsgRsp extends JceStruct {
     }
     
     @Override
-    public void readFrom(c_2 _is) {
-        this.MsgKey = _is.y(0, false);
+    public void readFrom(JceInputStream _is) {
+        this.MsgKey = _is.readString(0, false);
         // Tag 1 falls back to the current MsgTime when absent.
-        this.MsgTime = _is.e(MsgTime, 1, false);
+        this.MsgTime = _is.read(MsgTime, 1, false);
 
     }
 
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         // A null MsgKey omits tag 0; MsgTime is always written as tag 1.
         if (this.MsgKey != null) {
-            _os.m(MsgKey, 0);
+            _os.write(MsgKey, 0);
         }
-        _os.i(MsgTime, 1);
+        _os.write(MsgTime, 1);
 
     }
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 public final class CreateChatGroupReq extends JceStruct {
     private static final long serialVersionUID = 0L;
@@ -29,17 +29,17 @@ public final class CreateChatGroupReq extends JceStruct {
     }
     
     @Override
-    public void readFrom(c_2 _is) {
+    public void readFrom(JceInputStream _is) {
         // Optional tag 0 decoded as GroupChatCommonInfo using the cached template.
-        this.groupChatCommonInfo = (velretia.GroupChatCommonInfo) _is.g(cache_groupChatCommonInfo, 0, false);
+        this.groupChatCommonInfo = (velretia.GroupChatCommonInfo) _is.read(cache_groupChatCommonInfo, 0, false);
 
     }
 
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         // A null info omits tag 0, so the request encodes with no fields.
         if (this.groupChatCommonInfo != null) {
-            _os.k(groupChatCommonInfo, 0);
+            _os.write(groupChatCommonInfo, 0);
         }
 
     }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 public final class CreateChatGroupRsp extends JceStruct {
     private static final long serialVersionUID = 0L;
@@ -21,17 +21,17 @@ public final class CreateChatGroupRsp extends JceStruct {
     }
     
     @Override
-    public void readFrom(c_2 _is) {
+    public void readFrom(JceInputStream _is) {
         // Optional tag 0; absent when the sender left the group id null.
-        this.strGroupId = _is.y(0, false);
+        this.strGroupId = _is.readString(0, false);
 
     }
 
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         // The group id is written only when set, so null never reaches the encoder.
         if (this.strGroupId != null) {
-            _os.m(strGroupId, 0);
+            _os.write(strGroupId, 0);
         }
 
     }

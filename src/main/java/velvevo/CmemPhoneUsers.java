@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Wraps a map from a long key to UserInfo, sent under tag 0.
@@ -36,15 +36,15 @@ public final class CmemPhoneUsers extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
-        this.mapUsers = (Map) jceInputStream.h(cache_mapUsers, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.mapUsers = (Map) jceInputStream.read(cache_mapUsers, 0, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // A null map is left out, so the reader finds tag 0 absent and mapUsers stays null.
         if (this.mapUsers != null) {
-            jceOutputStream.o(this.mapUsers, 0);
+            jceOutputStream.write(this.mapUsers, 0);
         }
     }
 }

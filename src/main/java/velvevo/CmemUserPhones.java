@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Holds a single PhoneInfo under tag 0; the default leaves it null.
@@ -31,15 +31,15 @@ public final class CmemUserPhones extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
-        this.stPhoneInfo = (PhoneInfo) jceInputStream.g(cache_stPhoneInfo, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.stPhoneInfo = (PhoneInfo) jceInputStream.read(cache_stPhoneInfo, 0, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // A null struct is not written, so an empty message carries no tag 0.
         if (this.stPhoneInfo != null) {
-            jceOutputStream.k(this.stPhoneInfo, 0);
+            jceOutputStream.write(this.stPhoneInfo, 0);
         }
     }
 }

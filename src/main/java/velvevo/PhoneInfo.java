@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Phone record with tags 0 to 3: phone string, two int times and a device text.
@@ -58,27 +58,27 @@ public final class PhoneInfo extends JceStruct {
 
     @Override
     // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Strings are read with no fallback, so absent tags 0 or 3 may leave these fields null.
-        this.strPhone = jceInputStream.y(0, false);
+        this.strPhone = jceInputStream.readString(0, false);
         // Int reads pass the current value, so an absent tag keeps what the field held before the
         // read.
-        this.iCreateTime = jceInputStream.e(this.iCreateTime, 1, false);
-        this.iModifyTime = jceInputStream.e(this.iModifyTime, 2, false);
-        this.strDeviceInfo = jceInputStream.y(3, false);
+        this.iCreateTime = jceInputStream.read(this.iCreateTime, 1, false);
+        this.iModifyTime = jceInputStream.read(this.iModifyTime, 2, false);
+        this.strDeviceInfo = jceInputStream.readString(3, false);
     }
 
     @Override
     // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Null strings are skipped on write; ints are always written, even when zero.
         if (this.strPhone != null) {
-            jceOutputStream.m(this.strPhone, 0);
+            jceOutputStream.write(this.strPhone, 0);
         }
-        jceOutputStream.i(this.iCreateTime, 1);
-        jceOutputStream.i(this.iModifyTime, 2);
+        jceOutputStream.write(this.iCreateTime, 1);
+        jceOutputStream.write(this.iModifyTime, 2);
         if (this.strDeviceInfo != null) {
-            jceOutputStream.m(this.strDeviceInfo, 3);
+            jceOutputStream.write(this.strDeviceInfo, 3);
         }
     }
 }

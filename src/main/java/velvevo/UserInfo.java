@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * User record keyed by a long under tag 0, then two int times and a phone string.
@@ -58,24 +58,24 @@ public final class UserInfo extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Tag 0 is read as a long; switching it to the int reader would break its width against
         // writeTo.
-        this.lUid = jceInputStream.f(this.lUid, 0, false);
-        this.iCreateTime = jceInputStream.e(this.iCreateTime, 1, false);
-        this.iModifyTime = jceInputStream.e(this.iModifyTime, 2, false);
+        this.lUid = jceInputStream.read(this.lUid, 0, false);
+        this.iCreateTime = jceInputStream.read(this.iCreateTime, 1, false);
+        this.iModifyTime = jceInputStream.read(this.iModifyTime, 2, false);
         // Read with no fallback, so a missing tag 3 can leave strPhone null.
-        this.strPhone = jceInputStream.y(3, false);
+        this.strPhone = jceInputStream.readString(3, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // lUid and both times are always written; only a null strPhone is skipped.
-        jceOutputStream.j(this.lUid, 0);
-        jceOutputStream.i(this.iCreateTime, 1);
-        jceOutputStream.i(this.iModifyTime, 2);
+        jceOutputStream.write(this.lUid, 0);
+        jceOutputStream.write(this.iCreateTime, 1);
+        jceOutputStream.write(this.iModifyTime, 2);
         if (this.strPhone != null) {
-            jceOutputStream.m(this.strPhone, 3);
+            jceOutputStream.write(this.strPhone, 3);
         }
     }
 }

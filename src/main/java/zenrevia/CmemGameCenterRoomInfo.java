@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 public final class CmemGameCenterRoomInfo extends JceStruct {
 
@@ -53,10 +53,10 @@ public final class CmemGameCenterRoomInfo extends JceStruct {
      * whatever the reader returns.
      */
     @Override
-    public void readFrom(c_2 _os) {
-        this.strRoomId = _os.y(0, false);
-        this.strComponentId = _os.y(1, false);
-        this.lCreateTs = _os.f(this.lCreateTs, 2, false);
+    public void readFrom(JceInputStream _os) {
+        this.strRoomId = _os.readString(0, false);
+        this.strComponentId = _os.readString(1, false);
+        this.lCreateTs = _os.read(this.lCreateTs, 2, false);
     }
 
     /**
@@ -64,13 +64,13 @@ public final class CmemGameCenterRoomInfo extends JceStruct {
      * skipped.
      */
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         if (null != this.strRoomId) {
-            _os.m(this.strRoomId, 0);
+            _os.write(this.strRoomId, 0);
         }
         if (null != this.strComponentId) {
-            _os.m(this.strComponentId, 1);
+            _os.write(this.strComponentId, 1);
         }
-        _os.j(this.lCreateTs, 2);
+        _os.write(this.lCreateTs, 2);
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 public final class CmemGameInfo extends JceStruct {
 
@@ -80,29 +80,29 @@ public final class CmemGameInfo extends JceStruct {
      * id is tag 0.
      */
     @Override
-    public void readFrom(c_2 _os) {
-        this.strGameId = _os.y(0, false);
-        this.emGameType = _os.e(this.emGameType, 1, false);
-        this.lCreateTs = _os.f(this.lCreateTs, 2, false);
-        this.strRoomId = _os.y(3, false);
-        this.strComponentId = _os.y(4, false);
+    public void readFrom(JceInputStream _os) {
+        this.strGameId = _os.readString(0, false);
+        this.emGameType = _os.read(this.emGameType, 1, false);
+        this.lCreateTs = _os.read(this.lCreateTs, 2, false);
+        this.strRoomId = _os.readString(3, false);
+        this.strComponentId = _os.readString(4, false);
     }
 
     /**
      * emGameType and lCreateTs are always written; only null strings are left out.
      */
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         if (null != this.strGameId) {
-            _os.m(this.strGameId, 0);
+            _os.write(this.strGameId, 0);
         }
-        _os.i(this.emGameType, 1);
-        _os.j(this.lCreateTs, 2);
+        _os.write(this.emGameType, 1);
+        _os.write(this.lCreateTs, 2);
         if (null != this.strRoomId) {
-            _os.m(this.strRoomId, 3);
+            _os.write(this.strRoomId, 3);
         }
         if (null != this.strComponentId) {
-            _os.m(this.strComponentId, 4);
+            _os.write(this.strComponentId, 4);
         }
     }
 }

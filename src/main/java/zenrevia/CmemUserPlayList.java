@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 public final class CmemUserPlayList extends JceStruct {
 
@@ -32,17 +32,17 @@ public final class CmemUserPlayList extends JceStruct {
      * value.
      */
     @Override
-    public void readFrom(c_2 _os) {
-        this.vctGames = (ArrayList<CmemGameInfo>) _os.h(cache_vctGames, 0, false);
+    public void readFrom(JceInputStream _os) {
+        this.vctGames = (ArrayList<CmemGameInfo>) _os.read(cache_vctGames, 0, false);
     }
 
     /**
      * A null list is left out; an empty list is still written.
      */
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         if (null != this.vctGames) {
-            _os.n(this.vctGames, 0);
+            _os.write(this.vctGames, 0);
         }
     }
 

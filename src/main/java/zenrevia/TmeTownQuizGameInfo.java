@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 public final class TmeTownQuizGameInfo extends JceStruct {
 
@@ -30,14 +30,14 @@ public final class TmeTownQuizGameInfo extends JceStruct {
      * null.
      */
     @Override
-    public void readFrom(c_2 _os) {
-        this.vctQuizGameDetail = _os.k(cache_vctQuizGameDetail, 0, false);
+    public void readFrom(JceInputStream _os) {
+        this.vctQuizGameDetail = _os.read(cache_vctQuizGameDetail, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         if (null != this.vctQuizGameDetail) {
-            _os.r(this.vctQuizGameDetail, 0);
+            _os.write(this.vctQuizGameDetail, 0);
         }
     }
 

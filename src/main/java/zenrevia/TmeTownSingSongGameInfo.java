@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 public final class TmeTownSingSongGameInfo extends JceStruct {
 
@@ -40,21 +40,21 @@ public final class TmeTownSingSongGameInfo extends JceStruct {
      * is absent.
      */
     @Override
-    public void readFrom(c_2 _os) {
-        this.vctSingerData = _os.k(cache_vctSingerData, 0, false);
-        this.vctSongData = _os.k(cache_vctSongData, 1, false);
+    public void readFrom(JceInputStream _os) {
+        this.vctSingerData = _os.read(cache_vctSingerData, 0, false);
+        this.vctSongData = _os.read(cache_vctSongData, 1, false);
     }
 
     /**
      * The two arrays are written independently at tags 0 and 1; a null one is simply skipped.
      */
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         if (null != this.vctSingerData) {
-            _os.r(this.vctSingerData, 0);
+            _os.write(this.vctSingerData, 0);
         }
         if (null != this.vctSongData) {
-            _os.r(this.vctSongData, 1);
+            _os.write(this.vctSongData, 1);
         }
     }
 

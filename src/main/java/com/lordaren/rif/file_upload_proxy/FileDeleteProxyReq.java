@@ -4,8 +4,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request for the file deletion proxy. Each field is written under a fixed tag (0 to 3), and
@@ -33,27 +33,27 @@ public final class FileDeleteProxyReq extends JceStruct {
   }
 
   @Override
-  public void readFrom(c_2 jceInputStream) {
-    this.uUid = jceInputStream.f(this.uUid, 0, false);
-    this.iFileType = jceInputStream.e(this.iFileType, 1, false);
+  public void readFrom(JceInputStream jceInputStream) {
+    this.uUid = jceInputStream.read(this.uUid, 0, false);
+    this.iFileType = jceInputStream.read(this.iFileType, 1, false);
     // The cached one-element list is the element template for the read; a stream with no tag 2 may
     // leave vFileID null.
-    this.vFileID = (ArrayList<String>) jceInputStream.h(cache_vFileID, 2, false);
-    this.sQua = jceInputStream.y(3, false);
+    this.vFileID = (ArrayList<String>) jceInputStream.read(cache_vFileID, 2, false);
+    this.sQua = jceInputStream.readString(3, false);
   }
 
   @Override
-  public void writeTo(d_2 jceOutputStream) {
-    jceOutputStream.j(this.uUid, 0);
-    jceOutputStream.i(this.iFileType, 1);
+  public void writeTo(JceOutputStream jceOutputStream) {
+    jceOutputStream.write(this.uUid, 0);
+    jceOutputStream.write(this.iFileType, 1);
     ArrayList<String> vFileID = this.vFileID;
     // A null list is left off the wire entirely instead of being written as empty.
     if (vFileID != null) {
-      jceOutputStream.n(vFileID, 2);
+      jceOutputStream.write(vFileID, 2);
     }
     String sQua = this.sQua;
     if (sQua != null) {
-      jceOutputStream.m(sQua, 3);
+      jceOutputStream.write(sQua, 3);
     }
   }
 

@@ -4,8 +4,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Response listing the IDs that failed to delete, under tag 0.
@@ -23,17 +23,17 @@ public final class FileDeleteProxyRsp extends JceStruct {
   }
 
   @Override
-  public void readFrom(c_2 jceInputStream) {
+  public void readFrom(JceInputStream jceInputStream) {
     // With no tag 0 in the stream vFailID may come back null, so callers should check it before
     // use.
-    this.vFailID = (ArrayList<String>) jceInputStream.h(cache_vFailID, 0, false);
+    this.vFailID = (ArrayList<String>) jceInputStream.read(cache_vFailID, 0, false);
   }
 
   @Override
-  public void writeTo(d_2 jceOutputStream) {
+  public void writeTo(JceOutputStream jceOutputStream) {
     ArrayList<String> vFailID = this.vFailID;
     if (vFailID != null) {
-      jceOutputStream.n(vFailID, 0);
+      jceOutputStream.write(vFailID, 0);
     }
   }
 

@@ -2,8 +2,8 @@ package com.lordaren.rif.ip_search_lbs;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Single-field request holding the IP under tag 0, carried as a long.
@@ -20,12 +20,12 @@ public final class IpSearchReq extends JceStruct {
   }
 
   @Override
-  public void readFrom(c_2 jceInputStream) {
-    this.ip = jceInputStream.f(this.ip, 0, false);
+  public void readFrom(JceInputStream jceInputStream) {
+    this.ip = jceInputStream.read(this.ip, 0, false);
   }
 
   @Override
-  public void writeTo(d_2 jceOutputStream) {
-    jceOutputStream.j(this.ip, 0);
+  public void writeTo(JceOutputStream jceOutputStream) {
+    jceOutputStream.write(this.ip, 0);
   }
 }

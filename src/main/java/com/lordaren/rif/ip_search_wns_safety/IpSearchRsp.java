@@ -2,8 +2,8 @@ package com.lordaren.rif.ip_search_wns_safety;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Same tag layout as the lbs IpSearchRsp, with iResult and strMsg under tags 0 and 1 and the
@@ -47,27 +47,27 @@ public final class IpSearchRsp extends JceStruct {
   }
 
   @Override
-  public void readFrom(c_2 jceInputStream) {
-    this.iResult = jceInputStream.e(this.iResult, 0, false);
+  public void readFrom(JceInputStream jceInputStream) {
+    this.iResult = jceInputStream.read(this.iResult, 0, false);
     // The string is read with no default, so when tag 1 is absent it may not keep "".
-    this.strMsg = jceInputStream.y(1, false);
-    this.iCountry = jceInputStream.e(this.iCountry, 2, false);
-    this.iProvince = jceInputStream.e(this.iProvince, 3, false);
-    this.iCity = jceInputStream.e(this.iCity, 4, false);
-    this.iTown = jceInputStream.e(this.iTown, 5, false);
+    this.strMsg = jceInputStream.readString(1, false);
+    this.iCountry = jceInputStream.read(this.iCountry, 2, false);
+    this.iProvince = jceInputStream.read(this.iProvince, 3, false);
+    this.iCity = jceInputStream.read(this.iCity, 4, false);
+    this.iTown = jceInputStream.read(this.iTown, 5, false);
   }
 
   @Override
-  public void writeTo(d_2 jceOutputStream) {
-    jceOutputStream.i(this.iResult, 0);
+  public void writeTo(JceOutputStream jceOutputStream) {
+    jceOutputStream.write(this.iResult, 0);
     String strMsg = this.strMsg;
     // A null message is left out of the output.
     if (strMsg != null) {
-      jceOutputStream.m(strMsg, 1);
+      jceOutputStream.write(strMsg, 1);
     }
-    jceOutputStream.i(this.iCountry, 2);
-    jceOutputStream.i(this.iProvince, 3);
-    jceOutputStream.i(this.iCity, 4);
-    jceOutputStream.i(this.iTown, 5);
+    jceOutputStream.write(this.iCountry, 2);
+    jceOutputStream.write(this.iProvince, 3);
+    jceOutputStream.write(this.iCity, 4);
+    jceOutputStream.write(this.iTown, 5);
   }
 }

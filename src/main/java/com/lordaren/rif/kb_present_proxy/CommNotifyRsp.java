@@ -2,8 +2,8 @@ package com.lordaren.rif.kb_present_proxy;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Single result code under tag 0.
@@ -20,12 +20,12 @@ public final class CommNotifyRsp extends JceStruct {
   }
 
   @Override
-  public void readFrom(c_2 jceInputStream) {
-    this.uResult = jceInputStream.f(this.uResult, 0, false);
+  public void readFrom(JceInputStream jceInputStream) {
+    this.uResult = jceInputStream.read(this.uResult, 0, false);
   }
 
   @Override
-  public void writeTo(d_2 jceOutputStream) {
-    jceOutputStream.j(this.uResult, 0);
+  public void writeTo(JceOutputStream jceOutputStream) {
+    jceOutputStream.write(this.uResult, 0);
   }
 }

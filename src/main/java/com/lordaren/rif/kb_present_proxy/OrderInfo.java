@@ -4,8 +4,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Holds a list of OrderItem under tag 0.
@@ -22,18 +22,18 @@ public final class OrderInfo extends JceStruct {
   }
 
   @Override
-  public void readFrom(c_2 jceInputStream) {
+  public void readFrom(JceInputStream jceInputStream) {
     // The template entry tells the reader to decode each element as an OrderItem. Without tag 0
     // the list may be null.
-    this.vctItem = (ArrayList<OrderItem>) jceInputStream.h(cache_vctItem, 0, false);
+    this.vctItem = (ArrayList<OrderItem>) jceInputStream.read(cache_vctItem, 0, false);
   }
 
   @Override
-  public void writeTo(d_2 jceOutputStream) {
+  public void writeTo(JceOutputStream jceOutputStream) {
     ArrayList<OrderItem> vctItem = this.vctItem;
     // A null list is not written at all.
     if (vctItem != null) {
-      jceOutputStream.n(vctItem, 0);
+      jceOutputStream.write(vctItem, 0);
     }
   }
 

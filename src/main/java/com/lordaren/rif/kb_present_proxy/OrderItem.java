@@ -2,8 +2,8 @@ package com.lordaren.rif.kb_present_proxy;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * One status and timestamp pair, under tags 0 and 1, both written every time.
@@ -23,14 +23,14 @@ public final class OrderItem extends JceStruct {
   }
 
   @Override
-  public void readFrom(c_2 jceInputStream) {
-    this.uStatus = jceInputStream.f(this.uStatus, 0, false);
-    this.uTimeStamp = jceInputStream.f(this.uTimeStamp, 1, false);
+  public void readFrom(JceInputStream jceInputStream) {
+    this.uStatus = jceInputStream.read(this.uStatus, 0, false);
+    this.uTimeStamp = jceInputStream.read(this.uTimeStamp, 1, false);
   }
 
   @Override
-  public void writeTo(d_2 jceOutputStream) {
-    jceOutputStream.j(this.uStatus, 0);
-    jceOutputStream.j(this.uTimeStamp, 1);
+  public void writeTo(JceOutputStream jceOutputStream) {
+    jceOutputStream.write(this.uStatus, 0);
+    jceOutputStream.write(this.uTimeStamp, 1);
   }
 }

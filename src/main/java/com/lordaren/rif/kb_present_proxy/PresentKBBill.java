@@ -2,8 +2,8 @@ package com.lordaren.rif.kb_present_proxy;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Stored form of a present bill. Tag 6 is unused, and uDirectPresent sits at tag 7, so a new field
@@ -56,37 +56,37 @@ public final class PresentKBBill extends JceStruct {
   }
 
   @Override
-  public void readFrom(c_2 jceInputStream) {
-    this.uAppId = jceInputStream.f(this.uAppId, 0, false);
-    this.uReceiverUid = jceInputStream.f(this.uReceiverUid, 1, false);
-    this.uKBNum = jceInputStream.f(this.uKBNum, 2, false);
+  public void readFrom(JceInputStream jceInputStream) {
+    this.uAppId = jceInputStream.read(this.uAppId, 0, false);
+    this.uReceiverUid = jceInputStream.read(this.uReceiverUid, 1, false);
+    this.uKBNum = jceInputStream.read(this.uKBNum, 2, false);
     // The string reads take no default, so an absent tag may not leave "".
-    this.strConsumeId = jceInputStream.y(3, false);
-    this.strMeta = jceInputStream.y(4, false);
-    this.uBillStatus = jceInputStream.f(this.uBillStatus, 5, false);
+    this.strConsumeId = jceInputStream.readString(3, false);
+    this.strMeta = jceInputStream.readString(4, false);
+    this.uBillStatus = jceInputStream.read(this.uBillStatus, 5, false);
     // Tag 7 follows tag 5 here, and writeTo uses the same numbers.
-    this.uDirectPresent = jceInputStream.f(this.uDirectPresent, 7, false);
-    this.uMidasAppId = jceInputStream.f(this.uMidasAppId, 8, false);
-    this.uTimeStamp = jceInputStream.f(this.uTimeStamp, 9, false);
+    this.uDirectPresent = jceInputStream.read(this.uDirectPresent, 7, false);
+    this.uMidasAppId = jceInputStream.read(this.uMidasAppId, 8, false);
+    this.uTimeStamp = jceInputStream.read(this.uTimeStamp, 9, false);
   }
 
   @Override
-  public void writeTo(d_2 jceOutputStream) {
-    jceOutputStream.j(this.uAppId, 0);
-    jceOutputStream.j(this.uReceiverUid, 1);
-    jceOutputStream.j(this.uKBNum, 2);
+  public void writeTo(JceOutputStream jceOutputStream) {
+    jceOutputStream.write(this.uAppId, 0);
+    jceOutputStream.write(this.uReceiverUid, 1);
+    jceOutputStream.write(this.uKBNum, 2);
     String strConsumeId = this.strConsumeId;
     // Null strings are skipped on write, while the long fields are always written.
     if (strConsumeId != null) {
-      jceOutputStream.m(strConsumeId, 3);
+      jceOutputStream.write(strConsumeId, 3);
     }
     String strMeta = this.strMeta;
     if (strMeta != null) {
-      jceOutputStream.m(strMeta, 4);
+      jceOutputStream.write(strMeta, 4);
     }
-    jceOutputStream.j(this.uBillStatus, 5);
-    jceOutputStream.j(this.uDirectPresent, 7);
-    jceOutputStream.j(this.uMidasAppId, 8);
-    jceOutputStream.j(this.uTimeStamp, 9);
+    jceOutputStream.write(this.uBillStatus, 5);
+    jceOutputStream.write(this.uDirectPresent, 7);
+    jceOutputStream.write(this.uMidasAppId, 8);
+    jceOutputStream.write(this.uTimeStamp, 9);
   }
 }

@@ -2,8 +2,8 @@ package com.lordaren.rif.kb_present_proxy;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Retry record for a present. It repeats the request fields on tags 0 to 4 and adds the retry
@@ -48,32 +48,32 @@ public final class PresentKBCallBackBill extends JceStruct {
   }
 
   @Override
-  public void readFrom(c_2 jceInputStream) {
-    this.uAppId = jceInputStream.f(this.uAppId, 0, false);
-    this.uReceiverUid = jceInputStream.f(this.uReceiverUid, 1, false);
-    this.uKBNum = jceInputStream.f(this.uKBNum, 2, false);
+  public void readFrom(JceInputStream jceInputStream) {
+    this.uAppId = jceInputStream.read(this.uAppId, 0, false);
+    this.uReceiverUid = jceInputStream.read(this.uReceiverUid, 1, false);
+    this.uKBNum = jceInputStream.read(this.uKBNum, 2, false);
     // The string reads take no default, so an absent tag may not leave "".
-    this.strConsumeId = jceInputStream.y(3, false);
-    this.strMeta = jceInputStream.y(4, false);
-    this.uTryTimes = jceInputStream.f(this.uTryTimes, 5, false);
-    this.uFirstTime = jceInputStream.f(this.uFirstTime, 6, false);
+    this.strConsumeId = jceInputStream.readString(3, false);
+    this.strMeta = jceInputStream.readString(4, false);
+    this.uTryTimes = jceInputStream.read(this.uTryTimes, 5, false);
+    this.uFirstTime = jceInputStream.read(this.uFirstTime, 6, false);
   }
 
   @Override
-  public void writeTo(d_2 jceOutputStream) {
-    jceOutputStream.j(this.uAppId, 0);
-    jceOutputStream.j(this.uReceiverUid, 1);
-    jceOutputStream.j(this.uKBNum, 2);
+  public void writeTo(JceOutputStream jceOutputStream) {
+    jceOutputStream.write(this.uAppId, 0);
+    jceOutputStream.write(this.uReceiverUid, 1);
+    jceOutputStream.write(this.uKBNum, 2);
     String strConsumeId = this.strConsumeId;
     // Null strings are not written. The reader then sees the tag as absent.
     if (strConsumeId != null) {
-      jceOutputStream.m(strConsumeId, 3);
+      jceOutputStream.write(strConsumeId, 3);
     }
     String strMeta = this.strMeta;
     if (strMeta != null) {
-      jceOutputStream.m(strMeta, 4);
+      jceOutputStream.write(strMeta, 4);
     }
-    jceOutputStream.j(this.uTryTimes, 5);
-    jceOutputStream.j(this.uFirstTime, 6);
+    jceOutputStream.write(this.uTryTimes, 5);
+    jceOutputStream.write(this.uFirstTime, 6);
   }
 }

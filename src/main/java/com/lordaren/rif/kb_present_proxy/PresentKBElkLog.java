@@ -2,8 +2,8 @@ package com.lordaren.rif.kb_present_proxy;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Log record with twelve fields on tags 0 to 11. Unlike PresentKBBill, tag 6 is used here, for
@@ -70,53 +70,53 @@ public final class PresentKBElkLog extends JceStruct {
   }
 
   @Override
-  public void readFrom(c_2 jceInputStream) {
-    this.uAppId = jceInputStream.f(this.uAppId, 0, false);
-    this.uReceiverUid = jceInputStream.f(this.uReceiverUid, 1, false);
-    this.uKBNum = jceInputStream.f(this.uKBNum, 2, false);
-    this.strConsumeId = jceInputStream.y(3, false);
-    this.strMeta = jceInputStream.y(4, false);
-    this.uPrentTimes = jceInputStream.f(this.uPrentTimes, 5, false);
+  public void readFrom(JceInputStream jceInputStream) {
+    this.uAppId = jceInputStream.read(this.uAppId, 0, false);
+    this.uReceiverUid = jceInputStream.read(this.uReceiverUid, 1, false);
+    this.uKBNum = jceInputStream.read(this.uKBNum, 2, false);
+    this.strConsumeId = jceInputStream.readString(3, false);
+    this.strMeta = jceInputStream.readString(4, false);
+    this.uPrentTimes = jceInputStream.read(this.uPrentTimes, 5, false);
     // index_name and report_date are strings read without defaults, so they may be left unset when
     // the tag is missing.
-    this.index_name = jceInputStream.y(6, false);
-    this.uDirectPresent = jceInputStream.f(this.uDirectPresent, 7, false);
-    this.uMidasAppId = jceInputStream.f(this.uMidasAppId, 8, false);
+    this.index_name = jceInputStream.readString(6, false);
+    this.uDirectPresent = jceInputStream.read(this.uDirectPresent, 7, false);
+    this.uMidasAppId = jceInputStream.read(this.uMidasAppId, 8, false);
     // iRet is the only int field, so it uses the int read and write calls.
-    this.iRet = jceInputStream.e(this.iRet, 9, false);
-    this.report_date = jceInputStream.y(10, false);
-    this.strKey = jceInputStream.y(11, false);
+    this.iRet = jceInputStream.read(this.iRet, 9, false);
+    this.report_date = jceInputStream.readString(10, false);
+    this.strKey = jceInputStream.readString(11, false);
   }
 
   @Override
-  public void writeTo(d_2 jceOutputStream) {
-    jceOutputStream.j(this.uAppId, 0);
-    jceOutputStream.j(this.uReceiverUid, 1);
-    jceOutputStream.j(this.uKBNum, 2);
+  public void writeTo(JceOutputStream jceOutputStream) {
+    jceOutputStream.write(this.uAppId, 0);
+    jceOutputStream.write(this.uReceiverUid, 1);
+    jceOutputStream.write(this.uKBNum, 2);
     String strConsumeId = this.strConsumeId;
     if (strConsumeId != null) {
-      jceOutputStream.m(strConsumeId, 3);
+      jceOutputStream.write(strConsumeId, 3);
     }
     String strMeta = this.strMeta;
     if (strMeta != null) {
-      jceOutputStream.m(strMeta, 4);
+      jceOutputStream.write(strMeta, 4);
     }
-    jceOutputStream.j(this.uPrentTimes, 5);
+    jceOutputStream.write(this.uPrentTimes, 5);
     String index_name = this.index_name;
     // Each string field is skipped on write when null.
     if (index_name != null) {
-      jceOutputStream.m(index_name, 6);
+      jceOutputStream.write(index_name, 6);
     }
-    jceOutputStream.j(this.uDirectPresent, 7);
-    jceOutputStream.j(this.uMidasAppId, 8);
-    jceOutputStream.i(this.iRet, 9);
+    jceOutputStream.write(this.uDirectPresent, 7);
+    jceOutputStream.write(this.uMidasAppId, 8);
+    jceOutputStream.write(this.iRet, 9);
     String report_date = this.report_date;
     if (report_date != null) {
-      jceOutputStream.m(report_date, 10);
+      jceOutputStream.write(report_date, 10);
     }
     String strKey = this.strKey;
     if (strKey != null) {
-      jceOutputStream.m(strKey, 11);
+      jceOutputStream.write(strKey, 11);
     }
   }
 }

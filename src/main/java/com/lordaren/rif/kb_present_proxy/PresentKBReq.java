@@ -2,8 +2,8 @@ package com.lordaren.rif.kb_present_proxy;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Present request. uDirectPresent and uMidasAppId use tags 5 and 6 here but tags 7 and 8 in
@@ -51,32 +51,32 @@ public final class PresentKBReq extends JceStruct {
   }
 
   @Override
-  public void readFrom(c_2 jceInputStream) {
-    this.uAppId = jceInputStream.f(this.uAppId, 0, false);
-    this.uReceiverUid = jceInputStream.f(this.uReceiverUid, 1, false);
-    this.uKBNum = jceInputStream.f(this.uKBNum, 2, false);
+  public void readFrom(JceInputStream jceInputStream) {
+    this.uAppId = jceInputStream.read(this.uAppId, 0, false);
+    this.uReceiverUid = jceInputStream.read(this.uReceiverUid, 1, false);
+    this.uKBNum = jceInputStream.read(this.uKBNum, 2, false);
     // The string reads take no default, so an absent tag may not leave "".
-    this.strConsumeId = jceInputStream.y(3, false);
-    this.strMeta = jceInputStream.y(4, false);
-    this.uDirectPresent = jceInputStream.f(this.uDirectPresent, 5, false);
-    this.uMidasAppId = jceInputStream.f(this.uMidasAppId, 6, false);
+    this.strConsumeId = jceInputStream.readString(3, false);
+    this.strMeta = jceInputStream.readString(4, false);
+    this.uDirectPresent = jceInputStream.read(this.uDirectPresent, 5, false);
+    this.uMidasAppId = jceInputStream.read(this.uMidasAppId, 6, false);
   }
 
   @Override
-  public void writeTo(d_2 jceOutputStream) {
-    jceOutputStream.j(this.uAppId, 0);
-    jceOutputStream.j(this.uReceiverUid, 1);
-    jceOutputStream.j(this.uKBNum, 2);
+  public void writeTo(JceOutputStream jceOutputStream) {
+    jceOutputStream.write(this.uAppId, 0);
+    jceOutputStream.write(this.uReceiverUid, 1);
+    jceOutputStream.write(this.uKBNum, 2);
     String strConsumeId = this.strConsumeId;
     // Null strings are not written.
     if (strConsumeId != null) {
-      jceOutputStream.m(strConsumeId, 3);
+      jceOutputStream.write(strConsumeId, 3);
     }
     String strMeta = this.strMeta;
     if (strMeta != null) {
-      jceOutputStream.m(strMeta, 4);
+      jceOutputStream.write(strMeta, 4);
     }
-    jceOutputStream.j(this.uDirectPresent, 5);
-    jceOutputStream.j(this.uMidasAppId, 6);
+    jceOutputStream.write(this.uDirectPresent, 5);
+    jceOutputStream.write(this.uMidasAppId, 6);
   }
 }

@@ -4,8 +4,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Wraps one list of corner marks under number 0. writeTo emits nothing when the list is null.
@@ -19,10 +19,10 @@ public final class CentralCornerMarkConfList extends JceStruct {
     public ArrayList<com.lordaren.rif.proto_central_tab.CentralCornerMark> vctCornerMarkList = null;
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         ArrayList<com.lordaren.rif.proto_central_tab.CentralCornerMark> vctCornerMarkList = this.vctCornerMarkList;
         if (vctCornerMarkList != null) {
-            jceOutputStream.n(vctCornerMarkList, 0);
+            jceOutputStream.write(vctCornerMarkList, 0);
         }
     }
 
@@ -34,8 +34,8 @@ public final class CentralCornerMarkConfList extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.vctCornerMarkList = (ArrayList) jceInputStream.h(cache_vctCornerMarkList, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.vctCornerMarkList = (ArrayList) jceInputStream.read(cache_vctCornerMarkList, 0, false);
     }
 
     static {

@@ -4,8 +4,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Each field uses the same number in readFrom and writeTo, from iFrameID at 0 to emPlatformId at
@@ -42,30 +42,30 @@ public final class CentralRoomFrame extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.iFrameID = jceInputStream.e(this.iFrameID, 0, false);
-        this.strFrameURL = jceInputStream.y(1, false);
-        this.lStartTime = jceInputStream.f(this.lStartTime, 2, false);
-        this.lEndTime = jceInputStream.f(this.lEndTime, 3, false);
-        this.vctRoomIds = (ArrayList) jceInputStream.h(cache_vctRoomIds, 4, false);
-        this.emPlatformId = jceInputStream.e(this.emPlatformId, 5, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.iFrameID = jceInputStream.read(this.iFrameID, 0, false);
+        this.strFrameURL = jceInputStream.readString(1, false);
+        this.lStartTime = jceInputStream.read(this.lStartTime, 2, false);
+        this.lEndTime = jceInputStream.read(this.lEndTime, 3, false);
+        this.vctRoomIds = (ArrayList) jceInputStream.read(cache_vctRoomIds, 4, false);
+        this.emPlatformId = jceInputStream.read(this.emPlatformId, 5, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.iFrameID, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.iFrameID, 0);
         String strFrameURL = this.strFrameURL;
         // Only strFrameURL and vctRoomIds are skipped when null. The int and long fields are
         // always written, zeros included.
         if (strFrameURL != null) {
-            jceOutputStream.m(strFrameURL, 1);
+            jceOutputStream.write(strFrameURL, 1);
         }
-        jceOutputStream.j(this.lStartTime, 2);
-        jceOutputStream.j(this.lEndTime, 3);
+        jceOutputStream.write(this.lStartTime, 2);
+        jceOutputStream.write(this.lEndTime, 3);
         ArrayList<String> vctRoomIds = this.vctRoomIds;
         if (vctRoomIds != null) {
-            jceOutputStream.n(vctRoomIds, 4);
+            jceOutputStream.write(vctRoomIds, 4);
         }
-        jceOutputStream.i(this.emPlatformId, 5);
+        jceOutputStream.write(this.emPlatformId, 5);
     }
 }

@@ -4,8 +4,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Wraps a single list of room frames at number 0. A null vctRoomFrameList produces no output.
@@ -19,10 +19,10 @@ public final class CentralRoomFrameConfList extends JceStruct {
     public ArrayList<com.lordaren.rif.proto_central_tab.CentralRoomFrame> vctRoomFrameList = null;
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         ArrayList<com.lordaren.rif.proto_central_tab.CentralRoomFrame> vctRoomFrameList = this.vctRoomFrameList;
         if (vctRoomFrameList != null) {
-            jceOutputStream.n(vctRoomFrameList, 0);
+            jceOutputStream.write(vctRoomFrameList, 0);
         }
     }
 
@@ -34,8 +34,8 @@ public final class CentralRoomFrameConfList extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.vctRoomFrameList = (ArrayList) jceInputStream.h(cache_vctRoomFrameList, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.vctRoomFrameList = (ArrayList) jceInputStream.read(cache_vctRoomFrameList, 0, false);
     }
 
     static {

@@ -5,8 +5,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Numbers run 0 to 8 in the same order in readFrom, writeTo and the full constructor. lEndTime is
@@ -51,39 +51,39 @@ public final class CornerMarkConf extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.iMarkID = jceInputStream.e(this.iMarkID, 0, false);
-        this.strMarkURL = jceInputStream.y(1, false);
-        this.expireType = jceInputStream.e(this.expireType, 2, false);
-        this.lStartTime = jceInputStream.f(this.lStartTime, 3, false);
-        this.iExpiryDay = jceInputStream.e(this.iExpiryDay, 4, false);
-        this.priority = jceInputStream.e(this.priority, 5, false);
-        this.mapRooms = (Map) jceInputStream.h(cache_mapRooms, 6, false);
-        this.lEndTime = jceInputStream.f(this.lEndTime, 7, false);
-        this.mapLiveType = (Map) jceInputStream.h(cache_mapLiveType, 8, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.iMarkID = jceInputStream.read(this.iMarkID, 0, false);
+        this.strMarkURL = jceInputStream.readString(1, false);
+        this.expireType = jceInputStream.read(this.expireType, 2, false);
+        this.lStartTime = jceInputStream.read(this.lStartTime, 3, false);
+        this.iExpiryDay = jceInputStream.read(this.iExpiryDay, 4, false);
+        this.priority = jceInputStream.read(this.priority, 5, false);
+        this.mapRooms = (Map) jceInputStream.read(cache_mapRooms, 6, false);
+        this.lEndTime = jceInputStream.read(this.lEndTime, 7, false);
+        this.mapLiveType = (Map) jceInputStream.read(cache_mapLiveType, 8, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.iMarkID, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.iMarkID, 0);
         String strMarkURL = this.strMarkURL;
         if (strMarkURL != null) {
-            jceOutputStream.m(strMarkURL, 1);
+            jceOutputStream.write(strMarkURL, 1);
         }
-        jceOutputStream.i(this.expireType, 2);
-        jceOutputStream.j(this.lStartTime, 3);
-        jceOutputStream.i(this.iExpiryDay, 4);
-        jceOutputStream.i(this.priority, 5);
+        jceOutputStream.write(this.expireType, 2);
+        jceOutputStream.write(this.lStartTime, 3);
+        jceOutputStream.write(this.iExpiryDay, 4);
+        jceOutputStream.write(this.priority, 5);
         Map<String, Integer> mapRooms = this.mapRooms;
         // Both maps and strMarkURL are written only when non-null. The int and long fields always
         // go out.
         if (mapRooms != null) {
-            jceOutputStream.o(mapRooms, 6);
+            jceOutputStream.write(mapRooms, 6);
         }
-        jceOutputStream.j(this.lEndTime, 7);
+        jceOutputStream.write(this.lEndTime, 7);
         Map<Integer, Integer> mapLiveType = this.mapLiveType;
         if (mapLiveType != null) {
-            jceOutputStream.o(mapLiveType, 8);
+            jceOutputStream.write(mapLiveType, 8);
         }
     }
 

@@ -4,8 +4,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Wraps a list of CornerMarkConf at number 0. A null markList writes nothing.
@@ -18,10 +18,10 @@ public final class CornerMarkConfList extends JceStruct {
     public ArrayList<com.lordaren.rif.proto_central_tab.CornerMarkConf> markList = null;
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         ArrayList<com.lordaren.rif.proto_central_tab.CornerMarkConf> markList = this.markList;
         if (markList != null) {
-            jceOutputStream.n(markList, 0);
+            jceOutputStream.write(markList, 0);
         }
     }
 
@@ -33,8 +33,8 @@ public final class CornerMarkConfList extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.markList = (ArrayList) jceInputStream.h(cache_markList, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.markList = (ArrayList) jceInputStream.read(cache_markList, 0, false);
     }
 
     static {

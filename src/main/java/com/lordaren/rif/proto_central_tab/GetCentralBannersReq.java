@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_central_tab;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request with appId at 0, uLabelId at 1 and iRoomType at 2. All three are primitives, so writeTo
@@ -25,16 +25,16 @@ public final class GetCentralBannersReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.appId = jceInputStream.e(this.appId, 0, false);
-        this.uLabelId = jceInputStream.f(this.uLabelId, 1, false);
-        this.iRoomType = jceInputStream.e(this.iRoomType, 2, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.appId = jceInputStream.read(this.appId, 0, false);
+        this.uLabelId = jceInputStream.read(this.uLabelId, 1, false);
+        this.iRoomType = jceInputStream.read(this.iRoomType, 2, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.appId, 0);
-        jceOutputStream.j(this.uLabelId, 1);
-        jceOutputStream.i(this.iRoomType, 2);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.appId, 0);
+        jceOutputStream.write(this.uLabelId, 1);
+        jceOutputStream.write(this.iRoomType, 2);
     }
 }

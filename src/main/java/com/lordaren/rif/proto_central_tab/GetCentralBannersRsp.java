@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_central_tab;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Carries a single nested bannerConfig at number 0. writeTo omits it when it is null.
@@ -24,15 +24,15 @@ public final class GetCentralBannersRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.bannerConfig = (BannerConfigItem) jceInputStream.g(cache_bannerConfig, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.bannerConfig = (BannerConfigItem) jceInputStream.read(cache_bannerConfig, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         BannerConfigItem bannerConfig = this.bannerConfig;
         if (bannerConfig != null) {
-            jceOutputStream.k(bannerConfig, 0);
+            jceOutputStream.write(bannerConfig, 0);
         }
     }
 }

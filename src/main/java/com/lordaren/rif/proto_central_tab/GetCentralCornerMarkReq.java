@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_central_tab;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request keyed by appId at 0 and strRoomId at 1. strRoomId starts as "" and is left out of the
@@ -23,17 +23,17 @@ public final class GetCentralCornerMarkReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.appId = jceInputStream.e(this.appId, 0, false);
-        this.strRoomId = jceInputStream.y(1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.appId = jceInputStream.read(this.appId, 0, false);
+        this.strRoomId = jceInputStream.readString(1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.appId, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.appId, 0);
         String strRoomId = this.strRoomId;
         if (strRoomId != null) {
-            jceOutputStream.m(strRoomId, 1);
+            jceOutputStream.write(strRoomId, 1);
         }
     }
 }

@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_central_tab;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Carries one picture URL at number 0. When it is null, writeTo emits nothing and the message is
@@ -20,15 +20,15 @@ public final class GetCentralCornerMarkRsp extends JceStruct {
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String strPicUrl = this.strPicUrl;
         if (strPicUrl != null) {
-            jceOutputStream.m(strPicUrl, 0);
+            jceOutputStream.write(strPicUrl, 0);
         }
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.strPicUrl = jceInputStream.y(0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.strPicUrl = jceInputStream.readString(0, false);
     }
 }

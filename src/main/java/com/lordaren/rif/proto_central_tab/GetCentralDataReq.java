@@ -5,8 +5,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Ten fields numbered 0 to 9. readFrom, writeTo and the full constructor all list them in that
@@ -56,44 +56,44 @@ public final class GetCentralDataReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.appId = jceInputStream.e(this.appId, 0, false);
-        this.strDeviceInfo = jceInputStream.y(1, false);
-        this.strQua = jceInputStream.y(2, false);
-        this.uLabelId = jceInputStream.f(this.uLabelId, 3, false);
-        this.mask = jceInputStream.e(this.mask, 4, false);
-        this.mapExt = (Map) jceInputStream.h(cache_mapExt, 5, false);
-        this.uClientIp = jceInputStream.f(this.uClientIp, 6, false);
-        this.uPageNum = jceInputStream.f(this.uPageNum, 7, false);
-        this.mapPassback = (Map) jceInputStream.h(cache_mapPassback, 8, false);
-        this.uReqNum = jceInputStream.f(this.uReqNum, 9, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.appId = jceInputStream.read(this.appId, 0, false);
+        this.strDeviceInfo = jceInputStream.readString(1, false);
+        this.strQua = jceInputStream.readString(2, false);
+        this.uLabelId = jceInputStream.read(this.uLabelId, 3, false);
+        this.mask = jceInputStream.read(this.mask, 4, false);
+        this.mapExt = (Map) jceInputStream.read(cache_mapExt, 5, false);
+        this.uClientIp = jceInputStream.read(this.uClientIp, 6, false);
+        this.uPageNum = jceInputStream.read(this.uPageNum, 7, false);
+        this.mapPassback = (Map) jceInputStream.read(cache_mapPassback, 8, false);
+        this.uReqNum = jceInputStream.read(this.uReqNum, 9, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.appId, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.appId, 0);
         String strDeviceInfo = this.strDeviceInfo;
         if (strDeviceInfo != null) {
-            jceOutputStream.m(strDeviceInfo, 1);
+            jceOutputStream.write(strDeviceInfo, 1);
         }
         String strQua = this.strQua;
         if (strQua != null) {
-            jceOutputStream.m(strQua, 2);
+            jceOutputStream.write(strQua, 2);
         }
-        jceOutputStream.j(this.uLabelId, 3);
-        jceOutputStream.i(this.mask, 4);
+        jceOutputStream.write(this.uLabelId, 3);
+        jceOutputStream.write(this.mask, 4);
         Map<String, String> mapExt = this.mapExt;
         if (mapExt != null) {
-            jceOutputStream.o(mapExt, 5);
+            jceOutputStream.write(mapExt, 5);
         }
-        jceOutputStream.j(this.uClientIp, 6);
-        jceOutputStream.j(this.uPageNum, 7);
+        jceOutputStream.write(this.uClientIp, 6);
+        jceOutputStream.write(this.uPageNum, 7);
         Map<String, byte[]> mapPassback = this.mapPassback;
         // mapExt, mapPassback and the two strings are written only when non-null. The six numeric
         // fields are always written.
         if (mapPassback != null) {
-            jceOutputStream.o(mapPassback, 8);
+            jceOutputStream.write(mapPassback, 8);
         }
-        jceOutputStream.j(this.uReqNum, 9);
+        jceOutputStream.write(this.uReqNum, 9);
     }
 }

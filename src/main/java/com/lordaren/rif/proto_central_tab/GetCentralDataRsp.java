@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Six fields: three lists at 0 to 2, mapExt at 3, then uLabelId and uHasMoreRoomItems at 4 and 5.
@@ -55,34 +55,34 @@ public final class GetCentralDataRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.vecRoomItems = (ArrayList) jceInputStream.h(cache_vecRoomItems, 0, false);
-        this.vecBanners = (ArrayList) jceInputStream.h(cache_vecBanners, 1, false);
-        this.vecLabels = (ArrayList) jceInputStream.h(cache_vecLabels, 2, false);
-        this.mapExt = (Map) jceInputStream.h(cache_mapExt, 3, false);
-        this.uLabelId = jceInputStream.f(this.uLabelId, 4, false);
-        this.uHasMoreRoomItems = jceInputStream.f(this.uHasMoreRoomItems, 5, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.vecRoomItems = (ArrayList) jceInputStream.read(cache_vecRoomItems, 0, false);
+        this.vecBanners = (ArrayList) jceInputStream.read(cache_vecBanners, 1, false);
+        this.vecLabels = (ArrayList) jceInputStream.read(cache_vecLabels, 2, false);
+        this.mapExt = (Map) jceInputStream.read(cache_mapExt, 3, false);
+        this.uLabelId = jceInputStream.read(this.uLabelId, 4, false);
+        this.uHasMoreRoomItems = jceInputStream.read(this.uHasMoreRoomItems, 5, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         ArrayList<com.lordaren.rif.proto_core_fill.ShowRoomItem> vecRoomItems = this.vecRoomItems;
         if (vecRoomItems != null) {
-            jceOutputStream.n(vecRoomItems, 0);
+            jceOutputStream.write(vecRoomItems, 0);
         }
         ArrayList<BannerInfo> vecBanners = this.vecBanners;
         if (vecBanners != null) {
-            jceOutputStream.n(vecBanners, 1);
+            jceOutputStream.write(vecBanners, 1);
         }
         ArrayList<LabelInfo> vecLabels = this.vecLabels;
         if (vecLabels != null) {
-            jceOutputStream.n(vecLabels, 2);
+            jceOutputStream.write(vecLabels, 2);
         }
         Map<String, String> mapExt = this.mapExt;
         if (mapExt != null) {
-            jceOutputStream.o(mapExt, 3);
+            jceOutputStream.write(mapExt, 3);
         }
-        jceOutputStream.j(this.uLabelId, 4);
-        jceOutputStream.j(this.uHasMoreRoomItems, 5);
+        jceOutputStream.write(this.uLabelId, 4);
+        jceOutputStream.write(this.uHasMoreRoomItems, 5);
     }
 }

@@ -5,8 +5,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Unlike the other requests here, appId sits at number 2, after strDeviceInfo at 0 and strQua at
@@ -43,33 +43,33 @@ public final class GetRecommendAnchorListReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.strDeviceInfo = jceInputStream.y(0, false);
-        this.strQua = jceInputStream.y(1, false);
-        this.appId = jceInputStream.e(this.appId, 2, false);
-        this.lUid = jceInputStream.f(this.lUid, 3, false);
-        this.mapExt = (Map) jceInputStream.h(cache_mapExt, 4, false);
-        this.uPageNum = jceInputStream.f(this.uPageNum, 5, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.strDeviceInfo = jceInputStream.readString(0, false);
+        this.strQua = jceInputStream.readString(1, false);
+        this.appId = jceInputStream.read(this.appId, 2, false);
+        this.lUid = jceInputStream.read(this.lUid, 3, false);
+        this.mapExt = (Map) jceInputStream.read(cache_mapExt, 4, false);
+        this.uPageNum = jceInputStream.read(this.uPageNum, 5, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String strDeviceInfo = this.strDeviceInfo;
         if (strDeviceInfo != null) {
-            jceOutputStream.m(strDeviceInfo, 0);
+            jceOutputStream.write(strDeviceInfo, 0);
         }
         String strQua = this.strQua;
         if (strQua != null) {
-            jceOutputStream.m(strQua, 1);
+            jceOutputStream.write(strQua, 1);
         }
-        jceOutputStream.i(this.appId, 2);
-        jceOutputStream.j(this.lUid, 3);
+        jceOutputStream.write(this.appId, 2);
+        jceOutputStream.write(this.lUid, 3);
         Map<String, String> mapExt = this.mapExt;
         // The two strings and mapExt are skipped when null. appId, lUid and uPageNum always go
         // out.
         if (mapExt != null) {
-            jceOutputStream.o(mapExt, 4);
+            jceOutputStream.write(mapExt, 4);
         }
-        jceOutputStream.j(this.uPageNum, 5);
+        jceOutputStream.write(this.uPageNum, 5);
     }
 }

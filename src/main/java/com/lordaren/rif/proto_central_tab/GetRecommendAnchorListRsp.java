@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Response carrying a list of room items and a string map; both fields are optional on the wire
@@ -38,22 +38,22 @@ public final class GetRecommendAnchorListRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Fields are read by tag, so tag numbers here must match writeTo and the peer.
-        this.vecRoomItems = (ArrayList) jceInputStream.h(cache_vecRoomItems, 0, false);
-        this.mapExt = (Map) jceInputStream.h(cache_mapExt, 1, false);
+        this.vecRoomItems = (ArrayList) jceInputStream.read(cache_vecRoomItems, 0, false);
+        this.mapExt = (Map) jceInputStream.read(cache_mapExt, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         ArrayList<ShowRoomItem> vecRoomItems = this.vecRoomItems;
         // A null list is skipped rather than written, so a reader sees the field as absent.
         if (vecRoomItems != null) {
-            jceOutputStream.n(vecRoomItems, 0);
+            jceOutputStream.write(vecRoomItems, 0);
         }
         Map<String, String> mapExt = this.mapExt;
         if (mapExt != null) {
-            jceOutputStream.o(mapExt, 1);
+            jceOutputStream.write(mapExt, 1);
         }
     }
 

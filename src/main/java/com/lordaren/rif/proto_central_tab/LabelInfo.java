@@ -5,8 +5,8 @@ import com.lordaren.rif.anchor.StreamerLiveTypeInfo;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Label entry with an id, two names, two ints and an optional list, under tags 0 to 5.
@@ -40,37 +40,37 @@ public final class LabelInfo extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // The current field value is passed as the fallback, so a missing optional tag keeps what
         // the object already held.
-        this.uLabelId = jceInputStream.e(this.uLabelId, 0, false);
+        this.uLabelId = jceInputStream.read(this.uLabelId, 0, false);
         // These string reads take no default, so their result replaces the empty-string default
         // set by the constructor.
-        this.strLabelName = jceInputStream.y(1, false);
-        this.strModuleId = jceInputStream.y(2, false);
-        this.iAttr = jceInputStream.e(this.iAttr, 3, false);
-        this.iLiveType = jceInputStream.e(this.iLiveType, 4, false);
-        this.vctAnchorTypeInfo = (ArrayList) jceInputStream.h(cache_vctAnchorTypeInfo, 5, false);
+        this.strLabelName = jceInputStream.readString(1, false);
+        this.strModuleId = jceInputStream.readString(2, false);
+        this.iAttr = jceInputStream.read(this.iAttr, 3, false);
+        this.iLiveType = jceInputStream.read(this.iLiveType, 4, false);
+        this.vctAnchorTypeInfo = (ArrayList) jceInputStream.read(cache_vctAnchorTypeInfo, 5, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Int fields are always written; strings and the list are written only when non-null, so a
         // round trip turns null strings into absent tags.
-        jceOutputStream.i(this.uLabelId, 0);
+        jceOutputStream.write(this.uLabelId, 0);
         String strLabelName = this.strLabelName;
         if (strLabelName != null) {
-            jceOutputStream.m(strLabelName, 1);
+            jceOutputStream.write(strLabelName, 1);
         }
         String strModuleId = this.strModuleId;
         if (strModuleId != null) {
-            jceOutputStream.m(strModuleId, 2);
+            jceOutputStream.write(strModuleId, 2);
         }
-        jceOutputStream.i(this.iAttr, 3);
-        jceOutputStream.i(this.iLiveType, 4);
+        jceOutputStream.write(this.iAttr, 3);
+        jceOutputStream.write(this.iLiveType, 4);
         ArrayList<StreamerLiveTypeInfo> vctAnchorTypeInfo = this.vctAnchorTypeInfo;
         if (vctAnchorTypeInfo != null) {
-            jceOutputStream.n(vctAnchorTypeInfo, 5);
+            jceOutputStream.write(vctAnchorTypeInfo, 5);
         }
     }
 

@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Wraps one nested map under tag 0: an integer key to an inner map from integer key to a list of
@@ -36,11 +36,11 @@ public final class CmemMapPosConfs extends JceStruct {
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         Map<Integer, Map<Integer, ArrayList<CmemTopConf>>> mapPosConfs = this.mapPosConfs;
         // A null map writes nothing, and reading it back leaves the field null.
         if (mapPosConfs != null) {
-            jceOutputStream.o(mapPosConfs, 0);
+            jceOutputStream.write(mapPosConfs, 0);
         }
     }
 
@@ -49,7 +49,7 @@ public final class CmemMapPosConfs extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.mapPosConfs = (Map) jceInputStream.h(cache_mapPosConfs, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.mapPosConfs = (Map) jceInputStream.read(cache_mapPosConfs, 0, false);
     }
 }

@@ -4,8 +4,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Config record of six tagged fields; tags 2 and 3 are longs, tag 4 a list of longs.
@@ -36,31 +36,31 @@ public final class CmemTopConf extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Each numeric read falls back to the field's current value when its optional tag is
         // absent.
-        this.iTabId = jceInputStream.e(this.iTabId, 0, false);
-        this.iPos = jceInputStream.e(this.iPos, 1, false);
-        this.lStartTime = jceInputStream.f(this.lStartTime, 2, false);
-        this.lEndTime = jceInputStream.f(this.lEndTime, 3, false);
+        this.iTabId = jceInputStream.read(this.iTabId, 0, false);
+        this.iPos = jceInputStream.read(this.iPos, 1, false);
+        this.lStartTime = jceInputStream.read(this.lStartTime, 2, false);
+        this.lEndTime = jceInputStream.read(this.lEndTime, 3, false);
         // The list read at tag 4 may come back null when the tag is absent.
-        this.vctUids = (ArrayList) jceInputStream.h(cache_vctUids, 4, false);
-        this.iMMConfId = jceInputStream.e(this.iMMConfId, 5, false);
+        this.vctUids = (ArrayList) jceInputStream.read(cache_vctUids, 4, false);
+        this.iMMConfId = jceInputStream.read(this.iMMConfId, 5, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Write order follows tag order 0 to 5; tag 4 is skipped when the list is null while tag 5
         // is always written.
-        jceOutputStream.i(this.iTabId, 0);
-        jceOutputStream.i(this.iPos, 1);
-        jceOutputStream.j(this.lStartTime, 2);
-        jceOutputStream.j(this.lEndTime, 3);
+        jceOutputStream.write(this.iTabId, 0);
+        jceOutputStream.write(this.iPos, 1);
+        jceOutputStream.write(this.lStartTime, 2);
+        jceOutputStream.write(this.lEndTime, 3);
         ArrayList<Long> vctUids = this.vctUids;
         if (vctUids != null) {
-            jceOutputStream.n(vctUids, 4);
+            jceOutputStream.write(vctUids, 4);
         }
-        jceOutputStream.i(this.iMMConfId, 5);
+        jceOutputStream.write(this.iMMConfId, 5);
     }
 
     public CmemTopConf(int iTabId, int iPos, long lStartTime, long lEndTime, ArrayList<Long> vctUids, int iMMConfId) {

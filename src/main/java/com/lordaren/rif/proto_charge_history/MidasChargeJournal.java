@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_charge_history;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Charge record with numeric fields under tags 0, 2, 3, 11, 12 and 16 and string fields under tags
@@ -46,71 +46,71 @@ public final class MidasChargeJournal extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Numeric reads pass the current value as the fallback, keeping it when the optional tag
         // is missing.
-        this.lTimeStamp = jceInputStream.f(this.lTimeStamp, 0, false);
+        this.lTimeStamp = jceInputStream.read(this.lTimeStamp, 0, false);
         // String reads carry no fallback, so the result replaces the empty default.
-        this.strUid = jceInputStream.y(1, false);
-        this.uNum = jceInputStream.f(this.uNum, 2, false);
-        this.uType = jceInputStream.f(this.uType, 3, false);
-        this.strPayer = jceInputStream.y(4, false);
-        this.strBillNo = jceInputStream.y(5, false);
-        this.strVersion = jceInputStream.y(6, false);
-        this.strMidasAppId = jceInputStream.y(7, false);
-        this.uin = jceInputStream.y(8, false);
-        this.strPayChannel = jceInputStream.y(9, false);
-        this.strOpenId = jceInputStream.y(10, false);
-        this.uStatus = jceInputStream.f(this.uStatus, 11, false);
-        this.uPlatform = jceInputStream.f(this.uPlatform, 12, false);
+        this.strUid = jceInputStream.readString(1, false);
+        this.uNum = jceInputStream.read(this.uNum, 2, false);
+        this.uType = jceInputStream.read(this.uType, 3, false);
+        this.strPayer = jceInputStream.readString(4, false);
+        this.strBillNo = jceInputStream.readString(5, false);
+        this.strVersion = jceInputStream.readString(6, false);
+        this.strMidasAppId = jceInputStream.readString(7, false);
+        this.uin = jceInputStream.readString(8, false);
+        this.strPayChannel = jceInputStream.readString(9, false);
+        this.strOpenId = jceInputStream.readString(10, false);
+        this.uStatus = jceInputStream.read(this.uStatus, 11, false);
+        this.uPlatform = jceInputStream.read(this.uPlatform, 12, false);
         // uPayAmt uses tag 16; tags 13 to 15 are not used by this struct, and the number must stay
         // 16 for the peer to find it.
-        this.uPayAmt = jceInputStream.f(this.uPayAmt, 16, false);
+        this.uPayAmt = jceInputStream.read(this.uPayAmt, 16, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Longs are always written; a string is omitted only if it was set to null after
         // construction.
-        jceOutputStream.j(this.lTimeStamp, 0);
+        jceOutputStream.write(this.lTimeStamp, 0);
         String strUid = this.strUid;
         if (strUid != null) {
-            jceOutputStream.m(strUid, 1);
+            jceOutputStream.write(strUid, 1);
         }
-        jceOutputStream.j(this.uNum, 2);
-        jceOutputStream.j(this.uType, 3);
+        jceOutputStream.write(this.uNum, 2);
+        jceOutputStream.write(this.uType, 3);
         String strPayer = this.strPayer;
         if (strPayer != null) {
-            jceOutputStream.m(strPayer, 4);
+            jceOutputStream.write(strPayer, 4);
         }
         String strBillNo = this.strBillNo;
         if (strBillNo != null) {
-            jceOutputStream.m(strBillNo, 5);
+            jceOutputStream.write(strBillNo, 5);
         }
         String strVersion = this.strVersion;
         if (strVersion != null) {
-            jceOutputStream.m(strVersion, 6);
+            jceOutputStream.write(strVersion, 6);
         }
         String strMidasAppId = this.strMidasAppId;
         if (strMidasAppId != null) {
-            jceOutputStream.m(strMidasAppId, 7);
+            jceOutputStream.write(strMidasAppId, 7);
         }
         String uin = this.uin;
         if (uin != null) {
-            jceOutputStream.m(uin, 8);
+            jceOutputStream.write(uin, 8);
         }
         String strPayChannel = this.strPayChannel;
         if (strPayChannel != null) {
-            jceOutputStream.m(strPayChannel, 9);
+            jceOutputStream.write(strPayChannel, 9);
         }
         String strOpenId = this.strOpenId;
         if (strOpenId != null) {
-            jceOutputStream.m(strOpenId, 10);
+            jceOutputStream.write(strOpenId, 10);
         }
-        jceOutputStream.j(this.uStatus, 11);
-        jceOutputStream.j(this.uPlatform, 12);
+        jceOutputStream.write(this.uStatus, 11);
+        jceOutputStream.write(this.uPlatform, 12);
         // Tag 16 is written last, after 12, keeping ascending tag order.
-        jceOutputStream.j(this.uPayAmt, 16);
+        jceOutputStream.write(this.uPayAmt, 16);
     }
 
     public MidasChargeJournal(long lTimeStamp, String strUid, long uNum, long uType, String strPayer, String strBillNo, String strVersion, String strMidasAppId, String uin, String strPayChannel, String strOpenId, long uStatus, long uPlatform, long uPayAmt) {

@@ -6,8 +6,8 @@ import com.lordaren.rif.proto_common_audience_comm.AudienceHeartbeatInfo;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request with a scene int, an optional heartbeat struct, three id strings and an optional string
@@ -44,42 +44,42 @@ public final class AudienceCallbackReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.iCallbackScene = jceInputStream.e(this.iCallbackScene, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.iCallbackScene = jceInputStream.read(this.iCallbackScene, 0, false);
         // The struct read uses the shared cache only as a template; the result is cast back to the
         // heartbeat type.
-        this.stHeartbeatInfo = (AudienceHeartbeatInfo) jceInputStream.g(cache_stHeartbeatInfo, 1, false);
-        this.strRoomId = jceInputStream.y(2, false);
-        this.strShowId = jceInputStream.y(3, false);
-        this.strUid = jceInputStream.y(4, false);
+        this.stHeartbeatInfo = (AudienceHeartbeatInfo) jceInputStream.read(cache_stHeartbeatInfo, 1, false);
+        this.strRoomId = jceInputStream.readString(2, false);
+        this.strShowId = jceInputStream.readString(3, false);
+        this.strUid = jceInputStream.readString(4, false);
         // An absent tag 5 leaves mapExt null.
-        this.mapExt = (Map) jceInputStream.h(cache_mapExt, 5, false);
+        this.mapExt = (Map) jceInputStream.read(cache_mapExt, 5, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Tag 0 is always written, even when the scene is 0.
-        jceOutputStream.i(this.iCallbackScene, 0);
+        jceOutputStream.write(this.iCallbackScene, 0);
         AudienceHeartbeatInfo audienceHeartbeatInfo = this.stHeartbeatInfo;
         // A null struct is skipped rather than encoded, so the peer sees tag 1 as missing.
         if (audienceHeartbeatInfo != null) {
-            jceOutputStream.k(audienceHeartbeatInfo, 1);
+            jceOutputStream.write(audienceHeartbeatInfo, 1);
         }
         String strRoomId = this.strRoomId;
         if (strRoomId != null) {
-            jceOutputStream.m(strRoomId, 2);
+            jceOutputStream.write(strRoomId, 2);
         }
         String strShowId = this.strShowId;
         if (strShowId != null) {
-            jceOutputStream.m(strShowId, 3);
+            jceOutputStream.write(strShowId, 3);
         }
         String strUid = this.strUid;
         if (strUid != null) {
-            jceOutputStream.m(strUid, 4);
+            jceOutputStream.write(strUid, 4);
         }
         Map<String, String> mapExt = this.mapExt;
         if (mapExt != null) {
-            jceOutputStream.o(mapExt, 5);
+            jceOutputStream.write(mapExt, 5);
         }
     }
 

@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_common_audience_callback;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Response with a single int result under tag 0.
@@ -16,14 +16,14 @@ public final class AudienceCallbackRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // An absent tag 0 keeps the current value, 0 after default construction.
-        this.iRet = jceInputStream.e(this.iRet, 0, false);
+        this.iRet = jceInputStream.read(this.iRet, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.iRet, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.iRet, 0);
     }
 
     public AudienceCallbackRsp(int iRet) {

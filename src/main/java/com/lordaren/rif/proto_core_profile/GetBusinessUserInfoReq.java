@@ -4,8 +4,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request carrying one int and two optional id lists. Each field has a fixed tag, and readFrom and
@@ -37,23 +37,23 @@ public final class GetBusinessUserInfoReq extends JceStruct
     }
     
     @Override
-    public void readFrom(final c_2 jceInputStream) {
+    public void readFrom(final JceInputStream jceInputStream) {
         // Each of tags 0, 1 and 2 is read with the flag false, and the current field value is
         // passed along with the tag.
-        this.appId = jceInputStream.e(this.appId, 0, false);
-        this.lUids = (ArrayList)jceInputStream.h(GetBusinessUserInfoReq.cache_lUids, 1, false);
-        this.strUids = (ArrayList)jceInputStream.h(GetBusinessUserInfoReq.cache_strUids, 2, false);
+        this.appId = jceInputStream.read(this.appId, 0, false);
+        this.lUids = (ArrayList)jceInputStream.read(GetBusinessUserInfoReq.cache_lUids, 1, false);
+        this.strUids = (ArrayList)jceInputStream.read(GetBusinessUserInfoReq.cache_strUids, 2, false);
     }
     
     @Override
-    public void writeTo(final d_2 jceOutputStream) {
-        jceOutputStream.i(this.appId, 0);
+    public void writeTo(final JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.appId, 0);
         // Null lists are left out of the output, so a peer reading tag 1 or 2 finds nothing there.
         if (this.lUids != null) {
-            jceOutputStream.n(this.lUids, 1);
+            jceOutputStream.write(this.lUids, 1);
         }
         if (this.strUids != null) {
-            jceOutputStream.n(this.strUids, 2);
+            jceOutputStream.write(this.strUids, 2);
         }
     }
     

@@ -5,8 +5,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Response holding a map keyed by long, written under tag 0.
@@ -25,16 +25,16 @@ public final class GetBusinessUserInfoRsp extends JceStruct
     }
     
     @Override
-    public void writeTo(final d_2 jceOutputStream) {
+    public void writeTo(final JceOutputStream jceOutputStream) {
         if (this.mapUserInfos != null) {
             // Only a non-null map is written. A null map leaves tag 0 absent from the output.
-            jceOutputStream.o(this.mapUserInfos, 0);
+            jceOutputStream.write(this.mapUserInfos, 0);
         }
     }
     
     @Override
-    public void readFrom(final c_2 jceInputStream) {
-        this.mapUserInfos = (Map<Long, UserInfo>)jceInputStream.h(GetBusinessUserInfoRsp.cache_mapUserInfos, 0, false);
+    public void readFrom(final JceInputStream jceInputStream) {
+        this.mapUserInfos = (Map<Long, UserInfo>)jceInputStream.read(GetBusinessUserInfoRsp.cache_mapUserInfos, 0, false);
     }
     
     static {

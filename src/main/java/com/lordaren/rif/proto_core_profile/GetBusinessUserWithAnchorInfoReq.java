@@ -4,8 +4,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Same layout as GetBusinessUserInfoReq for tags 0 to 2, with two longs added at tags 3 and 4.
@@ -39,28 +39,28 @@ public final class GetBusinessUserWithAnchorInfoReq extends JceStruct
     }
     
     @Override
-    public void readFrom(final c_2 jceInputStream) {
+    public void readFrom(final JceInputStream jceInputStream) {
         // This order follows the tags 0 to 4 used in writeTo.
-        this.appId = jceInputStream.e(this.appId, 0, false);
-        this.lUids = (ArrayList)jceInputStream.h(GetBusinessUserWithAnchorInfoReq.cache_lUids, 1, false);
-        this.strUids = (ArrayList)jceInputStream.h(GetBusinessUserWithAnchorInfoReq.cache_strUids, 2, false);
-        this.lAnchorId = jceInputStream.f(this.lAnchorId, 3, false);
-        this.lFlag = jceInputStream.f(this.lFlag, 4, false);
+        this.appId = jceInputStream.read(this.appId, 0, false);
+        this.lUids = (ArrayList)jceInputStream.read(GetBusinessUserWithAnchorInfoReq.cache_lUids, 1, false);
+        this.strUids = (ArrayList)jceInputStream.read(GetBusinessUserWithAnchorInfoReq.cache_strUids, 2, false);
+        this.lAnchorId = jceInputStream.read(this.lAnchorId, 3, false);
+        this.lFlag = jceInputStream.read(this.lFlag, 4, false);
     }
     
     @Override
-    public void writeTo(final d_2 jceOutputStream) {
+    public void writeTo(final JceOutputStream jceOutputStream) {
         // appId, lAnchorId and lFlag are primitives, so they are always written, even when 0. Only
         // the lists can be skipped.
-        jceOutputStream.i(this.appId, 0);
+        jceOutputStream.write(this.appId, 0);
         if (this.lUids != null) {
-            jceOutputStream.n(this.lUids, 1);
+            jceOutputStream.write(this.lUids, 1);
         }
         if (this.strUids != null) {
-            jceOutputStream.n(this.strUids, 2);
+            jceOutputStream.write(this.strUids, 2);
         }
-        jceOutputStream.j(this.lAnchorId, 3);
-        jceOutputStream.j(this.lFlag, 4);
+        jceOutputStream.write(this.lAnchorId, 3);
+        jceOutputStream.write(this.lFlag, 4);
     }
     
     static {

@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Response with three maps, all keyed by long, at tags 0, 1 and 2. Any of them may be null after
@@ -35,25 +35,25 @@ public final class GetBusinessUserWithAnchorInfoRsp extends JceStruct
     }
     
     @Override
-    public void readFrom(final c_2 jceInputStream) {
+    public void readFrom(final JceInputStream jceInputStream) {
         // Each map is read with the flag false and its matching static sample.
-        this.mapHeadFrame = (Map<Long, String>)jceInputStream.h(GetBusinessUserWithAnchorInfoRsp.cache_mapHeadFrame, 0, false);
-        this.mapPrivilege = (Map<Long, ArrayList<PrivilegeInfo>>)jceInputStream.h(GetBusinessUserWithAnchorInfoRsp.cache_mapPrivilege, 1, false);
-        this.mapAnonymous = (Map<Long, Boolean>)jceInputStream.h(GetBusinessUserWithAnchorInfoRsp.cache_mapAnonymous, 2, false);
+        this.mapHeadFrame = (Map<Long, String>)jceInputStream.read(GetBusinessUserWithAnchorInfoRsp.cache_mapHeadFrame, 0, false);
+        this.mapPrivilege = (Map<Long, ArrayList<PrivilegeInfo>>)jceInputStream.read(GetBusinessUserWithAnchorInfoRsp.cache_mapPrivilege, 1, false);
+        this.mapAnonymous = (Map<Long, Boolean>)jceInputStream.read(GetBusinessUserWithAnchorInfoRsp.cache_mapAnonymous, 2, false);
     }
     
     @Override
-    public void writeTo(final d_2 jceOutputStream) {
+    public void writeTo(final JceOutputStream jceOutputStream) {
         // Each null map is skipped on its own, so a response can carry any subset of the three
         // tags.
         if (this.mapHeadFrame != null) {
-            jceOutputStream.o(this.mapHeadFrame, 0);
+            jceOutputStream.write(this.mapHeadFrame, 0);
         }
         if (this.mapPrivilege != null) {
-            jceOutputStream.o(this.mapPrivilege, 1);
+            jceOutputStream.write(this.mapPrivilege, 1);
         }
         if (this.mapAnonymous != null) {
-            jceOutputStream.o(this.mapAnonymous, 2);
+            jceOutputStream.write(this.mapAnonymous, 2);
         }
     }
     

@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_core_profile;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Pair of strings at tags 0 and 1. Both default to empty in the no-argument constructor.
@@ -24,21 +24,21 @@ public final class PrivilegeInfo extends JceStruct
     }
     
     @Override
-    public void readFrom(final c_2 jceInputStream) {
+    public void readFrom(final JceInputStream jceInputStream) {
         // These values come straight from the stream, with no default passed in.
-        this.strText = jceInputStream.y(0, false);
-        this.strLogo = jceInputStream.y(1, false);
+        this.strText = jceInputStream.readString(0, false);
+        this.strLogo = jceInputStream.readString(1, false);
     }
     
     @Override
-    public void writeTo(final d_2 jceOutputStream) {
+    public void writeTo(final JceOutputStream jceOutputStream) {
         // A null string set through the constructor or the public field is left out rather than
         // written.
         if (this.strText != null) {
-            jceOutputStream.m(this.strText, 0);
+            jceOutputStream.write(this.strText, 0);
         }
         if (this.strLogo != null) {
-            jceOutputStream.m(this.strLogo, 1);
+            jceOutputStream.write(this.strLogo, 1);
         }
     }
 }

@@ -5,8 +5,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Profile record: longs at tags 0, 4 and 5, strings at tags 1 to 3, and an optional string map at
@@ -48,36 +48,36 @@ public final class UserInfo extends JceStruct
     }
     
     @Override
-    public void readFrom(final c_2 jceInputStream) {
+    public void readFrom(final JceInputStream jceInputStream) {
         // The numeric reads pass the current field as a fallback. The string reads at tags 1 to 3
         // pass none.
-        this.lUid = jceInputStream.f(this.lUid, 0, false);
-        this.strAvatarUrl = jceInputStream.y(1, false);
-        this.strNick = jceInputStream.y(2, false);
-        this.strAvatarUniqKey = jceInputStream.y(3, false);
-        this.uAttr = jceInputStream.f(this.uAttr, 4, false);
-        this.lSafetyMask = jceInputStream.f(this.lSafetyMask, 5, false);
-        this.mapExt = (Map<String, String>)jceInputStream.h(UserInfo.cache_mapExt, 6, false);
+        this.lUid = jceInputStream.read(this.lUid, 0, false);
+        this.strAvatarUrl = jceInputStream.readString(1, false);
+        this.strNick = jceInputStream.readString(2, false);
+        this.strAvatarUniqKey = jceInputStream.readString(3, false);
+        this.uAttr = jceInputStream.read(this.uAttr, 4, false);
+        this.lSafetyMask = jceInputStream.read(this.lSafetyMask, 5, false);
+        this.mapExt = (Map<String, String>)jceInputStream.read(UserInfo.cache_mapExt, 6, false);
     }
     
     @Override
-    public void writeTo(final d_2 jceOutputStream) {
+    public void writeTo(final JceOutputStream jceOutputStream) {
         // lUid, uAttr and lSafetyMask are always written. The strings and mapExt are written only
         // when non-null.
-        jceOutputStream.j(this.lUid, 0);
+        jceOutputStream.write(this.lUid, 0);
         if (this.strAvatarUrl != null) {
-            jceOutputStream.m(this.strAvatarUrl, 1);
+            jceOutputStream.write(this.strAvatarUrl, 1);
         }
         if (this.strNick != null) {
-            jceOutputStream.m(this.strNick, 2);
+            jceOutputStream.write(this.strNick, 2);
         }
         if (this.strAvatarUniqKey != null) {
-            jceOutputStream.m(this.strAvatarUniqKey, 3);
+            jceOutputStream.write(this.strAvatarUniqKey, 3);
         }
-        jceOutputStream.j(this.uAttr, 4);
-        jceOutputStream.j(this.lSafetyMask, 5);
+        jceOutputStream.write(this.uAttr, 4);
+        jceOutputStream.write(this.lSafetyMask, 5);
         if (this.mapExt != null) {
-            jceOutputStream.o(this.mapExt, 6);
+            jceOutputStream.write(this.mapExt, 6);
         }
     }
     

@@ -5,8 +5,8 @@ import com.lordaren.rif.proto_uniform_rank.SingleRankItem;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Rank result: two longs, a double and an optional list of SingleRankItem values.
@@ -37,23 +37,23 @@ public final class GetRankPlaceRsp extends JceStruct
     }
     
     @Override
-    public void readFrom(final c_2 jceInputStream) {
-        this.rankId = jceInputStream.f(this.rankId, 0, false);
-        this.rankPlace = jceInputStream.f(this.rankPlace, 1, false);
+    public void readFrom(final JceInputStream jceInputStream) {
+        this.rankId = jceInputStream.read(this.rankId, 0, false);
+        this.rankPlace = jceInputStream.read(this.rankPlace, 1, false);
         // value is read as a double with the flag false, passing the current field as its
         // fallback.
-        this.value = jceInputStream.c(this.value, 2, false);
-        this.items = (ArrayList)jceInputStream.h(GetRankPlaceRsp.cache_items, 3, false);
+        this.value = jceInputStream.read(this.value, 2, false);
+        this.items = (ArrayList)jceInputStream.read(GetRankPlaceRsp.cache_items, 3, false);
     }
     
     @Override
-    public void writeTo(final d_2 jceOutputStream) {
-        jceOutputStream.j(this.rankId, 0);
-        jceOutputStream.j(this.rankPlace, 1);
-        jceOutputStream.g(this.value, 2);
+    public void writeTo(final JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.rankId, 0);
+        jceOutputStream.write(this.rankPlace, 1);
+        jceOutputStream.write(this.value, 2);
         // A null items list drops tag 3. A non-null empty list is still passed to the writer.
         if (this.items != null) {
-            jceOutputStream.n(this.items, 3);
+            jceOutputStream.write(this.items, 3);
         }
     }
     

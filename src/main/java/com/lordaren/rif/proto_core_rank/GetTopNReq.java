@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_core_rank;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Paged rank request with fields at tags 0 to 7. needDetail and reverse are plain longs, not
@@ -48,30 +48,30 @@ public final class GetTopNReq extends JceStruct
     }
     
     @Override
-    public void readFrom(final c_2 jceInputStream) {
+    public void readFrom(final JceInputStream jceInputStream) {
         // Read order follows the tag numbers 0 to 7, the same order writeTo uses.
-        this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
-        this.rankTabType = jceInputStream.e(this.rankTabType, 1, false);
-        this.rankKey = jceInputStream.y(2, false);
-        this.pageSize = jceInputStream.f(this.pageSize, 3, false);
-        this.pageIndex = jceInputStream.f(this.pageIndex, 4, false);
-        this.rankTime = jceInputStream.f(this.rankTime, 5, false);
-        this.needDetail = jceInputStream.f(this.needDetail, 6, false);
-        this.reverse = jceInputStream.f(this.reverse, 7, false);
+        this.emPlatformId = jceInputStream.read(this.emPlatformId, 0, false);
+        this.rankTabType = jceInputStream.read(this.rankTabType, 1, false);
+        this.rankKey = jceInputStream.readString(2, false);
+        this.pageSize = jceInputStream.read(this.pageSize, 3, false);
+        this.pageIndex = jceInputStream.read(this.pageIndex, 4, false);
+        this.rankTime = jceInputStream.read(this.rankTime, 5, false);
+        this.needDetail = jceInputStream.read(this.needDetail, 6, false);
+        this.reverse = jceInputStream.read(this.reverse, 7, false);
     }
     
     @Override
-    public void writeTo(final d_2 jceOutputStream) {
-        jceOutputStream.i(this.emPlatformId, 0);
-        jceOutputStream.i(this.rankTabType, 1);
+    public void writeTo(final JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.emPlatformId, 0);
+        jceOutputStream.write(this.rankTabType, 1);
         // rankKey is the only optional field. Every other tag is written even when its value is 0.
         if (this.rankKey != null) {
-            jceOutputStream.m(this.rankKey, 2);
+            jceOutputStream.write(this.rankKey, 2);
         }
-        jceOutputStream.j(this.pageSize, 3);
-        jceOutputStream.j(this.pageIndex, 4);
-        jceOutputStream.j(this.rankTime, 5);
-        jceOutputStream.j(this.needDetail, 6);
-        jceOutputStream.j(this.reverse, 7);
+        jceOutputStream.write(this.pageSize, 3);
+        jceOutputStream.write(this.pageIndex, 4);
+        jceOutputStream.write(this.rankTime, 5);
+        jceOutputStream.write(this.needDetail, 6);
+        jceOutputStream.write(this.reverse, 7);
     }
 }

@@ -4,8 +4,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Page of rank items. Note that its element type comes from proto_uniform_rank, not from the
@@ -34,21 +34,21 @@ public final class GetTopNRsp extends JceStruct
     }
     
     @Override
-    public void readFrom(final c_2 jceInputStream) {
-        this.vecRank = (ArrayList)jceInputStream.h(GetTopNRsp.cache_vecRank, 0, false);
+    public void readFrom(final JceInputStream jceInputStream) {
+        this.vecRank = (ArrayList)jceInputStream.read(GetTopNRsp.cache_vecRank, 0, false);
         // The flag is read at tag 1 with the current value as fallback.
-        this.bHasMore = jceInputStream.j(this.bHasMore, 1, false);
-        this.pageSize = jceInputStream.f(this.pageSize, 2, false);
+        this.bHasMore = jceInputStream.read(this.bHasMore, 1, false);
+        this.pageSize = jceInputStream.read(this.pageSize, 2, false);
     }
     
     @Override
-    public void writeTo(final d_2 jceOutputStream) {
+    public void writeTo(final JceOutputStream jceOutputStream) {
         if (this.vecRank != null) {
-            jceOutputStream.n(this.vecRank, 0);
+            jceOutputStream.write(this.vecRank, 0);
         }
         // bHasMore and pageSize are always written. vecRank is written only when non-null.
-        jceOutputStream.q(this.bHasMore, 1);
-        jceOutputStream.j(this.pageSize, 2);
+        jceOutputStream.write(this.bHasMore, 1);
+        jceOutputStream.write(this.pageSize, 2);
     }
     
     static {

@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_core_rank;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request with fields at tags 0 to 4, laid out the same as GetRankPlaceReq.
@@ -38,26 +38,26 @@ public final class GetUpperItemReq extends JceStruct
     }
     
     @Override
-    public void readFrom(final c_2 jceInputStream) {
+    public void readFrom(final JceInputStream jceInputStream) {
         // Tags 0 and 1 are read as ints, tag 3 as a long, and tags 2 and 4 as strings.
-        this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
-        this.rankTabType = jceInputStream.e(this.rankTabType, 1, false);
-        this.rankKey = jceInputStream.y(2, false);
-        this.rankTime = jceInputStream.f(this.rankTime, 3, false);
-        this.itemKey = jceInputStream.y(4, false);
+        this.emPlatformId = jceInputStream.read(this.emPlatformId, 0, false);
+        this.rankTabType = jceInputStream.read(this.rankTabType, 1, false);
+        this.rankKey = jceInputStream.readString(2, false);
+        this.rankTime = jceInputStream.read(this.rankTime, 3, false);
+        this.itemKey = jceInputStream.readString(4, false);
     }
     
     @Override
-    public void writeTo(final d_2 jceOutputStream) {
-        jceOutputStream.i(this.emPlatformId, 0);
-        jceOutputStream.i(this.rankTabType, 1);
+    public void writeTo(final JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.emPlatformId, 0);
+        jceOutputStream.write(this.rankTabType, 1);
         // The strings at tags 2 and 4 are skipped when null. The numeric tags are always written.
         if (this.rankKey != null) {
-            jceOutputStream.m(this.rankKey, 2);
+            jceOutputStream.write(this.rankKey, 2);
         }
-        jceOutputStream.j(this.rankTime, 3);
+        jceOutputStream.write(this.rankTime, 3);
         if (this.itemKey != null) {
-            jceOutputStream.m(this.itemKey, 4);
+            jceOutputStream.write(this.itemKey, 4);
         }
     }
 }

@@ -3,8 +3,8 @@ package com.lordaren.rif.proto_core_rank;
 import com.qq.taf.jce.JceStruct;
 import com.lordaren.rif.proto_uniform_rank.ItemData;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Rank place and value, plus two optional ItemData structs at tags 2 and 3.
@@ -40,25 +40,25 @@ public final class GetUpperItemRsp extends JceStruct
     }
     
     @Override
-    public void readFrom(final c_2 jceInputStream) {
-        this.rankPlace = jceInputStream.f(this.rankPlace, 0, false);
-        this.value = jceInputStream.c(this.value, 1, false);
+    public void readFrom(final JceInputStream jceInputStream) {
+        this.rankPlace = jceInputStream.read(this.rankPlace, 0, false);
+        this.value = jceInputStream.read(this.value, 1, false);
         // The struct reads return an object cast to ItemData. Either one can be null after
         // reading.
-        this.upperItem = (ItemData)jceInputStream.g(GetUpperItemRsp.cache_upperItem, 2, false);
-        this.lowerItem = (ItemData)jceInputStream.g(GetUpperItemRsp.cache_lowerItem, 3, false);
+        this.upperItem = (ItemData)jceInputStream.read(GetUpperItemRsp.cache_upperItem, 2, false);
+        this.lowerItem = (ItemData)jceInputStream.read(GetUpperItemRsp.cache_lowerItem, 3, false);
     }
     
     @Override
-    public void writeTo(final d_2 jceOutputStream) {
-        jceOutputStream.j(this.rankPlace, 0);
-        jceOutputStream.g(this.value, 1);
+    public void writeTo(final JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.rankPlace, 0);
+        jceOutputStream.write(this.value, 1);
         // upperItem and lowerItem are each written only when non-null.
         if (this.upperItem != null) {
-            jceOutputStream.k(this.upperItem, 2);
+            jceOutputStream.write(this.upperItem, 2);
         }
         if (this.lowerItem != null) {
-            jceOutputStream.k(this.lowerItem, 3);
+            jceOutputStream.write(this.lowerItem, 3);
         }
     }
 }

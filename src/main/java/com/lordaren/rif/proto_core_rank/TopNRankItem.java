@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Rank entry with a double at tag 0, a string at tag 1, an optional map at tag 2, a boolean at tag
@@ -43,30 +43,30 @@ public final class TopNRankItem extends JceStruct
     }
     
     @Override
-    public void readFrom(final c_2 jceInputStream) {
+    public void readFrom(final JceInputStream jceInputStream) {
         // rankValue is read as a double and isValid as a boolean. Each passes its current value as
         // fallback.
-        this.rankValue = jceInputStream.c(this.rankValue, 0, false);
-        this.itemKey = jceInputStream.y(1, false);
-        this.mapExt = (Map<String, String>)jceInputStream.h(TopNRankItem.cache_mapExt, 2, false);
-        this.isValid = jceInputStream.j(this.isValid, 3, false);
-        this.extraData = (ArrayList)jceInputStream.h(TopNRankItem.cache_extraData, 4, false);
+        this.rankValue = jceInputStream.read(this.rankValue, 0, false);
+        this.itemKey = jceInputStream.readString(1, false);
+        this.mapExt = (Map<String, String>)jceInputStream.read(TopNRankItem.cache_mapExt, 2, false);
+        this.isValid = jceInputStream.read(this.isValid, 3, false);
+        this.extraData = (ArrayList)jceInputStream.read(TopNRankItem.cache_extraData, 4, false);
     }
     
     @Override
-    public void writeTo(final d_2 jceOutputStream) {
+    public void writeTo(final JceOutputStream jceOutputStream) {
         // rankValue and isValid are always written. itemKey, mapExt and extraData are written only
         // when non-null.
-        jceOutputStream.g(this.rankValue, 0);
+        jceOutputStream.write(this.rankValue, 0);
         if (this.itemKey != null) {
-            jceOutputStream.m(this.itemKey, 1);
+            jceOutputStream.write(this.itemKey, 1);
         }
         if (this.mapExt != null) {
-            jceOutputStream.o(this.mapExt, 2);
+            jceOutputStream.write(this.mapExt, 2);
         }
-        jceOutputStream.q(this.isValid, 3);
+        jceOutputStream.write(this.isValid, 3);
         if (this.extraData != null) {
-            jceOutputStream.n(this.extraData, 4);
+            jceOutputStream.write(this.extraData, 4);
         }
     }
     

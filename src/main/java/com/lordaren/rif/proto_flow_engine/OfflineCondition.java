@@ -5,8 +5,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Offline check settings under field numbers 0 to 2. writeTo and readFrom must use the same number
@@ -26,25 +26,25 @@ public final class OfflineCondition extends JceStruct {
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.q(this.bNeedCheck, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.bNeedCheck, 0);
         // A null trigger condition or null check map is skipped, so nothing is written under
         // number 1 or 2.
         if (this.stTriggerCondition != null) {
-            jceOutputStream.k(this.stTriggerCondition, 1);
+            jceOutputStream.write(this.stTriggerCondition, 1);
         }
 
         if (this.mapCheckCondition != null) {
-            jceOutputStream.o(this.mapCheckCondition, 2);
+            jceOutputStream.write(this.mapCheckCondition, 2);
         }
 
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.bNeedCheck = jceInputStream.j(this.bNeedCheck, 0, false);
-        this.stTriggerCondition = (TriggerCondition)jceInputStream.g(cache_stTriggerCondition, 1, false);
-        this.mapCheckCondition = (Map)jceInputStream.h(cache_mapCheckCondition, 2, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.bNeedCheck = jceInputStream.read(this.bNeedCheck, 0, false);
+        this.stTriggerCondition = (TriggerCondition)jceInputStream.read(cache_stTriggerCondition, 1, false);
+        this.mapCheckCondition = (Map)jceInputStream.read(cache_mapCheckCondition, 2, false);
     }
 
     public OfflineCondition(boolean bNeedCheck, TriggerCondition stTriggerCondition, Map<Integer, String> mapCheckCondition) {

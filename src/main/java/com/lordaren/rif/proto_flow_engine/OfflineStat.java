@@ -5,8 +5,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Offline time at number 0, which is always written, and a stat map at number 1, which is written
@@ -23,18 +23,18 @@ public final class OfflineStat extends JceStruct {
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.uOfflineTime, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.uOfflineTime, 0);
         if (this.mapStat != null) {
-            jceOutputStream.o(this.mapStat, 1);
+            jceOutputStream.write(this.mapStat, 1);
         }
 
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.uOfflineTime = jceInputStream.f(this.uOfflineTime, 0, false);
-        this.mapStat = (Map)jceInputStream.h(cache_mapStat, 1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.uOfflineTime = jceInputStream.read(this.uOfflineTime, 0, false);
+        this.mapStat = (Map)jceInputStream.read(cache_mapStat, 1, false);
     }
 
     public OfflineStat(long uOfflineTime, Map<Integer, String> mapStat) {

@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Numbering starts at 1 here, not 0. writeTo and readFrom both use 1 to 4, and renumbering only
@@ -42,28 +42,28 @@ public final class OperationContent extends JceStruct {
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.emTypeId, 1);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.emTypeId, 1);
         if (this.vecItemIds != null) {
-            jceOutputStream.n(this.vecItemIds, 2);
+            jceOutputStream.write(this.vecItemIds, 2);
         }
 
         if (this.vecRecReasons != null) {
-            jceOutputStream.n(this.vecRecReasons, 3);
+            jceOutputStream.write(this.vecRecReasons, 3);
         }
 
         if (this.mapExtInfo != null) {
-            jceOutputStream.o(this.mapExtInfo, 4);
+            jceOutputStream.write(this.mapExtInfo, 4);
         }
 
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.emTypeId = jceInputStream.e(this.emTypeId, 1, false);
-        this.vecItemIds = (ArrayList)jceInputStream.h(cache_vecItemIds, 2, false);
-        this.vecRecReasons = (ArrayList)jceInputStream.h(cache_vecRecReasons, 3, false);
-        this.mapExtInfo = (Map)jceInputStream.h(cache_mapExtInfo, 4, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.emTypeId = jceInputStream.read(this.emTypeId, 1, false);
+        this.vecItemIds = (ArrayList)jceInputStream.read(cache_vecItemIds, 2, false);
+        this.vecRecReasons = (ArrayList)jceInputStream.read(cache_vecRecReasons, 3, false);
+        this.mapExtInfo = (Map)jceInputStream.read(cache_mapExtInfo, 4, false);
     }
 
     static {

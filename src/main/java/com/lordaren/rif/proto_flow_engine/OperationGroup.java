@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_flow_engine;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Wraps one bag info under number 1. When it is null, writeTo writes nothing at all. The static
@@ -22,16 +22,16 @@ public final class OperationGroup extends JceStruct {
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         if (this.stKbossBagInfo != null) {
-            jceOutputStream.k(this.stKbossBagInfo, 1);
+            jceOutputStream.write(this.stKbossBagInfo, 1);
         }
 
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.stKbossBagInfo = (KbossBagInfo)jceInputStream.g(cache_stKbossBagInfo, 1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.stKbossBagInfo = (KbossBagInfo)jceInputStream.read(cache_stKbossBagInfo, 1, false);
     }
 
     static {

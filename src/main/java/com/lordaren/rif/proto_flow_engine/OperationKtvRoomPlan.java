@@ -4,8 +4,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Room plan with 14 fields, numbered 0 to 13 in declaration order. The constructor takes its
@@ -77,70 +77,70 @@ public final class OperationKtvRoomPlan extends JceStruct {
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // The primitive fields at 0, 5, 6, 10 and 11 are always written, even when 0. Reference
         // fields are written only when non-null, so unset lists never reach the stream.
-        jceOutputStream.i(this.ktv_room_type, 0);
+        jceOutputStream.write(this.ktv_room_type, 0);
         if (this.ktv_room_uids != null) {
-            jceOutputStream.n(this.ktv_room_uids, 1);
+            jceOutputStream.write(this.ktv_room_uids, 1);
         }
 
         if (this.province_ids != null) {
-            jceOutputStream.n(this.province_ids, 2);
+            jceOutputStream.write(this.province_ids, 2);
         }
 
         if (this.city_ids != null) {
-            jceOutputStream.n(this.city_ids, 3);
+            jceOutputStream.write(this.city_ids, 3);
         }
 
         // rec_reason is skipped only when null. An empty string is still written.
         if (this.rec_reason != null) {
-            jceOutputStream.m(this.rec_reason, 4);
+            jceOutputStream.write(this.rec_reason, 4);
         }
 
-        jceOutputStream.i(this.id, 5);
-        jceOutputStream.i(this.status, 6);
+        jceOutputStream.write(this.id, 5);
+        jceOutputStream.write(this.status, 6);
         if (this.operation_period != null) {
-            jceOutputStream.k(this.operation_period, 7);
+            jceOutputStream.write(this.operation_period, 7);
         }
 
         if (this.module_ids != null) {
-            jceOutputStream.n(this.module_ids, 8);
+            jceOutputStream.write(this.module_ids, 8);
         }
 
         if (this.play_song_ids != null) {
-            jceOutputStream.n(this.play_song_ids, 9);
+            jceOutputStream.write(this.play_song_ids, 9);
         }
 
-        jceOutputStream.q(this.bOpenRateLimit, 10);
-        jceOutputStream.i(this.on_mike, 11);
+        jceOutputStream.write(this.bOpenRateLimit, 10);
+        jceOutputStream.write(this.on_mike, 11);
         if (this.ktv_room_ids != null) {
-            jceOutputStream.n(this.ktv_room_ids, 12);
+            jceOutputStream.write(this.ktv_room_ids, 12);
         }
 
         if (this.country_ids != null) {
-            jceOutputStream.n(this.country_ids, 13);
+            jceOutputStream.write(this.country_ids, 13);
         }
 
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.ktv_room_type = jceInputStream.e(this.ktv_room_type, 0, false);
-        this.ktv_room_uids = (ArrayList)jceInputStream.h(cache_ktv_room_uids, 1, false);
-        this.province_ids = (ArrayList)jceInputStream.h(cache_province_ids, 2, false);
-        this.city_ids = (ArrayList)jceInputStream.h(cache_city_ids, 3, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.ktv_room_type = jceInputStream.read(this.ktv_room_type, 0, false);
+        this.ktv_room_uids = (ArrayList)jceInputStream.read(cache_ktv_room_uids, 1, false);
+        this.province_ids = (ArrayList)jceInputStream.read(cache_province_ids, 2, false);
+        this.city_ids = (ArrayList)jceInputStream.read(cache_city_ids, 3, false);
         // Unlike the numeric fields, rec_reason is read without passing its current value.
-        this.rec_reason = jceInputStream.y(4, false);
-        this.id = jceInputStream.e(this.id, 5, false);
-        this.status = jceInputStream.e(this.status, 6, false);
-        this.operation_period = (OperationPeriod)jceInputStream.g(cache_operation_period, 7, false);
-        this.module_ids = (ArrayList)jceInputStream.h(cache_module_ids, 8, false);
-        this.play_song_ids = (ArrayList)jceInputStream.h(cache_play_song_ids, 9, false);
-        this.bOpenRateLimit = jceInputStream.j(this.bOpenRateLimit, 10, false);
-        this.on_mike = jceInputStream.e(this.on_mike, 11, false);
-        this.ktv_room_ids = (ArrayList)jceInputStream.h(cache_ktv_room_ids, 12, false);
-        this.country_ids = (ArrayList)jceInputStream.h(cache_country_ids, 13, false);
+        this.rec_reason = jceInputStream.readString(4, false);
+        this.id = jceInputStream.read(this.id, 5, false);
+        this.status = jceInputStream.read(this.status, 6, false);
+        this.operation_period = (OperationPeriod)jceInputStream.read(cache_operation_period, 7, false);
+        this.module_ids = (ArrayList)jceInputStream.read(cache_module_ids, 8, false);
+        this.play_song_ids = (ArrayList)jceInputStream.read(cache_play_song_ids, 9, false);
+        this.bOpenRateLimit = jceInputStream.read(this.bOpenRateLimit, 10, false);
+        this.on_mike = jceInputStream.read(this.on_mike, 11, false);
+        this.ktv_room_ids = (ArrayList)jceInputStream.read(cache_ktv_room_ids, 12, false);
+        this.country_ids = (ArrayList)jceInputStream.read(cache_country_ids, 13, false);
     }
 
     static {

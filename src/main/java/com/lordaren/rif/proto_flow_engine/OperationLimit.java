@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_flow_engine;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Limit settings numbered 0 to 3. The limit type and both longs are always written. The offline
@@ -25,22 +25,22 @@ public final class OperationLimit extends JceStruct {
     }
 
     @Override
-    public void writeTo(d_2 JceOutputStream) {
-        JceOutputStream.i(this.emOperationLimitType, 0);
-        JceOutputStream.j(this.uExposureLimit, 1);
-        JceOutputStream.j(this.uTargetType, 2);
+    public void writeTo(JceOutputStream JceOutputStream) {
+        JceOutputStream.write(this.emOperationLimitType, 0);
+        JceOutputStream.write(this.uExposureLimit, 1);
+        JceOutputStream.write(this.uTargetType, 2);
         if (this.stOfflineCondition != null) {
-            JceOutputStream.k(this.stOfflineCondition, 3);
+            JceOutputStream.write(this.stOfflineCondition, 3);
         }
 
     }
 
     @Override
-    public void readFrom(c_2 JceInputStream) {
-        this.emOperationLimitType = JceInputStream.e(this.emOperationLimitType, 0, false);
-        this.uExposureLimit = JceInputStream.f(this.uExposureLimit, 1, false);
-        this.uTargetType = JceInputStream.f(this.uTargetType, 2, false);
-        this.stOfflineCondition = (OfflineCondition)JceInputStream.g(cache_stOfflineCondition, 3, false);
+    public void readFrom(JceInputStream JceInputStream) {
+        this.emOperationLimitType = JceInputStream.read(this.emOperationLimitType, 0, false);
+        this.uExposureLimit = JceInputStream.read(this.uExposureLimit, 1, false);
+        this.uTargetType = JceInputStream.read(this.uTargetType, 2, false);
+        this.stOfflineCondition = (OfflineCondition)JceInputStream.read(cache_stOfflineCondition, 3, false);
     }
 
     /**

@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_flow_engine;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Begin and end time as two longs at numbers 0 and 1, both always written. Neither constructor
@@ -24,14 +24,14 @@ public final class OperationPeriod extends JceStruct {
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.uBeginTime, 0);
-        jceOutputStream.j(this.uEndTime, 1);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.uBeginTime, 0);
+        jceOutputStream.write(this.uEndTime, 1);
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.uBeginTime = jceInputStream.f(this.uBeginTime, 0, false);
-        this.uEndTime = jceInputStream.f(this.uEndTime, 1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.uBeginTime = jceInputStream.read(this.uBeginTime, 0, false);
+        this.uEndTime = jceInputStream.read(this.uEndTime, 1, false);
     }
 }

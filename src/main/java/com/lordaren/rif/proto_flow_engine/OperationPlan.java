@@ -4,8 +4,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Plan record with 11 fields numbered 0 to 10. Each number must stay the same in writeTo and
@@ -60,44 +60,44 @@ public final class OperationPlan extends JceStruct {
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Only kboss_bag_id, feed_ids and module_id can be left out. The eight numeric fields are
         // always written, even when 0.
-        jceOutputStream.j(this.id, 0);
+        jceOutputStream.write(this.id, 0);
         if (this.kboss_bag_id != null) {
-            jceOutputStream.m(this.kboss_bag_id, 1);
+            jceOutputStream.write(this.kboss_bag_id, 1);
         }
 
-        jceOutputStream.j(this.begin_time, 2);
-        jceOutputStream.j(this.end_time, 3);
+        jceOutputStream.write(this.begin_time, 2);
+        jceOutputStream.write(this.end_time, 3);
         if (this.feed_ids != null) {
-            jceOutputStream.n(this.feed_ids, 4);
+            jceOutputStream.write(this.feed_ids, 4);
         }
 
-        jceOutputStream.i(this.status, 5);
+        jceOutputStream.write(this.status, 5);
         if (this.module_id != null) {
-            jceOutputStream.k(this.module_id, 6);
+            jceOutputStream.write(this.module_id, 6);
         }
 
-        jceOutputStream.i(this.kboss_bag_type, 7);
-        jceOutputStream.j(this.create_time, 8);
-        jceOutputStream.j(this.exposure_num, 9);
-        jceOutputStream.j(this.click_num, 10);
+        jceOutputStream.write(this.kboss_bag_type, 7);
+        jceOutputStream.write(this.create_time, 8);
+        jceOutputStream.write(this.exposure_num, 9);
+        jceOutputStream.write(this.click_num, 10);
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.id = jceInputStream.f(this.id, 0, false);
-        this.kboss_bag_id = jceInputStream.y(1, false);
-        this.begin_time = jceInputStream.f(this.begin_time, 2, false);
-        this.end_time = jceInputStream.f(this.end_time, 3, false);
-        this.feed_ids = (ArrayList)jceInputStream.h(cache_feed_ids, 4, false);
-        this.status = jceInputStream.e(this.status, 5, false);
-        this.module_id = (ModuleId)jceInputStream.g(cache_module_id, 6, false);
-        this.kboss_bag_type = jceInputStream.e(this.kboss_bag_type, 7, false);
-        this.create_time = jceInputStream.f(this.create_time, 8, false);
-        this.exposure_num = jceInputStream.f(this.exposure_num, 9, false);
-        this.click_num = jceInputStream.f(this.click_num, 10, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.id = jceInputStream.read(this.id, 0, false);
+        this.kboss_bag_id = jceInputStream.readString(1, false);
+        this.begin_time = jceInputStream.read(this.begin_time, 2, false);
+        this.end_time = jceInputStream.read(this.end_time, 3, false);
+        this.feed_ids = (ArrayList)jceInputStream.read(cache_feed_ids, 4, false);
+        this.status = jceInputStream.read(this.status, 5, false);
+        this.module_id = (ModuleId)jceInputStream.read(cache_module_id, 6, false);
+        this.kboss_bag_type = jceInputStream.read(this.kboss_bag_type, 7, false);
+        this.create_time = jceInputStream.read(this.create_time, 8, false);
+        this.exposure_num = jceInputStream.read(this.exposure_num, 9, false);
+        this.click_num = jceInputStream.read(this.click_num, 10, false);
     }
 
     static {

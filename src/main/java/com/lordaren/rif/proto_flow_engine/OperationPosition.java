@@ -4,8 +4,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Module id at 0 and strategy positions at 1. Each is skipped on write when null, so a default
@@ -28,21 +28,21 @@ public final class OperationPosition extends JceStruct {
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         if (this.stModuleId != null) {
-            jceOutputStream.k(this.stModuleId, 0);
+            jceOutputStream.write(this.stModuleId, 0);
         }
 
         if (this.vecStrategyPosition != null) {
-            jceOutputStream.n(this.vecStrategyPosition, 1);
+            jceOutputStream.write(this.vecStrategyPosition, 1);
         }
 
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.stModuleId = (ModuleId)jceInputStream.g(cache_stModuleId, 0, false);
-        this.vecStrategyPosition = (ArrayList)jceInputStream.h(cache_vecStrategyPosition, 1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.stModuleId = (ModuleId)jceInputStream.read(cache_stModuleId, 0, false);
+        this.vecStrategyPosition = (ArrayList)jceInputStream.read(cache_vecStrategyPosition, 1, false);
     }
 
     static {

@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_flow_engine;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Plan id at 0 and begin time at 1. Both are always written, since neither field is a reference
@@ -24,14 +24,14 @@ public final class SimplePlanInfo extends JceStruct {
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.iPlanId, 0);
-        jceOutputStream.j(this.uBeginTime, 1);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.iPlanId, 0);
+        jceOutputStream.write(this.uBeginTime, 1);
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.iPlanId = jceInputStream.e(this.iPlanId, 0, false);
-        this.uBeginTime = jceInputStream.f(this.uBeginTime, 1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.iPlanId = jceInputStream.read(this.iPlanId, 0, false);
+        this.uBeginTime = jceInputStream.read(this.uBeginTime, 1, false);
     }
 }

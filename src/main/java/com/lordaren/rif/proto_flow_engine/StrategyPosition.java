@@ -4,8 +4,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Strategy id at 0 is always written. The position list at 1 is written only when non-null, so an
@@ -27,18 +27,18 @@ public final class StrategyPosition extends JceStruct {
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.iStrategyId, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.iStrategyId, 0);
         if (this.vecPos != null) {
-            jceOutputStream.n(this.vecPos, 1);
+            jceOutputStream.write(this.vecPos, 1);
         }
 
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.iStrategyId = jceInputStream.e(this.iStrategyId, 0, false);
-        this.vecPos = (ArrayList)jceInputStream.h(cache_vecPos, 1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.iStrategyId = jceInputStream.read(this.iStrategyId, 0, false);
+        this.vecPos = (ArrayList)jceInputStream.read(cache_vecPos, 1, false);
     }
 
     static {

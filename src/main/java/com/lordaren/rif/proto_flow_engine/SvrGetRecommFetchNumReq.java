@@ -4,8 +4,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request with uid at 0, module id at 1 and content orders at 2. uid is always written; the other
@@ -34,23 +34,23 @@ public final class SvrGetRecommFetchNumReq extends JceStruct {
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.uid, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.uid, 0);
         if (this.module_id != null) {
-            jceOutputStream.k(this.module_id, 1);
+            jceOutputStream.write(this.module_id, 1);
         }
 
         if (this.content_orders != null) {
-            jceOutputStream.n(this.content_orders, 2);
+            jceOutputStream.write(this.content_orders, 2);
         }
 
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.uid = jceInputStream.f(this.uid, 0, false);
-        this.module_id = (ModuleId)jceInputStream.g(cache_module_id, 1, false);
-        this.content_orders = (ArrayList)jceInputStream.h(cache_content_orders, 2, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.uid = jceInputStream.read(this.uid, 0, false);
+        this.module_id = (ModuleId)jceInputStream.read(cache_module_id, 1, false);
+        this.content_orders = (ArrayList)jceInputStream.read(cache_content_orders, 2, false);
     }
 
     static {

@@ -5,8 +5,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Session record serialized as a JCE struct. Each field has a fixed numeric tag, and writeTo and
@@ -98,58 +98,58 @@ public final class PKConnSessionDO extends JceStruct
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Primitive fields are written unconditionally, even when they are zero. Only reference
         // fields are skipped when they are null, so a reader cannot tell a zero value from one
         // that was never set.
-        jceOutputStream.i(this.emPlatformId, 0);
+        jceOutputStream.write(this.emPlatformId, 0);
         String strGameSessionId = this.strGameSessionId;
         if (strGameSessionId != null) {
-            jceOutputStream.m(strGameSessionId, 1);
+            jceOutputStream.write(strGameSessionId, 1);
         }
-        jceOutputStream.j(this.lSeqId, 2);
+        jceOutputStream.write(this.lSeqId, 2);
         PKAnchorConnInfo stAnchor1 = this.stAnchor1;
         if (stAnchor1 != null) {
-            jceOutputStream.k(stAnchor1, 3);
+            jceOutputStream.write(stAnchor1, 3);
         }
         PKAnchorConnInfo stAnchor2 = this.stAnchor2;
         if (stAnchor2 != null) {
-            jceOutputStream.k(stAnchor2, 4);
+            jceOutputStream.write(stAnchor2, 4);
         }
-        jceOutputStream.i(this.emPKConnInnerStatus, 5);
+        jceOutputStream.write(this.emPKConnInnerStatus, 5);
         // Tag 5 is followed directly by tag 7. Reusing tag 6 for a new field could clash with data
         // written under any other schema that used that tag.
-        jceOutputStream.j(this.lInviteTs, 7);
-        jceOutputStream.j(this.lCancelTs, 8);
-        jceOutputStream.j(this.lAnswerTs, 9);
-        jceOutputStream.j(this.lDisConnTs, 10);
-        jceOutputStream.i(this.emAnswerType, 11);
-        jceOutputStream.q(this.bIsInviteTimeout, 12);
-        jceOutputStream.j(this.lStartMixTs, 13);
-        jceOutputStream.j(this.lEndMixTs, 14);
-        jceOutputStream.q(this.bHasPreConnMike, 15);
+        jceOutputStream.write(this.lInviteTs, 7);
+        jceOutputStream.write(this.lCancelTs, 8);
+        jceOutputStream.write(this.lAnswerTs, 9);
+        jceOutputStream.write(this.lDisConnTs, 10);
+        jceOutputStream.write(this.emAnswerType, 11);
+        jceOutputStream.write(this.bIsInviteTimeout, 12);
+        jceOutputStream.write(this.lStartMixTs, 13);
+        jceOutputStream.write(this.lEndMixTs, 14);
+        jceOutputStream.write(this.bHasPreConnMike, 15);
         PKMatchInfo stMatchInfo = this.stMatchInfo;
         if (stMatchInfo != null) {
-            jceOutputStream.k(stMatchInfo, 100);
+            jceOutputStream.write(stMatchInfo, 100);
         }
         // Playing-state and timing fields start at tag 151. They are read back with the same tags
         // in readFrom, so renumbering one side alone would break round-tripping.
-        jceOutputStream.i(this.EmPKPlayingStatus, 151);
-        jceOutputStream.j(this.lCreateTs, 152);
-        jceOutputStream.j(this.lExpectPKBgnTs, 154);
-        jceOutputStream.j(this.lActuallyPKBgnTs, 155);
-        jceOutputStream.j(this.lExpectPKEndTs, 156);
-        jceOutputStream.j(this.lActuallyPKEndTs, 157);
-        jceOutputStream.j(this.lExpectPunishEndTs, 158);
-        jceOutputStream.j(this.lActuallyTerminateTs, 159);
-        jceOutputStream.j(this.lLastCheckOnlineTs, 160);
-        jceOutputStream.j(this.lResultExtraMask, 161);
-        jceOutputStream.i(this.emInnerResult, 162);
-        jceOutputStream.i(this.EmPKPreFinishStatus, 163);
-        jceOutputStream.j(this.lActuallyPunishBgnTs, 164);
+        jceOutputStream.write(this.EmPKPlayingStatus, 151);
+        jceOutputStream.write(this.lCreateTs, 152);
+        jceOutputStream.write(this.lExpectPKBgnTs, 154);
+        jceOutputStream.write(this.lActuallyPKBgnTs, 155);
+        jceOutputStream.write(this.lExpectPKEndTs, 156);
+        jceOutputStream.write(this.lActuallyPKEndTs, 157);
+        jceOutputStream.write(this.lExpectPunishEndTs, 158);
+        jceOutputStream.write(this.lActuallyTerminateTs, 159);
+        jceOutputStream.write(this.lLastCheckOnlineTs, 160);
+        jceOutputStream.write(this.lResultExtraMask, 161);
+        jceOutputStream.write(this.emInnerResult, 162);
+        jceOutputStream.write(this.EmPKPreFinishStatus, 163);
+        jceOutputStream.write(this.lActuallyPunishBgnTs, 164);
         Map<String, String> mapFakerPkInfoExt = this.mapFakerPkInfoExt;
         if (mapFakerPkInfoExt != null) {
-            jceOutputStream.o(mapFakerPkInfoExt, 165);
+            jceOutputStream.write(mapFakerPkInfoExt, 165);
         }
     }
 
@@ -191,43 +191,43 @@ public final class PKConnSessionDO extends JceStruct
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Every field is read as optional (false). A missing primitive tag keeps the value it
         // already has, which is the value passed as the default argument.
-        this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
-        this.strGameSessionId = jceInputStream.y(1, false);
-        this.lSeqId = jceInputStream.f(this.lSeqId, 2, false);
+        this.emPlatformId = jceInputStream.read(this.emPlatformId, 0, false);
+        this.strGameSessionId = jceInputStream.readString(1, false);
+        this.lSeqId = jceInputStream.read(this.lSeqId, 2, false);
         // The shared static cache objects are only type samples for the reader. Mutating them
         // would affect every instance that decodes afterward.
-        this.stAnchor1 = (PKAnchorConnInfo) jceInputStream.g(cache_stAnchor1, 3, false);
-        this.stAnchor2 = (PKAnchorConnInfo) jceInputStream.g(cache_stAnchor2, 4, false);
-        this.emPKConnInnerStatus = jceInputStream.e(this.emPKConnInnerStatus, 5, false);
-        this.lInviteTs = jceInputStream.f(this.lInviteTs, 7, false);
-        this.lCancelTs = jceInputStream.f(this.lCancelTs, 8, false);
-        this.lAnswerTs = jceInputStream.f(this.lAnswerTs, 9, false);
-        this.lDisConnTs = jceInputStream.f(this.lDisConnTs, 10, false);
-        this.emAnswerType = jceInputStream.e(this.emAnswerType, 11, false);
-        this.bIsInviteTimeout = jceInputStream.j(this.bIsInviteTimeout, 12, false);
-        this.lStartMixTs = jceInputStream.f(this.lStartMixTs, 13, false);
-        this.lEndMixTs = jceInputStream.f(this.lEndMixTs, 14, false);
-        this.bHasPreConnMike = jceInputStream.j(this.bHasPreConnMike, 15, false);
-        this.stMatchInfo = (PKMatchInfo) jceInputStream.g(cache_stMatchInfo, 100, false);
-        this.EmPKPlayingStatus = jceInputStream.e(this.EmPKPlayingStatus, 151, false);
-        this.lCreateTs = jceInputStream.f(this.lCreateTs, 152, false);
-        this.lExpectPKBgnTs = jceInputStream.f(this.lExpectPKBgnTs, 154, false);
-        this.lActuallyPKBgnTs = jceInputStream.f(this.lActuallyPKBgnTs, 155, false);
-        this.lExpectPKEndTs = jceInputStream.f(this.lExpectPKEndTs, 156, false);
-        this.lActuallyPKEndTs = jceInputStream.f(this.lActuallyPKEndTs, 157, false);
-        this.lExpectPunishEndTs = jceInputStream.f(this.lExpectPunishEndTs, 158, false);
-        this.lActuallyTerminateTs = jceInputStream.f(this.lActuallyTerminateTs, 159, false);
-        this.lLastCheckOnlineTs = jceInputStream.f(this.lLastCheckOnlineTs, 160, false);
-        this.lResultExtraMask = jceInputStream.f(this.lResultExtraMask, 161, false);
-        this.emInnerResult = jceInputStream.e(this.emInnerResult, 162, false);
-        this.EmPKPreFinishStatus = jceInputStream.e(this.EmPKPreFinishStatus, 163, false);
-        this.lActuallyPunishBgnTs = jceInputStream.f(this.lActuallyPunishBgnTs, 164, false);
+        this.stAnchor1 = (PKAnchorConnInfo) jceInputStream.read(cache_stAnchor1, 3, false);
+        this.stAnchor2 = (PKAnchorConnInfo) jceInputStream.read(cache_stAnchor2, 4, false);
+        this.emPKConnInnerStatus = jceInputStream.read(this.emPKConnInnerStatus, 5, false);
+        this.lInviteTs = jceInputStream.read(this.lInviteTs, 7, false);
+        this.lCancelTs = jceInputStream.read(this.lCancelTs, 8, false);
+        this.lAnswerTs = jceInputStream.read(this.lAnswerTs, 9, false);
+        this.lDisConnTs = jceInputStream.read(this.lDisConnTs, 10, false);
+        this.emAnswerType = jceInputStream.read(this.emAnswerType, 11, false);
+        this.bIsInviteTimeout = jceInputStream.read(this.bIsInviteTimeout, 12, false);
+        this.lStartMixTs = jceInputStream.read(this.lStartMixTs, 13, false);
+        this.lEndMixTs = jceInputStream.read(this.lEndMixTs, 14, false);
+        this.bHasPreConnMike = jceInputStream.read(this.bHasPreConnMike, 15, false);
+        this.stMatchInfo = (PKMatchInfo) jceInputStream.read(cache_stMatchInfo, 100, false);
+        this.EmPKPlayingStatus = jceInputStream.read(this.EmPKPlayingStatus, 151, false);
+        this.lCreateTs = jceInputStream.read(this.lCreateTs, 152, false);
+        this.lExpectPKBgnTs = jceInputStream.read(this.lExpectPKBgnTs, 154, false);
+        this.lActuallyPKBgnTs = jceInputStream.read(this.lActuallyPKBgnTs, 155, false);
+        this.lExpectPKEndTs = jceInputStream.read(this.lExpectPKEndTs, 156, false);
+        this.lActuallyPKEndTs = jceInputStream.read(this.lActuallyPKEndTs, 157, false);
+        this.lExpectPunishEndTs = jceInputStream.read(this.lExpectPunishEndTs, 158, false);
+        this.lActuallyTerminateTs = jceInputStream.read(this.lActuallyTerminateTs, 159, false);
+        this.lLastCheckOnlineTs = jceInputStream.read(this.lLastCheckOnlineTs, 160, false);
+        this.lResultExtraMask = jceInputStream.read(this.lResultExtraMask, 161, false);
+        this.emInnerResult = jceInputStream.read(this.emInnerResult, 162, false);
+        this.EmPKPreFinishStatus = jceInputStream.read(this.EmPKPreFinishStatus, 163, false);
+        this.lActuallyPunishBgnTs = jceInputStream.read(this.lActuallyPunishBgnTs, 164, false);
         // This is an unchecked cast to a raw Map. The element types come only from the sample map
         // built in the static block.
-        this.mapFakerPkInfoExt = (Map) jceInputStream.h(cache_mapFakerPkInfoExt, 165, false);
+        this.mapFakerPkInfoExt = (Map) jceInputStream.read(cache_mapFakerPkInfoExt, 165, false);
     }
 
     static {

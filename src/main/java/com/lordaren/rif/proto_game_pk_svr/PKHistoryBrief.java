@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_game_pk_svr;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Brief entry in a PK history. Tags 0 to 2 are mirrored exactly between writeTo and readFrom.
@@ -26,10 +26,10 @@ public final class PKHistoryBrief extends JceStruct
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.lAnchorId, 0);
-        jceOutputStream.j(this.lTs, 1);
-        jceOutputStream.i(this.emPKType, 2);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.lAnchorId, 0);
+        jceOutputStream.write(this.lTs, 1);
+        jceOutputStream.write(this.emPKType, 2);
     }
 
     public PKHistoryBrief(long lAnchorId, long lTs, int emPKType) {
@@ -39,10 +39,10 @@ public final class PKHistoryBrief extends JceStruct
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream)
+    public void readFrom(JceInputStream jceInputStream)
     {
-        this.lAnchorId = jceInputStream.f(this.lAnchorId, 0, false);
-        this.lTs = jceInputStream.f(this.lTs, 1, false);
-        this.emPKType = jceInputStream.e(this.emPKType, 2, false);
+        this.lAnchorId = jceInputStream.read(this.lAnchorId, 0, false);
+        this.lTs = jceInputStream.read(this.lTs, 1, false);
+        this.emPKType = jceInputStream.read(this.emPKType, 2, false);
     }
 }

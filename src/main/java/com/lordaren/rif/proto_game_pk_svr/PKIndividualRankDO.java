@@ -5,8 +5,8 @@ import com.lordaren.rif.proto_public_svr.SimpleStringArrayBuffer;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Individual rank data. The list and buffer fields are optional, and they are only written when
@@ -33,18 +33,18 @@ public final class PKIndividualRankDO extends JceStruct
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream)
+    public void writeTo(JceOutputStream jceOutputStream)
     {
-        jceOutputStream.j(this.lScore, 0);
+        jceOutputStream.write(this.lScore, 0);
         ArrayList<PKRankItem> vecTotalRank = this.vecTotalRank;
         if (vecTotalRank != null) {
-            jceOutputStream.n(vecTotalRank, 1);
+            jceOutputStream.write(vecTotalRank, 1);
         }
         SimpleStringArrayBuffer stUniqueRing = this.stUniqueRing;
         if (stUniqueRing != null) {
-            jceOutputStream.k(stUniqueRing, 2);
+            jceOutputStream.write(stUniqueRing, 2);
         }
-        jceOutputStream.j(this.lCloseTs, 3);
+        jceOutputStream.write(this.lCloseTs, 3);
     }
 
     public PKIndividualRankDO(long lScore, ArrayList<PKRankItem> vecTotalRank, SimpleStringArrayBuffer stUniqueRing, long lCloseTs) {
@@ -55,14 +55,14 @@ public final class PKIndividualRankDO extends JceStruct
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream)
+    public void readFrom(JceInputStream jceInputStream)
     {
-        this.lScore = jceInputStream.f(this.lScore, 0, false);
+        this.lScore = jceInputStream.read(this.lScore, 0, false);
         // An absent tag 1 leaves vecTotalRank as whatever the reader returns for a missing
         // optional field. Callers should not assume the list is non-null.
-        this.vecTotalRank = (ArrayList) jceInputStream.h(cache_vecTotalRank, 1, false);
-        this.stUniqueRing = (SimpleStringArrayBuffer) jceInputStream.g(cache_stUniqueRing, 2, false);
-        this.lCloseTs = jceInputStream.f(this.lCloseTs, 3, false);
+        this.vecTotalRank = (ArrayList) jceInputStream.read(cache_vecTotalRank, 1, false);
+        this.stUniqueRing = (SimpleStringArrayBuffer) jceInputStream.read(cache_stUniqueRing, 2, false);
+        this.lCloseTs = jceInputStream.read(this.lCloseTs, 3, false);
     }
 
     /**

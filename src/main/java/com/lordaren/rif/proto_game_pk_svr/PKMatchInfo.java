@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_game_pk_svr;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Match pairing between two game sessions. Both session ids are optional on the wire.
@@ -30,18 +30,18 @@ public final class PKMatchInfo extends JceStruct
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String strGameSessionId1 = this.strGameSessionId1;
         if (strGameSessionId1 != null) {
-            jceOutputStream.m(strGameSessionId1, 0);
+            jceOutputStream.write(strGameSessionId1, 0);
         }
         String strGameSessionId2 = this.strGameSessionId2;
         if (strGameSessionId2 != null) {
-            jceOutputStream.m(strGameSessionId2, 1);
+            jceOutputStream.write(strGameSessionId2, 1);
         }
-        jceOutputStream.i(this.emPKType, 2);
-        jceOutputStream.j(this.LMatchBgnTs, 3);
-        jceOutputStream.j(this.LMatchSuccessTs, 4);
+        jceOutputStream.write(this.emPKType, 2);
+        jceOutputStream.write(this.LMatchBgnTs, 3);
+        jceOutputStream.write(this.LMatchSuccessTs, 4);
     }
 
     public PKMatchInfo(String strGameSessionId1, String strGameSessionId2, int emPKType, long lMatchBgnTs, long lMatchSuccessTs) {
@@ -53,14 +53,14 @@ public final class PKMatchInfo extends JceStruct
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream)
+    public void readFrom(JceInputStream jceInputStream)
     {
         // The strings are read without a default argument. A missing tag therefore does not
         // restore the empty string that the no-arg constructor set.
-        this.strGameSessionId1 = jceInputStream.y(0, false);
-        this.strGameSessionId2 = jceInputStream.y(1, false);
-        this.emPKType = jceInputStream.e(this.emPKType, 2, false);
-        this.LMatchBgnTs = jceInputStream.f(this.LMatchBgnTs, 3, false);
-        this.LMatchSuccessTs = jceInputStream.f(this.LMatchSuccessTs, 4, false);
+        this.strGameSessionId1 = jceInputStream.readString(0, false);
+        this.strGameSessionId2 = jceInputStream.readString(1, false);
+        this.emPKType = jceInputStream.read(this.emPKType, 2, false);
+        this.LMatchBgnTs = jceInputStream.read(this.LMatchBgnTs, 3, false);
+        this.LMatchSuccessTs = jceInputStream.read(this.LMatchSuccessTs, 4, false);
     }
 }

@@ -4,8 +4,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Anchor's current session together with its PK history list. Both fields are skipped on write
@@ -27,15 +27,15 @@ public final class PKPlayingAnchorDO extends JceStruct
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream)
+    public void writeTo(JceOutputStream jceOutputStream)
     {
         String strGameSessionId = this.strGameSessionId;
         if (strGameSessionId != null) {
-            jceOutputStream.m(strGameSessionId, 0);
+            jceOutputStream.write(strGameSessionId, 0);
         }
         ArrayList<PKHistoryBrief> vecPKHis = this.vecPKHis;
         if (vecPKHis != null) {
-            jceOutputStream.n(vecPKHis, 1);
+            jceOutputStream.write(vecPKHis, 1);
         }
     }
 
@@ -45,10 +45,10 @@ public final class PKPlayingAnchorDO extends JceStruct
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream)
+    public void readFrom(JceInputStream jceInputStream)
     {
-        this.strGameSessionId = jceInputStream.y(0, false);
-        this.vecPKHis = (ArrayList) jceInputStream.h(cache_vecPKHis, 1, false);
+        this.strGameSessionId = jceInputStream.readString(0, false);
+        this.vecPKHis = (ArrayList) jceInputStream.read(cache_vecPKHis, 1, false);
     }
 
     static

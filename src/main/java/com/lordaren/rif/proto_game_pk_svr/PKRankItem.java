@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_game_pk_svr;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Score entry for one user. All three fields are always written, including zeros.
@@ -27,10 +27,10 @@ public final class PKRankItem extends JceStruct
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.LUserId, 0);
-        jceOutputStream.j(this.LScore, 1);
-        jceOutputStream.i(this.uAppID, 2);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.LUserId, 0);
+        jceOutputStream.write(this.LScore, 1);
+        jceOutputStream.write(this.uAppID, 2);
     }
 
     public PKRankItem(long lUserId, long lScore, int uAppID) {
@@ -40,10 +40,10 @@ public final class PKRankItem extends JceStruct
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream)
+    public void readFrom(JceInputStream jceInputStream)
     {
-        this.LUserId = jceInputStream.f(this.LUserId, 0, false);
-        this.LScore = jceInputStream.f(this.LScore, 1, false);
-        this.uAppID = jceInputStream.e(this.uAppID, 2, false);
+        this.LUserId = jceInputStream.read(this.LUserId, 0, false);
+        this.LScore = jceInputStream.read(this.LScore, 1, false);
+        this.uAppID = jceInputStream.read(this.uAppID, 2, false);
     }
 }

@@ -3,8 +3,8 @@ package com.lordaren.rif.proto_game_pk_svr;
 import com.qq.taf.jce.JceStruct;
 import com.lordaren.rif.proto_public_svr.SimpleStringArrayBuffer;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Wraps one score item and a string buffer. Either one may be null, in which case its tag is
@@ -27,15 +27,15 @@ public final class PKRankUserDO extends JceStruct
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream)
+    public void writeTo(JceOutputStream jceOutputStream)
     {
         PKRankItem stScoreItem = this.stScoreItem;
         if (stScoreItem != null) {
-            jceOutputStream.k(stScoreItem, 0);
+            jceOutputStream.write(stScoreItem, 0);
         }
         SimpleStringArrayBuffer stUniqueRing = this.stUniqueRing;
         if (stUniqueRing != null) {
-            jceOutputStream.k(stUniqueRing, 1);
+            jceOutputStream.write(stUniqueRing, 1);
         }
     }
 
@@ -45,9 +45,9 @@ public final class PKRankUserDO extends JceStruct
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream)
+    public void readFrom(JceInputStream jceInputStream)
     {
-        this.stScoreItem = (PKRankItem) jceInputStream.g(cache_stScoreItem, 0, false);
-        this.stUniqueRing = (SimpleStringArrayBuffer) jceInputStream.g(cache_stUniqueRing, 1, false);
+        this.stScoreItem = (PKRankItem) jceInputStream.read(cache_stScoreItem, 0, false);
+        this.stUniqueRing = (SimpleStringArrayBuffer) jceInputStream.read(cache_stUniqueRing, 1, false);
     }
 }

@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_game_pk_svr;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Callback payload carrying only a session id at tag 0. A null id writes an empty struct body.
@@ -18,10 +18,10 @@ public final class PKTriggerPKStopCBData extends JceStruct
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String strGameSessionId = this.strGameSessionId;
         if (strGameSessionId != null) {
-            jceOutputStream.m(strGameSessionId, 0);
+            jceOutputStream.write(strGameSessionId, 0);
         }
     }
 
@@ -31,8 +31,8 @@ public final class PKTriggerPKStopCBData extends JceStruct
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream)
+    public void readFrom(JceInputStream jceInputStream)
     {
-        this.strGameSessionId = jceInputStream.y(0, false);
+        this.strGameSessionId = jceInputStream.readString(0, false);
     }
 }

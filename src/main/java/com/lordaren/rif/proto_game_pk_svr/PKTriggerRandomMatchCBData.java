@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_game_pk_svr;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Callback payload with a single optional session id at tag 0. The layout is identical to the
@@ -18,11 +18,11 @@ public final class PKTriggerRandomMatchCBData extends JceStruct
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) 
+    public void writeTo(JceOutputStream jceOutputStream) 
     {
         String strGameSessionId = this.strGameSessionId;
         if (strGameSessionId != null) {
-            jceOutputStream.m(strGameSessionId, 0);
+            jceOutputStream.write(strGameSessionId, 0);
         }
     }
 
@@ -32,8 +32,8 @@ public final class PKTriggerRandomMatchCBData extends JceStruct
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream)
+    public void readFrom(JceInputStream jceInputStream)
     {
-        this.strGameSessionId = jceInputStream.y(0, false);
+        this.strGameSessionId = jceInputStream.readString(0, false);
     }
 }

@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_game_pk_svr;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Callback payload with a single optional session id at tag 0. Decoding a missing tag yields the
@@ -19,10 +19,10 @@ public final class PKTriggerTransferStatusCBData extends JceStruct
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String strGameSessionId = this.strGameSessionId;
         if (strGameSessionId != null) {
-            jceOutputStream.m(strGameSessionId, 0);
+            jceOutputStream.write(strGameSessionId, 0);
         }
     }
 
@@ -31,7 +31,7 @@ public final class PKTriggerTransferStatusCBData extends JceStruct
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.strGameSessionId = jceInputStream.y(0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.strGameSessionId = jceInputStream.readString(0, false);
     }
 }

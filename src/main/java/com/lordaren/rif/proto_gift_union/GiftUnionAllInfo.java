@@ -7,8 +7,8 @@ import com.lordaren.rif.proto_props_comm.PropsDO;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * 全量礼物/道具信息
@@ -53,22 +53,22 @@ public final class GiftUnionAllInfo extends JceStruct {
 
 
     @Override
-    public void readFrom(c_2 inputStream) {
+    public void readFrom(JceInputStream inputStream) {
         // Tags 0 and 1 must stay the same as those used in writeTo.
-        this.mapAllGifts = (Map) inputStream.h(cache_mapAllGifts, 0, false);
-        this.mapAllProps = (Map) inputStream.h(cache_mapAllProps, 1, false);
+        this.mapAllGifts = (Map) inputStream.read(cache_mapAllGifts, 0, false);
+        this.mapAllProps = (Map) inputStream.read(cache_mapAllProps, 1, false);
     }
 
 
     @Override
-    public void writeTo(d_2 outputStream) {
+    public void writeTo(JceOutputStream outputStream) {
         // A null map writes nothing for its tag.
         if (null != this.mapAllGifts) {
-            outputStream.o(this.mapAllGifts, 0);
+            outputStream.write(this.mapAllGifts, 0);
         }
 
         if (null != this.mapAllProps) {
-            outputStream.o(this.mapAllProps, 1);
+            outputStream.write(this.mapAllProps, 1);
         }
 
     }

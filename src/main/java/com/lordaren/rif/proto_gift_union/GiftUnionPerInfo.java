@@ -4,8 +4,8 @@ import com.qq.taf.jce.JceStruct;
 import com.lordaren.rif.proto_gift_svr.GiftDO;
 import com.lordaren.rif.proto_props_comm.PropsDO;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * 礼物/道具信息
@@ -38,22 +38,22 @@ public final class GiftUnionPerInfo extends JceStruct {
 
 
     @Override
-    public void readFrom(c_2 inputStream) {
-        this.gift = (GiftDO) inputStream.g(cache_gift, 0, false);
-        this.prop = (PropsDO) inputStream.g(cache_prop, 1, false);
+    public void readFrom(JceInputStream inputStream) {
+        this.gift = (GiftDO) inputStream.read(cache_gift, 0, false);
+        this.prop = (PropsDO) inputStream.read(cache_prop, 1, false);
     }
 
 
     @Override
-    public void writeTo(d_2 outputStream) {
+    public void writeTo(JceOutputStream outputStream) {
         // Either part may be null. Only non-null ones are written, under tags 0 and 1, matching
         // readFrom.
         if (null != this.gift) {
-            outputStream.k(this.gift, 0);
+            outputStream.write(this.gift, 0);
         }
 
         if (null != this.prop) {
-            outputStream.k(this.prop, 1);
+            outputStream.write(this.prop, 1);
         }
 
     }

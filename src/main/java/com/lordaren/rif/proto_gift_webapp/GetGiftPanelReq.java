@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_gift_webapp;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 public final class GetGiftPanelReq extends JceStruct {
 
@@ -32,27 +32,27 @@ public final class GetGiftPanelReq extends JceStruct {
 
 
     @Override
-    public void readFrom(c_2 inputStream) {
+    public void readFrom(JceInputStream inputStream) {
         // Tags 0 to 3 here must stay in step with writeTo.
-        this.emPlatformId = inputStream.e(this.emPlatformId, 0, false);
-        this.strShowId = inputStream.y(1, false);
-        this.lUpdateTs = inputStream.f(this.lUpdateTs, 2, false);
-        this.strQua = inputStream.y(3, false);
+        this.emPlatformId = inputStream.read(this.emPlatformId, 0, false);
+        this.strShowId = inputStream.readString(1, false);
+        this.lUpdateTs = inputStream.read(this.lUpdateTs, 2, false);
+        this.strQua = inputStream.readString(3, false);
     }
 
 
     @Override
-    public void writeTo(d_2 outputStream) {
+    public void writeTo(JceOutputStream outputStream) {
         // emPlatformId and lUpdateTs are always written, even when 0. The two strings are skipped
         // when null.
-        outputStream.i(this.emPlatformId, 0);
+        outputStream.write(this.emPlatformId, 0);
         if (null != this.strShowId) {
-            outputStream.m(this.strShowId, 1);
+            outputStream.write(this.strShowId, 1);
         }
 
-        outputStream.j(this.lUpdateTs, 2);
+        outputStream.write(this.lUpdateTs, 2);
         if (null != this.strQua) {
-            outputStream.m(this.strQua, 3);
+            outputStream.write(this.strQua, 3);
         }
 
     }

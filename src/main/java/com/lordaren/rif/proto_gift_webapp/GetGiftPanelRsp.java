@@ -4,8 +4,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 public final class GetGiftPanelRsp extends JceStruct {
 
@@ -94,50 +94,50 @@ public final class GetGiftPanelRsp extends JceStruct {
 
 
     @Override
-    public void readFrom(c_2 inputStream) {
+    public void readFrom(JceInputStream inputStream) {
         // Order and tags 0 to 8 must match writeTo. Gift tabs are at 0 and backpack tabs at 6.
-        this.vecGiftPanelTabs = (ArrayList) inputStream.h(cache_vecGiftPanelTabs, 0, false);
+        this.vecGiftPanelTabs = (ArrayList) inputStream.read(cache_vecGiftPanelTabs, 0, false);
 
-        this.lBalance = inputStream.f(this.lBalance, 1, false);
-        this.strCoinUrl = inputStream.y(2, false);
-        this.strChargeUrl = inputStream.y(3, false);
-        this.strChargeTips = inputStream.y(4, false);
-        this.lUpdateTs = inputStream.f(this.lUpdateTs, 5, false);
+        this.lBalance = inputStream.read(this.lBalance, 1, false);
+        this.strCoinUrl = inputStream.readString(2, false);
+        this.strChargeUrl = inputStream.readString(3, false);
+        this.strChargeTips = inputStream.readString(4, false);
+        this.lUpdateTs = inputStream.read(this.lUpdateTs, 5, false);
 
-        this.vecPkgPanelTabs = (ArrayList) inputStream.h(cache_vecPkgPanelTabs, 6, false);
-        this.lPkgUpdateTs = inputStream.f(this.lPkgUpdateTs, 7, false);
+        this.vecPkgPanelTabs = (ArrayList) inputStream.read(cache_vecPkgPanelTabs, 6, false);
+        this.lPkgUpdateTs = inputStream.read(this.lPkgUpdateTs, 7, false);
 
-        this.bOpenPkg = inputStream.j(this.bOpenPkg, 8, false);
+        this.bOpenPkg = inputStream.read(this.bOpenPkg, 8, false);
     }
 
 
     @Override
-    public void writeTo(d_2 outputStream) {
+    public void writeTo(JceOutputStream outputStream) {
         // Lists and strings are written only when non-null. The longs at tags 1, 5 and 7 and the
         // flag at tag 8 are always written.
         if (null != this.vecGiftPanelTabs) {
-            outputStream.n(this.vecGiftPanelTabs, 0);
+            outputStream.write(this.vecGiftPanelTabs, 0);
         }
 
-        outputStream.j(this.lBalance, 1);
+        outputStream.write(this.lBalance, 1);
         if (null != this.strCoinUrl) {
-            outputStream.m(this.strCoinUrl, 2);
+            outputStream.write(this.strCoinUrl, 2);
         }
 
         if (null != this.strChargeUrl) {
-            outputStream.m(this.strChargeUrl, 3);
+            outputStream.write(this.strChargeUrl, 3);
         }
 
         if (null != this.strChargeTips) {
-            outputStream.m(this.strChargeTips, 4);
+            outputStream.write(this.strChargeTips, 4);
         }
 
-        outputStream.j(this.lUpdateTs, 5);
+        outputStream.write(this.lUpdateTs, 5);
         if (null != this.vecPkgPanelTabs) {
-            outputStream.n(this.vecPkgPanelTabs, 6);
+            outputStream.write(this.vecPkgPanelTabs, 6);
         }
 
-        outputStream.j(this.lPkgUpdateTs, 7);
-        outputStream.q(this.bOpenPkg, 8);
+        outputStream.write(this.lPkgUpdateTs, 7);
+        outputStream.write(this.bOpenPkg, 8);
     }
 }

@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_gift_webapp;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 // 动画互动信息
 public final class GiftAnimationInteractiveInfo extends JceStruct {
@@ -25,24 +25,24 @@ public final class GiftAnimationInteractiveInfo extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 inputStream) {
+    public void readFrom(JceInputStream inputStream) {
         // Tags 0 to 2 must match writeTo.
-        this.emInteractiveType = inputStream.e(this.emInteractiveType, 0, false);
-        this.strPosKey = inputStream.y(1, false);
-        this.strInfo = inputStream.y(2, false);
+        this.emInteractiveType = inputStream.read(this.emInteractiveType, 0, false);
+        this.strPosKey = inputStream.readString(1, false);
+        this.strInfo = inputStream.readString(2, false);
     }
 
     @Override
-    public void writeTo(d_2 outputStream) {
+    public void writeTo(JceOutputStream outputStream) {
         // emInteractiveType is always written, 0 included. strPosKey and strInfo are left out when
         // null.
-        outputStream.i(this.emInteractiveType, 0);
+        outputStream.write(this.emInteractiveType, 0);
         if (null != this.strPosKey) {
-            outputStream.m(this.strPosKey, 1);
+            outputStream.write(this.strPosKey, 1);
         }
 
         if (null != this.strInfo) {
-            outputStream.m(this.strInfo, 2);
+            outputStream.write(this.strInfo, 2);
         }
 
     }

@@ -3,8 +3,8 @@ package com.lordaren.rif.proto_gift_webapp;
 import com.qq.taf.jce.JceStruct;
 import com.lordaren.rif.proto_pay_webapp.PayGiftExtraData;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 public final class GiftFinishComboReq extends JceStruct {
     public static int cache_emPlatformId;
@@ -29,25 +29,25 @@ public final class GiftFinishComboReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 inputStream) {
-        this.emPlatformId = inputStream.e(this.emPlatformId, 0, false);
-        this.stGiftExtra = (PayGiftExtraData)inputStream.g(cache_stGiftExtra, 1, false);
-        this.uGiftId = inputStream.f(this.uGiftId, 2, false);
-        this.strShowId = inputStream.y(3, false);
+    public void readFrom(JceInputStream inputStream) {
+        this.emPlatformId = inputStream.read(this.emPlatformId, 0, false);
+        this.stGiftExtra = (PayGiftExtraData)inputStream.read(cache_stGiftExtra, 1, false);
+        this.uGiftId = inputStream.read(this.uGiftId, 2, false);
+        this.strShowId = inputStream.readString(3, false);
     }
 
     @Override
-    public void writeTo(d_2 outputStream) {
+    public void writeTo(JceOutputStream outputStream) {
         // emPlatformId and uGiftId are always written. stGiftExtra and strShowId are written only
         // when non-null. Tags must match readFrom.
-        outputStream.i(this.emPlatformId, 0);
+        outputStream.write(this.emPlatformId, 0);
         if (null != this.stGiftExtra) {
-            outputStream.k(this.stGiftExtra, 1);
+            outputStream.write(this.stGiftExtra, 1);
         }
 
-        outputStream.j(this.uGiftId, 2);
+        outputStream.write(this.uGiftId, 2);
         if (null != this.strShowId) {
-            outputStream.m(this.strShowId, 3);
+            outputStream.write(this.strShowId, 3);
         }
 
     }

@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_gift_webapp;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 public final class GiftFinishComboRsp extends JceStruct {
     public long uExceptComboCnt = 0L;
@@ -22,18 +22,18 @@ public final class GiftFinishComboRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 inputStream) {
-        this.uExceptComboCnt = inputStream.f(this.uExceptComboCnt, 0, false);
-        this.stBasicData = (SendGiftIMBasicData)inputStream.g(cache_stBasicData, 1, false);
+    public void readFrom(JceInputStream inputStream) {
+        this.uExceptComboCnt = inputStream.read(this.uExceptComboCnt, 0, false);
+        this.stBasicData = (SendGiftIMBasicData)inputStream.read(cache_stBasicData, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 outputStream) {
+    public void writeTo(JceOutputStream outputStream) {
         // uExceptComboCnt is always written at tag 0, even when 0. stBasicData is written only
         // when non-null.
-        outputStream.j(this.uExceptComboCnt, 0);
+        outputStream.write(this.uExceptComboCnt, 0);
         if (null != this.stBasicData) {
-            outputStream.k(this.stBasicData, 1);
+            outputStream.write(this.stBasicData, 1);
         }
 
     }

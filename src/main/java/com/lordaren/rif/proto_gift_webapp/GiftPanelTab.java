@@ -4,8 +4,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 public final class GiftPanelTab extends JceStruct {
     public static int cache_emGiftPanelType;
@@ -28,22 +28,22 @@ public final class GiftPanelTab extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 inputStream) {
-        this.emGiftPanelType = inputStream.e(this.emGiftPanelType, 0, false);
-        this.strPanelTitle = inputStream.y(1, false);
-        this.vecGifts = (ArrayList)inputStream.h(cache_vecGifts, 2, false);
+    public void readFrom(JceInputStream inputStream) {
+        this.emGiftPanelType = inputStream.read(this.emGiftPanelType, 0, false);
+        this.strPanelTitle = inputStream.readString(1, false);
+        this.vecGifts = (ArrayList)inputStream.read(cache_vecGifts, 2, false);
     }
 
     @Override
-    public void writeTo(d_2 outputStream) {
+    public void writeTo(JceOutputStream outputStream) {
         // Tags 0 to 2 match readFrom. The title and gift list are skipped when null.
-        outputStream.i(this.emGiftPanelType, 0);
+        outputStream.write(this.emGiftPanelType, 0);
         if (null != this.strPanelTitle) {
-            outputStream.m(this.strPanelTitle, 1);
+            outputStream.write(this.strPanelTitle, 1);
         }
 
         if (null != this.vecGifts) {
-            outputStream.n(this.vecGifts, 2);
+            outputStream.write(this.vecGifts, 2);
         }
 
     }

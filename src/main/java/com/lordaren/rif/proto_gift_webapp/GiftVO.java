@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 public final class GiftVO extends JceStruct {
     public static int cache_emGiftType;
@@ -53,55 +53,55 @@ public final class GiftVO extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 inputStream) {
-        this.uGiftId = inputStream.f(this.uGiftId, 0, false);
-        this.lGiftTypeMask = inputStream.f(this.lGiftTypeMask, 1, false);
-        this.strGiftName = inputStream.y(2, false);
-        this.lGiftPrice = inputStream.f(this.lGiftPrice, 3, false);
-        this.strGiftIconUrl = inputStream.y(4, false);
-        this.strGiftLabelUrl = inputStream.y(5, false);
-        this.uGiftAnimationResourceId = inputStream.f(this.uGiftAnimationResourceId, 6, false);
-        this.uGiftPulseResourceId = inputStream.f(this.uGiftPulseResourceId, 7, false);
-        this.emGiftType = inputStream.e(this.emGiftType, 8, false);
-        this.vecSuggestedSendCnt = (ArrayList)inputStream.h(cache_vecSuggestedSendCnt, 9, false);
-        this.mapExtByte = (Map)inputStream.h(cache_mapExtByte, 10, false);
+    public void readFrom(JceInputStream inputStream) {
+        this.uGiftId = inputStream.read(this.uGiftId, 0, false);
+        this.lGiftTypeMask = inputStream.read(this.lGiftTypeMask, 1, false);
+        this.strGiftName = inputStream.readString(2, false);
+        this.lGiftPrice = inputStream.read(this.lGiftPrice, 3, false);
+        this.strGiftIconUrl = inputStream.readString(4, false);
+        this.strGiftLabelUrl = inputStream.readString(5, false);
+        this.uGiftAnimationResourceId = inputStream.read(this.uGiftAnimationResourceId, 6, false);
+        this.uGiftPulseResourceId = inputStream.read(this.uGiftPulseResourceId, 7, false);
+        this.emGiftType = inputStream.read(this.emGiftType, 8, false);
+        this.vecSuggestedSendCnt = (ArrayList)inputStream.read(cache_vecSuggestedSendCnt, 9, false);
+        this.mapExtByte = (Map)inputStream.read(cache_mapExtByte, 10, false);
         // mapExt sits at tag 12 and tag 11 is not used. readFrom and writeTo must keep the same
         // numbers.
-        this.mapExt = (Map)inputStream.h(cache_mapExt, 12, false);
+        this.mapExt = (Map)inputStream.read(cache_mapExt, 12, false);
     }
 
     @Override
-    public void writeTo(d_2 outputStream) {
+    public void writeTo(JceOutputStream outputStream) {
         // All longs and emGiftType are always written, even at 0. Strings, the list and the maps
         // are written only when non-null.
-        outputStream.j(this.uGiftId, 0);
-        outputStream.j(this.lGiftTypeMask, 1);
+        outputStream.write(this.uGiftId, 0);
+        outputStream.write(this.lGiftTypeMask, 1);
         if (null != this.strGiftName) {
-            outputStream.m(this.strGiftName, 2);
+            outputStream.write(this.strGiftName, 2);
         }
 
-        outputStream.j(this.lGiftPrice, 3);
+        outputStream.write(this.lGiftPrice, 3);
         if (null != this.strGiftIconUrl) {
-            outputStream.m(this.strGiftIconUrl, 4);
+            outputStream.write(this.strGiftIconUrl, 4);
         }
 
         if (null != this.strGiftLabelUrl) {
-            outputStream.m(this.strGiftLabelUrl, 5);
+            outputStream.write(this.strGiftLabelUrl, 5);
         }
 
-        outputStream.j(this.uGiftAnimationResourceId, 6);
-        outputStream.j(this.uGiftPulseResourceId, 7);
-        outputStream.i(this.emGiftType, 8);
+        outputStream.write(this.uGiftAnimationResourceId, 6);
+        outputStream.write(this.uGiftPulseResourceId, 7);
+        outputStream.write(this.emGiftType, 8);
         if (null != this.vecSuggestedSendCnt) {
-            outputStream.n(this.vecSuggestedSendCnt, 9);
+            outputStream.write(this.vecSuggestedSendCnt, 9);
         }
 
         if (null != this.mapExtByte) {
-            outputStream.o(this.mapExtByte, 10);
+            outputStream.write(this.mapExtByte, 10);
         }
 
         if (null != this.mapExt) {
-            outputStream.o(this.mapExt, 12);
+            outputStream.write(this.mapExt, 12);
         }
 
     }

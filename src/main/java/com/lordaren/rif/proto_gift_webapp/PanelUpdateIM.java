@@ -5,8 +5,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 public final class PanelUpdateIM extends JceStruct {
     public static int cache_updateType;
@@ -27,17 +27,17 @@ public final class PanelUpdateIM extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 inputStream) {
-        this.updateType = inputStream.e(this.updateType, 0, false);
-        this.mapExtByte = (Map)inputStream.h(cache_mapExtByte, 1, false);
+    public void readFrom(JceInputStream inputStream) {
+        this.updateType = inputStream.read(this.updateType, 0, false);
+        this.mapExtByte = (Map)inputStream.read(cache_mapExtByte, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 outputStream) {
+    public void writeTo(JceOutputStream outputStream) {
         // updateType is always written at tag 0. mapExtByte is written only when non-null.
-        outputStream.i(this.updateType, 0);
+        outputStream.write(this.updateType, 0);
         if (null != this.mapExtByte) {
-            outputStream.o(this.mapExtByte, 1);
+            outputStream.write(this.mapExtByte, 1);
         }
 
     }

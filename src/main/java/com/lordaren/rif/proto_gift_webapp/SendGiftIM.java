@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_gift_webapp;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 public final class SendGiftIM extends JceStruct {
     /**
@@ -24,20 +24,20 @@ public final class SendGiftIM extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 inputStream) {
-        this.stBasicData = (SendGiftIMBasicData)inputStream.g(cache_stBasicData, 0, false);
-        this.stComboData = (SendGiftIMComboData)inputStream.g(cache_stComboData, 1, false);
+    public void readFrom(JceInputStream inputStream) {
+        this.stBasicData = (SendGiftIMBasicData)inputStream.read(cache_stBasicData, 0, false);
+        this.stComboData = (SendGiftIMComboData)inputStream.read(cache_stComboData, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 outputStream) {
+    public void writeTo(JceOutputStream outputStream) {
         // Each part is optional on write. A null one emits nothing for its tag.
         if (null != this.stBasicData) {
-            outputStream.k(this.stBasicData, 0);
+            outputStream.write(this.stBasicData, 0);
         }
 
         if (null != this.stComboData) {
-            outputStream.k(this.stComboData, 1);
+            outputStream.write(this.stComboData, 1);
         }
 
     }

@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_lazy_divide_svr;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Report carrying an app id, a data type and a byte payload at indexes 0 to 2, with the same index
@@ -26,20 +26,20 @@ public final class DataCenterReport extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 bs) {
-        this.iAppId = bs.e(this.iAppId, 0, false);
-        this.iDataType = bs.e(this.iDataType, 1, false);
-        this.vecData = bs.k(cache_vecData, 2, false);
+    public void readFrom(JceInputStream bs) {
+        this.iAppId = bs.read(this.iAppId, 0, false);
+        this.iDataType = bs.read(this.iDataType, 1, false);
+        this.vecData = bs.read(cache_vecData, 2, false);
     }
 
     @Override
-    public void writeTo(d_2 os) {
-        os.i(this.iAppId, 0);
-        os.i(this.iDataType, 1);
+    public void writeTo(JceOutputStream os) {
+        os.write(this.iAppId, 0);
+        os.write(this.iDataType, 1);
 
         // A null payload is left out of the output; both ints are always written.
         if (null != this.vecData) {
-            os.r(this.vecData, 2);
+            os.write(this.vecData, 2);
         }
     }
 

@@ -5,8 +5,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Per-show billing record. Each field keeps one fixed index, 0 to 15, used by both readFrom and
@@ -47,25 +47,25 @@ public final class DivideShowBill extends JceStruct {
 	public int appId = 0;
 
 	@Override
-	public void readFrom(c_2 jceInputStream) {
+	public void readFrom(JceInputStream jceInputStream) {
 		// String fields are read without passing a current value, while the numeric fields pass
 		// theirs in.
-		this.strShowId = jceInputStream.y(0, false);
-		this.lAnchorUin = jceInputStream.f(this.lAnchorUin, 1, false);
-		this.iAnchorType = jceInputStream.e(this.iAnchorType, 2, false);
-		this.iGid = jceInputStream.e(this.iGid, 3, false);
-		this.strDate = jceInputStream.y(4, false);
-		this.iShowType = jceInputStream.e(this.iShowType, 5, false);
-		this.uTotalShowTs = jceInputStream.f(this.uTotalShowTs, 6, false);
-		this.uShowStartTs = jceInputStream.f(this.uShowStartTs, 7, false);
-		this.uShowEndTs = jceInputStream.f(this.uShowEndTs, 8, false);
-		this.uPayUsers = jceInputStream.f(this.uPayUsers, 9, false);
-		this.lTotalBill = jceInputStream.f(this.lTotalBill, 10, false);
-		this.uFansAdd = jceInputStream.f(this.uFansAdd, 11, false);
-		this.uMaxOnlineUsers = jceInputStream.f(this.uMaxOnlineUsers, 12, false);
-		this.strStreamId = jceInputStream.y(13, false);
-		this.mapExt = (Map<String, String>) jceInputStream.h(cache_mapExt, 14, false);
-		this.appId = jceInputStream.e(this.appId, 15, false);
+		this.strShowId = jceInputStream.readString(0, false);
+		this.lAnchorUin = jceInputStream.read(this.lAnchorUin, 1, false);
+		this.iAnchorType = jceInputStream.read(this.iAnchorType, 2, false);
+		this.iGid = jceInputStream.read(this.iGid, 3, false);
+		this.strDate = jceInputStream.readString(4, false);
+		this.iShowType = jceInputStream.read(this.iShowType, 5, false);
+		this.uTotalShowTs = jceInputStream.read(this.uTotalShowTs, 6, false);
+		this.uShowStartTs = jceInputStream.read(this.uShowStartTs, 7, false);
+		this.uShowEndTs = jceInputStream.read(this.uShowEndTs, 8, false);
+		this.uPayUsers = jceInputStream.read(this.uPayUsers, 9, false);
+		this.lTotalBill = jceInputStream.read(this.lTotalBill, 10, false);
+		this.uFansAdd = jceInputStream.read(this.uFansAdd, 11, false);
+		this.uMaxOnlineUsers = jceInputStream.read(this.uMaxOnlineUsers, 12, false);
+		this.strStreamId = jceInputStream.readString(13, false);
+		this.mapExt = (Map<String, String>) jceInputStream.read(cache_mapExt, 14, false);
+		this.appId = jceInputStream.read(this.appId, 15, false);
 	}
 
 	/**
@@ -73,31 +73,31 @@ public final class DivideShowBill extends JceStruct {
 	 * written, so a zero is sent, not left out.
 	 */
 	@Override
-	public void writeTo(d_2 jceOutputStream) {
+	public void writeTo(JceOutputStream jceOutputStream) {
 		if (null != this.strShowId) {
-			jceOutputStream.m(this.strShowId, 0);
+			jceOutputStream.write(this.strShowId, 0);
 		}
-		jceOutputStream.j(this.lAnchorUin, 1);
-		jceOutputStream.i(this.iAnchorType, 2);
-		jceOutputStream.i(this.iGid, 3);
+		jceOutputStream.write(this.lAnchorUin, 1);
+		jceOutputStream.write(this.iAnchorType, 2);
+		jceOutputStream.write(this.iGid, 3);
 		if (null != this.strDate) {
-			jceOutputStream.m(this.strDate, 4);
+			jceOutputStream.write(this.strDate, 4);
 		}
-		jceOutputStream.i(this.iShowType, 5);
-		jceOutputStream.j(this.uTotalShowTs, 6);
-		jceOutputStream.j(this.uShowStartTs, 7);
-		jceOutputStream.j(this.uShowEndTs, 8);
-		jceOutputStream.j(this.uPayUsers, 9);
-		jceOutputStream.j(this.lTotalBill, 10);
-		jceOutputStream.j(this.uFansAdd, 11);
-		jceOutputStream.j(this.uMaxOnlineUsers, 12);
+		jceOutputStream.write(this.iShowType, 5);
+		jceOutputStream.write(this.uTotalShowTs, 6);
+		jceOutputStream.write(this.uShowStartTs, 7);
+		jceOutputStream.write(this.uShowEndTs, 8);
+		jceOutputStream.write(this.uPayUsers, 9);
+		jceOutputStream.write(this.lTotalBill, 10);
+		jceOutputStream.write(this.uFansAdd, 11);
+		jceOutputStream.write(this.uMaxOnlineUsers, 12);
 		if (null != this.strStreamId) {
-			jceOutputStream.m(this.strStreamId, 13);
+			jceOutputStream.write(this.strStreamId, 13);
 		}
 		if (null != this.mapExt) {
-			jceOutputStream.o(this.mapExt, 14);
+			jceOutputStream.write(this.mapExt, 14);
 		}
-		jceOutputStream.i(this.appId, 15);
+		jceOutputStream.write(this.appId, 15);
 	}
 
 	public DivideShowBill() {

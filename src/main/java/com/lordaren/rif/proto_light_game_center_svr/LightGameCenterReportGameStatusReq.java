@@ -5,8 +5,8 @@ import com.lordaren.rif.proto_light_game_center_webapp.GameCenterCoreGameVO;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Game status report request: platform and status ints, the core game data and the partner list,
@@ -20,25 +20,25 @@ public final class LightGameCenterReportGameStatusReq extends JceStruct {
 	public ArrayList<ReportPartnerItem> vctPartners = null;
 
 	@Override
-	public void readFrom(c_2 jceInputStream) {
-		this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
-		this.emCurGameStatus = jceInputStream.e(this.emCurGameStatus, 1, false);
+	public void readFrom(JceInputStream jceInputStream) {
+		this.emPlatformId = jceInputStream.read(this.emPlatformId, 0, false);
+		this.emCurGameStatus = jceInputStream.read(this.emCurGameStatus, 1, false);
 		// The cache_ fields are declared further down, but static initialization finishes before
 		// any instance exists, so their place in the file does not matter.
-		this.stCoreData = (GameCenterCoreGameVO) jceInputStream.g(cache_stCoreData, 2, false);
-		this.vctPartners = (ArrayList<ReportPartnerItem>) jceInputStream.h(cache_vctPartners, 3, false);
+		this.stCoreData = (GameCenterCoreGameVO) jceInputStream.read(cache_stCoreData, 2, false);
+		this.vctPartners = (ArrayList<ReportPartnerItem>) jceInputStream.read(cache_vctPartners, 3, false);
 	}
 
 	@Override
-	public void writeTo(d_2 jceOutputStream) {
-		jceOutputStream.i(this.emPlatformId, 0);
-		jceOutputStream.i(this.emCurGameStatus, 1);
+	public void writeTo(JceOutputStream jceOutputStream) {
+		jceOutputStream.write(this.emPlatformId, 0);
+		jceOutputStream.write(this.emCurGameStatus, 1);
 		if (null != this.stCoreData) {
-			jceOutputStream.k(this.stCoreData, 2);
+			jceOutputStream.write(this.stCoreData, 2);
 		}
 		// A null partner list is omitted; an empty list is still written.
 		if (null != this.vctPartners) {
-			jceOutputStream.n(this.vctPartners, 3);
+			jceOutputStream.write(this.vctPartners, 3);
 		}
 	}
 

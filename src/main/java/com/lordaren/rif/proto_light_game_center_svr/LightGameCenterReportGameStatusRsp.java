@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_light_game_center_svr;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Response holding only the game session id at index 0.
@@ -13,15 +13,15 @@ public final class LightGameCenterReportGameStatusRsp extends JceStruct {
 	public String strGameSessionId = "";
 
 	@Override
-	public void readFrom(c_2 jceInputStream) {
-		this.strGameSessionId = jceInputStream.y(0, false);
+	public void readFrom(JceInputStream jceInputStream) {
+		this.strGameSessionId = jceInputStream.readString(0, false);
 	}
 
 	@Override
-	public void writeTo(d_2 jceOutputStream) {
+	public void writeTo(JceOutputStream jceOutputStream) {
 		// A null id is skipped, so the output then carries no field at all.
 		if (null != this.strGameSessionId) {
-			jceOutputStream.m(this.strGameSessionId, 0);
+			jceOutputStream.write(this.strGameSessionId, 0);
 		}
 	}
 

@@ -5,8 +5,8 @@ import com.lordaren.rif.proto_light_game_center_webapp.GameCenterCoreGameVO;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Callback data: platform id, core game data and partner ids at indexes 0 to 2.
@@ -18,12 +18,12 @@ public final class LightGameCenterTriggerCBData extends JceStruct {
 	public ArrayList<String> vctPartnerIds = null;
 
 	@Override
-	public void readFrom(c_2 jceInputStream) {
-		this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
+	public void readFrom(JceInputStream jceInputStream) {
+		this.emPlatformId = jceInputStream.read(this.emPlatformId, 0, false);
 		// Both samples come from static fields set up when the class is initialized, before this
 		// method can run.
-		this.stCoreData = (GameCenterCoreGameVO) jceInputStream.g(cache_stCoreData, 1, false);
-		this.vctPartnerIds = (ArrayList<String>) jceInputStream.h(cache_vctPartnerIds, 2, false);
+		this.stCoreData = (GameCenterCoreGameVO) jceInputStream.read(cache_stCoreData, 1, false);
+		this.vctPartnerIds = (ArrayList<String>) jceInputStream.read(cache_vctPartnerIds, 2, false);
 	}
 
 	public static int cache_emPlatformId;
@@ -31,14 +31,14 @@ public final class LightGameCenterTriggerCBData extends JceStruct {
 	public static ArrayList<String> cache_vctPartnerIds;
 
 	@Override
-	public void writeTo(d_2 jceOutputStream) {
-		jceOutputStream.i(this.emPlatformId, 0);
+	public void writeTo(JceOutputStream jceOutputStream) {
+		jceOutputStream.write(this.emPlatformId, 0);
 		if (null != this.stCoreData) {
-			jceOutputStream.k(this.stCoreData, 1);
+			jceOutputStream.write(this.stCoreData, 1);
 		}
 		// A null id list is omitted; the platform id is always written.
 		if (null != this.vctPartnerIds) {
-			jceOutputStream.n(this.vctPartnerIds, 2);
+			jceOutputStream.write(this.vctPartnerIds, 2);
 		}
 	}
 

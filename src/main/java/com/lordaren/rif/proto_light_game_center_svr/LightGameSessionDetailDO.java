@@ -5,8 +5,8 @@ import com.lordaren.rif.proto_light_game_center_webapp.GameCenterCoreGameVO;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Stored detail of a game session: platform, core data, status, partners and five timestamps at
@@ -25,16 +25,16 @@ public final class LightGameSessionDetailDO extends JceStruct {
 	public long lClearTs = 0;
 
 	@Override
-	public void readFrom(c_2 jceInputStream) {
-		this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
-		this.stCoreData = (GameCenterCoreGameVO) jceInputStream.g(cache_stCoreData, 1, false);
-		this.emCurStatus = jceInputStream.e(this.emCurStatus, 2, false);
-		this.vctPartners = (ArrayList<ReportPartnerItem>) jceInputStream.h(cache_vctPartners, 3, false);
-		this.lCreateTs = jceInputStream.f(this.lCreateTs, 4, false);
-		this.lStartTs = jceInputStream.f(this.lStartTs, 5, false);
-		this.lUpdateTs = jceInputStream.f(this.lUpdateTs, 6, false);
-		this.lFinishTs = jceInputStream.f(this.lFinishTs, 7, false);
-		this.lClearTs = jceInputStream.f(this.lClearTs, 8, false);
+	public void readFrom(JceInputStream jceInputStream) {
+		this.emPlatformId = jceInputStream.read(this.emPlatformId, 0, false);
+		this.stCoreData = (GameCenterCoreGameVO) jceInputStream.read(cache_stCoreData, 1, false);
+		this.emCurStatus = jceInputStream.read(this.emCurStatus, 2, false);
+		this.vctPartners = (ArrayList<ReportPartnerItem>) jceInputStream.read(cache_vctPartners, 3, false);
+		this.lCreateTs = jceInputStream.read(this.lCreateTs, 4, false);
+		this.lStartTs = jceInputStream.read(this.lStartTs, 5, false);
+		this.lUpdateTs = jceInputStream.read(this.lUpdateTs, 6, false);
+		this.lFinishTs = jceInputStream.read(this.lFinishTs, 7, false);
+		this.lClearTs = jceInputStream.read(this.lClearTs, 8, false);
 	}
 
 	public static int cache_emPlatformId;
@@ -48,20 +48,20 @@ public final class LightGameSessionDetailDO extends JceStruct {
 	 * are always written, zero included.
 	 */
 	@Override
-	public void writeTo(d_2 jceOutputStream) {
-		jceOutputStream.i(this.emPlatformId, 0);
+	public void writeTo(JceOutputStream jceOutputStream) {
+		jceOutputStream.write(this.emPlatformId, 0);
 		if (null != this.stCoreData) {
-			jceOutputStream.k(this.stCoreData, 1);
+			jceOutputStream.write(this.stCoreData, 1);
 		}
-		jceOutputStream.i(this.emCurStatus, 2);
+		jceOutputStream.write(this.emCurStatus, 2);
 		if (null != this.vctPartners) {
-			jceOutputStream.n(this.vctPartners, 3);
+			jceOutputStream.write(this.vctPartners, 3);
 		}
-		jceOutputStream.j(this.lCreateTs, 4);
-		jceOutputStream.j(this.lStartTs, 5);
-		jceOutputStream.j(this.lUpdateTs, 6);
-		jceOutputStream.j(this.lFinishTs, 7);
-		jceOutputStream.j(this.lClearTs, 8);
+		jceOutputStream.write(this.lCreateTs, 4);
+		jceOutputStream.write(this.lStartTs, 5);
+		jceOutputStream.write(this.lUpdateTs, 6);
+		jceOutputStream.write(this.lFinishTs, 7);
+		jceOutputStream.write(this.lClearTs, 8);
 	}
 
 	public LightGameSessionDetailDO() {

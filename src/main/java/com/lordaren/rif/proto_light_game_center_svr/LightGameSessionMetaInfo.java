@@ -4,8 +4,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Session summary: platform, component type, session id, partners and creation time at indexes 0
@@ -20,12 +20,12 @@ public final class LightGameSessionMetaInfo extends JceStruct {
 	public long lCreateTs = 0;
 
 	@Override
-	public void readFrom(c_2 jceInputStream) {
-		this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
-		this.emComponentType = jceInputStream.e(this.emComponentType, 1, false);
-		this.strSessionId = jceInputStream.y(2, false);
-		this.vctPartners = (ArrayList<ReportPartnerItem>) jceInputStream.h(cache_vctPartners, 3, false);
-		this.lCreateTs = jceInputStream.f(this.lCreateTs, 4, false);
+	public void readFrom(JceInputStream jceInputStream) {
+		this.emPlatformId = jceInputStream.read(this.emPlatformId, 0, false);
+		this.emComponentType = jceInputStream.read(this.emComponentType, 1, false);
+		this.strSessionId = jceInputStream.readString(2, false);
+		this.vctPartners = (ArrayList<ReportPartnerItem>) jceInputStream.read(cache_vctPartners, 3, false);
+		this.lCreateTs = jceInputStream.read(this.lCreateTs, 4, false);
 	}
 
 	public static int cache_emComponentType;
@@ -36,16 +36,16 @@ public final class LightGameSessionMetaInfo extends JceStruct {
 	 * A null session id or partner list is skipped; the two ints and lCreateTs are always written.
 	 */
 	@Override
-	public void writeTo(d_2 jceOutputStream) {
-		jceOutputStream.i(this.emPlatformId, 0);
-		jceOutputStream.i(this.emComponentType, 1);
+	public void writeTo(JceOutputStream jceOutputStream) {
+		jceOutputStream.write(this.emPlatformId, 0);
+		jceOutputStream.write(this.emComponentType, 1);
 		if (null != this.strSessionId) {
-			jceOutputStream.m(this.strSessionId, 2);
+			jceOutputStream.write(this.strSessionId, 2);
 		}
 		if (null != this.vctPartners) {
-			jceOutputStream.n(this.vctPartners, 3);
+			jceOutputStream.write(this.vctPartners, 3);
 		}
-		jceOutputStream.j(this.lCreateTs, 4);
+		jceOutputStream.write(this.lCreateTs, 4);
 	}
 
 	public LightGameSessionMetaInfo() {

@@ -4,8 +4,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Sessions grouped under one partner id, at indexes 0 and 1.
@@ -16,22 +16,22 @@ public final class LightPartnerGamesDO extends JceStruct {
 	public ArrayList<LightGameSessionMetaInfo> vctSessionItems = null;
 
 	@Override
-	public void readFrom(c_2 jceInputStream) {
-		this.strPartnerId = jceInputStream.y(0, false);
-		this.vctSessionItems = (ArrayList<LightGameSessionMetaInfo>) jceInputStream.h(cache_vctSessionItems, 1,
+	public void readFrom(JceInputStream jceInputStream) {
+		this.strPartnerId = jceInputStream.readString(0, false);
+		this.vctSessionItems = (ArrayList<LightGameSessionMetaInfo>) jceInputStream.read(cache_vctSessionItems, 1,
 				false);
 	}
 
 	public static ArrayList<LightGameSessionMetaInfo> cache_vctSessionItems;
 
 	@Override
-	public void writeTo(d_2 jceOutputStream) {
+	public void writeTo(JceOutputStream jceOutputStream) {
 		// Either field may be null and is then left out.
 		if (null != this.strPartnerId) {
-			jceOutputStream.m(this.strPartnerId, 0);
+			jceOutputStream.write(this.strPartnerId, 0);
 		}
 		if (null != this.vctSessionItems) {
-			jceOutputStream.n(this.vctSessionItems, 1);
+			jceOutputStream.write(this.vctSessionItems, 1);
 		}
 	}
 

@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_light_game_center_svr;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * One partner in a report: its id at index 0 and its previous game session id at index 1.
@@ -14,19 +14,19 @@ public final class ReportPartnerItem extends JceStruct {
 	public String strPreGameSessionId = "";
 
 	@Override
-	public void readFrom(c_2 jceInputStream) {
-		this.strId = jceInputStream.y(0, false);
-		this.strPreGameSessionId = jceInputStream.y(1, false);
+	public void readFrom(JceInputStream jceInputStream) {
+		this.strId = jceInputStream.readString(0, false);
+		this.strPreGameSessionId = jceInputStream.readString(1, false);
 	}
 
 	@Override
-	public void writeTo(d_2 jceOutputStream) {
+	public void writeTo(JceOutputStream jceOutputStream) {
 		// Each null string is skipped, so an item can be written with no fields.
 		if (null != this.strId) {
-			jceOutputStream.m(this.strId, 0);
+			jceOutputStream.write(this.strId, 0);
 		}
 		if (null != this.strPreGameSessionId) {
-			jceOutputStream.m(this.strPreGameSessionId, 1);
+			jceOutputStream.write(this.strPreGameSessionId, 1);
 		}
 	}
 

@@ -4,8 +4,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Tagged record for one live room row in JceStruct form. writeTo and readFrom use the same tag
@@ -157,82 +157,82 @@ public final class LiveListItem4Web extends JceStruct
      * out. Primitive fields are always written under their tag.
      */
     @Override
-    public void writeTo(final d_2 os) {
+    public void writeTo(final JceOutputStream os) {
         // A null uid writes nothing for tag 0, while an empty string still writes tag 0. The other
         // string tags follow the same rule.
         if (this.uid != null) {
-            os.m(this.uid, 0);
+            os.write(this.uid, 0);
         }
         if (this.nick_name != null) {
-            os.m(this.nick_name, 1);
+            os.write(this.nick_name, 1);
         }
         if (this.room_id != null) {
-            os.m(this.room_id, 2);
+            os.write(this.room_id, 2);
         }
         if (this.play_url != null) {
-            os.m(this.play_url, 3);
+            os.write(this.play_url, 3);
         }
-        os.j(this.audience_num, 4);
-        os.j(this.real_num, 5);
-        os.j(this.income, 6);
-        os.i(this.duration, 7);
+        os.write(this.audience_num, 4);
+        os.write(this.real_num, 5);
+        os.write(this.income, 6);
+        os.write(this.duration, 7);
         if (this.head_img != null) {
-            os.m(this.head_img, 8);
+            os.write(this.head_img, 8);
         }
         // The list is skipped only when it is null. An empty list is still passed to the writer
         // under tag 9.
         if (this.vctScreenShot != null) {
-            os.n(this.vctScreenShot, 9);
+            os.write(this.vctScreenShot, 9);
         }
-        os.i(this.reported_times, 10);
-        os.i(this.top_confidence, 11);
+        os.write(this.reported_times, 10);
+        os.write(this.top_confidence, 11);
         if (this.subsidiary != null) {
-            os.n(this.subsidiary, 12);
+            os.write(this.subsidiary, 12);
         }
-        os.j(this.pv_num, 13);
-        os.j(this.mask, 14);
-        os.i(this.sort, 15);
+        os.write(this.pv_num, 13);
+        os.write(this.mask, 14);
+        os.write(this.sort, 15);
         if (this.strName != null) {
-            os.m(this.strName, 16);
+            os.write(this.strName, 16);
         }
         if (this.strFaceUrl != null) {
-            os.m(this.strFaceUrl, 17);
+            os.write(this.strFaceUrl, 17);
         }
         if (this.master_uid != null) {
-            os.m(this.master_uid, 18);
+            os.write(this.master_uid, 18);
         }
-        os.j(this.user_type, 19);
-        os.j(this.room_type, 20);
+        os.write(this.user_type, 19);
+        os.write(this.room_type, 20);
         if (this.master_nick != null) {
-            os.m(this.master_nick, 21);
+            os.write(this.master_nick, 21);
         }
-        os.i(this.camera, 22);
+        os.write(this.camera, 22);
         if (this.groupid != null) {
-            os.m(this.groupid, 23);
+            os.write(this.groupid, 23);
         }
         if (this.sdkappid != null) {
-            os.m(this.sdkappid, 24);
+            os.write(this.sdkappid, 24);
         }
-        os.i(this.iEnterRoomAuthorityType, 25);
-        os.i(this.abnormal_face_num, 26);
+        os.write(this.iEnterRoomAuthorityType, 25);
+        os.write(this.abnormal_face_num, 26);
         if (this.room_desc != null) {
-            os.m(this.room_desc, 27);
+            os.write(this.room_desc, 27);
         }
         if (this.url != null) {
-            os.m(this.url, 28);
+            os.write(this.url, 28);
         }
-        os.i(this.room_status, 29);
-        os.i(this.warning_times, 30);
-        os.i(this.warning_times_month, 31);
-        os.i(this.warning_times_current, 32);
+        os.write(this.room_status, 29);
+        os.write(this.warning_times, 30);
+        os.write(this.warning_times_month, 31);
+        os.write(this.warning_times_current, 32);
         // officialStat is the only nested single struct here, under tag 33. When it is null, tag
         // 33 is left out.
         if (this.officialStat != null) {
-            os.k(this.officialStat, 33);
+            os.write(this.officialStat, 33);
         }
-        os.i(this.audioPornScore, 34);
-        os.i(this.liveType, 35);
-        os.i(this.anchorType, 36);
+        os.write(this.audioPornScore, 34);
+        os.write(this.liveType, 35);
+        os.write(this.anchorType, 36);
     }
 
     /**
@@ -241,47 +241,47 @@ public final class LiveListItem4Web extends JceStruct
      * tags 35 and 36.
      */
     @Override
-    public void readFrom(final c_2 is) {
-        this.uid = is.y(0, false);
-        this.nick_name = is.y(1, false);
-        this.room_id = is.y(2, false);
-        this.play_url = is.y(3, false);
-        this.audience_num = is.f(this.audience_num, 4, false);
-        this.real_num = is.f(this.real_num, 5, false);
-        this.income = is.f(this.income, 6, false);
-        this.duration = is.e(this.duration, 7, false);
-        this.head_img = is.y(8, false);
+    public void readFrom(final JceInputStream is) {
+        this.uid = is.readString(0, false);
+        this.nick_name = is.readString(1, false);
+        this.room_id = is.readString(2, false);
+        this.play_url = is.readString(3, false);
+        this.audience_num = is.read(this.audience_num, 4, false);
+        this.real_num = is.read(this.real_num, 5, false);
+        this.income = is.read(this.income, 6, false);
+        this.duration = is.read(this.duration, 7, false);
+        this.head_img = is.readString(8, false);
         // The cached one-element list is passed in here, and the result is cast back to the
         // declared element type.
-        this.vctScreenShot = (ArrayList<ScreenShot>)is.h(LiveListItem4Web.cache_vctScreenShot, 9, false);
-        this.reported_times = is.e(this.reported_times, 10, false);
-        this.top_confidence = is.e(this.top_confidence, 11, false);
-        this.subsidiary = (ArrayList<LiveListItem4WebSubsidiary>)is.h(LiveListItem4Web.cache_subsidiary, 12, false);
-        this.pv_num = is.f(this.pv_num, 13, false);
-        this.mask = is.f(this.mask, 14, false);
-        this.sort = is.e(this.sort, 15, false);
-        this.strName = is.y(16, false);
-        this.strFaceUrl = is.y(17, false);
-        this.master_uid = is.y(18, false);
-        this.user_type = is.f(this.user_type, 19, false);
-        this.room_type = is.f(this.room_type, 20, false);
-        this.master_nick = is.y(21, false);
-        this.camera = is.e(this.camera, 22, false);
-        this.groupid = is.y(23, false);
-        this.sdkappid = is.y(24, false);
-        this.iEnterRoomAuthorityType = is.e(this.iEnterRoomAuthorityType, 25, false);
-        this.abnormal_face_num = is.e(this.abnormal_face_num, 26, false);
-        this.room_desc = is.y(27, false);
-        this.url = is.y(28, false);
-        this.room_status = is.e(this.room_status, 29, false);
-        this.warning_times = is.e(this.warning_times, 30, false);
-        this.warning_times_month = is.e(this.warning_times_month, 31, false);
-        this.warning_times_current = is.e(this.warning_times_current, 32, false);
+        this.vctScreenShot = (ArrayList<ScreenShot>)is.read(LiveListItem4Web.cache_vctScreenShot, 9, false);
+        this.reported_times = is.read(this.reported_times, 10, false);
+        this.top_confidence = is.read(this.top_confidence, 11, false);
+        this.subsidiary = (ArrayList<LiveListItem4WebSubsidiary>)is.read(LiveListItem4Web.cache_subsidiary, 12, false);
+        this.pv_num = is.read(this.pv_num, 13, false);
+        this.mask = is.read(this.mask, 14, false);
+        this.sort = is.read(this.sort, 15, false);
+        this.strName = is.readString(16, false);
+        this.strFaceUrl = is.readString(17, false);
+        this.master_uid = is.readString(18, false);
+        this.user_type = is.read(this.user_type, 19, false);
+        this.room_type = is.read(this.room_type, 20, false);
+        this.master_nick = is.readString(21, false);
+        this.camera = is.read(this.camera, 22, false);
+        this.groupid = is.readString(23, false);
+        this.sdkappid = is.readString(24, false);
+        this.iEnterRoomAuthorityType = is.read(this.iEnterRoomAuthorityType, 25, false);
+        this.abnormal_face_num = is.read(this.abnormal_face_num, 26, false);
+        this.room_desc = is.readString(27, false);
+        this.url = is.readString(28, false);
+        this.room_status = is.read(this.room_status, 29, false);
+        this.warning_times = is.read(this.warning_times, 30, false);
+        this.warning_times_month = is.read(this.warning_times_month, 31, false);
+        this.warning_times_current = is.read(this.warning_times_current, 32, false);
         // The cached OfficialRoomInfo instance is passed in rather than a new one.
-        this.officialStat = (OfficialRoomInfo)is.g(LiveListItem4Web.cache_officialStat, 33, false);
-        this.audioPornScore = is.e(this.audioPornScore, 34, false);
-        this.liveType = is.e(this.liveType, 35, false);
-        this.anchorType = is.e(this.anchorType, 36, false);
+        this.officialStat = (OfficialRoomInfo)is.read(LiveListItem4Web.cache_officialStat, 33, false);
+        this.audioPornScore = is.read(this.audioPornScore, 34, false);
+        this.liveType = is.read(this.liveType, 35, false);
+        this.anchorType = is.read(this.anchorType, 36, false);
     }
 
     static {

@@ -4,8 +4,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Tagged sub-row attached to LiveListItem4Web through its subsidiary list. Tags run 0 to 15, and
@@ -88,37 +88,37 @@ public final class LiveListItem4WebSubsidiary extends JceStruct
      * pv_num is tag 12 here but tag 13 in the parent.
      */
     @Override
-    public void writeTo(final d_2 os) {
+    public void writeTo(final JceOutputStream os) {
         if (this.uid != null) {
-            os.m(this.uid, 0);
+            os.write(this.uid, 0);
         }
         if (this.nick_name != null) {
-            os.m(this.nick_name, 1);
+            os.write(this.nick_name, 1);
         }
         if (this.room_id != null) {
-            os.m(this.room_id, 2);
+            os.write(this.room_id, 2);
         }
         if (this.play_url != null) {
-            os.m(this.play_url, 3);
+            os.write(this.play_url, 3);
         }
-        os.j(this.audience_num, 4);
-        os.j(this.real_num, 5);
-        os.j(this.income, 6);
-        os.i(this.duration, 7);
+        os.write(this.audience_num, 4);
+        os.write(this.real_num, 5);
+        os.write(this.income, 6);
+        os.write(this.duration, 7);
         if (this.head_img != null) {
-            os.m(this.head_img, 8);
+            os.write(this.head_img, 8);
         }
         if (this.vctScreenShot != null) {
-            os.n(this.vctScreenShot, 9);
+            os.write(this.vctScreenShot, 9);
         }
-        os.i(this.reported_times, 10);
-        os.i(this.top_confidence, 11);
+        os.write(this.reported_times, 10);
+        os.write(this.top_confidence, 11);
         // These tags must not be aligned with the parent's numbers, because data already encoded
         // with them would then land in different fields.
-        os.j(this.pv_num, 12);
-        os.j(this.start_ts, 13);
-        os.i(this.audioPornScore, 14);
-        os.i(this.roleType, 15);
+        os.write(this.pv_num, 12);
+        os.write(this.start_ts, 13);
+        os.write(this.audioPornScore, 14);
+        os.write(this.roleType, 15);
     }
 
     /**
@@ -126,23 +126,23 @@ public final class LiveListItem4WebSubsidiary extends JceStruct
      * first argument.
      */
     @Override
-    public void readFrom(final c_2 is) {
-        this.uid = is.y(0, false);
-        this.nick_name = is.y(1, false);
-        this.room_id = is.y(2, false);
-        this.play_url = is.y(3, false);
-        this.audience_num = is.f(this.audience_num, 4, false);
-        this.real_num = is.f(this.real_num, 5, false);
-        this.income = is.f(this.income, 6, false);
-        this.duration = is.e(this.duration, 7, false);
-        this.head_img = is.y(8, false);
-        this.vctScreenShot = (ArrayList<ScreenShot>)is.h(LiveListItem4WebSubsidiary.cache_vctScreenShot, 9, false);
-        this.reported_times = is.e(this.reported_times, 10, false);
-        this.top_confidence = is.e(this.top_confidence, 11, false);
-        this.pv_num = is.f(this.pv_num, 12, false);
-        this.start_ts = is.f(this.start_ts, 13, false);
-        this.audioPornScore = is.e(this.audioPornScore, 14, false);
-        this.roleType = is.e(this.roleType, 15, false);
+    public void readFrom(final JceInputStream is) {
+        this.uid = is.readString(0, false);
+        this.nick_name = is.readString(1, false);
+        this.room_id = is.readString(2, false);
+        this.play_url = is.readString(3, false);
+        this.audience_num = is.read(this.audience_num, 4, false);
+        this.real_num = is.read(this.real_num, 5, false);
+        this.income = is.read(this.income, 6, false);
+        this.duration = is.read(this.duration, 7, false);
+        this.head_img = is.readString(8, false);
+        this.vctScreenShot = (ArrayList<ScreenShot>)is.read(LiveListItem4WebSubsidiary.cache_vctScreenShot, 9, false);
+        this.reported_times = is.read(this.reported_times, 10, false);
+        this.top_confidence = is.read(this.top_confidence, 11, false);
+        this.pv_num = is.read(this.pv_num, 12, false);
+        this.start_ts = is.read(this.start_ts, 13, false);
+        this.audioPornScore = is.read(this.audioPornScore, 14, false);
+        this.roleType = is.read(this.roleType, 15, false);
     }
 
     static {

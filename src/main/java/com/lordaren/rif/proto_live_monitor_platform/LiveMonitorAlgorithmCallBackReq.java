@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_live_monitor_platform;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request with three integer fields at tags 0 to 2 and one string at tag 3. The integer fields are
@@ -35,23 +35,23 @@ public final class LiveMonitorAlgorithmCallBackReq extends JceStruct
     }
 
     @Override
-    public void writeTo(final d_2 os) {
-        os.i(this.iAppId, 0);
-        os.i(this.emStreamType, 1);
-        os.i(this.emAlgorithmType, 2);
+    public void writeTo(final JceOutputStream os) {
+        os.write(this.iAppId, 0);
+        os.write(this.emStreamType, 1);
+        os.write(this.emAlgorithmType, 2);
         // A null strResult leaves out tag 3, while an empty string is still written.
         if (this.strResult != null) {
-            os.m(this.strResult, 3);
+            os.write(this.strResult, 3);
         }
     }
 
     @Override
-    public void readFrom(final c_2 is) {
+    public void readFrom(final JceInputStream is) {
         // The current field values are passed to the reads, so a new object passes 0 and an empty
         // string.
-        this.iAppId = is.e(this.iAppId, 0, false);
-        this.emStreamType = is.e(this.emStreamType, 1, false);
-        this.emAlgorithmType = is.e(this.emAlgorithmType, 2, false);
-        this.strResult = is.y(3, false);
+        this.iAppId = is.read(this.iAppId, 0, false);
+        this.emStreamType = is.read(this.emStreamType, 1, false);
+        this.emAlgorithmType = is.read(this.emAlgorithmType, 2, false);
+        this.strResult = is.readString(3, false);
     }
 }

@@ -5,8 +5,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request with 20 tagged fields, 0 to 19, including one boolean at tag 9 and one string map at tag
@@ -107,54 +107,54 @@ public final class LivePunishForBusReq extends JceStruct
      * when they are not null.
      */
     @Override
-    public void writeTo(final d_2 os) {
-        os.j(this.iBusinessId, 0);
-        os.i(this.emPunishType, 1);
+    public void writeTo(final JceOutputStream os) {
+        os.write(this.iBusinessId, 0);
+        os.write(this.emPunishType, 1);
         if (this.strUid != null) {
-            os.m(this.strUid, 2);
+            os.write(this.strUid, 2);
         }
         if (this.strSelfRoomId != null) {
-            os.m(this.strSelfRoomId, 3);
+            os.write(this.strSelfRoomId, 3);
         }
         if (this.strRoomUid != null) {
-            os.m(this.strRoomUid, 4);
+            os.write(this.strRoomUid, 4);
         }
         if (this.strShowId != null) {
-            os.m(this.strShowId, 5);
+            os.write(this.strShowId, 5);
         }
         if (this.strUrl != null) {
-            os.m(this.strUrl, 6);
+            os.write(this.strUrl, 6);
         }
         if (this.strTitle != null) {
-            os.m(this.strTitle, 7);
+            os.write(this.strTitle, 7);
         }
         if (this.strRoomContent != null) {
-            os.m(this.strRoomContent, 8);
+            os.write(this.strRoomContent, 8);
         }
         // The boolean goes out under tag 9, between the string at tag 8 and the int at tag 10.
-        os.q(this.bBan, 9);
-        os.i(this.iSource, 10);
+        os.write(this.bBan, 9);
+        os.write(this.iSource, 10);
         if (this.strRoomId != null) {
-            os.m(this.strRoomId, 11);
+            os.write(this.strRoomId, 11);
         }
         if (this.strRelationId != null) {
-            os.m(this.strRelationId, 12);
+            os.write(this.strRelationId, 12);
         }
         if (this.iReason != null) {
-            os.m(this.iReason, 13);
+            os.write(this.iReason, 13);
         }
         if (this.strReason != null) {
-            os.m(this.strReason, 14);
+            os.write(this.strReason, 14);
         }
-        os.j(this.iBeginTime, 15);
-        os.j(this.iExpireTime, 16);
-        os.j(this.iTimeOpt, 17);
+        os.write(this.iBeginTime, 15);
+        os.write(this.iExpireTime, 16);
+        os.write(this.iTimeOpt, 17);
         if (this.strExtra != null) {
-            os.m(this.strExtra, 18);
+            os.write(this.strExtra, 18);
         }
         // Only a null mapExtra is skipped. An empty map is still passed to the writer.
         if (this.mapExtra != null) {
-            os.o(this.mapExtra, 19);
+            os.write(this.mapExtra, 19);
         }
     }
 
@@ -163,29 +163,29 @@ public final class LivePunishForBusReq extends JceStruct
      * current value.
      */
     @Override
-    public void readFrom(final c_2 is) {
-        this.iBusinessId = is.f(this.iBusinessId, 0, false);
-        this.emPunishType = is.e(this.emPunishType, 1, false);
-        this.strUid = is.y(2, false);
-        this.strSelfRoomId = is.y(3, false);
-        this.strRoomUid = is.y(4, false);
-        this.strShowId = is.y(5, false);
-        this.strUrl = is.y(6, false);
-        this.strTitle = is.y(7, false);
-        this.strRoomContent = is.y(8, false);
-        this.bBan = is.j(this.bBan, 9, false);
-        this.iSource = is.e(this.iSource, 10, false);
-        this.strRoomId = is.y(11, false);
-        this.strRelationId = is.y(12, false);
-        this.iReason = is.y(13, false);
-        this.strReason = is.y(14, false);
-        this.iBeginTime = is.f(this.iBeginTime, 15, false);
-        this.iExpireTime = is.f(this.iExpireTime, 16, false);
-        this.iTimeOpt = is.f(this.iTimeOpt, 17, false);
-        this.strExtra = is.y(18, false);
+    public void readFrom(final JceInputStream is) {
+        this.iBusinessId = is.read(this.iBusinessId, 0, false);
+        this.emPunishType = is.read(this.emPunishType, 1, false);
+        this.strUid = is.readString(2, false);
+        this.strSelfRoomId = is.readString(3, false);
+        this.strRoomUid = is.readString(4, false);
+        this.strShowId = is.readString(5, false);
+        this.strUrl = is.readString(6, false);
+        this.strTitle = is.readString(7, false);
+        this.strRoomContent = is.readString(8, false);
+        this.bBan = is.read(this.bBan, 9, false);
+        this.iSource = is.read(this.iSource, 10, false);
+        this.strRoomId = is.readString(11, false);
+        this.strRelationId = is.readString(12, false);
+        this.iReason = is.readString(13, false);
+        this.strReason = is.readString(14, false);
+        this.iBeginTime = is.read(this.iBeginTime, 15, false);
+        this.iExpireTime = is.read(this.iExpireTime, 16, false);
+        this.iTimeOpt = is.read(this.iTimeOpt, 17, false);
+        this.strExtra = is.readString(18, false);
         // The result is cast back to Map with String keys and values, which the one-entry
         // prototype supplies.
-        this.mapExtra = (Map<String, String>)is.h(LivePunishForBusReq.cache_mapExtra, 19, false);
+        this.mapExtra = (Map<String, String>)is.read(LivePunishForBusReq.cache_mapExtra, 19, false);
     }
 
     static {

@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_live_monitor_platform;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Response holding an integer code at tag 0 and a string at tag 1.
@@ -23,18 +23,18 @@ public final class LivePunishForBusRsp extends JceStruct
     }
 
     @Override
-    public void writeTo(final d_2 os) {
-        os.i(this.iResCode, 0);
+    public void writeTo(final JceOutputStream os) {
+        os.write(this.iResCode, 0);
         // When strResCode is null, tag 1 is not written at all.
         if (this.strResCode != null) {
-            os.m(this.strResCode, 1);
+            os.write(this.strResCode, 1);
         }
     }
 
     @Override
-    public void readFrom(final c_2 is) {
+    public void readFrom(final JceInputStream is) {
         // The tag numbers here match writeTo, 0 and then 1.
-        this.iResCode = is.e(this.iResCode, 0, false);
-        this.strResCode = is.y(1, false);
+        this.iResCode = is.read(this.iResCode, 0, false);
+        this.strResCode = is.readString(1, false);
     }
 }

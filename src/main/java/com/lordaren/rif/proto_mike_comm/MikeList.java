@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * 麦位数据定义
@@ -70,44 +70,44 @@ public final class MikeList extends JceStruct {
 
 	// 解码方法
 	@Override
-	public void readFrom(c_2 jceinputstream) {
+	public void readFrom(JceInputStream jceinputstream) {
 		// Each read passes the current field value as the default for an absent optional tag, so
 		// decoding into a reused instance keeps its old numbers.
-		uSeqId = jceinputstream.f(uSeqId, 0, false);
-		strRoomId = jceinputstream.y(1, false);
-		strShowId = jceinputstream.y(2, false);
-		strGroupId = jceinputstream.y(3, false);
-		lLastUpdateTs = jceinputstream.f(lLastUpdateTs, 4, false);
+		uSeqId = jceinputstream.read(uSeqId, 0, false);
+		strRoomId = jceinputstream.readString(1, false);
+		strShowId = jceinputstream.readString(2, false);
+		strGroupId = jceinputstream.readString(3, false);
+		lLastUpdateTs = jceinputstream.read(lLastUpdateTs, 4, false);
 		// The field is replaced by a freshly decoded list; null input fields are allowed because
 		// the static sample, not the field, drives decoding.
-		vctMikeIndices = (ArrayList<MikeIndex>) jceinputstream.h(cache_vctMikeIndices, 5, false);
-		iLimit = jceinputstream.e(iLimit, 6, false);
-		mapExt = (Map<String, String>) jceinputstream.h(cache_mapExt, 7, false);
-		bDestroyMask = jceinputstream.j(bDestroyMask, 8, false);
-		bInitMask = jceinputstream.j(bInitMask, 9, false);
+		vctMikeIndices = (ArrayList<MikeIndex>) jceinputstream.read(cache_vctMikeIndices, 5, false);
+		iLimit = jceinputstream.read(iLimit, 6, false);
+		mapExt = (Map<String, String>) jceinputstream.read(cache_mapExt, 7, false);
+		bDestroyMask = jceinputstream.read(bDestroyMask, 8, false);
+		bInitMask = jceinputstream.read(bInitMask, 9, false);
 	}
 
 	// 编码方法
 	@Override
-	public void writeTo(d_2 jceoutputstream) {
+	public void writeTo(JceOutputStream jceoutputstream) {
 		// Tag numbers 0 to 9 must match readFrom one for one; renumbering either side breaks
 		// compatibility with peers.
-		jceoutputstream.j(uSeqId, 0);
+		jceoutputstream.write(uSeqId, 0);
 		if (strRoomId != null)
-			jceoutputstream.m(strRoomId, 1);
+			jceoutputstream.write(strRoomId, 1);
 		if (strShowId != null)
-			jceoutputstream.m(strShowId, 2);
+			jceoutputstream.write(strShowId, 2);
 		if (strGroupId != null)
-			jceoutputstream.m(strGroupId, 3);
-		jceoutputstream.j(lLastUpdateTs, 4);
+			jceoutputstream.write(strGroupId, 3);
+		jceoutputstream.write(lLastUpdateTs, 4);
 		// A null list or map is left out of the stream entirely, which a reader sees the same as
 		// an absent optional tag.
 		if (vctMikeIndices != null)
-			jceoutputstream.n(vctMikeIndices, 5);
-		jceoutputstream.i(iLimit, 6);
+			jceoutputstream.write(vctMikeIndices, 5);
+		jceoutputstream.write(iLimit, 6);
 		if (mapExt != null)
-			jceoutputstream.o(mapExt, 7);
-		jceoutputstream.q(bDestroyMask, 8);
-		jceoutputstream.q(bInitMask, 9);
+			jceoutputstream.write(mapExt, 7);
+		jceoutputstream.write(bDestroyMask, 8);
+		jceoutputstream.write(bInitMask, 9);
 	}
 }

@@ -5,8 +5,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * 用户信息
@@ -49,28 +49,28 @@ public final class MikeUserInfo extends JceStruct {
 
 
 	@Override
-	public void readFrom(c_2 jceinputstream) {
-		strUid = jceinputstream.y(0, false);
-		strNick = jceinputstream.y(1, false);
-		strAvatar = jceinputstream.y(2, false);
+	public void readFrom(JceInputStream jceinputstream) {
+		strUid = jceinputstream.readString(0, false);
+		strNick = jceinputstream.readString(1, false);
+		strAvatar = jceinputstream.readString(2, false);
 		// Tags 3 and 4 are optional, so either map may come back null when the sender omitted it.
-		mapExt = (Map<String, String>) jceinputstream.h(cache_mapExt, 3, false);
-		mapBizData = (Map<String, byte[]>) jceinputstream.h(cache_mapBizData, 4, false);
+		mapExt = (Map<String, String>) jceinputstream.read(cache_mapExt, 3, false);
+		mapBizData = (Map<String, byte[]>) jceinputstream.read(cache_mapBizData, 4, false);
 	}
 
 	@Override
-	public void writeTo(d_2 jceoutputstream) {
+	public void writeTo(JceOutputStream jceoutputstream) {
 		// Null strings are skipped rather than written, so tag order is kept but tags may be
 		// missing on the wire.
 		if (strUid != null)
-			jceoutputstream.m(strUid, 0);
+			jceoutputstream.write(strUid, 0);
 		if (strNick != null)
-			jceoutputstream.m(strNick, 1);
+			jceoutputstream.write(strNick, 1);
 		if (strAvatar != null)
-			jceoutputstream.m(strAvatar, 2);
+			jceoutputstream.write(strAvatar, 2);
 		if (mapExt != null)
-			jceoutputstream.o(mapExt, 3);
+			jceoutputstream.write(mapExt, 3);
 		if (mapBizData != null)
-			jceoutputstream.o(mapBizData, 4);
+			jceoutputstream.write(mapBizData, 4);
 	}
 }

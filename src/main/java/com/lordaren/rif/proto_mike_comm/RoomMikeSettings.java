@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_mike_comm;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * 房间麦位相关配置
@@ -22,12 +22,12 @@ public final class RoomMikeSettings extends JceStruct {
 	}
 
 	@Override
-	public void readFrom(c_2 jceinputstream) {
-		bMute = jceinputstream.j(bMute, 0, false);
+	public void readFrom(JceInputStream jceinputstream) {
+		bMute = jceinputstream.read(bMute, 0, false);
 	}
 
 	@Override
-	public void writeTo(d_2 jceoutputstream) {
-		jceoutputstream.q(bMute, 0);
+	public void writeTo(JceOutputStream jceoutputstream) {
+		jceoutputstream.write(bMute, 0);
 	}
 }

@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_mike_game_callback;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 public final class MikeGameOffCallbackReq extends JceStruct {
 
@@ -43,36 +43,36 @@ public final class MikeGameOffCallbackReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceinputstream) {
+    public void readFrom(JceInputStream jceinputstream) {
         // A missing platform id keeps the current value, 0 on a fresh instance.
-        this.emPlatformId = jceinputstream.e(this.emPlatformId, 0, false);
-        this.strRoomId = jceinputstream.y(1, false);
-        this.strShowId = jceinputstream.y(2, false);
-        this.strGameInstanceId = jceinputstream.y(3, false);
-        this.strMikeId = jceinputstream.y(4, false);
+        this.emPlatformId = jceinputstream.read(this.emPlatformId, 0, false);
+        this.strRoomId = jceinputstream.readString(1, false);
+        this.strShowId = jceinputstream.readString(2, false);
+        this.strGameInstanceId = jceinputstream.readString(3, false);
+        this.strMikeId = jceinputstream.readString(4, false);
         // The user id is a long under tag 5, unlike the string uid fields used by other messages
         // in this protocol.
-        this.uUid = jceinputstream.f(this.uUid, 5, false);
+        this.uUid = jceinputstream.read(this.uUid, 5, false);
 
     }
 
     @Override
-    public void writeTo(d_2 jceoutputstream) {
+    public void writeTo(JceOutputStream jceoutputstream) {
         // The platform id and user id are always written; only the null strings are skipped.
-        jceoutputstream.i(this.emPlatformId, 0);
+        jceoutputstream.write(this.emPlatformId, 0);
         if (this.strRoomId != null) {
-            jceoutputstream.m(this.strRoomId, 1);
+            jceoutputstream.write(this.strRoomId, 1);
         }
         if (this.strShowId != null) {
-            jceoutputstream.m(this.strShowId, 2);
+            jceoutputstream.write(this.strShowId, 2);
         }
         if (this.strGameInstanceId != null) {
-            jceoutputstream.m(this.strGameInstanceId, 3);
+            jceoutputstream.write(this.strGameInstanceId, 3);
         }
         if (this.strMikeId != null) {
-            jceoutputstream.m(this.strMikeId, 4);
+            jceoutputstream.write(this.strMikeId, 4);
         }
-        jceoutputstream.j(this.uUid, 5);
+        jceoutputstream.write(this.uUid, 5);
 
     }
 

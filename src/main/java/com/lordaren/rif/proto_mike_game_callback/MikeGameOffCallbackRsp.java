@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_mike_game_callback;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * 游戏释放麦位回调回包
@@ -21,13 +21,13 @@ public final class MikeGameOffCallbackRsp extends JceStruct {
 	}
 
 	@Override
-	public void readFrom(c_2 jceinputstream) {
+	public void readFrom(JceInputStream jceinputstream) {
 		// When tag 0 is absent, the current iRet is kept, which is 0 on a fresh instance.
-		iRet = jceinputstream.e(iRet, 0, false);
+		iRet = jceinputstream.read(iRet, 0, false);
 	}
 
 	@Override
-	public void writeTo(d_2 jceoutputstream) {
-		jceoutputstream.i(iRet, 0);
+	public void writeTo(JceOutputStream jceoutputstream) {
+		jceoutputstream.write(iRet, 0);
 	}
 }

@@ -6,8 +6,8 @@ import com.lordaren.rif.proto_mike_comm.ApplyMikeList;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * 取消申请事件
@@ -53,48 +53,48 @@ public final class AfterCancelApplyCallbackReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceinputstream) {
-        this.strBusiness = jceinputstream.y(0, false);
-        this.strRoomId = jceinputstream.y(1, false);
-        this.strShowId = jceinputstream.y(2, false);
-        this.strGroupId = jceinputstream.y(3, false);
-        this.strUid = jceinputstream.y(4, false);
+    public void readFrom(JceInputStream jceinputstream) {
+        this.strBusiness = jceinputstream.readString(0, false);
+        this.strRoomId = jceinputstream.readString(1, false);
+        this.strShowId = jceinputstream.readString(2, false);
+        this.strGroupId = jceinputstream.readString(3, false);
+        this.strUid = jceinputstream.readString(4, false);
         // The static samples are declared at the bottom of the class but initialise before any
         // instance exists, so they are ready before readFrom runs.
-        this.stApplyList = (ApplyMikeList) jceinputstream.g(cache_stApplyList, 5, false);
-        this.stClientInfo = (ClientInfo) jceinputstream.g(cache_stClientInfo, 6, false);
+        this.stApplyList = (ApplyMikeList) jceinputstream.read(cache_stApplyList, 5, false);
+        this.stClientInfo = (ClientInfo) jceinputstream.read(cache_stClientInfo, 6, false);
         // The raw cast relies on the sample map to type keys as strings and values as byte arrays.
-        this.mapBizData = (Map) jceinputstream.h(cache_mapBizData, 7, false);
+        this.mapBizData = (Map) jceinputstream.read(cache_mapBizData, 7, false);
 
     }
 
     @Override
-    public void writeTo(d_2 jceoutputstream) {
+    public void writeTo(JceOutputStream jceoutputstream) {
         if (this.strBusiness != null) {
-            jceoutputstream.m(this.strBusiness, 0);
+            jceoutputstream.write(this.strBusiness, 0);
         }
         if (this.strRoomId != null) {
-            jceoutputstream.m(this.strRoomId, 1);
+            jceoutputstream.write(this.strRoomId, 1);
         }
         if (this.strShowId != null) {
-            jceoutputstream.m(this.strShowId, 2);
+            jceoutputstream.write(this.strShowId, 2);
         }
         if (this.strGroupId != null) {
-            jceoutputstream.m(this.strGroupId, 3);
+            jceoutputstream.write(this.strGroupId, 3);
         }
         if (this.strUid != null) {
-            jceoutputstream.m(this.strUid, 4);
+            jceoutputstream.write(this.strUid, 4);
         }
         // Nested structs are written only when present; a null apply list or client info becomes a
         // missing tag 5 or 6.
         if (this.stApplyList != null) {
-            jceoutputstream.k(this.stApplyList, 5);
+            jceoutputstream.write(this.stApplyList, 5);
         }
         if (this.stClientInfo != null) {
-            jceoutputstream.k(this.stClientInfo, 6);
+            jceoutputstream.write(this.stClientInfo, 6);
         }
         if (this.mapBizData != null) {
-            jceoutputstream.o(this.mapBizData, 7);
+            jceoutputstream.write(this.mapBizData, 7);
         }
 
     }

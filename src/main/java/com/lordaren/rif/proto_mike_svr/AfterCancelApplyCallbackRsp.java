@@ -5,8 +5,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 public final class AfterCancelApplyCallbackRsp extends JceStruct {
 
@@ -25,21 +25,21 @@ public final class AfterCancelApplyCallbackRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceinputstream) {
+    public void readFrom(JceInputStream jceinputstream) {
         // Both fields are optional; a response holding only a trace id decodes with a null map.
-        this.strTraceId = jceinputstream.y(0, false);
-        this.mapBizData = (Map) jceinputstream.h(cache_mapBizData, 1, false);
+        this.strTraceId = jceinputstream.readString(0, false);
+        this.mapBizData = (Map) jceinputstream.read(cache_mapBizData, 1, false);
 
     }
 
     @Override
-    public void writeTo(d_2 jceoutputstream) {
+    public void writeTo(JceOutputStream jceoutputstream) {
         if (this.strTraceId != null) {
-            jceoutputstream.m(this.strTraceId, 0);
+            jceoutputstream.write(this.strTraceId, 0);
         }
         // A null map is left off the wire instead of being written as an empty map.
         if (this.mapBizData != null) {
-            jceoutputstream.o(this.mapBizData, 1);
+            jceoutputstream.write(this.mapBizData, 1);
         }
 
     }

@@ -6,8 +6,8 @@ import com.lordaren.rif.proto_mike_comm.MikeList;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * 清空接受麦位回调事件
@@ -63,43 +63,43 @@ public final class AfterClearMikeListReq extends JceStruct {
 	}
 
 	@Override
-	public void readFrom(c_2 jceinputstream) {
-		strBusiness = jceinputstream.y(0, false);
-		strRoomId = jceinputstream.y(1, false);
-		strShowId = jceinputstream.y(2, false);
-		strGroupId = jceinputstream.y(3, false);
+	public void readFrom(JceInputStream jceinputstream) {
+		strBusiness = jceinputstream.readString(0, false);
+		strRoomId = jceinputstream.readString(1, false);
+		strShowId = jceinputstream.readString(2, false);
+		strGroupId = jceinputstream.readString(3, false);
 		// Tags 4 and 5 carry the list before and after the clear; if either was omitted by the
 		// sender it decodes as null.
-		stPreMikeList = (MikeList) jceinputstream.g(cache_stPreMikeList, 4, false);
-		stPostMikeList = (MikeList) jceinputstream.g(cache_stPostMikeList, 5, false);
+		stPreMikeList = (MikeList) jceinputstream.read(cache_stPreMikeList, 4, false);
+		stPostMikeList = (MikeList) jceinputstream.read(cache_stPostMikeList, 5, false);
 		// The operator uid sits between the two lists and client info at tag 6, so tag order does
 		// not follow field grouping.
-		strOperUid = jceinputstream.y(6, false);
-		stClientInfo = (ClientInfo) jceinputstream.g(cache_stClientInfo, 7, false);
-		mapBizData = (Map) jceinputstream.h(cache_mapBizData, 8, false);
+		strOperUid = jceinputstream.readString(6, false);
+		stClientInfo = (ClientInfo) jceinputstream.read(cache_stClientInfo, 7, false);
+		mapBizData = (Map) jceinputstream.read(cache_mapBizData, 8, false);
 	}
 
 	@Override
-	public void writeTo(d_2 jceoutputstream) {
+	public void writeTo(JceOutputStream jceoutputstream) {
 		if (strBusiness != null)
-			jceoutputstream.m(strBusiness, 0);
+			jceoutputstream.write(strBusiness, 0);
 		if (strRoomId != null)
-			jceoutputstream.m(strRoomId, 1);
+			jceoutputstream.write(strRoomId, 1);
 		if (strShowId != null)
-			jceoutputstream.m(strShowId, 2);
+			jceoutputstream.write(strShowId, 2);
 		if (strGroupId != null)
-			jceoutputstream.m(strGroupId, 3);
+			jceoutputstream.write(strGroupId, 3);
 		// Writing only non-null lists means a receiver cannot tell an omitted list from one never
 		// set.
 		if (stPreMikeList != null)
-			jceoutputstream.k(stPreMikeList, 4);
+			jceoutputstream.write(stPreMikeList, 4);
 		if (stPostMikeList != null)
-			jceoutputstream.k(stPostMikeList, 5);
+			jceoutputstream.write(stPostMikeList, 5);
 		if (strOperUid != null)
-			jceoutputstream.m(strOperUid, 6);
+			jceoutputstream.write(strOperUid, 6);
 		if (stClientInfo != null)
-			jceoutputstream.k(stClientInfo, 7);
+			jceoutputstream.write(stClientInfo, 7);
 		if (mapBizData != null)
-			jceoutputstream.o(mapBizData, 8);
+			jceoutputstream.write(mapBizData, 8);
 	}
 }

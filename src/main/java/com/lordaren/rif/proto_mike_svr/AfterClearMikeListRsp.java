@@ -5,8 +5,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * 清空接受麦位回包
@@ -36,18 +36,18 @@ public final class AfterClearMikeListRsp extends JceStruct {
 	}
 
 	@Override
-	public void readFrom(c_2 jceinputstream) {
-		strTraceId = jceinputstream.y(0, false);
+	public void readFrom(JceInputStream jceinputstream) {
+		strTraceId = jceinputstream.readString(0, false);
 		// The trace id and biz data are both optional and may decode as null.
-		mapBizData = (Map) jceinputstream.h(cache_mapBizData, 1, false);
+		mapBizData = (Map) jceinputstream.read(cache_mapBizData, 1, false);
 	}
 
 	@Override
-	public void writeTo(d_2 jceoutputstream) {
+	public void writeTo(JceOutputStream jceoutputstream) {
 		// Null fields are skipped, so an empty response writes no tags at all.
 		if (strTraceId != null)
-			jceoutputstream.m(strTraceId, 0);
+			jceoutputstream.write(strTraceId, 0);
 		if (mapBizData != null)
-			jceoutputstream.o(mapBizData, 1);
+			jceoutputstream.write(mapBizData, 1);
 	}
 }

@@ -7,8 +7,8 @@ import com.lordaren.rif.proto_mike_comm.MikeList;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * 下麦事件
@@ -70,49 +70,49 @@ public final class AfterMikeOffCallbackReq extends JceStruct {
 	}
 
 	@Override
-	public void readFrom(c_2 jceinputstream) {
-		strBusiness = jceinputstream.y(0, false);
+	public void readFrom(JceInputStream jceinputstream) {
+		strBusiness = jceinputstream.readString(0, false);
 		// A missing off type keeps the current value, 0 on a fresh instance.
-		iOffType = jceinputstream.e(iOffType, 1, false);
-		strRoomId = jceinputstream.y(2, false);
-		strShowId = jceinputstream.y(3, false);
-		strGroupId = jceinputstream.y(4, false);
-		strOperUid = jceinputstream.y(5, false);
-		strUid = jceinputstream.y(6, false);
-		stMikeList = (MikeList) jceinputstream.g(cache_stMikeList, 7, false);
+		iOffType = jceinputstream.read(iOffType, 1, false);
+		strRoomId = jceinputstream.readString(2, false);
+		strShowId = jceinputstream.readString(3, false);
+		strGroupId = jceinputstream.readString(4, false);
+		strOperUid = jceinputstream.readString(5, false);
+		strUid = jceinputstream.readString(6, false);
+		stMikeList = (MikeList) jceinputstream.read(cache_stMikeList, 7, false);
 		// The slot index at tag 8 is decoded separately from the full list at tag 7, so the two
 		// may disagree if the sender set them inconsistently.
-		stMikeIndex = (MikeIndex) jceinputstream.g(cache_stMikeIndex, 8, false);
+		stMikeIndex = (MikeIndex) jceinputstream.read(cache_stMikeIndex, 8, false);
 
-		mapBizData = (Map) jceinputstream.h(cache_mapBizData, 9, false);
+		mapBizData = (Map) jceinputstream.read(cache_mapBizData, 9, false);
 		// Client info has the highest tag, 10, though it is declared before other fields; tags
 		// must stay matched with writeTo.
-		stClientInfo = (ClientInfo) jceinputstream.g(cache_stClientInfo, 10, false);
+		stClientInfo = (ClientInfo) jceinputstream.read(cache_stClientInfo, 10, false);
 	}
 
 	@Override
-	public void writeTo(d_2 jceoutputstream) {
+	public void writeTo(JceOutputStream jceoutputstream) {
 		if (strBusiness != null)
-			jceoutputstream.m(strBusiness, 0);
+			jceoutputstream.write(strBusiness, 0);
 		// The off type is always written, even when it is 0, unlike the nullable fields around it.
-		jceoutputstream.i(iOffType, 1);
+		jceoutputstream.write(iOffType, 1);
 		if (strRoomId != null)
-			jceoutputstream.m(strRoomId, 2);
+			jceoutputstream.write(strRoomId, 2);
 		if (strShowId != null)
-			jceoutputstream.m(strShowId, 3);
+			jceoutputstream.write(strShowId, 3);
 		if (strGroupId != null)
-			jceoutputstream.m(strGroupId, 4);
+			jceoutputstream.write(strGroupId, 4);
 		if (strOperUid != null)
-			jceoutputstream.m(strOperUid, 5);
+			jceoutputstream.write(strOperUid, 5);
 		if (strUid != null)
-			jceoutputstream.m(strUid, 6);
+			jceoutputstream.write(strUid, 6);
 		if (stMikeList != null)
-			jceoutputstream.k(stMikeList, 7);
+			jceoutputstream.write(stMikeList, 7);
 		if (stMikeIndex != null)
-			jceoutputstream.k(stMikeIndex, 8);
+			jceoutputstream.write(stMikeIndex, 8);
 		if (mapBizData != null)
-			jceoutputstream.o(mapBizData, 9);
+			jceoutputstream.write(mapBizData, 9);
 		if (stClientInfo != null)
-			jceoutputstream.k(stClientInfo, 10);
+			jceoutputstream.write(stClientInfo, 10);
 	}
 }

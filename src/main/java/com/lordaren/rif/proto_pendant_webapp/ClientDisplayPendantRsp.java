@@ -5,8 +5,8 @@ import com.lordaren.rif.proto_pendant_comm.PendantInfo;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 public final class ClientDisplayPendantRsp extends JceStruct {
 
@@ -37,25 +37,25 @@ public final class ClientDisplayPendantRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.vctNativePendants = (ArrayList) jceInputStream.h(ClientDisplayPendantRsp.cache_vctNativePendants, 0, false);
-        this.iNativePendantLimit = jceInputStream.e(this.iNativePendantLimit, 1, false);
-        this.stWebPendantInfo = (WebPendantInfo) jceInputStream.g(ClientDisplayPendantRsp.cache_stWebPendantInfo, 2, false);
-        this.lReqInterval = jceInputStream.f(this.lReqInterval, 3, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.vctNativePendants = (ArrayList) jceInputStream.read(ClientDisplayPendantRsp.cache_vctNativePendants, 0, false);
+        this.iNativePendantLimit = jceInputStream.read(this.iNativePendantLimit, 1, false);
+        this.stWebPendantInfo = (WebPendantInfo) jceInputStream.read(ClientDisplayPendantRsp.cache_stWebPendantInfo, 2, false);
+        this.lReqInterval = jceInputStream.read(this.lReqInterval, 3, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // A null list or null web info is skipped, so the reader finds no such field. The limit
         // and the interval are always written, even when zero.
         if (this.vctNativePendants != null) {
-            jceOutputStream.n(this.vctNativePendants, 0);
+            jceOutputStream.write(this.vctNativePendants, 0);
         }
-        jceOutputStream.i(this.iNativePendantLimit, 1);
+        jceOutputStream.write(this.iNativePendantLimit, 1);
         if (this.stWebPendantInfo != null) {
-            jceOutputStream.k(this.stWebPendantInfo, 2);
+            jceOutputStream.write(this.stWebPendantInfo, 2);
         }
-        jceOutputStream.j(this.lReqInterval, 3);
+        jceOutputStream.write(this.lReqInterval, 3);
     }
 
     public ClientDisplayPendantRsp(ArrayList<PendantInfo> vctNativePendants, int iNativePendantLimit, WebPendantInfo stWebPendantInfo, long lReqInterval) {

@@ -5,8 +5,8 @@ import com.lordaren.rif.proto_pendant_comm.PendantInfo;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 public final class WebDisplayPendantRsp extends JceStruct {
 
@@ -29,18 +29,18 @@ public final class WebDisplayPendantRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.vctPendants = (ArrayList) jceInputStream.h(WebDisplayPendantRsp.cache_vctPendants, 0, false);
-        this.lReqInterval = jceInputStream.f(this.lReqInterval, 1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.vctPendants = (ArrayList) jceInputStream.read(WebDisplayPendantRsp.cache_vctPendants, 0, false);
+        this.lReqInterval = jceInputStream.read(this.lReqInterval, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // A null list is omitted, while lReqInterval is always written as field 1.
         if (this.vctPendants != null) {
-            jceOutputStream.n(this.vctPendants, 0);
+            jceOutputStream.write(this.vctPendants, 0);
         }
-        jceOutputStream.j(this.lReqInterval, 1);
+        jceOutputStream.write(this.lReqInterval, 1);
     }
 
     public WebDisplayPendantRsp(ArrayList<PendantInfo> vctPendants, long lReqInterval) {

@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_pendant_webapp;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Web pendant link with its pixel size. The numbers 0 to 2 pair each readFrom call with its
@@ -22,21 +22,21 @@ public final class WebPendantInfo extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.strWebUrl = jceInputStream.y(0, false);
-        this.iWidthPx = jceInputStream.e(this.iWidthPx, 1, false);
-        this.iHeightPx = jceInputStream.e(this.iHeightPx, 2, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.strWebUrl = jceInputStream.readString(0, false);
+        this.iWidthPx = jceInputStream.read(this.iWidthPx, 1, false);
+        this.iHeightPx = jceInputStream.read(this.iHeightPx, 2, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String strWebUrl = this.strWebUrl;
         // A null URL is skipped, but both sizes are always written, zero included.
         if (strWebUrl != null) {
-            jceOutputStream.m(strWebUrl, 0);
+            jceOutputStream.write(strWebUrl, 0);
         }
-        jceOutputStream.i(this.iWidthPx, 1);
-        jceOutputStream.i(this.iHeightPx, 2);
+        jceOutputStream.write(this.iWidthPx, 1);
+        jceOutputStream.write(this.iHeightPx, 2);
     }
 
     public WebPendantInfo(String strWebUrl, int iWidthPx, int iHeightPx) {

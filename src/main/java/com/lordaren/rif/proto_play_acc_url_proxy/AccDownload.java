@@ -4,8 +4,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 public final class AccDownload extends JceStruct {
 
@@ -44,42 +44,42 @@ public final class AccDownload extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.accompany_url = jceInputStream.y(0, false);
-        this.song_url = jceInputStream.y(1, false);
-        this.privinix_upload_key = jceInputStream.k(AccDownload.cache_privinix_upload_key, 2, false);
-        this.mv_url = jceInputStream.y(3, false);
-        this.iDownloadPolicy = jceInputStream.e(this.iDownloadPolicy, 4, false);
-        this.bIsEncrypted = jceInputStream.j(this.bIsEncrypted, 5, false);
-        this.iTimeoutMs = jceInputStream.e(this.iTimeoutMs, 6, false);
-        this.vBadCdnList = (ArrayList) jceInputStream.h(AccDownload.cache_vBadCdnList, 7, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.accompany_url = jceInputStream.readString(0, false);
+        this.song_url = jceInputStream.readString(1, false);
+        this.privinix_upload_key = jceInputStream.read(AccDownload.cache_privinix_upload_key, 2, false);
+        this.mv_url = jceInputStream.readString(3, false);
+        this.iDownloadPolicy = jceInputStream.read(this.iDownloadPolicy, 4, false);
+        this.bIsEncrypted = jceInputStream.read(this.bIsEncrypted, 5, false);
+        this.iTimeoutMs = jceInputStream.read(this.iTimeoutMs, 6, false);
+        this.vBadCdnList = (ArrayList) jceInputStream.read(AccDownload.cache_vBadCdnList, 7, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Every null reference field is left out. The policy, flag and timeout are always written.
         // Numbers run from 0 to 7 in the same order as readFrom.
         String accompany_url = this.accompany_url;
         if (accompany_url != null) {
-            jceOutputStream.m(accompany_url, 0);
+            jceOutputStream.write(accompany_url, 0);
         }
         String song_url = this.song_url;
         if (song_url != null) {
-            jceOutputStream.m(song_url, 1);
+            jceOutputStream.write(song_url, 1);
         }
         byte[] privinix_upload_key = this.privinix_upload_key;
         if (privinix_upload_key != null) {
-            jceOutputStream.r(privinix_upload_key, 2);
+            jceOutputStream.write(privinix_upload_key, 2);
         }
         String mv_url = this.mv_url;
         if (mv_url != null) {
-            jceOutputStream.m(mv_url, 3);
+            jceOutputStream.write(mv_url, 3);
         }
-        jceOutputStream.i(this.iDownloadPolicy, 4);
-        jceOutputStream.q(this.bIsEncrypted, 5);
-        jceOutputStream.i(this.iTimeoutMs, 6);
+        jceOutputStream.write(this.iDownloadPolicy, 4);
+        jceOutputStream.write(this.bIsEncrypted, 5);
+        jceOutputStream.write(this.iTimeoutMs, 6);
         if (this.vBadCdnList != null) {
-            jceOutputStream.n(this.vBadCdnList, 7);
+            jceOutputStream.write(this.vBadCdnList, 7);
         }
     }
 

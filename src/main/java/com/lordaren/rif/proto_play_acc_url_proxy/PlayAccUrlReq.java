@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_play_acc_url_proxy;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request with fourteen fields numbered 0 to 13. readFrom and writeTo must keep the same number
@@ -58,64 +58,64 @@ public final class PlayAccUrlReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.privinix_mid = jceInputStream.y(0, false);
-        this.udid = jceInputStream.y(1, false);
-        this.accompany_filemid = jceInputStream.y(2, false);
-        this.song_filemid = jceInputStream.y(3, false);
-        this.quality = jceInputStream.e(this.quality, 4, false);
-        this.mv_vid = jceInputStream.y(5, false);
-        this.mv_quality = jceInputStream.e(this.mv_quality, 6, false);
-        this.iOperator = jceInputStream.e(this.iOperator, 7, false);
-        this.iNetType = jceInputStream.e(this.iNetType, 8, false);
-        this.iCardType = jceInputStream.f(this.iCardType, 9, false);
-        this.mv_file_type = jceInputStream.e(this.mv_file_type, 10, false);
-        this.strEncodeUgcId = jceInputStream.y(11, false);
-        this.vctUgcIdData = jceInputStream.k(PlayAccUrlReq.cache_vctUgcIdData, 12, false);
-        this.strQua = jceInputStream.y(13, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.privinix_mid = jceInputStream.readString(0, false);
+        this.udid = jceInputStream.readString(1, false);
+        this.accompany_filemid = jceInputStream.readString(2, false);
+        this.song_filemid = jceInputStream.readString(3, false);
+        this.quality = jceInputStream.read(this.quality, 4, false);
+        this.mv_vid = jceInputStream.readString(5, false);
+        this.mv_quality = jceInputStream.read(this.mv_quality, 6, false);
+        this.iOperator = jceInputStream.read(this.iOperator, 7, false);
+        this.iNetType = jceInputStream.read(this.iNetType, 8, false);
+        this.iCardType = jceInputStream.read(this.iCardType, 9, false);
+        this.mv_file_type = jceInputStream.read(this.mv_file_type, 10, false);
+        this.strEncodeUgcId = jceInputStream.readString(11, false);
+        this.vctUgcIdData = jceInputStream.read(PlayAccUrlReq.cache_vctUgcIdData, 12, false);
+        this.strQua = jceInputStream.readString(13, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Null strings and a null byte array are skipped. The five int fields and iCardType are
         // always written, even when zero.
         String privinix_mid = this.privinix_mid;
         if (privinix_mid != null) {
-            jceOutputStream.m(privinix_mid, 0);
+            jceOutputStream.write(privinix_mid, 0);
         }
         String udid = this.udid;
         if (udid != null) {
-            jceOutputStream.m(udid, 1);
+            jceOutputStream.write(udid, 1);
         }
         String accompany_filemid = this.accompany_filemid;
         if (accompany_filemid != null) {
-            jceOutputStream.m(accompany_filemid, 2);
+            jceOutputStream.write(accompany_filemid, 2);
         }
         String song_filemid = this.song_filemid;
         if (song_filemid != null) {
-            jceOutputStream.m(song_filemid, 3);
+            jceOutputStream.write(song_filemid, 3);
         }
-        jceOutputStream.i(this.quality, 4);
+        jceOutputStream.write(this.quality, 4);
         String mv_vid = this.mv_vid;
         if (mv_vid != null) {
-            jceOutputStream.m(mv_vid, 5);
+            jceOutputStream.write(mv_vid, 5);
         }
-        jceOutputStream.i(this.mv_quality, 6);
-        jceOutputStream.i(this.iOperator, 7);
-        jceOutputStream.i(this.iNetType, 8);
-        jceOutputStream.j(this.iCardType, 9);
-        jceOutputStream.i(this.mv_file_type, 10);
+        jceOutputStream.write(this.mv_quality, 6);
+        jceOutputStream.write(this.iOperator, 7);
+        jceOutputStream.write(this.iNetType, 8);
+        jceOutputStream.write(this.iCardType, 9);
+        jceOutputStream.write(this.mv_file_type, 10);
         String strEncodeUgcId = this.strEncodeUgcId;
         if (strEncodeUgcId != null) {
-            jceOutputStream.m(strEncodeUgcId, 11);
+            jceOutputStream.write(strEncodeUgcId, 11);
         }
         byte[] vctUgcIdData = this.vctUgcIdData;
         if (vctUgcIdData != null) {
-            jceOutputStream.r(vctUgcIdData, 12);
+            jceOutputStream.write(vctUgcIdData, 12);
         }
         String strQua = this.strQua;
         if (strQua != null) {
-            jceOutputStream.m(strQua, 13);
+            jceOutputStream.write(strQua, 13);
         }
     }
 

@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_play_acc_url_proxy;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 public final class PlayAccUrlRsp extends JceStruct {
 
@@ -24,23 +24,23 @@ public final class PlayAccUrlRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.stAccDownloadInfo = (AccDownload) jceInputStream.g(PlayAccUrlRsp.cache_stAccDownloadInfo, 0, false);
-        this.errcode = jceInputStream.e(this.errcode, 1, false);
-        this.errmsg = jceInputStream.y(2, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.stAccDownloadInfo = (AccDownload) jceInputStream.read(PlayAccUrlRsp.cache_stAccDownloadInfo, 0, false);
+        this.errcode = jceInputStream.read(this.errcode, 1, false);
+        this.errmsg = jceInputStream.readString(2, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Null download info is omitted. errcode is always written, so a value of 0 still appears
         // as field 1.
         if (this.stAccDownloadInfo != null) {
-            jceOutputStream.k(this.stAccDownloadInfo, 0);
+            jceOutputStream.write(this.stAccDownloadInfo, 0);
         }
-        jceOutputStream.i(this.errcode, 1);
+        jceOutputStream.write(this.errcode, 1);
         String errmsg = this.errmsg;
         if (errmsg != null) {
-            jceOutputStream.m(errmsg, 2);
+            jceOutputStream.write(errmsg, 2);
         }
     }
 

@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Message holding a map from a long key to a list of SendPropsUserInfo, plus an update stamp; both
@@ -34,20 +34,20 @@ public final class CmemSendPropsActive extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 input) {
-        this.mapSendProps = (Map) input.h(cache_mapSendProps, 0, false);
-        this.lUpdateTs = input.f(this.lUpdateTs, 1, false);
+    public void readFrom(JceInputStream input) {
+        this.mapSendProps = (Map) input.read(cache_mapSendProps, 0, false);
+        this.lUpdateTs = input.read(this.lUpdateTs, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 output) {
+    public void writeTo(JceOutputStream output) {
         // A null map is left out of the output entirely rather than written empty, so a reader
         // sees the field as absent.
         if (null != this.mapSendProps) {
-            output.o(this.mapSendProps, 0);
+            output.write(this.mapSendProps, 0);
         }
 
-        output.j(this.lUpdateTs, 1);
+        output.write(this.lUpdateTs, 1);
     }
 
     public CmemSendPropsActive(Map<Long, ArrayList<SendPropsUserInfo>> mapSendProps, long lUpdateTs) {

@@ -5,8 +5,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Wire wrapper for a single optional long-to-long map under tag 0.
@@ -29,15 +29,15 @@ public final class CmemUserObtainProps extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 input) {
-        this.mapUserObtainProps = (Map) input.h(cache_mapUserObtainProps, 0, false);
+    public void readFrom(JceInputStream input) {
+        this.mapUserObtainProps = (Map) input.read(cache_mapUserObtainProps, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 output) {
+    public void writeTo(JceOutputStream output) {
         // Null means the tag is omitted, which writes an empty message.
         if (null != this.mapUserObtainProps) {
-            output.o(this.mapUserObtainProps, 0);
+            output.write(this.mapUserObtainProps, 0);
         }
 
     }

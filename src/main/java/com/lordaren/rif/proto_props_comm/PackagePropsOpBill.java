@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Bill record of package prop operations. Tag 8 is never read or written, so numbering skips from
@@ -68,62 +68,62 @@ public final class PackagePropsOpBill extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 input) {
+    public void readFrom(JceInputStream input) {
         // Strings are read without a default, so an absent tag may replace the "" initial value
         // with whatever the reader returns for a missing field.
-        this.uUid = input.y(0, false);
-        this.uType = input.f(this.uType, 1, false);
-        this.iSource = input.e(this.iSource, 2, false);
+        this.uUid = input.readString(0, false);
+        this.uType = input.read(this.uType, 1, false);
+        this.iSource = input.read(this.iSource, 2, false);
         // Collection fields are replaced by the decoded object, not merged into any existing
         // value.
-        this.mapExt = (Map) input.h(cache_mapExt, 3, false);
-        this.uOpTimes = input.f(this.uOpTimes, 4, false);
-        this.vctAddPropsList = (ArrayList) input.h(cache_vctAddPropsList, 5, false);
-        this.vctSubPropsList = (ArrayList) input.h(cache_vctSubPropsList, 6, false);
-        this.vecExpirePropsList = (ArrayList) input.h(cache_vecExpirePropsList, 7, false);
-        this.uValidGiftCount = input.f(this.uValidGiftCount, 9, false);
-        this.uKbNum = input.f(this.uKbNum, 10, false);
-        this.strUnique = input.y(11, false);
-        this.uIsFree = input.f(this.uIsFree, 12, false);
-        this.pkgId = input.e(this.pkgId, 13, false);
+        this.mapExt = (Map) input.read(cache_mapExt, 3, false);
+        this.uOpTimes = input.read(this.uOpTimes, 4, false);
+        this.vctAddPropsList = (ArrayList) input.read(cache_vctAddPropsList, 5, false);
+        this.vctSubPropsList = (ArrayList) input.read(cache_vctSubPropsList, 6, false);
+        this.vecExpirePropsList = (ArrayList) input.read(cache_vecExpirePropsList, 7, false);
+        this.uValidGiftCount = input.read(this.uValidGiftCount, 9, false);
+        this.uKbNum = input.read(this.uKbNum, 10, false);
+        this.strUnique = input.readString(11, false);
+        this.uIsFree = input.read(this.uIsFree, 12, false);
+        this.pkgId = input.read(this.pkgId, 13, false);
     }
 
     @Override
-    public void writeTo(d_2 output) {
+    public void writeTo(JceOutputStream output) {
         // Nullable fields are written only when set; primitive fields are always written,
         // including zeros.
         if (null != this.uUid) {
-            output.m(this.uUid, 0);
+            output.write(this.uUid, 0);
         }
 
-        output.j(this.uType, 1);
-        output.i(this.iSource, 2);
+        output.write(this.uType, 1);
+        output.write(this.iSource, 2);
         if (null != this.mapExt) {
-            output.o(this.mapExt, 3);
+            output.write(this.mapExt, 3);
         }
 
-        output.j(this.uOpTimes, 4);
+        output.write(this.uOpTimes, 4);
         if (null != this.vctAddPropsList) {
-            output.n(this.vctAddPropsList, 5);
+            output.write(this.vctAddPropsList, 5);
         }
 
         if (null != this.vctSubPropsList) {
-            output.n(this.vctSubPropsList, 6);
+            output.write(this.vctSubPropsList, 6);
         }
 
         if (null != this.vecExpirePropsList) {
-            output.n(this.vecExpirePropsList, 7);
+            output.write(this.vecExpirePropsList, 7);
         }
 
-        output.j(this.uValidGiftCount, 9);
-        output.j(this.uKbNum, 10);
+        output.write(this.uValidGiftCount, 9);
+        output.write(this.uKbNum, 10);
         if (null != this.strUnique) {
-            output.m(this.strUnique, 11);
+            output.write(this.strUnique, 11);
         }
 
-        output.j(this.uIsFree, 12);
+        output.write(this.uIsFree, 12);
         // Tags must stay in ascending order to match readFrom.
-        output.i(this.pkgId, 13);
+        output.write(this.pkgId, 13);
     }
 
     public PackagePropsOpBill(String uUid, long uType, int iSource, Map<String, String> mapExt, long uOpTimes, ArrayList<PackagePropsAddItem> vctAddPropsList, ArrayList<PackagePropsUseItem> vctSubPropsList, ArrayList<PackagePropsItem> vecExpirePropsList, long uValidGiftCount, long uKbNum, String strUnique, long uIsFree, int pkgId) {

@@ -6,8 +6,8 @@ import com.lordaren.rif.proto_gift_svr.GiftDO;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Prop description wrapping a GiftDO with a type, a validity gap and free-form string extensions.
@@ -37,26 +37,26 @@ public final class PropsDO extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 input) {
+    public void readFrom(JceInputStream input) {
         // An absent tag 0 leaves PropsInfo as the reader returns it for a missing optional struct.
-        this.PropsInfo = (GiftDO) input.g(cache_PropsInfo, 0, false);
-        this.propsType = input.e(this.propsType, 1, false);
-        this.uValidGapTime = input.f(this.uValidGapTime, 2, false);
-        this.mapExt = (Map) input.h(cache_mapExt, 3, false);
+        this.PropsInfo = (GiftDO) input.read(cache_PropsInfo, 0, false);
+        this.propsType = input.read(this.propsType, 1, false);
+        this.uValidGapTime = input.read(this.uValidGapTime, 2, false);
+        this.mapExt = (Map) input.read(cache_mapExt, 3, false);
     }
 
     @Override
-    public void writeTo(d_2 output) {
+    public void writeTo(JceOutputStream output) {
         // A null PropsInfo drops tag 0 from the output, so a round trip of a default instance
         // writes only tags 1 and 2.
         if (null != this.PropsInfo) {
-            output.k(this.PropsInfo, 0);
+            output.write(this.PropsInfo, 0);
         }
 
-        output.i(this.propsType, 1);
-        output.j(this.uValidGapTime, 2);
+        output.write(this.propsType, 1);
+        output.write(this.uValidGapTime, 2);
         if (null != this.mapExt) {
-            output.o(this.mapExt, 3);
+            output.write(this.mapExt, 3);
         }
 
     }

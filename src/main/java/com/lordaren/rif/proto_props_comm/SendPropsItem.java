@@ -5,8 +5,8 @@ import com.lordaren.rif.proto_props_package_webapp.SendPropsInfo;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * One prop entry: a prop id, the gifts it carries, and a free flag, with tags 0 to 2.
@@ -30,24 +30,24 @@ public final class SendPropsItem extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 input) {
-        this.uPropId = input.f(this.uPropId, 0, false);
+    public void readFrom(JceInputStream input) {
+        this.uPropId = input.read(this.uPropId, 0, false);
         // The decoded list replaces vctGiftInfo; an absent tag yields the reader's default rather
         // than an empty list.
-        this.vctGiftInfo = (ArrayList) input.h(cache_vctGiftInfo, 1, false);
-        this.uIsFree = input.f(this.uIsFree, 2, false);
+        this.vctGiftInfo = (ArrayList) input.read(cache_vctGiftInfo, 1, false);
+        this.uIsFree = input.read(this.uIsFree, 2, false);
     }
 
     @Override
-    public void writeTo(d_2 output) {
-        output.j(this.uPropId, 0);
+    public void writeTo(JceOutputStream output) {
+        output.write(this.uPropId, 0);
         // Only the list is conditional; both longs are always written, so a default instance still
         // encodes tags 0 and 2.
         if (null != this.vctGiftInfo) {
-            output.n(this.vctGiftInfo, 1);
+            output.write(this.vctGiftInfo, 1);
         }
 
-        output.j(this.uIsFree, 2);
+        output.write(this.uIsFree, 2);
     }
 
     public SendPropsItem(long uPropId, ArrayList<SendPropsInfo> vctGiftInfo, long uIsFree) {

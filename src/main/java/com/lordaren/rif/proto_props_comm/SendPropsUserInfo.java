@@ -4,8 +4,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Per-user send record with a begin/end pair and a list of SendPropsItem. This type and
@@ -34,32 +34,32 @@ public final class SendPropsUserInfo extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 input) {
+    public void readFrom(JceInputStream input) {
         // Each long uses its current value as the default, so a freshly built object decodes
         // missing tags to 0.
-        this.id = input.f(this.id, 0, false);
-        this.uObtainType = input.f(this.uObtainType, 1, false);
-        this.begin = input.f(this.begin, 2, false);
-        this.end = input.f(this.end, 3, false);
-        this.vecExpirePropsList = (ArrayList) input.h(cache_vecExpirePropsList, 4, false);
+        this.id = input.read(this.id, 0, false);
+        this.uObtainType = input.read(this.uObtainType, 1, false);
+        this.begin = input.read(this.begin, 2, false);
+        this.end = input.read(this.end, 3, false);
+        this.vecExpirePropsList = (ArrayList) input.read(cache_vecExpirePropsList, 4, false);
         // Read last at tag 5 to match writeTo's order.
-        this.strActivity = input.y(5, false);
+        this.strActivity = input.readString(5, false);
     }
 
     @Override
-    public void writeTo(d_2 output) {
-        output.j(this.id, 0);
-        output.j(this.uObtainType, 1);
-        output.j(this.begin, 2);
-        output.j(this.end, 3);
+    public void writeTo(JceOutputStream output) {
+        output.write(this.id, 0);
+        output.write(this.uObtainType, 1);
+        output.write(this.begin, 2);
+        output.write(this.end, 3);
         if (null != this.vecExpirePropsList) {
-            output.n(this.vecExpirePropsList, 4);
+            output.write(this.vecExpirePropsList, 4);
         }
 
         // strActivity starts as "" but can be set to null through the constructor; null omits tag
         // 5 instead of failing.
         if (null != this.strActivity) {
-            output.m(this.strActivity, 5);
+            output.write(this.strActivity, 5);
         }
 
     }

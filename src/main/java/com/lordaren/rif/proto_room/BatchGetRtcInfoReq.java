@@ -4,8 +4,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request carrying a platform id, a list of room ids and a user id. The numbers 0, 1 and 2 given
@@ -41,23 +41,23 @@ public final class BatchGetRtcInfoReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.emPlatformId = jceInputStream.read(this.emPlatformId, 0, false);
         // The read value replaces the field outright, including the null it starts with from the
         // no-argument constructor.
-        this.vctRoomIds = (ArrayList) jceInputStream.h(cache_vctRoomIds, 1, false);
-        this.lUid = jceInputStream.f(this.lUid, 2, false);
+        this.vctRoomIds = (ArrayList) jceInputStream.read(cache_vctRoomIds, 1, false);
+        this.lUid = jceInputStream.read(this.lUid, 2, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.emPlatformId, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.emPlatformId, 0);
         ArrayList<String> vctRoomIds = this.vctRoomIds;
         // A null list is left out of the output, while the two primitive fields are always
         // written.
         if (vctRoomIds != null) {
-            jceOutputStream.n(vctRoomIds, 1);
+            jceOutputStream.write(vctRoomIds, 1);
         }
-        jceOutputStream.j(this.lUid, 2);
+        jceOutputStream.write(this.lUid, 2);
     }
 }

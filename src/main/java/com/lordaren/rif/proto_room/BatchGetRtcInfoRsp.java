@@ -5,8 +5,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Response mapping a room id string to its RtcItem.
@@ -32,16 +32,16 @@ public final class BatchGetRtcInfoRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.mapRtcInfo = (Map) jceInputStream.h(cache_mapRtcInfo, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.mapRtcInfo = (Map) jceInputStream.read(cache_mapRtcInfo, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         Map<String, RtcItem> mapRtcInfo = this.mapRtcInfo;
         // A null map writes nothing, so the field stays absent rather than empty.
         if (mapRtcInfo != null) {
-            jceOutputStream.o(mapRtcInfo, 0);
+            jceOutputStream.write(mapRtcInfo, 0);
         }
     }
 }

@@ -4,8 +4,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request for show records of several users on one platform. The numbers 0 and 1 pair readFrom
@@ -37,18 +37,18 @@ public final class BatchGetShowRecordReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
-        this.vctUids = (ArrayList) jceInputStream.h(cache_vctUids, 1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.emPlatformId = jceInputStream.read(this.emPlatformId, 0, false);
+        this.vctUids = (ArrayList) jceInputStream.read(cache_vctUids, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.emPlatformId, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.emPlatformId, 0);
         ArrayList<Long> vctUids = this.vctUids;
         // A null uid list is skipped on write. An empty list is still written.
         if (vctUids != null) {
-            jceOutputStream.n(vctUids, 1);
+            jceOutputStream.write(vctUids, 1);
         }
     }
 }

@@ -5,8 +5,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Response mapping a Long user id to its ShowRecord.
@@ -32,16 +32,16 @@ public final class BatchGetShowRecordRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.mapShowRecord = (Map) jceInputStream.h(cache_mapShowRecord, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.mapShowRecord = (Map) jceInputStream.read(cache_mapShowRecord, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         Map<Long, ShowRecord> mapShowRecord = this.mapShowRecord;
         // A null map is omitted from the output entirely.
         if (mapShowRecord != null) {
-            jceOutputStream.o(mapShowRecord, 0);
+            jceOutputStream.write(mapShowRecord, 0);
         }
     }
 }

@@ -4,8 +4,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request wrapping a list of per-room stream queries. Unlike its siblings, the field starts null
@@ -31,16 +31,16 @@ public final class BatchGetStreamInfoReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.vctItems = (ArrayList) jceInputStream.h(cache_vctItems, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.vctItems = (ArrayList) jceInputStream.read(cache_vctItems, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         ArrayList<GetStreamInfoReqItem> vctItems = this.vctItems;
         // A null list writes nothing.
         if (vctItems != null) {
-            jceOutputStream.n(vctItems, 0);
+            jceOutputStream.write(vctItems, 0);
         }
     }
 }

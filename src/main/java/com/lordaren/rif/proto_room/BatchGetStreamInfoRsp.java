@@ -5,8 +5,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Response keyed by room id. The field name spells "Steam", and readFrom and writeTo both use that
@@ -33,16 +33,16 @@ public final class BatchGetStreamInfoRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.mapRoomSteamInfo = (Map) jceInputStream.h(cache_mapRoomSteamInfo, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.mapRoomSteamInfo = (Map) jceInputStream.read(cache_mapRoomSteamInfo, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         Map<String, RoomStreamInfoRspItem> mapRoomSteamInfo = this.mapRoomSteamInfo;
         // A null map is skipped, so a default-constructed response serializes with no fields.
         if (mapRoomSteamInfo != null) {
-            jceOutputStream.o(mapRoomSteamInfo, 0);
+            jceOutputStream.write(mapRoomSteamInfo, 0);
         }
     }
 }

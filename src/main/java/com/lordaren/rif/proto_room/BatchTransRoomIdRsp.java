@@ -5,8 +5,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Response mapping a Long user id to a room id string.
@@ -32,16 +32,16 @@ public final class BatchTransRoomIdRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.mapRoomId = (Map) jceInputStream.h(cache_mapRoomId, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.mapRoomId = (Map) jceInputStream.read(cache_mapRoomId, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         Map<Long, String> mapRoomId = this.mapRoomId;
         // A null map is omitted from the output.
         if (mapRoomId != null) {
-            jceOutputStream.o(mapRoomId, 0);
+            jceOutputStream.write(mapRoomId, 0);
         }
     }
 }

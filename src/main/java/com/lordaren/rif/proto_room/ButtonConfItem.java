@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_room;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Button with a title, link and icon at numbers 0 to 2. The no-argument constructor sets all three
@@ -30,25 +30,25 @@ public final class ButtonConfItem extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.strTitle = jceInputStream.y(0, false);
-        this.strLink = jceInputStream.y(1, false);
-        this.strIcon = jceInputStream.y(2, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.strTitle = jceInputStream.readString(0, false);
+        this.strLink = jceInputStream.readString(1, false);
+        this.strIcon = jceInputStream.readString(2, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String strTitle = this.strTitle;
         if (strTitle != null) {
-            jceOutputStream.m(strTitle, 0);
+            jceOutputStream.write(strTitle, 0);
         }
         String strLink = this.strLink;
         if (strLink != null) {
-            jceOutputStream.m(strLink, 1);
+            jceOutputStream.write(strLink, 1);
         }
         String strIcon = this.strIcon;
         if (strIcon != null) {
-            jceOutputStream.m(strIcon, 2);
+            jceOutputStream.write(strIcon, 2);
         }
     }
 }

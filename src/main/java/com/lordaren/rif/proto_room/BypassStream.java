@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_room;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * One alternative stream, holding a resolution, a stream string and a text at numbers 0 to 2. It
@@ -30,25 +30,25 @@ public final class BypassStream extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.strResolution = jceInputStream.y(0, false);
-        this.strStream = jceInputStream.y(1, false);
-        this.strText = jceInputStream.y(2, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.strResolution = jceInputStream.readString(0, false);
+        this.strStream = jceInputStream.readString(1, false);
+        this.strText = jceInputStream.readString(2, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String strResolution = this.strResolution;
         if (strResolution != null) {
-            jceOutputStream.m(strResolution, 0);
+            jceOutputStream.write(strResolution, 0);
         }
         String strStream = this.strStream;
         if (strStream != null) {
-            jceOutputStream.m(strStream, 1);
+            jceOutputStream.write(strStream, 1);
         }
         String strText = this.strText;
         if (strText != null) {
-            jceOutputStream.m(strText, 2);
+            jceOutputStream.write(strText, 2);
         }
     }
 }

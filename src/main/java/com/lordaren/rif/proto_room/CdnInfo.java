@@ -4,8 +4,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * CDN playback settings: a flag, FLV and HLS stream lists, a user id string and a default stream
@@ -58,33 +58,33 @@ public final class CdnInfo extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.bPlayCDN = jceInputStream.j(this.bPlayCDN, 0, false);
-        this.vctStreamFlvList = (ArrayList) jceInputStream.h(cache_vctStreamFlvList, 1, false);
-        this.vctStreamHlsList = (ArrayList) jceInputStream.h(cache_vctStreamHlsList, 2, false);
-        this.strCdnUserId = jceInputStream.y(3, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.bPlayCDN = jceInputStream.read(this.bPlayCDN, 0, false);
+        this.vctStreamFlvList = (ArrayList) jceInputStream.read(cache_vctStreamFlvList, 1, false);
+        this.vctStreamHlsList = (ArrayList) jceInputStream.read(cache_vctStreamHlsList, 2, false);
+        this.strCdnUserId = jceInputStream.readString(3, false);
         // The index is read independently of the lists, so nothing here checks that it falls
         // within either list's size.
-        this.iDefaultStreamIndex = jceInputStream.e(this.iDefaultStreamIndex, 4, false);
+        this.iDefaultStreamIndex = jceInputStream.read(this.iDefaultStreamIndex, 4, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // The boolean and the index are always written. The lists and the string are written only
         // when non-null.
-        jceOutputStream.q(this.bPlayCDN, 0);
+        jceOutputStream.write(this.bPlayCDN, 0);
         ArrayList<BypassStream> vctStreamFlvList = this.vctStreamFlvList;
         if (vctStreamFlvList != null) {
-            jceOutputStream.n(vctStreamFlvList, 1);
+            jceOutputStream.write(vctStreamFlvList, 1);
         }
         ArrayList<BypassStream> vctStreamHlsList = this.vctStreamHlsList;
         if (vctStreamHlsList != null) {
-            jceOutputStream.n(vctStreamHlsList, 2);
+            jceOutputStream.write(vctStreamHlsList, 2);
         }
         String strCdnUserId = this.strCdnUserId;
         if (strCdnUserId != null) {
-            jceOutputStream.m(strCdnUserId, 3);
+            jceOutputStream.write(strCdnUserId, 3);
         }
-        jceOutputStream.i(this.iDefaultStreamIndex, 4);
+        jceOutputStream.write(this.iDefaultStreamIndex, 4);
     }
 }

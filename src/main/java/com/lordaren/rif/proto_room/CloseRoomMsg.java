@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_room;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Close notice with a close type and a message.
@@ -27,18 +27,18 @@ public final class CloseRoomMsg extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.iCloseType = jceInputStream.e(this.iCloseType, 0, false);
-        this.strMsg = jceInputStream.y(1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.iCloseType = jceInputStream.read(this.iCloseType, 0, false);
+        this.strMsg = jceInputStream.readString(1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // The type is always written. A null message is skipped.
-        jceOutputStream.i(this.iCloseType, 0);
+        jceOutputStream.write(this.iCloseType, 0);
         String strMsg = this.strMsg;
         if (strMsg != null) {
-            jceOutputStream.m(strMsg, 1);
+            jceOutputStream.write(strMsg, 1);
         }
     }
 }

@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_room;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Close request identifying the platform, room and show, plus a close type and reason at numbers 0
@@ -42,29 +42,29 @@ public final class CloseRoomReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
-        this.strRoomId = jceInputStream.y(1, false);
-        this.strShowId = jceInputStream.y(2, false);
-        this.iCloseType = jceInputStream.e(this.iCloseType, 3, false);
-        this.strCloseReason = jceInputStream.y(4, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.emPlatformId = jceInputStream.read(this.emPlatformId, 0, false);
+        this.strRoomId = jceInputStream.readString(1, false);
+        this.strShowId = jceInputStream.readString(2, false);
+        this.iCloseType = jceInputStream.read(this.iCloseType, 3, false);
+        this.strCloseReason = jceInputStream.readString(4, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.emPlatformId, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.emPlatformId, 0);
         String strRoomId = this.strRoomId;
         if (strRoomId != null) {
-            jceOutputStream.m(strRoomId, 1);
+            jceOutputStream.write(strRoomId, 1);
         }
         String strShowId = this.strShowId;
         if (strShowId != null) {
-            jceOutputStream.m(strShowId, 2);
+            jceOutputStream.write(strShowId, 2);
         }
-        jceOutputStream.i(this.iCloseType, 3);
+        jceOutputStream.write(this.iCloseType, 3);
         String strCloseReason = this.strCloseReason;
         if (strCloseReason != null) {
-            jceOutputStream.m(strCloseReason, 4);
+            jceOutputStream.write(strCloseReason, 4);
         }
     }
 }

@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_room;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Response carrying only an error code, defaulting to 0.
@@ -20,12 +20,12 @@ public final class CloseRoomRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.iErrCode = jceInputStream.e(this.iErrCode, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.iErrCode = jceInputStream.read(this.iErrCode, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.iErrCode, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.iErrCode, 0);
     }
 }

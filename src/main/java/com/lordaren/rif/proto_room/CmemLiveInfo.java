@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_room;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Live-session record with a user id, room id, show id, room type, event timestamp, status and
@@ -53,30 +53,30 @@ public final class CmemLiveInfo extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.lUid = jceInputStream.f(this.lUid, 0, false);
-        this.strRoomId = jceInputStream.y(1, false);
-        this.strShowId = jceInputStream.y(2, false);
-        this.emRoomType = jceInputStream.e(this.emRoomType, 3, false);
-        this.lEventTs = jceInputStream.f(this.lEventTs, 4, false);
-        this.emStatus = jceInputStream.e(this.emStatus, 5, false);
-        this.emPlatformId = jceInputStream.e(this.emPlatformId, 6, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.lUid = jceInputStream.read(this.lUid, 0, false);
+        this.strRoomId = jceInputStream.readString(1, false);
+        this.strShowId = jceInputStream.readString(2, false);
+        this.emRoomType = jceInputStream.read(this.emRoomType, 3, false);
+        this.lEventTs = jceInputStream.read(this.lEventTs, 4, false);
+        this.emStatus = jceInputStream.read(this.emStatus, 5, false);
+        this.emPlatformId = jceInputStream.read(this.emPlatformId, 6, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.lUid, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.lUid, 0);
         String strRoomId = this.strRoomId;
         if (strRoomId != null) {
-            jceOutputStream.m(strRoomId, 1);
+            jceOutputStream.write(strRoomId, 1);
         }
         String strShowId = this.strShowId;
         if (strShowId != null) {
-            jceOutputStream.m(strShowId, 2);
+            jceOutputStream.write(strShowId, 2);
         }
-        jceOutputStream.i(this.emRoomType, 3);
-        jceOutputStream.j(this.lEventTs, 4);
-        jceOutputStream.i(this.emStatus, 5);
-        jceOutputStream.i(this.emPlatformId, 6);
+        jceOutputStream.write(this.emRoomType, 3);
+        jceOutputStream.write(this.lEventTs, 4);
+        jceOutputStream.write(this.emStatus, 5);
+        jceOutputStream.write(this.emPlatformId, 6);
     }
 }

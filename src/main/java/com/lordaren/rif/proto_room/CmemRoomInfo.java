@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_room;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Pairs basic show info with backend room info. Both start null.
@@ -33,20 +33,20 @@ public final class CmemRoomInfo extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.stBasicShowInfo = (ShowInfo) jceInputStream.g(cache_stBasicShowInfo, 0, false);
-        this.stBackendRoomInfo = (RoomBackendInfo) jceInputStream.g(cache_stBackendRoomInfo, 1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.stBasicShowInfo = (ShowInfo) jceInputStream.read(cache_stBasicShowInfo, 0, false);
+        this.stBackendRoomInfo = (RoomBackendInfo) jceInputStream.read(cache_stBackendRoomInfo, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         ShowInfo stBasicShowInfo = this.stBasicShowInfo;
         if (stBasicShowInfo != null) {
-            jceOutputStream.k(stBasicShowInfo, 0);
+            jceOutputStream.write(stBasicShowInfo, 0);
         }
         RoomBackendInfo stBackendRoomInfo = this.stBackendRoomInfo;
         if (stBackendRoomInfo != null) {
-            jceOutputStream.k(stBackendRoomInfo, 1);
+            jceOutputStream.write(stBackendRoomInfo, 1);
         }
     }
 }

@@ -3,8 +3,8 @@ package com.lordaren.rif.proto_room;
 import com.qq.taf.jce.JceStruct;
 import com.lordaren.rif.proto_public_webapp.DeviceExtInfo;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Availability check for creating a room, carrying a platform, a room type and device info.
@@ -40,19 +40,19 @@ public final class CreateRoomAvailableReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
-        this.emRoomType = jceInputStream.e(this.emRoomType, 1, false);
-        this.stDeviceExt = (DeviceExtInfo) jceInputStream.g(cache_stDeviceExt, 2, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.emPlatformId = jceInputStream.read(this.emPlatformId, 0, false);
+        this.emRoomType = jceInputStream.read(this.emRoomType, 1, false);
+        this.stDeviceExt = (DeviceExtInfo) jceInputStream.read(cache_stDeviceExt, 2, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.emPlatformId, 0);
-        jceOutputStream.i(this.emRoomType, 1);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.emPlatformId, 0);
+        jceOutputStream.write(this.emRoomType, 1);
         DeviceExtInfo stDeviceExt = this.stDeviceExt;
         if (stDeviceExt != null) {
-            jceOutputStream.k(stDeviceExt, 2);
+            jceOutputStream.write(stDeviceExt, 2);
         }
     }
 }

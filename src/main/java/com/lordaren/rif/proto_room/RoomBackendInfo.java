@@ -6,8 +6,8 @@ import com.lordaren.rif.proto_public_webapp.DeviceExtInfo;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Serializable room record. Every field is optional on read, so a stream missing any of the five
@@ -45,37 +45,37 @@ public final class RoomBackendInfo extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Cached instances serve only as type prototypes for the reader, so they are shared by
         // every decode and must not be mutated.
-        this.stAnchorDeviceExt = (DeviceExtInfo) jceInputStream.g(cache_stAnchorDeviceExt, 0, false);
-        this.strRtcRoomId = jceInputStream.y(1, false);
-        this.mapExt = (Map) jceInputStream.h(cache_mapExt, 2, false);
-        this.stCheckConf = (RoomCheckConf) jceInputStream.g(cache_stCheckConf, 3, false);
-        this.stCdnInfo = (CdnInfo) jceInputStream.g(cache_stCdnInfo, 4, false);
+        this.stAnchorDeviceExt = (DeviceExtInfo) jceInputStream.read(cache_stAnchorDeviceExt, 0, false);
+        this.strRtcRoomId = jceInputStream.readString(1, false);
+        this.mapExt = (Map) jceInputStream.read(cache_mapExt, 2, false);
+        this.stCheckConf = (RoomCheckConf) jceInputStream.read(cache_stCheckConf, 3, false);
+        this.stCdnInfo = (CdnInfo) jceInputStream.read(cache_stCdnInfo, 4, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         DeviceExtInfo deviceExtInfo = this.stAnchorDeviceExt;
         if (deviceExtInfo != null) {
-            jceOutputStream.k(deviceExtInfo, 0);
+            jceOutputStream.write(deviceExtInfo, 0);
         }
         String rtcRoomId = this.strRtcRoomId;
         if (rtcRoomId != null) {
-            jceOutputStream.m(rtcRoomId, 1);
+            jceOutputStream.write(rtcRoomId, 1);
         }
         Map<String, String> map = this.mapExt;
         if (map != null) {
-            jceOutputStream.o(map, 2);
+            jceOutputStream.write(map, 2);
         }
         RoomCheckConf roomCheckConf = this.stCheckConf;
         if (roomCheckConf != null) {
-            jceOutputStream.k(roomCheckConf, 3);
+            jceOutputStream.write(roomCheckConf, 3);
         }
         CdnInfo cdnInfo = this.stCdnInfo;
         if (cdnInfo != null) {
-            jceOutputStream.k(cdnInfo, 4);
+            jceOutputStream.write(cdnInfo, 4);
         }
     }
 }

@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_room;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Four unsigned-style counters held in Java long; a negative value would still be written as-is.
@@ -26,21 +26,21 @@ public final class RoomCheckConf extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Passing the current value as default means an absent tag keeps whatever this instance
         // already held.
-        this.uStatus = jceInputStream.f(this.uStatus, 0, false);
-        this.uCheckTime = jceInputStream.f(this.uCheckTime, 1, false);
-        this.uNoOneTime = jceInputStream.f(this.uNoOneTime, 2, false);
-        this.uSleepTime = jceInputStream.f(this.uSleepTime, 3, false);
+        this.uStatus = jceInputStream.read(this.uStatus, 0, false);
+        this.uCheckTime = jceInputStream.read(this.uCheckTime, 1, false);
+        this.uNoOneTime = jceInputStream.read(this.uNoOneTime, 2, false);
+        this.uSleepTime = jceInputStream.read(this.uSleepTime, 3, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // All four fields are written unconditionally, since primitives cannot be null.
-        jceOutputStream.j(this.uStatus, 0);
-        jceOutputStream.j(this.uCheckTime, 1);
-        jceOutputStream.j(this.uNoOneTime, 2);
-        jceOutputStream.j(this.uSleepTime, 3);
+        jceOutputStream.write(this.uStatus, 0);
+        jceOutputStream.write(this.uCheckTime, 1);
+        jceOutputStream.write(this.uNoOneTime, 2);
+        jceOutputStream.write(this.uSleepTime, 3);
     }
 }

@@ -5,8 +5,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Event record for a room; tags 0 to 8 must stay in the same order and numbering on both ends.
@@ -53,40 +53,40 @@ public final class RoomEventBill extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
-        this.emType = jceInputStream.e(this.emType, 1, false);
-        this.lUid = jceInputStream.f(this.lUid, 2, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.emPlatformId = jceInputStream.read(this.emPlatformId, 0, false);
+        this.emType = jceInputStream.read(this.emType, 1, false);
+        this.lUid = jceInputStream.read(this.lUid, 2, false);
         // Strings are read without a default, so an absent tag overwrites the field with whatever
         // the reader returns rather than the empty-string initializer.
-        this.strRoomId = jceInputStream.y(3, false);
-        this.strShowId = jceInputStream.y(4, false);
-        this.lEventTime = jceInputStream.f(this.lEventTime, 5, false);
-        this.lCreateRoomTime = jceInputStream.f(this.lCreateRoomTime, 6, false);
-        this.lAnchorId = jceInputStream.f(this.lAnchorId, 7, false);
-        this.mapExt = (Map) jceInputStream.h(cache_mapExt, 8, false);
+        this.strRoomId = jceInputStream.readString(3, false);
+        this.strShowId = jceInputStream.readString(4, false);
+        this.lEventTime = jceInputStream.read(this.lEventTime, 5, false);
+        this.lCreateRoomTime = jceInputStream.read(this.lCreateRoomTime, 6, false);
+        this.lAnchorId = jceInputStream.read(this.lAnchorId, 7, false);
+        this.mapExt = (Map) jceInputStream.read(cache_mapExt, 8, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Numbers go out even when zero, while the two strings and the map are skipped when null.
-        jceOutputStream.i(this.emPlatformId, 0);
-        jceOutputStream.i(this.emType, 1);
-        jceOutputStream.j(this.lUid, 2);
+        jceOutputStream.write(this.emPlatformId, 0);
+        jceOutputStream.write(this.emType, 1);
+        jceOutputStream.write(this.lUid, 2);
         String roomId = this.strRoomId;
         if (roomId != null) {
-            jceOutputStream.m(roomId, 3);
+            jceOutputStream.write(roomId, 3);
         }
         String showId = this.strShowId;
         if (showId != null) {
-            jceOutputStream.m(showId, 4);
+            jceOutputStream.write(showId, 4);
         }
-        jceOutputStream.j(this.lEventTime, 5);
-        jceOutputStream.j(this.lCreateRoomTime, 6);
-        jceOutputStream.j(this.lAnchorId, 7);
+        jceOutputStream.write(this.lEventTime, 5);
+        jceOutputStream.write(this.lCreateRoomTime, 6);
+        jceOutputStream.write(this.lAnchorId, 7);
         Map<String, String> map = this.mapExt;
         if (map != null) {
-            jceOutputStream.o(map, 8);
+            jceOutputStream.write(map, 8);
         }
     }
 }

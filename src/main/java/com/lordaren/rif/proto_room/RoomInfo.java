@@ -4,8 +4,8 @@ import com.qq.taf.jce.JceStruct;
 import com.lordaren.rif.proto_public_webapp.DeviceExtInfo;
 import com.lordaren.rif.proto_public_webapp.RtcInfo;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Aggregate room view made of six nested structs, each optional and each skipped on write when
@@ -44,42 +44,42 @@ public final class RoomInfo extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Tag numbers here differ from RoomBackendInfo, where the device ext is tag 0 and CDN info
         // tag 4, so the two classes are not wire compatible.
-        this.stShowInfo = (ShowInfo) jceInputStream.g(cache_stShowInfo, 0, false);
-        this.stAnchorDeviceExt = (DeviceExtInfo) jceInputStream.g(cache_stAnchorDeviceExt, 1, false);
-        this.stRtcInfo = (RtcInfo) jceInputStream.g(cache_stRtcInfo, 2, false);
-        this.stCdnInfo = (CdnInfo) jceInputStream.g(cache_stCdnInfo, 3, false);
-        this.stAudienceInfo = (RoomAudienceInfo) jceInputStream.g(cache_stAudienceInfo, 4, false);
-        this.stImInfo = (ImInfo) jceInputStream.g(cache_stImInfo, 5, false);
+        this.stShowInfo = (ShowInfo) jceInputStream.read(cache_stShowInfo, 0, false);
+        this.stAnchorDeviceExt = (DeviceExtInfo) jceInputStream.read(cache_stAnchorDeviceExt, 1, false);
+        this.stRtcInfo = (RtcInfo) jceInputStream.read(cache_stRtcInfo, 2, false);
+        this.stCdnInfo = (CdnInfo) jceInputStream.read(cache_stCdnInfo, 3, false);
+        this.stAudienceInfo = (RoomAudienceInfo) jceInputStream.read(cache_stAudienceInfo, 4, false);
+        this.stImInfo = (ImInfo) jceInputStream.read(cache_stImInfo, 5, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         ShowInfo showInfo = this.stShowInfo;
         if (showInfo != null) {
-            jceOutputStream.k(showInfo, 0);
+            jceOutputStream.write(showInfo, 0);
         }
         DeviceExtInfo deviceExtInfo = this.stAnchorDeviceExt;
         if (deviceExtInfo != null) {
-            jceOutputStream.k(deviceExtInfo, 1);
+            jceOutputStream.write(deviceExtInfo, 1);
         }
         RtcInfo rtcInfo = this.stRtcInfo;
         if (rtcInfo != null) {
-            jceOutputStream.k(rtcInfo, 2);
+            jceOutputStream.write(rtcInfo, 2);
         }
         CdnInfo cdnInfo = this.stCdnInfo;
         if (cdnInfo != null) {
-            jceOutputStream.k(cdnInfo, 3);
+            jceOutputStream.write(cdnInfo, 3);
         }
         RoomAudienceInfo roomAudienceInfo = this.stAudienceInfo;
         if (roomAudienceInfo != null) {
-            jceOutputStream.k(roomAudienceInfo, 4);
+            jceOutputStream.write(roomAudienceInfo, 4);
         }
         ImInfo imInfo = this.stImInfo;
         if (imInfo != null) {
-            jceOutputStream.k(imInfo, 5);
+            jceOutputStream.write(imInfo, 5);
         }
     }
 }

@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_room;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Minimal room reference; the room type is an int enum value written even when zero.
@@ -26,23 +26,23 @@ public final class RoomItem extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Unlike the int field, the two strings take no default, so an absent tag replaces them.
-        this.strRoomId = jceInputStream.y(0, false);
-        this.strShowId = jceInputStream.y(1, false);
-        this.emRoomType = jceInputStream.e(this.emRoomType, 2, false);
+        this.strRoomId = jceInputStream.readString(0, false);
+        this.strShowId = jceInputStream.readString(1, false);
+        this.emRoomType = jceInputStream.read(this.emRoomType, 2, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String roomId = this.strRoomId;
         if (roomId != null) {
-            jceOutputStream.m(roomId, 0);
+            jceOutputStream.write(roomId, 0);
         }
         String showId = this.strShowId;
         if (showId != null) {
-            jceOutputStream.m(showId, 1);
+            jceOutputStream.write(showId, 1);
         }
-        jceOutputStream.i(this.emRoomType, 2);
+        jceOutputStream.write(this.emRoomType, 2);
     }
 }

@@ -5,8 +5,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request to add a show to the room list, keyed by platform and show id.
@@ -36,23 +36,23 @@ public final class RoomListAddReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
-        this.strShowId = jceInputStream.y(1, false);
-        this.mapExt = (Map) jceInputStream.h(cache_mapExt, 2, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.emPlatformId = jceInputStream.read(this.emPlatformId, 0, false);
+        this.strShowId = jceInputStream.readString(1, false);
+        this.mapExt = (Map) jceInputStream.read(cache_mapExt, 2, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // The platform id is always written; the show id and map only when non-null.
-        jceOutputStream.i(this.emPlatformId, 0);
+        jceOutputStream.write(this.emPlatformId, 0);
         String showId = this.strShowId;
         if (showId != null) {
-            jceOutputStream.m(showId, 1);
+            jceOutputStream.write(showId, 1);
         }
         Map<String, String> map = this.mapExt;
         if (map != null) {
-            jceOutputStream.o(map, 2);
+            jceOutputStream.write(map, 2);
         }
     }
 }

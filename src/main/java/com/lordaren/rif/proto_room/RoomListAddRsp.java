@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_room;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Response echoes only the platform id at tag 0.
@@ -22,13 +22,13 @@ public final class RoomListAddRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // If tag 0 is absent the current value, zero by default, is kept.
-        this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
+        this.emPlatformId = jceInputStream.read(this.emPlatformId, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.emPlatformId, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.emPlatformId, 0);
     }
 }

@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_room;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Callback payload pairing a platform id with a check time at tags 0 and 1; both are always
@@ -25,15 +25,15 @@ public final class RoomListCallBackData extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Missing tags leave the existing field values unchanged.
-        this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
-        this.lCheckTime = jceInputStream.f(this.lCheckTime, 1, false);
+        this.emPlatformId = jceInputStream.read(this.emPlatformId, 0, false);
+        this.lCheckTime = jceInputStream.read(this.lCheckTime, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.emPlatformId, 0);
-        jceOutputStream.j(this.lCheckTime, 1);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.emPlatformId, 0);
+        jceOutputStream.write(this.lCheckTime, 1);
     }
 }

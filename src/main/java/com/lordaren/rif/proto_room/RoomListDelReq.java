@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_room;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Delete request addressed by platform and show id; the show id is skipped on write when null.
@@ -24,19 +24,19 @@ public final class RoomListDelReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.emPlatformId = jceInputStream.read(this.emPlatformId, 0, false);
         // The string is read without a default, so an absent tag overwrites the empty-string
         // initializer.
-        this.strShowId = jceInputStream.y(1, false);
+        this.strShowId = jceInputStream.readString(1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.emPlatformId, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.emPlatformId, 0);
         String showId = this.strShowId;
         if (showId != null) {
-            jceOutputStream.m(showId, 1);
+            jceOutputStream.write(showId, 1);
         }
     }
 }

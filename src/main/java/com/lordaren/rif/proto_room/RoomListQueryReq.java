@@ -5,8 +5,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Paged query. strPassback carries the cursor from the previous RoomListQueryRsp, and uPageSize is
@@ -39,26 +39,26 @@ public final class RoomListQueryReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
-        this.uPageSize = jceInputStream.f(this.uPageSize, 1, false);
-        this.strPassback = jceInputStream.y(2, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.emPlatformId = jceInputStream.read(this.emPlatformId, 0, false);
+        this.uPageSize = jceInputStream.read(this.uPageSize, 1, false);
+        this.strPassback = jceInputStream.readString(2, false);
         // The cached map is a type sample; the field receives the decoded map.
-        this.mapFilter = (Map) jceInputStream.h(cache_mapFilter, 3, false);
+        this.mapFilter = (Map) jceInputStream.read(cache_mapFilter, 3, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.emPlatformId, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.emPlatformId, 0);
         // The page size is sent even when zero, leaving its meaning to the receiver.
-        jceOutputStream.j(this.uPageSize, 1);
+        jceOutputStream.write(this.uPageSize, 1);
         String passback = this.strPassback;
         if (passback != null) {
-            jceOutputStream.m(passback, 2);
+            jceOutputStream.write(passback, 2);
         }
         Map<String, String> map = this.mapFilter;
         if (map != null) {
-            jceOutputStream.o(map, 3);
+            jceOutputStream.write(map, 3);
         }
     }
 }

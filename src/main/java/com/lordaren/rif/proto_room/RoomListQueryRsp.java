@@ -4,8 +4,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Page of results. bHasMore and strPassback are meant to be fed back into the next
@@ -37,25 +37,25 @@ public final class RoomListQueryRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.vctRoomItems = (ArrayList) jceInputStream.h(cache_vctRoomItems, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.vctRoomItems = (ArrayList) jceInputStream.read(cache_vctRoomItems, 0, false);
         // The boolean keeps its current value when tag 1 is absent.
-        this.bHasMore = jceInputStream.j(this.bHasMore, 1, false);
-        this.strPassback = jceInputStream.y(2, false);
+        this.bHasMore = jceInputStream.read(this.bHasMore, 1, false);
+        this.strPassback = jceInputStream.readString(2, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         ArrayList<RoomListItem> arrayList = this.vctRoomItems;
         // A null list is omitted on the wire, so the reader cannot tell it apart from a missing
         // tag.
         if (arrayList != null) {
-            jceOutputStream.n(arrayList, 0);
+            jceOutputStream.write(arrayList, 0);
         }
-        jceOutputStream.q(this.bHasMore, 1);
+        jceOutputStream.write(this.bHasMore, 1);
         String passback = this.strPassback;
         if (passback != null) {
-            jceOutputStream.m(passback, 2);
+            jceOutputStream.write(passback, 2);
         }
     }
 }

@@ -5,8 +5,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Wraps a map keyed by Long, whose entries are StreamInfoItem.
@@ -30,16 +30,16 @@ public final class RoomStreamInfoRspItem extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.mapUserSteamInfo = (Map) jceInputStream.h(cache_mapUserSteamInfo, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.mapUserSteamInfo = (Map) jceInputStream.read(cache_mapUserSteamInfo, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         Map<Long, StreamInfoItem> map = this.mapUserSteamInfo;
         // When the map is null nothing is written, so the reader keeps its own value for tag 0.
         if (map != null) {
-            jceOutputStream.o(map, 0);
+            jceOutputStream.write(map, 0);
         }
     }
 }

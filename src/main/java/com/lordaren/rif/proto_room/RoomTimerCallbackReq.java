@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_room;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Wire struct for a room timer callback. Each field travels under a fixed numeric tag, 0 to 3 in
@@ -30,27 +30,27 @@ public final class RoomTimerCallbackReq extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Every field is optional, so a missing tag keeps the current value passed in as the
         // default rather than failing the read.
-        this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
-        this.strRoomId = jceInputStream.y(1, false);
-        this.strShowId = jceInputStream.y(2, false);
-        this.uRegisterTime = jceInputStream.f(this.uRegisterTime, 3, false);
+        this.emPlatformId = jceInputStream.read(this.emPlatformId, 0, false);
+        this.strRoomId = jceInputStream.readString(1, false);
+        this.strShowId = jceInputStream.readString(2, false);
+        this.uRegisterTime = jceInputStream.read(this.uRegisterTime, 3, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.emPlatformId, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.emPlatformId, 0);
         // A null string is left out of the stream entirely; a reader then sees the tag as absent.
         String roomId = this.strRoomId;
         if (roomId != null) {
-            jceOutputStream.m(roomId, 1);
+            jceOutputStream.write(roomId, 1);
         }
         String showId = this.strShowId;
         if (showId != null) {
-            jceOutputStream.m(showId, 2);
+            jceOutputStream.write(showId, 2);
         }
-        jceOutputStream.j(this.uRegisterTime, 3);
+        jceOutputStream.write(this.uRegisterTime, 3);
     }
 }

@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_room;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Wire struct holding only a user role, written under tag 0.
@@ -21,14 +21,14 @@ public final class RoomUserInfo extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // An absent tag 0 leaves the role at its current value, which is 0 after the no-argument
         // constructor.
-        this.emUserRole = jceInputStream.e(this.emUserRole, 0, false);
+        this.emUserRole = jceInputStream.read(this.emUserRole, 0, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.emUserRole, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.emUserRole, 0);
     }
 }

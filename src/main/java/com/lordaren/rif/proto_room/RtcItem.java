@@ -3,8 +3,8 @@ package com.lordaren.rif.proto_room;
 import com.qq.taf.jce.JceStruct;
 import com.lordaren.rif.proto_public_webapp.RtcInfo;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Wire struct pairing RTC info and CDN info with a stream id and a CDN URL, under tags 0 to 3.
@@ -39,32 +39,32 @@ public final class RtcItem extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // If tag 0 is absent the field ends up null; it is not filled with a default struct.
-        this.stRtcInfo = (RtcInfo) jceInputStream.g(cache_stRtcInfo, 0, false);
-        this.strStreamId = jceInputStream.y(1, false);
-        this.strCdnUrl = jceInputStream.y(2, false);
-        this.stCdnInfo = (CdnInfo) jceInputStream.g(cache_stCdnInfo, 3, false);
+        this.stRtcInfo = (RtcInfo) jceInputStream.read(cache_stRtcInfo, 0, false);
+        this.strStreamId = jceInputStream.readString(1, false);
+        this.strCdnUrl = jceInputStream.readString(2, false);
+        this.stCdnInfo = (CdnInfo) jceInputStream.read(cache_stCdnInfo, 3, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Nested structs default to null, so each one is written only when it has been set.
         RtcInfo rtcInfo = this.stRtcInfo;
         if (rtcInfo != null) {
-            jceOutputStream.k(rtcInfo, 0);
+            jceOutputStream.write(rtcInfo, 0);
         }
         String streamId = this.strStreamId;
         if (streamId != null) {
-            jceOutputStream.m(streamId, 1);
+            jceOutputStream.write(streamId, 1);
         }
         String cdnUrl = this.strCdnUrl;
         if (cdnUrl != null) {
-            jceOutputStream.m(cdnUrl, 2);
+            jceOutputStream.write(cdnUrl, 2);
         }
         CdnInfo cdnInfo = this.stCdnInfo;
         if (cdnInfo != null) {
-            jceOutputStream.k(cdnInfo, 3);
+            jceOutputStream.write(cdnInfo, 3);
         }
     }
 }

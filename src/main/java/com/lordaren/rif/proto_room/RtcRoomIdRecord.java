@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_room;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Wire struct recording which user created an RTC room id and when. Tags 0 to 3 follow declaration
@@ -29,27 +29,27 @@ public final class RtcRoomIdRecord extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Both long fields are optional; an absent tag keeps the value the field held before the
         // read.
-        this.lUid = jceInputStream.f(this.lUid, 0, false);
-        this.strRoomId = jceInputStream.y(1, false);
-        this.strShowId = jceInputStream.y(2, false);
-        this.lCreateTs = jceInputStream.f(this.lCreateTs, 3, false);
+        this.lUid = jceInputStream.read(this.lUid, 0, false);
+        this.strRoomId = jceInputStream.readString(1, false);
+        this.strShowId = jceInputStream.readString(2, false);
+        this.lCreateTs = jceInputStream.read(this.lCreateTs, 3, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.lUid, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.lUid, 0);
         // Null strings are skipped on write, so the reader keeps its own default for that tag.
         String roomId = this.strRoomId;
         if (roomId != null) {
-            jceOutputStream.m(roomId, 1);
+            jceOutputStream.write(roomId, 1);
         }
         String showId = this.strShowId;
         if (showId != null) {
-            jceOutputStream.m(showId, 2);
+            jceOutputStream.write(showId, 2);
         }
-        jceOutputStream.j(this.lCreateTs, 3);
+        jceOutputStream.write(this.lCreateTs, 3);
     }
 }

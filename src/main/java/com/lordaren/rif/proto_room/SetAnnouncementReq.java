@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_room;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request to set a room announcement. The room id is tag 0, the content tag 1 and the source tag
@@ -28,24 +28,24 @@ public final class SetAnnouncementReq extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Strings are read as optional, so a missing tag is tolerated.
-        this.strRoomId = jceInputStream.y(0, false);
-        this.strContent = jceInputStream.y(1, false);
-        this.emSource = jceInputStream.e(this.emSource, 2, false);
+        this.strRoomId = jceInputStream.readString(0, false);
+        this.strContent = jceInputStream.readString(1, false);
+        this.emSource = jceInputStream.read(this.emSource, 2, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String roomId = this.strRoomId;
         if (roomId != null) {
-            jceOutputStream.m(roomId, 0);
+            jceOutputStream.write(roomId, 0);
         }
         String content = this.strContent;
         if (content != null) {
-            jceOutputStream.m(content, 1);
+            jceOutputStream.write(content, 1);
         }
         // The source is always written, because a primitive int cannot be null.
-        jceOutputStream.i(this.emSource, 2);
+        jceOutputStream.write(this.emSource, 2);
     }
 }

@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_room;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Response carrying the resulting announcement content under tag 0.
@@ -20,16 +20,16 @@ public final class SetAnnouncementRsp extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
-        this.strContent = jceInputStream.y(0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.strContent = jceInputStream.readString(0, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // A null content writes nothing at all, producing an empty struct on the wire.
         String content = this.strContent;
         if (content != null) {
-            jceOutputStream.m(content, 0);
+            jceOutputStream.write(content, 0);
         }
     }
 }

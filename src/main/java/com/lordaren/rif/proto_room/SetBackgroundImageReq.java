@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_room;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request to set a room background image. The room id is tag 0, the image tag 1 and the source tag
@@ -28,24 +28,24 @@ public final class SetBackgroundImageReq extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // All three fields are optional on read.
-        this.strRoomId = jceInputStream.y(0, false);
-        this.strBgImage = jceInputStream.y(1, false);
-        this.emSource = jceInputStream.e(this.emSource, 2, false);
+        this.strRoomId = jceInputStream.readString(0, false);
+        this.strBgImage = jceInputStream.readString(1, false);
+        this.emSource = jceInputStream.read(this.emSource, 2, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String roomId = this.strRoomId;
         if (roomId != null) {
-            jceOutputStream.m(roomId, 0);
+            jceOutputStream.write(roomId, 0);
         }
         String bgImage = this.strBgImage;
         if (bgImage != null) {
-            jceOutputStream.m(bgImage, 1);
+            jceOutputStream.write(bgImage, 1);
         }
         // The source is always written, even when it is 0.
-        jceOutputStream.i(this.emSource, 2);
+        jceOutputStream.write(this.emSource, 2);
     }
 }

@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_room;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Response carrying the resulting background image under tag 1's predecessor, tag 0.
@@ -20,16 +20,16 @@ public final class SetBackgroundImageRsp extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
-        this.strBgImage = jceInputStream.y(0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.strBgImage = jceInputStream.readString(0, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // A null image is omitted from the stream, so tag 0 is simply absent.
         String bgImage = this.strBgImage;
         if (bgImage != null) {
-            jceOutputStream.m(bgImage, 0);
+            jceOutputStream.write(bgImage, 0);
         }
     }
 }

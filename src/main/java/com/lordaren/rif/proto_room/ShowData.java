@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_room;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Wire struct of three show counters under tags 0 to 2. All three are longs and are always
@@ -26,18 +26,18 @@ public final class ShowData extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // A missing tag leaves the counter at its prior value, which is 0 when freshly
         // constructed.
-        this.lAudienceNum = jceInputStream.f(this.lAudienceNum, 0, false);
-        this.lShowTime = jceInputStream.f(this.lShowTime, 1, false);
-        this.lGiftNum = jceInputStream.f(this.lGiftNum, 2, false);
+        this.lAudienceNum = jceInputStream.read(this.lAudienceNum, 0, false);
+        this.lShowTime = jceInputStream.read(this.lShowTime, 1, false);
+        this.lGiftNum = jceInputStream.read(this.lGiftNum, 2, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.lAudienceNum, 0);
-        jceOutputStream.j(this.lShowTime, 1);
-        jceOutputStream.j(this.lGiftNum, 2);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.lAudienceNum, 0);
+        jceOutputStream.write(this.lShowTime, 1);
+        jceOutputStream.write(this.lGiftNum, 2);
     }
 }

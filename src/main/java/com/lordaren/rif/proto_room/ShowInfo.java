@@ -5,8 +5,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Wire struct describing one show. Sixteen fields use tags 0 to 15 in declaration order.
@@ -82,70 +82,70 @@ public final class ShowInfo extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Each read is optional: primitives fall back to their current values, while strings and
         // the map come back as whatever the reader yields when the tag is absent.
-        this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
-        this.strRoomId = jceInputStream.y(1, false);
-        this.strShowId = jceInputStream.y(2, false);
-        this.iStatus = jceInputStream.e(this.iStatus, 3, false);
-        this.lTimeStart = jceInputStream.f(this.lTimeStart, 4, false);
-        this.lTimeEnd = jceInputStream.f(this.lTimeEnd, 5, false);
-        this.lAnchorUid = jceInputStream.f(this.lAnchorUid, 6, false);
-        this.lOwnUid = jceInputStream.f(this.lOwnUid, 7, false);
-        this.strTitle = jceInputStream.y(8, false);
-        this.strCover = jceInputStream.y(9, false);
-        this.strUdid = jceInputStream.y(10, false);
-        this.emLiveType = jceInputStream.e(this.emLiveType, 11, false);
-        this.emRoomType = jceInputStream.e(this.emRoomType, 12, false);
-        this.emAttr = jceInputStream.e(this.emAttr, 13, false);
+        this.emPlatformId = jceInputStream.read(this.emPlatformId, 0, false);
+        this.strRoomId = jceInputStream.readString(1, false);
+        this.strShowId = jceInputStream.readString(2, false);
+        this.iStatus = jceInputStream.read(this.iStatus, 3, false);
+        this.lTimeStart = jceInputStream.read(this.lTimeStart, 4, false);
+        this.lTimeEnd = jceInputStream.read(this.lTimeEnd, 5, false);
+        this.lAnchorUid = jceInputStream.read(this.lAnchorUid, 6, false);
+        this.lOwnUid = jceInputStream.read(this.lOwnUid, 7, false);
+        this.strTitle = jceInputStream.readString(8, false);
+        this.strCover = jceInputStream.readString(9, false);
+        this.strUdid = jceInputStream.readString(10, false);
+        this.emLiveType = jceInputStream.read(this.emLiveType, 11, false);
+        this.emRoomType = jceInputStream.read(this.emRoomType, 12, false);
+        this.emAttr = jceInputStream.read(this.emAttr, 13, false);
         // The map has no non-null default. The no-argument constructor leaves it null, and an
         // absent tag can leave it null as well.
-        this.mapExt = (Map) jceInputStream.h(cache_mapExt, 14, false);
-        this.strRegion = jceInputStream.y(15, false);
+        this.mapExt = (Map) jceInputStream.read(cache_mapExt, 14, false);
+        this.strRegion = jceInputStream.readString(15, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // The int and long fields are always written. Strings and the map are written only when
         // non-null.
-        jceOutputStream.i(this.emPlatformId, 0);
+        jceOutputStream.write(this.emPlatformId, 0);
         String roomId = this.strRoomId;
         if (roomId != null) {
-            jceOutputStream.m(roomId, 1);
+            jceOutputStream.write(roomId, 1);
         }
         String showId = this.strShowId;
         if (showId != null) {
-            jceOutputStream.m(showId, 2);
+            jceOutputStream.write(showId, 2);
         }
-        jceOutputStream.i(this.iStatus, 3);
-        jceOutputStream.j(this.lTimeStart, 4);
-        jceOutputStream.j(this.lTimeEnd, 5);
-        jceOutputStream.j(this.lAnchorUid, 6);
-        jceOutputStream.j(this.lOwnUid, 7);
+        jceOutputStream.write(this.iStatus, 3);
+        jceOutputStream.write(this.lTimeStart, 4);
+        jceOutputStream.write(this.lTimeEnd, 5);
+        jceOutputStream.write(this.lAnchorUid, 6);
+        jceOutputStream.write(this.lOwnUid, 7);
         String title = this.strTitle;
         if (title != null) {
-            jceOutputStream.m(title, 8);
+            jceOutputStream.write(title, 8);
         }
         String cover = this.strCover;
         if (cover != null) {
-            jceOutputStream.m(cover, 9);
+            jceOutputStream.write(cover, 9);
         }
         String udid = this.strUdid;
         if (udid != null) {
-            jceOutputStream.m(udid, 10);
+            jceOutputStream.write(udid, 10);
         }
-        jceOutputStream.i(this.emLiveType, 11);
-        jceOutputStream.i(this.emRoomType, 12);
-        jceOutputStream.i(this.emAttr, 13);
+        jceOutputStream.write(this.emLiveType, 11);
+        jceOutputStream.write(this.emRoomType, 12);
+        jceOutputStream.write(this.emAttr, 13);
         // A null map is skipped rather than written as an empty map.
         Map<String, String> map = this.mapExt;
         if (map != null) {
-            jceOutputStream.o(map, 14);
+            jceOutputStream.write(map, 14);
         }
         String region = this.strRegion;
         if (region != null) {
-            jceOutputStream.m(region, 15);
+            jceOutputStream.write(region, 15);
         }
     }
 }

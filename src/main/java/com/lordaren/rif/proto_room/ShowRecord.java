@@ -4,8 +4,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Wire struct wrapping a list of show record items under tag 0.
@@ -30,17 +30,17 @@ public final class ShowRecord extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // The field can be null when tag 0 is absent.
-        this.records = (ArrayList) jceInputStream.h(cache_records, 0, false);
+        this.records = (ArrayList) jceInputStream.read(cache_records, 0, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // A null list is not written; an empty list is written as an empty list.
         ArrayList<ShowRecordItem> arrayList = this.records;
         if (arrayList != null) {
-            jceOutputStream.n(arrayList, 0);
+            jceOutputStream.write(arrayList, 0);
         }
     }
 }

@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_room;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Wire struct for one show's time span and its show and room ids. The start time is tag 0, the end
@@ -29,26 +29,26 @@ public final class ShowRecordItem extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Both times are optional and keep their prior values when missing.
-        this.lStartTime = jceInputStream.f(this.lStartTime, 0, false);
-        this.lEndTime = jceInputStream.f(this.lEndTime, 1, false);
-        this.strShowId = jceInputStream.y(2, false);
-        this.strRoomId = jceInputStream.y(3, false);
+        this.lStartTime = jceInputStream.read(this.lStartTime, 0, false);
+        this.lEndTime = jceInputStream.read(this.lEndTime, 1, false);
+        this.strShowId = jceInputStream.readString(2, false);
+        this.strRoomId = jceInputStream.readString(3, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.lStartTime, 0);
-        jceOutputStream.j(this.lEndTime, 1);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.lStartTime, 0);
+        jceOutputStream.write(this.lEndTime, 1);
         // Null ids are omitted on write, so the reader sees those tags as absent.
         String showId = this.strShowId;
         if (showId != null) {
-            jceOutputStream.m(showId, 2);
+            jceOutputStream.write(showId, 2);
         }
         String roomId = this.strRoomId;
         if (roomId != null) {
-            jceOutputStream.m(roomId, 3);
+            jceOutputStream.write(roomId, 3);
         }
     }
 }

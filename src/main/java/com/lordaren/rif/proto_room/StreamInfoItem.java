@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_room;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Wire struct holding a single CDN URL under tag 0.
@@ -20,16 +20,16 @@ public final class StreamInfoItem extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
-        this.strCdnUrl = jceInputStream.y(0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.strCdnUrl = jceInputStream.readString(0, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // A null URL produces an empty struct on the wire.
         String cdnUrl = this.strCdnUrl;
         if (cdnUrl != null) {
-            jceOutputStream.m(cdnUrl, 0);
+            jceOutputStream.write(cdnUrl, 0);
         }
     }
 }

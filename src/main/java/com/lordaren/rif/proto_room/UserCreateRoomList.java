@@ -4,8 +4,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Wire struct of three lists of rooms a user created, at tags 0 to 2. The names mark them as
@@ -42,29 +42,29 @@ public final class UserCreateRoomList extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Each list is independently optional. Any one of them can come back null while the others
         // are filled.
-        this.vctRoomItems = (ArrayList) jceInputStream.h(cache_vctRoomItems, 0, false);
-        this.vctClosedRoomItems = (ArrayList) jceInputStream.h(cache_vctClosedRoomItems, 1, false);
-        this.vctPrivateRoomItems = (ArrayList) jceInputStream.h(cache_vctPrivateRoomItems, 2, false);
+        this.vctRoomItems = (ArrayList) jceInputStream.read(cache_vctRoomItems, 0, false);
+        this.vctClosedRoomItems = (ArrayList) jceInputStream.read(cache_vctClosedRoomItems, 1, false);
+        this.vctPrivateRoomItems = (ArrayList) jceInputStream.read(cache_vctPrivateRoomItems, 2, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Each null list is skipped on its own. A reader therefore cannot tell a null list from
         // one that was never sent, but it can tell both apart from an empty list.
         ArrayList<CreateRoomItem> roomItems = this.vctRoomItems;
         if (roomItems != null) {
-            jceOutputStream.n(roomItems, 0);
+            jceOutputStream.write(roomItems, 0);
         }
         ArrayList<CreateRoomItem> closedRoomItems = this.vctClosedRoomItems;
         if (closedRoomItems != null) {
-            jceOutputStream.n(closedRoomItems, 1);
+            jceOutputStream.write(closedRoomItems, 1);
         }
         ArrayList<CreateRoomItem> privateRoomItems = this.vctPrivateRoomItems;
         if (privateRoomItems != null) {
-            jceOutputStream.n(privateRoomItems, 2);
+            jceOutputStream.write(privateRoomItems, 2);
         }
     }
 }

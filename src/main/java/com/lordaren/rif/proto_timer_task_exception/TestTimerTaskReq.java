@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_timer_task_exception;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Single-field request; the timestamp is tag 0 and stays 0 when the tag is absent on read.
@@ -21,16 +21,16 @@ public final class TestTimerTaskReq extends JceStruct {
 
 
     @Override
-    public void readFrom(c_2 _is) {
+    public void readFrom(JceInputStream _is) {
         // The current value is passed as the default, so a missing tag keeps whatever the field
         // held before reading.
-        this.lTodoTimestampMs = _is.f(this.lTodoTimestampMs, 0, false);
+        this.lTodoTimestampMs = _is.read(this.lTodoTimestampMs, 0, false);
     }
 
 
     @Override
-    public void writeTo(d_2 _os) {
-        _os.j(this.lTodoTimestampMs, 0);
+    public void writeTo(JceOutputStream _os) {
+        _os.write(this.lTodoTimestampMs, 0);
     }
 
 }

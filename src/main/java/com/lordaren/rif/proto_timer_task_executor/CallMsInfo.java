@@ -5,8 +5,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 public final class CallMsInfo extends JceStruct {
     /**
@@ -38,26 +38,26 @@ public final class CallMsInfo extends JceStruct {
     }
 
     @Override
-    public void readFrom(final c_2 jceInputStream) {
+    public void readFrom(final JceInputStream jceInputStream) {
         // Tags 0, 1 and 2 must match the tags used in writeTo; all three are optional, so absent
         // ones come back as null.
-        this.stReqBody = jceInputStream.k(CallMsInfo.cache_stReqBody, 0, false);
-        this.mapMsHead = (Map)jceInputStream.h(CallMsInfo.cache_mapMsHead, 1, false);
-        this.stMsParam = (MsParam)jceInputStream.g(CallMsInfo.cache_stMsParam, 2, false);
+        this.stReqBody = jceInputStream.read(CallMsInfo.cache_stReqBody, 0, false);
+        this.mapMsHead = (Map)jceInputStream.read(CallMsInfo.cache_mapMsHead, 1, false);
+        this.stMsParam = (MsParam)jceInputStream.read(CallMsInfo.cache_stMsParam, 2, false);
     }
 
     @Override
-    public void writeTo(final d_2 jceOutputStream) {
+    public void writeTo(final JceOutputStream jceOutputStream) {
         // Null fields are skipped rather than written, which is why readFrom treats every tag as
         // optional.
         if (this.stReqBody != null) {
-            jceOutputStream.r(this.stReqBody, 0);
+            jceOutputStream.write(this.stReqBody, 0);
         }
         if (this.mapMsHead != null) {
-            jceOutputStream.o(this.mapMsHead, 1);
+            jceOutputStream.write(this.mapMsHead, 1);
         }
         if (this.stMsParam != null) {
-            jceOutputStream.k(this.stMsParam, 2);
+            jceOutputStream.write(this.stMsParam, 2);
         }
     }
 

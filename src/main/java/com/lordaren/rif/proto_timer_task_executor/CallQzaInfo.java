@@ -5,8 +5,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Same layout as CallMsInfo, with tag 2 carrying an RpcParam instead of an MsParam.
@@ -37,25 +37,25 @@ public final class CallQzaInfo extends JceStruct {
     }
 
     @Override
-    public void readFrom(final c_2 jceInputStream) {
+    public void readFrom(final JceInputStream jceInputStream) {
         // Tags must stay aligned with writeTo; absent optional tags leave these fields null.
-        this.stReqBody = jceInputStream.k(CallQzaInfo.cache_stReqBody, 0, false);
-        this.mapQzaHead = (Map)jceInputStream.h(CallQzaInfo.cache_mapQzaHead, 1, false);
-        this.stRpcParam = (RpcParam)jceInputStream.g(CallQzaInfo.cache_stRpcParam, 2, false);
+        this.stReqBody = jceInputStream.read(CallQzaInfo.cache_stReqBody, 0, false);
+        this.mapQzaHead = (Map)jceInputStream.read(CallQzaInfo.cache_mapQzaHead, 1, false);
+        this.stRpcParam = (RpcParam)jceInputStream.read(CallQzaInfo.cache_stRpcParam, 2, false);
     }
 
     @Override
-    public void writeTo(final d_2 jceOutputStream) {
+    public void writeTo(final JceOutputStream jceOutputStream) {
         // Each null field is left out of the output, so a reader of this struct must accept any of
         // the three being missing.
         if (this.stReqBody != null) {
-            jceOutputStream.r(this.stReqBody, 0);
+            jceOutputStream.write(this.stReqBody, 0);
         }
         if (this.mapQzaHead != null) {
-            jceOutputStream.o(this.mapQzaHead, 1);
+            jceOutputStream.write(this.mapQzaHead, 1);
         }
         if (this.stRpcParam != null) {
-            jceOutputStream.k(this.stRpcParam, 2);
+            jceOutputStream.write(this.stRpcParam, 2);
         }
     }
 

@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_timer_task_executor;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * ExecutorType is always written, while the two call infos are written only when set, so either or
@@ -38,24 +38,24 @@ public final class ExecutorInfo extends JceStruct {
     }
 
     @Override
-    public void readFrom(final c_2 jceInputStream) {
+    public void readFrom(final JceInputStream jceInputStream) {
         // The current ExecutorType serves as the default, so an absent tag 0 keeps the previous
         // value.
-        this.ExecutorType = jceInputStream.e(this.ExecutorType, 0, false);
-        this.stCallQzaInfo = (CallQzaInfo)jceInputStream.g(ExecutorInfo.cache_stCallQzaInfo, 1, false);
-        this.stCallMsInfo = (CallMsInfo)jceInputStream.g(ExecutorInfo.cache_stCallMsInfo, 2, false);
+        this.ExecutorType = jceInputStream.read(this.ExecutorType, 0, false);
+        this.stCallQzaInfo = (CallQzaInfo)jceInputStream.read(ExecutorInfo.cache_stCallQzaInfo, 1, false);
+        this.stCallMsInfo = (CallMsInfo)jceInputStream.read(ExecutorInfo.cache_stCallMsInfo, 2, false);
     }
 
     @Override
-    public void writeTo(final d_2 jceOutputStream) {
-        jceOutputStream.i(this.ExecutorType, 0);
+    public void writeTo(final JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.ExecutorType, 0);
         // Tags 1 and 2 are written independently, so nothing here stops both call infos being
         // present at once.
         if (this.stCallQzaInfo != null) {
-            jceOutputStream.k(this.stCallQzaInfo, 1);
+            jceOutputStream.write(this.stCallQzaInfo, 1);
         }
         if (this.stCallMsInfo != null) {
-            jceOutputStream.k(this.stCallMsInfo, 2);
+            jceOutputStream.write(this.stCallMsInfo, 2);
         }
     }
 

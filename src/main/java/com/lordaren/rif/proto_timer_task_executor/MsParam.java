@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_timer_task_executor;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * The timeout is always written, even when it is 0; the service name is written only when it is
@@ -25,17 +25,17 @@ public final class MsParam extends JceStruct {
     }
 
     @Override
-    public void readFrom(final c_2 jceInputStream) {
+    public void readFrom(final JceInputStream jceInputStream) {
         // Unlike the int fields, the string read takes no default value.
-        this.strServiceName = jceInputStream.y(0, false);
-        this.iTimeoutMs = jceInputStream.e(this.iTimeoutMs, 1, false);
+        this.strServiceName = jceInputStream.readString(0, false);
+        this.iTimeoutMs = jceInputStream.read(this.iTimeoutMs, 1, false);
     }
 
     @Override
-    public void writeTo(final d_2 jceOutputStream) {
+    public void writeTo(final JceOutputStream jceOutputStream) {
         if (this.strServiceName != null) {
-            jceOutputStream.m(this.strServiceName, 0);
+            jceOutputStream.write(this.strServiceName, 0);
         }
-        jceOutputStream.i(this.iTimeoutMs, 1);
+        jceOutputStream.write(this.iTimeoutMs, 1);
     }
 }

@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_timer_task_executor;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * The ints at tags 0, 1, 3, 4 and 5 are always written; only strAddress at tag 2 can be omitted,
@@ -41,28 +41,28 @@ public final class RpcParam extends JceStruct {
     }
 
     @Override
-    public void readFrom(final c_2 jceInputStream) {
+    public void readFrom(final JceInputStream jceInputStream) {
         // Each int passes its current value as the default, so tags missing from the stream keep
         // their prior values.
-        this.iMainCmd = jceInputStream.e(this.iMainCmd, 0, false);
-        this.iSubCmd = jceInputStream.e(this.iSubCmd, 1, false);
-        this.strAddress = jceInputStream.y(2, false);
-        this.iModuleId = jceInputStream.e(this.iModuleId, 3, false);
-        this.iInterfaceId = jceInputStream.e(this.iInterfaceId, 4, false);
-        this.iTimeoutMs = jceInputStream.e(this.iTimeoutMs, 5, false);
+        this.iMainCmd = jceInputStream.read(this.iMainCmd, 0, false);
+        this.iSubCmd = jceInputStream.read(this.iSubCmd, 1, false);
+        this.strAddress = jceInputStream.readString(2, false);
+        this.iModuleId = jceInputStream.read(this.iModuleId, 3, false);
+        this.iInterfaceId = jceInputStream.read(this.iInterfaceId, 4, false);
+        this.iTimeoutMs = jceInputStream.read(this.iTimeoutMs, 5, false);
     }
 
     @Override
-    public void writeTo(final d_2 jceOutputStream) {
-        jceOutputStream.i(this.iMainCmd, 0);
-        jceOutputStream.i(this.iSubCmd, 1);
+    public void writeTo(final JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.iMainCmd, 0);
+        jceOutputStream.write(this.iSubCmd, 1);
         // A null address is skipped, so tag 2 may be absent; reordering or renumbering tags would
         // break compatibility with existing peers.
         if (this.strAddress != null) {
-            jceOutputStream.m(this.strAddress, 2);
+            jceOutputStream.write(this.strAddress, 2);
         }
-        jceOutputStream.i(this.iModuleId, 3);
-        jceOutputStream.i(this.iInterfaceId, 4);
-        jceOutputStream.i(this.iTimeoutMs, 5);
+        jceOutputStream.write(this.iModuleId, 3);
+        jceOutputStream.write(this.iInterfaceId, 4);
+        jceOutputStream.write(this.iTimeoutMs, 5);
     }
 }

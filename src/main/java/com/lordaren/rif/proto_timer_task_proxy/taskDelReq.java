@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_timer_task_proxy;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * 删除taskID标记
@@ -26,20 +26,20 @@ public final class taskDelReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 _is) {
+    public void readFrom(JceInputStream _is) {
         // Tag 0 is the topic and tag 1 the task id; these must match writeTo.
-        this.strTopic = _is.y(0, false);
-        this.strTaskId = _is.y(1, false);
+        this.strTopic = _is.readString(0, false);
+        this.strTaskId = _is.readString(1, false);
     }
 
 
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         if (null != this.strTopic) {
-            _os.m(this.strTopic, 0);
+            _os.write(this.strTopic, 0);
         }
         if (null != this.strTaskId) {
-            _os.m(this.strTaskId, 1);
+            _os.write(this.strTaskId, 1);
         }
     }
 

@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_timer_task_proxy;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Tag order is topic 0, due time 1, retry count 2, body 3, task id 4, delay 5; the numeric fields
@@ -32,34 +32,34 @@ public final class taskProxyReq extends JceStruct {
 
 
     @Override
-    public void readFrom(c_2 _is) {
-        this.strTopic = _is.y(0, false);
-        this.iTodoTimeStampMs = _is.f(this.iTodoTimeStampMs, 1, false);
-        this.iTotalRetryCnt = _is.e(this.iTotalRetryCnt, 2, false);
+    public void readFrom(JceInputStream _is) {
+        this.strTopic = _is.readString(0, false);
+        this.iTodoTimeStampMs = _is.read(this.iTodoTimeStampMs, 1, false);
+        this.iTotalRetryCnt = _is.read(this.iTotalRetryCnt, 2, false);
         // cache_stTaskBody is used only as the byte-array type template, and it is declared below
         // this method.
-        this.stTaskBody = _is.k(cache_stTaskBody, 3, false);
-        this.strTaskId = _is.y(4, false);
-        this.iDelayMs = _is.f(this.iDelayMs, 5, false);
+        this.stTaskBody = _is.read(cache_stTaskBody, 3, false);
+        this.strTaskId = _is.readString(4, false);
+        this.iDelayMs = _is.read(this.iDelayMs, 5, false);
     }
 
 
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         // Null strings and a null body are omitted, so a reader may get them back as null even
         // though the field defaults are empty or null.
         if (null != this.strTopic) {
-            _os.m(this.strTopic, 0);
+            _os.write(this.strTopic, 0);
         }
-        _os.j(this.iTodoTimeStampMs, 1);
-        _os.i(this.iTotalRetryCnt, 2);
+        _os.write(this.iTodoTimeStampMs, 1);
+        _os.write(this.iTotalRetryCnt, 2);
         if (null != this.stTaskBody) {
-            _os.r(this.stTaskBody, 3);
+            _os.write(this.stTaskBody, 3);
         }
         if (null != this.strTaskId) {
-            _os.m(this.strTaskId, 4);
+            _os.write(this.strTaskId, 4);
         }
-        _os.j(this.iDelayMs, 5);
+        _os.write(this.iDelayMs, 5);
     }
 
     public static byte[] cache_stTaskBody;

@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_timer_task_proxy;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * 返回该定时任务的taskID
@@ -23,15 +23,15 @@ public final class taskProxyRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 _is) {
-        this.strTaskId = _is.y(0, false);
+    public void readFrom(JceInputStream _is) {
+        this.strTaskId = _is.readString(0, false);
 
     }
 
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         if (null != this.strTaskId) {
-            _os.m(this.strTaskId, 0);
+            _os.write(this.strTaskId, 0);
         }
     }
 }

@@ -5,8 +5,8 @@ import com.lordaren.rif.proto_timer_task_worker.taskInfo;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * 任务重做
@@ -26,17 +26,17 @@ public final class taskRedoReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 _is) {
+    public void readFrom(JceInputStream _is) {
         // The cached list with one taskInfo only tells the reader the element type; the list is
         // unchecked-cast because the generic type is erased.
-        this.vecTaskInfo = (ArrayList<taskInfo>) _is.h(cache_vecTaskInfo, 0, false);
+        this.vecTaskInfo = (ArrayList<taskInfo>) _is.read(cache_vecTaskInfo, 0, false);
 
     }
 
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         if (null != this.vecTaskInfo) {
-            _os.n(this.vecTaskInfo, 0);
+            _os.write(this.vecTaskInfo, 0);
         }
     }
 

@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_toast_webapp;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Toast advert entry. Tags 0 to 4 are shared by readFrom and writeTo and must stay in step if a
@@ -33,29 +33,29 @@ public final class ToastAdvertItem extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.delazySec = jceInputStream.e(this.delazySec, 0, false);
-        this.jumpType = jceInputStream.e(this.jumpType, 1, false);
-        this.mapExtByte = jceInputStream.k(cache_mapExtByte, 2, false);
-        this.strWebJson = jceInputStream.y(3, false);
-        this.strategyType = jceInputStream.e(this.strategyType, 4, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.delazySec = jceInputStream.read(this.delazySec, 0, false);
+        this.jumpType = jceInputStream.read(this.jumpType, 1, false);
+        this.mapExtByte = jceInputStream.read(cache_mapExtByte, 2, false);
+        this.strWebJson = jceInputStream.readString(3, false);
+        this.strategyType = jceInputStream.read(this.strategyType, 4, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.delazySec, 0);
-        jceOutputStream.i(this.jumpType, 1);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.delazySec, 0);
+        jceOutputStream.write(this.jumpType, 1);
         // A null byte array or string is left out of the stream entirely. The three ints are
         // always written, zero included.
         byte[] mapExtByte = this.mapExtByte;
         if (mapExtByte != null) {
-            jceOutputStream.r(mapExtByte, 2);
+            jceOutputStream.write(mapExtByte, 2);
         }
         String strWebJson = this.strWebJson;
         if (strWebJson != null) {
-            jceOutputStream.m(strWebJson, 3);
+            jceOutputStream.write(strWebJson, 3);
         }
-        jceOutputStream.i(this.strategyType, 4);
+        jceOutputStream.write(this.strategyType, 4);
     }
 
     public static int cache_jumpType;

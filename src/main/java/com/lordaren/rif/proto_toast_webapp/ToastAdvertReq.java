@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_toast_webapp;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Toast advert request. Tag 0 is the platform id and tags 1 to 3 are the three strings, matching
@@ -30,29 +30,29 @@ public final class ToastAdvertReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
-        this.strShowId = jceInputStream.y(1, false);
-        this.strUid = jceInputStream.y(2, false);
-        this.strQua = jceInputStream.y(3, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.emPlatformId = jceInputStream.read(this.emPlatformId, 0, false);
+        this.strShowId = jceInputStream.readString(1, false);
+        this.strUid = jceInputStream.readString(2, false);
+        this.strQua = jceInputStream.readString(3, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.emPlatformId, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.emPlatformId, 0);
         // Each null string is skipped, so the peer finds that tag absent rather than empty. An
         // empty string is still written.
         String strShowId = this.strShowId;
         if (strShowId != null) {
-            jceOutputStream.m(strShowId, 1);
+            jceOutputStream.write(strShowId, 1);
         }
         String strUid = this.strUid;
         if (strUid != null) {
-            jceOutputStream.m(strUid, 2);
+            jceOutputStream.write(strUid, 2);
         }
         String strQua = this.strQua;
         if (strQua != null) {
-            jceOutputStream.m(strQua, 3);
+            jceOutputStream.write(strQua, 3);
         }
     }
 

@@ -4,8 +4,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Response carrying the advert list under tag 0. A null list writes nothing.
@@ -22,15 +22,15 @@ public final class ToastAdvertRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.vecAdvertItems = (ArrayList) jceInputStream.h(cache_vecAdvertItems, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.vecAdvertItems = (ArrayList) jceInputStream.read(cache_vecAdvertItems, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         ArrayList<ToastAdvertItem> vecAdvertItems = this.vecAdvertItems;
         if (vecAdvertItems != null) {
-            jceOutputStream.n(vecAdvertItems, 0);
+            jceOutputStream.write(vecAdvertItems, 0);
         }
     }
 

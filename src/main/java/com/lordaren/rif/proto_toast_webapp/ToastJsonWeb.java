@@ -4,8 +4,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Toast display payload with twelve fields under tags 0 to 11. Every readFrom tag must match the
@@ -63,63 +63,63 @@ public final class ToastJsonWeb extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.title = jceInputStream.y(0, false);
-        this.subTitle = jceInputStream.y(1, false);
-        this.picUrl = jceInputStream.y(2, false);
-        this.link = jceInputStream.y(3, false);
-        this.adText = jceInputStream.y(4, false);
-        this.delazySec = jceInputStream.e(this.delazySec, 5, false);
-        this.jumpLink = jceInputStream.y(6, false);
-        this.giftIds = (ArrayList) jceInputStream.h(cache_giftIds, 7, false);
-        this.jumpType = jceInputStream.e(this.jumpType, 8, false);
-        this.btnText = jceInputStream.y(9, false);
-        this.autoClose = jceInputStream.j(this.autoClose, 10, false);
-        this.autoCloseTime = jceInputStream.f(this.autoCloseTime, 11, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.title = jceInputStream.readString(0, false);
+        this.subTitle = jceInputStream.readString(1, false);
+        this.picUrl = jceInputStream.readString(2, false);
+        this.link = jceInputStream.readString(3, false);
+        this.adText = jceInputStream.readString(4, false);
+        this.delazySec = jceInputStream.read(this.delazySec, 5, false);
+        this.jumpLink = jceInputStream.readString(6, false);
+        this.giftIds = (ArrayList) jceInputStream.read(cache_giftIds, 7, false);
+        this.jumpType = jceInputStream.read(this.jumpType, 8, false);
+        this.btnText = jceInputStream.readString(9, false);
+        this.autoClose = jceInputStream.read(this.autoClose, 10, false);
+        this.autoCloseTime = jceInputStream.read(this.autoCloseTime, 11, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String title = this.title;
         if (title != null) {
-            jceOutputStream.m(title, 0);
+            jceOutputStream.write(title, 0);
         }
         String subTitle = this.subTitle;
         if (subTitle != null) {
-            jceOutputStream.m(subTitle, 1);
+            jceOutputStream.write(subTitle, 1);
         }
         String picUrl = this.picUrl;
         if (picUrl != null) {
-            jceOutputStream.m(picUrl, 2);
+            jceOutputStream.write(picUrl, 2);
         }
         String link = this.link;
         if (link != null) {
-            jceOutputStream.m(link, 3);
+            jceOutputStream.write(link, 3);
         }
         String adText = this.adText;
         if (adText != null) {
-            jceOutputStream.m(adText, 4);
+            jceOutputStream.write(adText, 4);
         }
-        jceOutputStream.i(this.delazySec, 5);
+        jceOutputStream.write(this.delazySec, 5);
         String jumpLink = this.jumpLink;
         if (jumpLink != null) {
-            jceOutputStream.m(jumpLink, 6);
+            jceOutputStream.write(jumpLink, 6);
         }
         // A null giftIds list is skipped on write. An empty list is still written, so null and
         // empty differ for the peer.
         ArrayList<Integer> giftIds = this.giftIds;
         if (giftIds != null) {
-            jceOutputStream.n(giftIds, 7);
+            jceOutputStream.write(giftIds, 7);
         }
-        jceOutputStream.i(this.jumpType, 8);
+        jceOutputStream.write(this.jumpType, 8);
         String btnText = this.btnText;
         if (btnText != null) {
-            jceOutputStream.m(btnText, 9);
+            jceOutputStream.write(btnText, 9);
         }
         // autoClose and autoCloseTime are always written, unlike the strings and giftIds, which
         // are left out when null.
-        jceOutputStream.q(this.autoClose, 10);
-        jceOutputStream.j(this.autoCloseTime, 11);
+        jceOutputStream.write(this.autoClose, 10);
+        jceOutputStream.write(this.autoCloseTime, 11);
     }
 
     public static ArrayList<Integer> cache_giftIds;

@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_toast_webapp;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Wraps a single link under tag 0. A null link writes nothing, and an empty one writes an empty
@@ -21,15 +21,15 @@ public final class ToastWeb extends JceStruct {
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String link = this.link;
         if (link != null) {
-            jceOutputStream.m(link, 0);
+            jceOutputStream.write(link, 0);
         }
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.link = jceInputStream.y(0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.link = jceInputStream.readString(0, false);
     }
 }

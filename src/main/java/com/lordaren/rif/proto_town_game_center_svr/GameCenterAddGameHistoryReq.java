@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_town_game_center_svr;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request carrying one game instance under tag 0. When info is null, writeTo emits nothing at all.
@@ -20,15 +20,15 @@ public final class GameCenterAddGameHistoryReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.info = (GameCenterGameInstanceDetailDO) jceInputStream.g(cache_info, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.info = (GameCenterGameInstanceDetailDO) jceInputStream.read(cache_info, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         GameCenterGameInstanceDetailDO info = this.info;
         if (info != null) {
-            jceOutputStream.k(info, 0);
+            jceOutputStream.write(info, 0);
         }
     }
 

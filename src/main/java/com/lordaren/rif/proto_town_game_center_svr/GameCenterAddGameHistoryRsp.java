@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_town_game_center_svr;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Result of adding game history. iRet at tag 0 is always written, and the error message at tag 1
@@ -24,17 +24,17 @@ public final class GameCenterAddGameHistoryRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.iRet = jceInputStream.e(this.iRet, 0, false);
-        this.strErrMsg = jceInputStream.y(1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.iRet = jceInputStream.read(this.iRet, 0, false);
+        this.strErrMsg = jceInputStream.readString(1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.iRet, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.iRet, 0);
         String strErrMsg = this.strErrMsg;
         if (strErrMsg != null) {
-            jceOutputStream.m(strErrMsg, 1);
+            jceOutputStream.write(strErrMsg, 1);
         }
     }
 }

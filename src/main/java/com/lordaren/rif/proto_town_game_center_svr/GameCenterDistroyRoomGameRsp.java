@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_town_game_center_svr;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Room request result. iRet at tag 0 is always sent, and strErrMsg at tag 1 only when non-null.
@@ -23,17 +23,17 @@ public final class GameCenterDistroyRoomGameRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.iRet = jceInputStream.e(this.iRet, 0, false);
-        this.strErrMsg = jceInputStream.y(1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.iRet = jceInputStream.read(this.iRet, 0, false);
+        this.strErrMsg = jceInputStream.readString(1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.iRet, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.iRet, 0);
         String strErrMsg = this.strErrMsg;
         if (strErrMsg != null) {
-            jceOutputStream.m(strErrMsg, 1);
+            jceOutputStream.write(strErrMsg, 1);
         }
     }
 }

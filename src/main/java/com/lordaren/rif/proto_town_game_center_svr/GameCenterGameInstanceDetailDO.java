@@ -5,8 +5,8 @@ import com.lordaren.rif.proto_town_game_center_webapp.GameCenterCoreGameVO;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * One game instance: core data, users, status and five long timestamps at tags 3 to 7. Tags are
@@ -49,35 +49,35 @@ public final class GameCenterGameInstanceDetailDO extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.stCoreData = (GameCenterCoreGameVO) jceInputStream.g(cache_stCoreData, 0, false);
-        this.vecUsers = (ArrayList) jceInputStream.h(cache_vecUsers, 1, false);
-        this.emCurStatus = jceInputStream.e(this.emCurStatus, 2, false);
-        this.lCreateTs = jceInputStream.f(this.lCreateTs, 3, false);
-        this.lStartTs = jceInputStream.f(this.lStartTs, 4, false);
-        this.lUpdateTs = jceInputStream.f(this.lUpdateTs, 5, false);
-        this.lFinishTs = jceInputStream.f(this.lFinishTs, 6, false);
-        this.lClearTs = jceInputStream.f(this.lClearTs, 7, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.stCoreData = (GameCenterCoreGameVO) jceInputStream.read(cache_stCoreData, 0, false);
+        this.vecUsers = (ArrayList) jceInputStream.read(cache_vecUsers, 1, false);
+        this.emCurStatus = jceInputStream.read(this.emCurStatus, 2, false);
+        this.lCreateTs = jceInputStream.read(this.lCreateTs, 3, false);
+        this.lStartTs = jceInputStream.read(this.lStartTs, 4, false);
+        this.lUpdateTs = jceInputStream.read(this.lUpdateTs, 5, false);
+        this.lFinishTs = jceInputStream.read(this.lFinishTs, 6, false);
+        this.lClearTs = jceInputStream.read(this.lClearTs, 7, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Null core data or a null user list is skipped on write. An empty user list is still
         // written.
         GameCenterCoreGameVO stCoreData = this.stCoreData;
         if (stCoreData != null) {
-            jceOutputStream.k(stCoreData, 0);
+            jceOutputStream.write(stCoreData, 0);
         }
         ArrayList<GameCenterSimpleUser> vecUsers = this.vecUsers;
         if (vecUsers != null) {
-            jceOutputStream.n(vecUsers, 1);
+            jceOutputStream.write(vecUsers, 1);
         }
-        jceOutputStream.i(this.emCurStatus, 2);
-        jceOutputStream.j(this.lCreateTs, 3);
-        jceOutputStream.j(this.lStartTs, 4);
-        jceOutputStream.j(this.lUpdateTs, 5);
-        jceOutputStream.j(this.lFinishTs, 6);
-        jceOutputStream.j(this.lClearTs, 7);
+        jceOutputStream.write(this.emCurStatus, 2);
+        jceOutputStream.write(this.lCreateTs, 3);
+        jceOutputStream.write(this.lStartTs, 4);
+        jceOutputStream.write(this.lUpdateTs, 5);
+        jceOutputStream.write(this.lFinishTs, 6);
+        jceOutputStream.write(this.lClearTs, 7);
     }
 
     public static GameCenterCoreGameVO cache_stCoreData;

@@ -5,8 +5,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Callback request: platform id at tag 0, four id strings at tags 1 to 4 and string extras at tag
@@ -39,39 +39,39 @@ public final class GameCenterOffMikeCallBackReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
-        this.strRoomId = jceInputStream.y(1, false);
-        this.strShowId = jceInputStream.y(2, false);
-        this.strGameId = jceInputStream.y(3, false);
-        this.strComponentId = jceInputStream.y(4, false);
-        this.mapExt = (Map) jceInputStream.h(cache_mapExt, 5, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.emPlatformId = jceInputStream.read(this.emPlatformId, 0, false);
+        this.strRoomId = jceInputStream.readString(1, false);
+        this.strShowId = jceInputStream.readString(2, false);
+        this.strGameId = jceInputStream.readString(3, false);
+        this.strComponentId = jceInputStream.readString(4, false);
+        this.mapExt = (Map) jceInputStream.read(cache_mapExt, 5, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.emPlatformId, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.emPlatformId, 0);
         String strRoomId = this.strRoomId;
         if (strRoomId != null) {
-            jceOutputStream.m(strRoomId, 1);
+            jceOutputStream.write(strRoomId, 1);
         }
         String strShowId = this.strShowId;
         if (strShowId != null) {
-            jceOutputStream.m(strShowId, 2);
+            jceOutputStream.write(strShowId, 2);
         }
         String strGameId = this.strGameId;
         if (strGameId != null) {
-            jceOutputStream.m(strGameId, 3);
+            jceOutputStream.write(strGameId, 3);
         }
         String strComponentId = this.strComponentId;
         if (strComponentId != null) {
-            jceOutputStream.m(strComponentId, 4);
+            jceOutputStream.write(strComponentId, 4);
         }
         // A null mapExt is skipped on write. An empty map is still handed to the writer, so null
         // and empty differ on the wire.
         Map<String, String> mapExt = this.mapExt;
         if (mapExt != null) {
-            jceOutputStream.o(mapExt, 5);
+            jceOutputStream.write(mapExt, 5);
         }
     }
 

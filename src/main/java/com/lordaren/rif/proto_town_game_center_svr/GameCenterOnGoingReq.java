@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request with platform id, room id, instance id list and string extras at tags 0 to 3, in the
@@ -34,29 +34,29 @@ public final class GameCenterOnGoingReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
-        this.strRoomId = jceInputStream.y(1, false);
-        this.vecInstanceId = (ArrayList) jceInputStream.h(cache_vecInstanceId, 2, false);
-        this.mapExt = (Map) jceInputStream.h(cache_mapExt, 3, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.emPlatformId = jceInputStream.read(this.emPlatformId, 0, false);
+        this.strRoomId = jceInputStream.readString(1, false);
+        this.vecInstanceId = (ArrayList) jceInputStream.read(cache_vecInstanceId, 2, false);
+        this.mapExt = (Map) jceInputStream.read(cache_mapExt, 3, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.emPlatformId, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.emPlatformId, 0);
         String strRoomId = this.strRoomId;
         if (strRoomId != null) {
-            jceOutputStream.m(strRoomId, 1);
+            jceOutputStream.write(strRoomId, 1);
         }
         // A null list or map is skipped on write. An empty one is still handed to the writer, so
         // null and empty differ for the peer.
         ArrayList<String> vecInstanceId = this.vecInstanceId;
         if (vecInstanceId != null) {
-            jceOutputStream.n(vecInstanceId, 2);
+            jceOutputStream.write(vecInstanceId, 2);
         }
         Map<String, String> mapExt = this.mapExt;
         if (mapExt != null) {
-            jceOutputStream.o(mapExt, 3);
+            jceOutputStream.write(mapExt, 3);
         }
     }
 

@@ -5,8 +5,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Response mapping String keys to game instance details under tag 0. A null map sends nothing.
@@ -23,15 +23,15 @@ public final class GameCenterOnGoingRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.info = (Map) jceInputStream.h(cache_info, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.info = (Map) jceInputStream.read(cache_info, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         Map<String, GameCenterGameInstanceDetailDO> info = this.info;
         if (info != null) {
-            jceOutputStream.o(info, 0);
+            jceOutputStream.write(info, 0);
         }
     }
 

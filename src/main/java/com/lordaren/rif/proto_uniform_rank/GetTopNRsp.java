@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_uniform_rank;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 import java.util.ArrayList;
 
@@ -27,24 +27,24 @@ public final class GetTopNRsp extends JceStruct {
     }
 
     @Override
-    public void writeTo(d_2 output) {
-        output.j(this.rankId, 0);
+    public void writeTo(JceOutputStream output) {
+        output.write(this.rankId, 0);
         ArrayList<TopNRankItem> rankItems = this.rankItems;
         // A null list is left out of the stream entirely, so the reader gets null back rather than
         // an empty list.
         if (rankItems != null) {
-            output.n(rankItems, 1);
+            output.write(rankItems, 1);
         }
-        output.q(this.hasMore, 2);
-        output.j(this.pageSize, 3);
+        output.write(this.hasMore, 2);
+        output.write(this.pageSize, 3);
     }
 
     @Override
-    public void readFrom(c_2 input) {
-        this.rankId = input.f(this.rankId, 0, false);
-        this.rankItems = (ArrayList) input.h(cache_rankItems, 1, false);
-        this.hasMore = input.j(this.hasMore, 2, false);
-        this.pageSize = input.f(this.pageSize, 3, false);
+    public void readFrom(JceInputStream input) {
+        this.rankId = input.read(this.rankId, 0, false);
+        this.rankItems = (ArrayList) input.read(cache_rankItems, 1, false);
+        this.hasMore = input.read(this.hasMore, 2, false);
+        this.pageSize = input.read(this.pageSize, 3, false);
     }
 
     public GetTopNRsp(long rankId, ArrayList<TopNRankItem> rankItems, boolean hasMore,

@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_uniform_rank;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Response carrying a rank place, its value and the neighbouring items; tags 0 to 3.
@@ -26,17 +26,17 @@ public final class GetUpperItemRsp extends JceStruct {
     }
 
     @Override
-    public void writeTo(d_2 output) {
-        output.j(this.rankPlace, 0);
-        output.g(this.value, 1);
+    public void writeTo(JceOutputStream output) {
+        output.write(this.rankPlace, 0);
+        output.write(this.value, 1);
         ItemData upperItem = this.upperItem;
         // Absent neighbours are omitted from the stream and come back as null on read.
         if (upperItem != null) {
-            output.k(upperItem, 2);
+            output.write(upperItem, 2);
         }
         ItemData lowerItem = this.lowerItem;
         if (lowerItem != null) {
-            output.k(lowerItem, 3);
+            output.write(lowerItem, 3);
         }
     }
 
@@ -48,10 +48,10 @@ public final class GetUpperItemRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 input) {
-        this.rankPlace = input.f(this.rankPlace, 0, false);
-        this.value = input.c(this.value, 1, false);
-        this.upperItem = (ItemData) input.g(cache_upperItem, 2, false);
-        this.lowerItem = (ItemData) input.g(cache_lowerItem, 3, false);
+    public void readFrom(JceInputStream input) {
+        this.rankPlace = input.read(this.rankPlace, 0, false);
+        this.value = input.read(this.value, 1, false);
+        this.upperItem = (ItemData) input.read(cache_upperItem, 2, false);
+        this.lowerItem = (ItemData) input.read(cache_lowerItem, 3, false);
     }
 }

@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_uniform_rank;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * One ranked entry; written and read with the same tags 0 to 2.
@@ -22,21 +22,21 @@ public final class ItemData extends JceStruct {
     }
 
     @Override
-    public void writeTo(d_2 output) {
+    public void writeTo(JceOutputStream output) {
         String itemKey = this.itemKey;
         // A null key is not written, so a round trip can turn "" into null only if it was null to
         // begin with.
         if (itemKey != null) {
-            output.m(itemKey, 0);
+            output.write(itemKey, 0);
         }
-        output.j(this.rankPlace, 1);
-        output.g(this.value, 2);
+        output.write(this.rankPlace, 1);
+        output.write(this.value, 2);
     }
 
     @Override
-    public void readFrom(c_2 input) {
-        this.itemKey = input.y(0, false);
-        this.rankPlace = input.f(this.rankPlace, 1, false);
-        this.value = input.c(this.value, 2, false);
+    public void readFrom(JceInputStream input) {
+        this.itemKey = input.readString(0, false);
+        this.rankPlace = input.read(this.rankPlace, 1, false);
+        this.value = input.read(this.value, 2, false);
     }
 }

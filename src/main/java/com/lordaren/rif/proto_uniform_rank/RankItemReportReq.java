@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_uniform_rank;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 import java.util.ArrayList;
 
@@ -26,15 +26,15 @@ public final class RankItemReportReq extends JceStruct {
     }
 
     @Override
-    public void writeTo(d_2 output) {
+    public void writeTo(JceOutputStream output) {
         ArrayList<ReportItem> items = this.items;
         if (items != null) {
-            output.n(items, 0);
+            output.write(items, 0);
         }
     }
 
     @Override
-    public void readFrom(c_2 input) {
-        this.items = (ArrayList) input.h(cache_items, 0, false);
+    public void readFrom(JceInputStream input) {
+        this.items = (ArrayList) input.read(cache_items, 0, false);
     }
 }

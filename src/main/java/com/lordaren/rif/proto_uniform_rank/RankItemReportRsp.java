@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_uniform_rank;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 import java.util.ArrayList;
 
@@ -28,15 +28,15 @@ public final class RankItemReportRsp extends JceStruct {
     }
 
     @Override
-    public void writeTo(d_2 output) {
+    public void writeTo(JceOutputStream output) {
         ArrayList<ReportItemRet> retVec = this.retVec;
         if (retVec != null) {
-            output.n(retVec, 0);
+            output.write(retVec, 0);
         }
     }
 
     @Override
-    public void readFrom(c_2 input) {
-        this.retVec = (ArrayList) input.h(cache_retVec, 0, false);
+    public void readFrom(JceInputStream input) {
+        this.retVec = (ArrayList) input.read(cache_retVec, 0, false);
     }
 }

@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_uniform_rank;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -39,47 +39,47 @@ public final class ReportItem extends JceStruct {
     }
 
     @Override
-    public void writeTo(d_2 output) {
+    public void writeTo(JceOutputStream output) {
         String appid = this.appid;
         if (appid != null) {
-            output.m(appid, 0);
+            output.write(appid, 0);
         }
-        output.j(this.dataType, 1);
-        output.j(this.dataTime, 2);
+        output.write(this.dataType, 1);
+        output.write(this.dataTime, 2);
         String uniqId = this.uniqId;
         if (uniqId != null) {
-            output.m(uniqId, 3);
+            output.write(uniqId, 3);
         }
         Map<String, ReportParam> parameter = this.parameter;
         // A null parameter map is not written; readers then get null for tag 4.
         if (parameter != null) {
-            output.o(parameter, 4);
+            output.write(parameter, 4);
         }
-        output.j(this.version, 5);
+        output.write(this.version, 5);
         String remoteIP = this.remoteIP;
         if (remoteIP != null) {
-            output.m(remoteIP, 6);
+            output.write(remoteIP, 6);
         }
         String localIP = this.localIP;
         if (localIP != null) {
-            output.m(localIP, 7);
+            output.write(localIP, 7);
         }
-        output.j(this.semiUniqId, 8);
+        output.write(this.semiUniqId, 8);
     }
 
     @Override
-    public void readFrom(c_2 input) {
-        this.appid = input.y(0, false);
-        this.dataType = input.f(this.dataType, 1, false);
-        this.dataTime = input.f(this.dataTime, 2, false);
-        this.uniqId = input.y(3, false);
+    public void readFrom(JceInputStream input) {
+        this.appid = input.readString(0, false);
+        this.dataType = input.read(this.dataType, 1, false);
+        this.dataTime = input.read(this.dataTime, 2, false);
+        this.uniqId = input.readString(3, false);
         // The shared prototype map only fixes key and value types; the decoded map is a separate
         // result assigned to this field.
-        this.parameter = (Map) input.h(cache_parameter, 4, false);
-        this.version = input.f(this.version, 5, false);
-        this.remoteIP = input.y(6, false);
-        this.localIP = input.y(7, false);
-        this.semiUniqId = input.f(this.semiUniqId, 8, false);
+        this.parameter = (Map) input.read(cache_parameter, 4, false);
+        this.version = input.read(this.version, 5, false);
+        this.remoteIP = input.readString(6, false);
+        this.localIP = input.readString(7, false);
+        this.semiUniqId = input.read(this.semiUniqId, 8, false);
     }
 
     static {

@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_uniform_rank;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Typed parameter value; all three slots travel on the wire whichever one the sender means.
@@ -22,20 +22,20 @@ public final class ReportParam extends JceStruct {
     }
 
     @Override
-    public void writeTo(d_2 output) {
-        output.j(this.int64Val, 0);
-        output.g(this.doubleVal, 1);
+    public void writeTo(JceOutputStream output) {
+        output.write(this.int64Val, 0);
+        output.write(this.doubleVal, 1);
         // Only the string is optional; the numeric slots are always written.
         String stringVal = this.stringVal;
         if (stringVal != null) {
-            output.m(stringVal, 2);
+            output.write(stringVal, 2);
         }
     }
 
     @Override
-    public void readFrom(c_2 input) {
-        this.int64Val = input.f(this.int64Val, 0, false);
-        this.doubleVal = input.c(this.doubleVal, 1, false);
-        this.stringVal = input.y(2, false);
+    public void readFrom(JceInputStream input) {
+        this.int64Val = input.read(this.int64Val, 0, false);
+        this.doubleVal = input.read(this.doubleVal, 1, false);
+        this.stringVal = input.readString(2, false);
     }
 }

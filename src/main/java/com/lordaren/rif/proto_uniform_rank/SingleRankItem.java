@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_uniform_rank;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Fixed three-field record with no nullable members, so every tag is always written.
@@ -22,17 +22,17 @@ public final class SingleRankItem extends JceStruct {
     }
 
     @Override
-    public void writeTo(d_2 output) {
-        output.j(this.updateTime, 0);
-        output.j(this.dataType, 1);
-        output.g(this.value, 2);
+    public void writeTo(JceOutputStream output) {
+        output.write(this.updateTime, 0);
+        output.write(this.dataType, 1);
+        output.write(this.value, 2);
     }
 
     @Override
-    public void readFrom(c_2 input) {
+    public void readFrom(JceInputStream input) {
         // Absent tags keep the current field values, so a fresh object reads as zeros.
-        this.updateTime = input.f(this.updateTime, 0, false);
-        this.dataType = input.f(this.dataType, 1, false);
-        this.value = input.c(this.value, 2, false);
+        this.updateTime = input.read(this.updateTime, 0, false);
+        this.dataType = input.read(this.dataType, 1, false);
+        this.value = input.read(this.value, 2, false);
     }
 }

@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_uniform_rank;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,21 +35,21 @@ public final class TopNRankItem extends JceStruct {
     }
 
     @Override
-    public void writeTo(d_2 output) {
-        output.g(this.rankValue, 0);
+    public void writeTo(JceOutputStream output) {
+        output.write(this.rankValue, 0);
         String itemKey = this.itemKey;
         if (itemKey != null) {
-            output.m(itemKey, 1);
+            output.write(itemKey, 1);
         }
         Map<String, String> mapExt = this.mapExt;
         // Null collections are skipped and read back as null, not empty.
         if (mapExt != null) {
-            output.o(mapExt, 2);
+            output.write(mapExt, 2);
         }
-        output.q(this.isValid, 3);
+        output.write(this.isValid, 3);
         ArrayList<String> extraData = this.extraData;
         if (extraData != null) {
-            output.n(extraData, 4);
+            output.write(extraData, 4);
         }
     }
 
@@ -66,11 +66,11 @@ public final class TopNRankItem extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 input) {
-        this.rankValue = input.c(this.rankValue, 0, false);
-        this.itemKey = input.y(1, false);
-        this.mapExt = (Map) input.h(cache_mapExt, 2, false);
-        this.isValid = input.j(this.isValid, 3, false);
-        this.extraData = (ArrayList) input.h(cache_extraData, 4, false);
+    public void readFrom(JceInputStream input) {
+        this.rankValue = input.read(this.rankValue, 0, false);
+        this.itemKey = input.readString(1, false);
+        this.mapExt = (Map) input.read(cache_mapExt, 2, false);
+        this.isValid = input.read(this.isValid, 3, false);
+        this.extraData = (ArrayList) input.read(cache_extraData, 4, false);
     }
 }

@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_upload_webapp;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Serialized struct whose fields go on the wire by numeric tag 0 to 4; writeTo and readFrom must
@@ -50,43 +50,43 @@ public final class QnuCommRsp extends JceStruct
     }
 
     @Override
-    public void writeTo(d_2 os)
+    public void writeTo(JceOutputStream os)
     {
         // Null strings are skipped rather than written, so a reader sees the tag as absent.
         if (null != sUrl)
         {
-            os.m(sUrl, 0);
+            os.write(sUrl, 0);
         }
         if (null != sFileID)
         {
-            os.m(sFileID, 1);
+            os.write(sFileID, 1);
         }
         if (null != sFileName)
         {
-            os.m(sFileName, 2);
+            os.write(sFileName, 2);
         }
-        os.i(iHeight, 3);
+        os.write(iHeight, 3);
 
-        os.i(iWidth, 4);
+        os.write(iWidth, 4);
     }
 
     @Override
-    public void readFrom(c_2 is)
+    public void readFrom(JceInputStream is)
     {
 
         // Every field is read as optional, so a missing tag leaves the value as the reader returns
         // it instead of failing.
-        this.sUrl = is.y(0, false);
+        this.sUrl = is.readString(0, false);
 
-        this.sFileID = is.y(1, false);
+        this.sFileID = is.readString(1, false);
 
-        this.sFileName = is.y(2, false);
+        this.sFileName = is.readString(2, false);
 
         // The current field value is passed as the fallback, so an absent tag keeps the default of
         // 0.
-        this.iHeight = is.e(this.iHeight, 3, false);
+        this.iHeight = is.read(this.iHeight, 3, false);
 
-        this.iWidth = is.e(this.iWidth, 4, false);
+        this.iWidth = is.read(this.iWidth, 4, false);
     }
 
 }

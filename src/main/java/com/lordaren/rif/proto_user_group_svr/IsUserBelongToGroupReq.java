@@ -5,8 +5,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Request keyed by user id at tag 0 with an optional string map at tag 1.
@@ -34,13 +34,13 @@ public final class IsUserBelongToGroupReq extends JceStruct
     }
 
     @Override
-    public void writeTo(d_2 os)
+    public void writeTo(JceOutputStream os)
     {
-        os.j(lUid, 0);
+        os.write(lUid, 0);
         // A null map is left out of the stream entirely instead of being written empty.
         if (null != mapExt)
         {
-            os.o(mapExt, 1);
+            os.write(mapExt, 1);
         }
     }
 
@@ -56,12 +56,12 @@ public final class IsUserBelongToGroupReq extends JceStruct
     }
 
     @Override
-    public void readFrom(c_2 is)
+    public void readFrom(JceInputStream is)
     {
-        this.lUid = is.f(this.lUid, 0, false);
+        this.lUid = is.read(this.lUid, 0, false);
 
         // Tag 1 is optional, so mapExt may still be null after reading.
-        this.mapExt = (Map<java.lang.String, java.lang.String>) is.h(cache_mapExt, 1, false);
+        this.mapExt = (Map<java.lang.String, java.lang.String>) is.read(cache_mapExt, 1, false);
     }
 
 }

@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_user_group_svr;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Response holding a single int status at tag 0.
@@ -25,18 +25,18 @@ public final class IsUserBelongToGroupRsp extends JceStruct
     }
 
     @Override
-    public void writeTo(d_2 os)
+    public void writeTo(JceOutputStream os)
     {
-        os.i(emStat, 0);
+        os.write(emStat, 0);
     }
 
     public static int cache_emStat;
 
     @Override
-    public void readFrom(c_2 is)
+    public void readFrom(JceInputStream is)
     {
         // An absent tag 0 keeps the current value, which is 0 on a new instance.
-        this.emStat = is.e(this.emStat, 0, false);
+        this.emStat = is.read(this.emStat, 0, false);
     }
 
 }

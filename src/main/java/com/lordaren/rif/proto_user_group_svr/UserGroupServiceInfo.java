@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_user_group_svr;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Struct with a single string at tag 0; writeTo omits it when null.
@@ -20,11 +20,11 @@ public final class UserGroupServiceInfo extends JceStruct
     }
 
     @Override
-    public void writeTo(d_2 os)
+    public void writeTo(JceOutputStream os)
     {
         if (null != strThsServiceName)
         {
-            os.m(strThsServiceName, 0);
+            os.write(strThsServiceName, 0);
         }
     }
 
@@ -34,10 +34,10 @@ public final class UserGroupServiceInfo extends JceStruct
     }
 
     @Override
-    public void readFrom(c_2 is)
+    public void readFrom(JceInputStream is)
     {
         // Tag 0 is optional; the result of reading an absent tag is what the reader returns.
-        this.strThsServiceName = is.y(0, false);
+        this.strThsServiceName = is.readString(0, false);
     }
 
 }

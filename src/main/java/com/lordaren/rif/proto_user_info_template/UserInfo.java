@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_user_info_template;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Tags 0 and 1 hold strings and tag 2 the long lUin; reader and writer must keep these tags
@@ -38,29 +38,29 @@ public final class UserInfo extends JceStruct
     }
 
     @Override
-    public void writeTo(d_2 os)
+    public void writeTo(JceOutputStream os)
     {
         if (null != strHeadUrl)
         {
-            os.m(strHeadUrl, 0);
+            os.write(strHeadUrl, 0);
         }
         if (null != strNick)
         {
-            os.m(strNick, 1);
+            os.write(strNick, 1);
         }
         // The long is always written, even when it is 0.
-        os.j(lUin, 2);
+        os.write(lUin, 2);
     }
 
     @Override
-    public void readFrom(c_2 is)
+    public void readFrom(JceInputStream is)
     {
-        this.strHeadUrl = is.y(0, false);
+        this.strHeadUrl = is.readString(0, false);
 
-        this.strNick = is.y(1, false);
+        this.strNick = is.readString(1, false);
 
         // An absent tag 2 leaves lUin at its current value.
-        this.lUin = is.f(this.lUin, 2, false);
+        this.lUin = is.read(this.lUin, 2, false);
     }
 
 }

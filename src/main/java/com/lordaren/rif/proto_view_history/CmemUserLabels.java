@@ -4,8 +4,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Wraps one optional list of LiveItem at tag 0.
@@ -27,11 +27,11 @@ public final class CmemUserLabels extends JceStruct
     }
 
     @Override
-    public void writeTo(d_2 os)
+    public void writeTo(JceOutputStream os)
     {
         if (null != vecLiveItems)
         {
-            os.n(vecLiveItems, 0);
+            os.write(vecLiveItems, 0);
         }
     }
 
@@ -48,10 +48,10 @@ public final class CmemUserLabels extends JceStruct
     }
 
     @Override
-    public void readFrom(c_2 is)
+    public void readFrom(JceInputStream is)
     {
         // A missing tag 0 can leave vecLiveItems null, so callers should check before iterating.
-        this.vecLiveItems = (ArrayList<LiveItem>) is.h(cache_vecLiveItems, 0, false);
+        this.vecLiveItems = (ArrayList<LiveItem>) is.read(cache_vecLiveItems, 0, false);
     }
 
 }

@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_view_history;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * Page request: strPassBack at tag 2 carries the cursor back from the previous LiveHistoryRsp, and
@@ -46,29 +46,29 @@ public final class LiveHistoryReq extends JceStruct
     }
 
     @Override
-    public void writeTo(d_2 os)
+    public void writeTo(JceOutputStream os)
     {
         // Numeric fields are always written; only null strings are dropped.
-        os.i(emPlatformId, 0);
-        os.j(lUid, 1);
+        os.write(emPlatformId, 0);
+        os.write(lUid, 1);
         if (null != strPassBack)
         {
-            os.m(strPassBack, 2);
+            os.write(strPassBack, 2);
         }
-        os.j(uSize, 3);
+        os.write(uSize, 3);
     }
 
     @Override
-    public void readFrom(c_2 is)
+    public void readFrom(JceInputStream is)
     {
-        this.emPlatformId = is.e(this.emPlatformId, 0, false);
+        this.emPlatformId = is.read(this.emPlatformId, 0, false);
 
-        this.lUid = is.f(this.lUid, 1, false);
+        this.lUid = is.read(this.lUid, 1, false);
 
-        this.strPassBack = is.y(2, false);
+        this.strPassBack = is.readString(2, false);
 
         // uSize is read as a long, matching the long the writer emits at tag 3.
-        this.uSize = is.f(this.uSize, 3, false);
+        this.uSize = is.read(this.uSize, 3, false);
     }
 
 }

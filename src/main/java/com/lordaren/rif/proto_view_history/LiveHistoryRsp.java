@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * One page of history; bHasMore together with strPassBack lets the caller request the next page.
@@ -53,24 +53,24 @@ public final class LiveHistoryRsp extends JceStruct
     }
 
     @Override
-    public void writeTo(d_2 os)
+    public void writeTo(JceOutputStream os)
     {
         if (null != vecLiveHistory)
         {
-            os.n(vecLiveHistory, 0);
+            os.write(vecLiveHistory, 0);
         }
         // bHasMore is always written, so a reader only falls back to its default of true when the
         // tag is absent.
-        os.q(bHasMore, 1);
+        os.write(bHasMore, 1);
         if (null != strPassBack)
         {
-            os.m(strPassBack, 2);
+            os.write(strPassBack, 2);
         }
         if (null != mapExt)
         {
-            os.o(mapExt, 3);
+            os.write(mapExt, 3);
         }
-        os.j(uSize, 4);
+        os.write(uSize, 4);
     }
 
     /**
@@ -92,20 +92,20 @@ public final class LiveHistoryRsp extends JceStruct
     }
 
     @Override
-    public void readFrom(c_2 is)
+    public void readFrom(JceInputStream is)
     {
-        this.vecLiveHistory = (ArrayList<LiveItem>) is.h(cache_vecLiveHistory, 0, false);
+        this.vecLiveHistory = (ArrayList<LiveItem>) is.read(cache_vecLiveHistory, 0, false);
 
         // Passing the current value keeps true when tag 1 is missing, which means "more available"
         // rather than "end of list".
-        this.bHasMore = is.j(this.bHasMore, 1, false);
+        this.bHasMore = is.read(this.bHasMore, 1, false);
 
-        this.strPassBack = is.y(2, false);
+        this.strPassBack = is.readString(2, false);
 
         // Tag 3 shares the sample-map approach; mapExt stays null when absent.
-        this.mapExt = (Map<String, String>) is.h(cache_mapExt, 3, false);
+        this.mapExt = (Map<String, String>) is.read(cache_mapExt, 3, false);
 
-        this.uSize = is.f(this.uSize, 4, false);
+        this.uSize = is.read(this.uSize, 4, false);
     }
 
 }

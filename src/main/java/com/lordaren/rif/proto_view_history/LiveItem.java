@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_view_history;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 /**
  * One history entry with tags 0 to 8; new fields need fresh tag numbers so existing readers keep
@@ -77,52 +77,52 @@ public final class LiveItem extends JceStruct
     }
 
     @Override
-    public void writeTo(d_2 os)
+    public void writeTo(JceOutputStream os)
     {
-        os.j(lUid, 0);
+        os.write(lUid, 0);
         if (null != strShowId)
         {
-            os.m(strShowId, 1);
+            os.write(strShowId, 1);
         }
-        os.j(time, 2);
+        os.write(time, 2);
         // bStatus defaults to true, so an entry missing tag 3 reads as alive.
-        os.q(bStatus, 3);
+        os.write(bStatus, 3);
         // The two enum-like fields are plain ints at tags 4 and 5; their cache_ statics are
         // declared but not used in this class.
-        os.i(emLiveType, 4);
-        os.i(emRoomType, 5);
+        os.write(emLiveType, 4);
+        os.write(emRoomType, 5);
         if (null != strNick)
         {
-            os.m(strNick, 6);
+            os.write(strNick, 6);
         }
         if (null != strAvatarUrl)
         {
-            os.m(strAvatarUrl, 7);
+            os.write(strAvatarUrl, 7);
         }
-        os.j(uFollowFlag, 8);
+        os.write(uFollowFlag, 8);
     }
 
     @Override
-    public void readFrom(c_2 is)
+    public void readFrom(JceInputStream is)
     {
-        this.lUid = is.f(this.lUid, 0, false);
+        this.lUid = is.read(this.lUid, 0, false);
 
-        this.strShowId = is.y(1, false);
+        this.strShowId = is.readString(1, false);
 
-        this.time = is.f(this.time, 2, false);
+        this.time = is.read(this.time, 2, false);
 
-        this.bStatus = is.j(this.bStatus, 3, false);
+        this.bStatus = is.read(this.bStatus, 3, false);
 
-        this.emLiveType = is.e(this.emLiveType, 4, false);
+        this.emLiveType = is.read(this.emLiveType, 4, false);
 
-        this.emRoomType = is.e(this.emRoomType, 5, false);
+        this.emRoomType = is.read(this.emRoomType, 5, false);
 
-        this.strNick = is.y(6, false);
+        this.strNick = is.readString(6, false);
 
-        this.strAvatarUrl = is.y(7, false);
+        this.strAvatarUrl = is.readString(7, false);
 
         // uFollowFlag is a long read from tag 8 and keeps 0 when absent.
-        this.uFollowFlag = is.f(this.uFollowFlag, 8, false);
+        this.uFollowFlag = is.read(this.uFollowFlag, 8, false);
     }
 
 }

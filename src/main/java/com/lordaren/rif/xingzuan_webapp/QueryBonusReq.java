@@ -2,8 +2,8 @@ package com.lordaren.rif.xingzuan_webapp;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 public final class QueryBonusReq extends JceStruct {
    public long uPos;
@@ -21,33 +21,33 @@ public final class QueryBonusReq extends JceStruct {
    }
 
    @Override
-   public void readFrom(c_2 input) {
-      this.strSessionType = input.y(0, false);
-      this.strPf = input.y(1, false);
-      this.strSessionId = input.y(2, false);
-      this.strPayToken = input.y(3, false);
-      this.uPos = input.f(this.uPos, 4, false);
+   public void readFrom(JceInputStream input) {
+      this.strSessionType = input.readString(0, false);
+      this.strPf = input.readString(1, false);
+      this.strSessionId = input.readString(2, false);
+      this.strPayToken = input.readString(3, false);
+      this.uPos = input.read(this.uPos, 4, false);
    }
 
    @Override
-   public void writeTo(d_2 output) {
+   public void writeTo(JceOutputStream output) {
       if (this.strSessionType != null) {
-         output.m(this.strSessionType, 0);
+         output.write(this.strSessionType, 0);
       }
 
       if (this.strPf != null) {
-         output.m(this.strPf, 1);
+         output.write(this.strPf, 1);
       }
 
       if (this.strSessionId != null) {
-         output.m(this.strSessionId, 2);
+         output.write(this.strSessionId, 2);
       }
 
       if (this.strPayToken != null) {
-         output.m(this.strPayToken, 3);
+         output.write(this.strPayToken, 3);
       }
 
-      output.j(this.uPos, 4);
+      output.write(this.uPos, 4);
    }
 
    public QueryBonusReq(String strSessionType, String strPf, String strSessionId, String strPayToken, long uPos) {

@@ -2,8 +2,8 @@ package com.lordaren.rif.xingzuan_webapp;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.c_2;
-import codec.d_2;
+import codec.JceInputStream;
+import codec.JceOutputStream;
 
 public final class QueryBonusRsp extends JceStruct {
    public static int cache_result;
@@ -16,15 +16,15 @@ public final class QueryBonusRsp extends JceStruct {
    }
 
    @Override
-   public void readFrom(c_2 input) {
-      this.result = input.e(this.result, 0, false);
-      this.num = input.f(this.num, 1, false);
+   public void readFrom(JceInputStream input) {
+      this.result = input.read(this.result, 0, false);
+      this.num = input.read(this.num, 1, false);
    }
 
    @Override
-   public void writeTo(d_2 output) {
-      output.i(this.result, 0);
-      output.j(this.num, 1);
+   public void writeTo(JceOutputStream output) {
+      output.write(this.result, 0);
+      output.write(this.num, 1);
    }
 
    public QueryBonusRsp(int result, long num) {
