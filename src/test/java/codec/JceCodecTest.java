@@ -39,7 +39,7 @@ public class JceCodecTest {
         return out.toByteArray();
     }
 
-    // short-name struct (B) holding long-name (A), short-name and c_2/d_2 (C) structs in lists
+    // short-name struct (B) holding long-name (A) and short-name structs in lists
     @Test
     public void stylesNestInEachOther() {
         PhotoItem item = new PhotoItem();
@@ -53,7 +53,7 @@ public class JceCodecTest {
 
         byte[] bytes = encode(item);
         PhotoItem back = new PhotoItem();
-        back.readFrom(new c_2(new JceInputStream(bytes)));
+        back.readFrom(new JceInputStream(bytes));
 
         assertArrayEquals(bytes, encode(back));
         assertEquals("http://a/2.jpg", back.vctPic.get(1).strPicUrl);
@@ -63,7 +63,7 @@ public class JceCodecTest {
         assertEquals(comment.strComment, back.stCommentList.vctCommentItem.get(0).strComment);
     }
 
-    // JceReader/JceWriter struct (D) with a list of C structs, through the app's JceCodec and JniUserMapParser
+    // JceReader/JceWriter struct (D) with a list of A structs, through the app's JceCodec and JniUserMapParser
     @Test
     public void readerStyleThroughJceCodec() {
         ReportGameSeqReq req = new ReportGameSeqReq("room", "inst", "game", 9L);
