@@ -27,14 +27,14 @@ public final class GetLocalPushReq extends JceStruct {
     public void readFrom(JceInputStream jceInputStream) {
         // Field is optional, so a stream lacking tag 0 yields whatever the reader returns for an
         // absent string.
-        this.strPassback = jceInputStream.y(0, false);
+        this.strPassback = jceInputStream.readString(0, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         String str = this.strPassback;
         if (str != null) {
-            jceOutputStream.m(str, 0);
+            jceOutputStream.write(str, 0);
         }
     }
 }

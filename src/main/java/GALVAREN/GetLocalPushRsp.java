@@ -52,11 +52,11 @@ public final class GetLocalPushRsp extends JceStruct {
     public void readFrom(JceInputStream jceInputStream) {
         // The cache list serves only as a type template for decoding and is not itself returned as
         // the result.
-        this.vctLocalPush = (ArrayList) jceInputStream.h(cache_vctLocalPush, 0, false);
-        this.strPassback = jceInputStream.y(1, false);
+        this.vctLocalPush = (ArrayList) jceInputStream.read(cache_vctLocalPush, 0, false);
+        this.strPassback = jceInputStream.readString(1, false);
         // Passing the current value as default keeps 0 when tag 2 is absent.
-        this.iOff = jceInputStream.e(this.iOff, 2, false);
-        this.uSvrCurTime = jceInputStream.f(this.uSvrCurTime, 3, false);
+        this.iOff = jceInputStream.read(this.iOff, 2, false);
+        this.uSvrCurTime = jceInputStream.read(this.uSvrCurTime, 3, false);
     }
 
     @Override
@@ -65,14 +65,14 @@ public final class GetLocalPushRsp extends JceStruct {
         // Null list and null passback are skipped on write, while iOff and uSvrCurTime at tags 2
         // and 3 are always written.
         if (arrayList != null) {
-            jceOutputStream.n(arrayList, 0);
+            jceOutputStream.write(arrayList, 0);
         }
         String str = this.strPassback;
         if (str != null) {
-            jceOutputStream.m(str, 1);
+            jceOutputStream.write(str, 1);
         }
-        jceOutputStream.i(this.iOff, 2);
-        jceOutputStream.j(this.uSvrCurTime, 3);
+        jceOutputStream.write(this.iOff, 2);
+        jceOutputStream.write(this.uSvrCurTime, 3);
     }
 
     static {

@@ -96,41 +96,41 @@ public final class LocalPush extends JceStruct {
     public void readFrom(JceInputStream jceInputStream) {
         // Every read is optional; absent long tags keep the current field value as default, so a
         // fresh instance ends with 0.
-        this.uTaskId = jceInputStream.f(this.uTaskId, 0, false);
-        this.uTimestamp = jceInputStream.f(this.uTimestamp, 1, false);
+        this.uTaskId = jceInputStream.read(this.uTaskId, 0, false);
+        this.uTimestamp = jceInputStream.read(this.uTimestamp, 1, false);
         // String reads take no default, so an absent string tag replaces the initial empty string
         // with the reader's result.
-        this.strContent = jceInputStream.y(2, false);
-        this.strJumpUrl = jceInputStream.y(3, false);
-        this.uContentId = jceInputStream.f(this.uContentId, 4, false);
-        this.strPushkey = jceInputStream.y(5, false);
-        this.uReportId = jceInputStream.f(this.uReportId, 6, false);
-        this.strTitle = jceInputStream.y(7, false);
+        this.strContent = jceInputStream.readString(2, false);
+        this.strJumpUrl = jceInputStream.readString(3, false);
+        this.uContentId = jceInputStream.read(this.uContentId, 4, false);
+        this.strPushkey = jceInputStream.readString(5, false);
+        this.uReportId = jceInputStream.read(this.uReportId, 6, false);
+        this.strTitle = jceInputStream.readString(7, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         // Long fields are written unconditionally, even when 0, while each string tag is skipped
         // when null.
-        jceOutputStream.j(this.uTaskId, 0);
-        jceOutputStream.j(this.uTimestamp, 1);
+        jceOutputStream.write(this.uTaskId, 0);
+        jceOutputStream.write(this.uTimestamp, 1);
         String str = this.strContent;
         if (str != null) {
-            jceOutputStream.m(str, 2);
+            jceOutputStream.write(str, 2);
         }
         String jumpUrl = this.strJumpUrl;
         if (jumpUrl != null) {
-            jceOutputStream.m(jumpUrl, 3);
+            jceOutputStream.write(jumpUrl, 3);
         }
-        jceOutputStream.j(this.uContentId, 4);
+        jceOutputStream.write(this.uContentId, 4);
         String pushkey = this.strPushkey;
         if (pushkey != null) {
-            jceOutputStream.m(pushkey, 5);
+            jceOutputStream.write(pushkey, 5);
         }
-        jceOutputStream.j(this.uReportId, 6);
+        jceOutputStream.write(this.uReportId, 6);
         String title = this.strTitle;
         if (title != null) {
-            jceOutputStream.m(title, 7);
+            jceOutputStream.write(title, 7);
         }
     }
 }

@@ -71,8 +71,8 @@ public final class WnsCmdLoginNoUinReq extends JceStruct implements Cloneable {
             cache_public_clientkey = new byte[1];
             cache_public_clientkey[0] = 0;
         }
-        this.public_clientkey = jceInputStream.k(cache_public_clientkey, 0, false);
-        this.nouin_id = jceInputStream.y(1, false);
+        this.public_clientkey = jceInputStream.read(cache_public_clientkey, 0, false);
+        this.nouin_id = jceInputStream.readString(1, false);
     }
 
     @Override
@@ -80,11 +80,11 @@ public final class WnsCmdLoginNoUinReq extends JceStruct implements Cloneable {
         byte[] publicClientkey = this.public_clientkey;
         // A null key or id is omitted from the output, so the receiver sees those tags as absent.
         if (publicClientkey != null) {
-            jceOutputStream.r(publicClientkey, 0);
+            jceOutputStream.write(publicClientkey, 0);
         }
         String str = this.nouin_id;
         if (str != null) {
-            jceOutputStream.m(str, 1);
+            jceOutputStream.write(str, 1);
         }
     }
 

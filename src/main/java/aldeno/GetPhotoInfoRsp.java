@@ -28,8 +28,8 @@ public final class GetPhotoInfoRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream inputStream) {
-        this.stPhotoInfo = (PhotoItem)inputStream.g(GetPhotoInfoRsp.cache_stPhotoInfo, 0, false);
-        this.bHasLike = inputStream.j(this.bHasLike, 1, false);
+        this.stPhotoInfo = (PhotoItem)inputStream.read(GetPhotoInfoRsp.cache_stPhotoInfo, 0, false);
+        this.bHasLike = inputStream.read(this.bHasLike, 1, false);
     }
 
     @Override
@@ -37,9 +37,9 @@ public final class GetPhotoInfoRsp extends JceStruct {
         PhotoItem stPhotoInfo = this.stPhotoInfo;
         // A null photo is left out of the output, but bHasLike is always written.
         if(stPhotoInfo != null) {
-            outputStream.k(stPhotoInfo, 0);
+            outputStream.write(stPhotoInfo, 0);
         }
-        outputStream.q(this.bHasLike, 1);
+        outputStream.write(this.bHasLike, 1);
     }
 
     public GetPhotoInfoRsp(PhotoItem stPhotoInfo) {

@@ -27,22 +27,22 @@ public final class GetPhotoListReq extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream inputStream) {
-        this.lAnchorId = inputStream.f(this.lAnchorId, 0, false);
-        this.strRoomId = inputStream.y(1, false);
-        this.strPassBack = inputStream.y(2, false);
+        this.lAnchorId = inputStream.read(this.lAnchorId, 0, false);
+        this.strRoomId = inputStream.readString(1, false);
+        this.strPassBack = inputStream.readString(2, false);
     }
 
     @Override
     public void writeTo(JceOutputStream outputStream) {
-        outputStream.j(this.lAnchorId, 0);
+        outputStream.write(this.lAnchorId, 0);
         String strRoomId = this.strRoomId;
         // Only null strings are skipped. An empty string is still written.
         if(strRoomId != null) {
-            outputStream.m(strRoomId, 1);
+            outputStream.write(strRoomId, 1);
         }
         String strPassBack = this.strPassBack;
         if(strPassBack != null) {
-            outputStream.m(strPassBack, 2);
+            outputStream.write(strPassBack, 2);
         }
     }
 

@@ -45,27 +45,27 @@ public final class GetPhotoListRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream inputStream) {
-        this.strPassBack = inputStream.y(0, false);
-        this.bHasMore = inputStream.j(this.bHasMore, 1, false);
-        this.vctItem = (ArrayList<PhotoItem>)inputStream.h(GetPhotoListRsp.cache_vctItem, 2, false);
-        this.uMsgNum = inputStream.f(this.uMsgNum, 3, false);
-        this.uServerTime = inputStream.f(this.uServerTime, 4, false);
+        this.strPassBack = inputStream.readString(0, false);
+        this.bHasMore = inputStream.read(this.bHasMore, 1, false);
+        this.vctItem = (ArrayList<PhotoItem>)inputStream.read(GetPhotoListRsp.cache_vctItem, 2, false);
+        this.uMsgNum = inputStream.read(this.uMsgNum, 3, false);
+        this.uServerTime = inputStream.read(this.uServerTime, 4, false);
     }
 
     @Override
     public void writeTo(JceOutputStream outputStream) {
         String strPassBack = this.strPassBack;
         if(strPassBack != null) {
-            outputStream.m(strPassBack, 0);
+            outputStream.write(strPassBack, 0);
         }
-        outputStream.q(this.bHasMore, 1);
+        outputStream.write(this.bHasMore, 1);
         ArrayList<PhotoItem> vctItem = this.vctItem;
         // A null list is left out of the output. An empty list is not null and is still written.
         if(vctItem != null) {
-            outputStream.n(vctItem, 2);
+            outputStream.write(vctItem, 2);
         }
-        outputStream.j(this.uMsgNum, 3);
-        outputStream.j(this.uServerTime, 4);
+        outputStream.write(this.uMsgNum, 3);
+        outputStream.write(this.uServerTime, 4);
     }
 
     /**

@@ -24,8 +24,8 @@ public final class GetPhotoPreviewReq extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream inputStream) {
-        this.strRoomId = inputStream.y(0, false);
-        this.lAnchorId = inputStream.f(this.lAnchorId, 1, false);
+        this.strRoomId = inputStream.readString(0, false);
+        this.lAnchorId = inputStream.read(this.lAnchorId, 1, false);
     }
 
     @Override
@@ -33,9 +33,9 @@ public final class GetPhotoPreviewReq extends JceStruct {
         String strRoomId = this.strRoomId;
         // A null strRoomId is skipped, but lAnchorId is always written, even when it is 0.
         if(strRoomId != null) {
-            outputStream.m(strRoomId, 0);
+            outputStream.write(strRoomId, 0);
         }
-        outputStream.j(this.lAnchorId, 1);
+        outputStream.write(this.lAnchorId, 1);
     }
 
     public GetPhotoPreviewReq(String strRoomId) {

@@ -36,17 +36,17 @@ public final class GetPhotoPreviewRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream inputStream) {
-        this.vctPreviewData = (ArrayList<PhotoPreviewData>)inputStream.h(GetPhotoPreviewRsp.cache_vctPreviewData, 0, false);
-        this.bRedDot = inputStream.j(this.bRedDot, 1, false);
+        this.vctPreviewData = (ArrayList<PhotoPreviewData>)inputStream.read(GetPhotoPreviewRsp.cache_vctPreviewData, 0, false);
+        this.bRedDot = inputStream.read(this.bRedDot, 1, false);
     }
 
     @Override
     public void writeTo(JceOutputStream outputStream) {
         ArrayList<PhotoPreviewData> vctPreviewData = this.vctPreviewData;
         if(vctPreviewData != null) {
-            outputStream.n(vctPreviewData, 0);
+            outputStream.write(vctPreviewData, 0);
         }
-        outputStream.q(this.bRedDot, 1);
+        outputStream.write(this.bRedDot, 1);
     }
 
     public GetPhotoPreviewRsp(ArrayList<PhotoPreviewData> vctPreviewData) {

@@ -23,11 +23,11 @@ public final class GetRobotInfoReq extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream inputStream) {
-        this.uUid = inputStream.f(this.uUid, 0, false);
+        this.uUid = inputStream.read(this.uUid, 0, false);
     }
 
     @Override
     public void writeTo(JceOutputStream outputStream) {
-        outputStream.j(this.uUid, 0);
+        outputStream.write(this.uUid, 0);
     }
 }

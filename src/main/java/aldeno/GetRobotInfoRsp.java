@@ -29,20 +29,20 @@ public final class GetRobotInfoRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream inputStream) {
-        this.uUpdateTime = inputStream.f(this.uUpdateTime, 0, false);
-        this.uServerTime = inputStream.f(this.uServerTime, 1, false);
-        this.strText = inputStream.y(2, false);
+        this.uUpdateTime = inputStream.read(this.uUpdateTime, 0, false);
+        this.uServerTime = inputStream.read(this.uServerTime, 1, false);
+        this.strText = inputStream.readString(2, false);
     }
 
     @Override
     public void writeTo(JceOutputStream outputStream) {
-        outputStream.j(this.uUpdateTime, 0);
-        outputStream.j(this.uServerTime, 1);
+        outputStream.write(this.uUpdateTime, 0);
+        outputStream.write(this.uServerTime, 1);
         String strText = this.strText;
         // Only strText can be left out. The two long values are always written, even when they are
         // 0.
         if(strText != null) {
-            outputStream.m(strText, 2);
+            outputStream.write(strText, 2);
         }
     }
 

@@ -51,37 +51,37 @@ public final class GetUserMoodRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream inputStream) {
-        this.strMoodId = inputStream.y(0, false);
+        this.strMoodId = inputStream.readString(0, false);
         // MoodConfigInfo comes from the cylara package, unlike the other field
         // types in this file.
-        this.moodConfigInfo = (MoodConfigInfo)inputStream.g(GetUserMoodRsp.cache_moodConfigInfo, 1, false);
-        this.stLikeList = (LikeList)inputStream.g(GetUserMoodRsp.cache_stLikeList, 2, false);
-        this.uTimeStamp = inputStream.f(this.uTimeStamp, 3, false);
-        this.bHasLike = inputStream.j(this.bHasLike, 4, false);
-        this.bRedDot = inputStream.j(this.bRedDot, 5, false);
-        this.uServerTime = inputStream.f(this.uServerTime, 6, false);
+        this.moodConfigInfo = (MoodConfigInfo)inputStream.read(GetUserMoodRsp.cache_moodConfigInfo, 1, false);
+        this.stLikeList = (LikeList)inputStream.read(GetUserMoodRsp.cache_stLikeList, 2, false);
+        this.uTimeStamp = inputStream.read(this.uTimeStamp, 3, false);
+        this.bHasLike = inputStream.read(this.bHasLike, 4, false);
+        this.bRedDot = inputStream.read(this.bRedDot, 5, false);
+        this.uServerTime = inputStream.read(this.uServerTime, 6, false);
     }
 
     @Override
     public void writeTo(JceOutputStream outputStream) {
         String strMoodId = this.strMoodId;
         if(strMoodId != null) {
-            outputStream.m(strMoodId, 0);
+            outputStream.write(strMoodId, 0);
         }
         // Each object field is written only when it is set. The four primitive fields after them
         // are always written.
         MoodConfigInfo moodConfigInfo = this.moodConfigInfo;
         if(moodConfigInfo != null) {
-            outputStream.k(moodConfigInfo, 1);
+            outputStream.write(moodConfigInfo, 1);
         }
         LikeList stLikeList = this.stLikeList;
         if(stLikeList != null) {
-            outputStream.k(stLikeList, 2);
+            outputStream.write(stLikeList, 2);
         }
-        outputStream.j(this.uTimeStamp, 3);
-        outputStream.q(this.bHasLike, 4);
-        outputStream.q(this.bRedDot, 5);
-        outputStream.j(this.uServerTime, 6);
+        outputStream.write(this.uTimeStamp, 3);
+        outputStream.write(this.bHasLike, 4);
+        outputStream.write(this.bRedDot, 5);
+        outputStream.write(this.uServerTime, 6);
     }
 
     /**

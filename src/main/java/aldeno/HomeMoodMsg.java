@@ -39,21 +39,21 @@ public final class HomeMoodMsg extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream inputStream) {
-        this.emEvent = inputStream.e(this.emEvent, 0, false);
-        this.strMoodId = inputStream.y(1, false);
-        this.moodConfigInfo = (MoodConfigInfo)inputStream.g(HomeMoodMsg.cache_moodConfigInfo, 2, false);
+        this.emEvent = inputStream.read(this.emEvent, 0, false);
+        this.strMoodId = inputStream.readString(1, false);
+        this.moodConfigInfo = (MoodConfigInfo)inputStream.read(HomeMoodMsg.cache_moodConfigInfo, 2, false);
     }
 
     @Override
     public void writeTo(JceOutputStream outputStream) {
-        outputStream.i(this.emEvent, 0);
+        outputStream.write(this.emEvent, 0);
         String strMoodId = this.strMoodId;
         if(strMoodId != null) {
-            outputStream.m(strMoodId, 1);
+            outputStream.write(strMoodId, 1);
         }
         MoodConfigInfo moodConfigInfo = this.moodConfigInfo;
         if(moodConfigInfo != null) {
-            outputStream.k(moodConfigInfo, 2);
+            outputStream.write(moodConfigInfo, 2);
         }
     }
 

@@ -19,12 +19,12 @@ public final class HomeMsgUpdate extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream inputStream) {
-        this.uMsgNum = inputStream.f(this.uMsgNum, 0, false);
+        this.uMsgNum = inputStream.read(this.uMsgNum, 0, false);
     }
 
     @Override
     public void writeTo(JceOutputStream outputStream) {
-        outputStream.j(this.uMsgNum, 0);
+        outputStream.write(this.uMsgNum, 0);
     }
 
     public HomeMsgUpdate(long uMsgNum) {

@@ -24,17 +24,17 @@ public final class LikeItem extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream inputStream) {
-        this.uUid = inputStream.f(this.uUid, 0, false);
-        this.strAvatar = inputStream.y(1, false);
+        this.uUid = inputStream.read(this.uUid, 0, false);
+        this.strAvatar = inputStream.readString(1, false);
     }
 
     @Override
     public void writeTo(JceOutputStream outputStream) {
-        outputStream.j(this.uUid, 0);
+        outputStream.write(this.uUid, 0);
         String strAvatar = this.strAvatar;
         // A null strAvatar is skipped, but the default "" is still written.
         if(strAvatar != null) {
-            outputStream.m(strAvatar, 1);
+            outputStream.write(strAvatar, 1);
         }
     }
 

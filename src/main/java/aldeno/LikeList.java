@@ -42,24 +42,24 @@ public final class LikeList extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream inputStream) {
-        this.vctLikeItem = (ArrayList<LikeItem>)inputStream.h(LikeList.cache_vctLikeItem, 0, false);
-        this.strPassback = inputStream.y(1, false);
-        this.bHasMore = inputStream.j(this.bHasMore, 2, false);
-        this.uTotalCount = inputStream.f(this.uTotalCount, 3, false);
+        this.vctLikeItem = (ArrayList<LikeItem>)inputStream.read(LikeList.cache_vctLikeItem, 0, false);
+        this.strPassback = inputStream.readString(1, false);
+        this.bHasMore = inputStream.read(this.bHasMore, 2, false);
+        this.uTotalCount = inputStream.read(this.uTotalCount, 3, false);
     }
 
     @Override
     public void writeTo(JceOutputStream outputStream) {
         ArrayList<LikeItem> vctLikeItem = this.vctLikeItem;
         if(vctLikeItem != null) {
-            outputStream.n(vctLikeItem, 0);
+            outputStream.write(vctLikeItem, 0);
         }
         String strPassback = this.strPassback;
         if(strPassback != null) {
-            outputStream.m(strPassback, 1);
+            outputStream.write(strPassback, 1);
         }
-        outputStream.q(this.bHasMore, 2);
-        outputStream.j(this.uTotalCount, 3);
+        outputStream.write(this.bHasMore, 2);
+        outputStream.write(this.uTotalCount, 3);
     }
 
     /**

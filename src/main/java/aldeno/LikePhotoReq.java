@@ -42,9 +42,9 @@ public final class LikePhotoReq extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        strRoomId = jceInputStream.y(0, false);
-        strPhotoId = jceInputStream.y(1, false);
-        bCancelLike = jceInputStream.j(bCancelLike, 2, false);
+        strRoomId = jceInputStream.readString(0, false);
+        strPhotoId = jceInputStream.readString(1, false);
+        bCancelLike = jceInputStream.read(bCancelLike, 2, false);
     }
 
     /**
@@ -54,11 +54,11 @@ public final class LikePhotoReq extends JceStruct {
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         if (null != strRoomId) {
-            jceOutputStream.m(strRoomId, 0);
+            jceOutputStream.write(strRoomId, 0);
         }
         if (null != strPhotoId) {
-            jceOutputStream.m(strPhotoId, 1);
+            jceOutputStream.write(strPhotoId, 1);
         }
-        jceOutputStream.q(bCancelLike, 2);
+        jceOutputStream.write(bCancelLike, 2);
     }
 }

@@ -25,7 +25,7 @@ public final class LikePhotoRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        strRoomId = jceInputStream.y(0, false);
+        strRoomId = jceInputStream.readString(0, false);
     }
 
     /**
@@ -34,7 +34,7 @@ public final class LikePhotoRsp extends JceStruct {
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         if (null != strRoomId) {
-            jceOutputStream.m(strRoomId, 0);
+            jceOutputStream.write(strRoomId, 0);
         }
     }
 }

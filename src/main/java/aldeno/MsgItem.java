@@ -118,15 +118,15 @@ public final class MsgItem extends JceStruct {
     public void readFrom(JceInputStream jceInputStream) {
         // cache_stMsgSource is one static object shared by every MsgItem read, so changing it
         // affects all of them.
-        stMsgSource = (MsgSource)jceInputStream.g(cache_stMsgSource, 0, false);
-        emMsgType = jceInputStream.e(emMsgType, 1, false);
-        uUid = jceInputStream.f(uUid, 2, false);
-        strAvatar = jceInputStream.y(3, false);
-        strSkin = jceInputStream.y(4, false);
-        strNick = jceInputStream.y(5, false);
-        strMsgId = jceInputStream.y(6, false);
-        strText = jceInputStream.y(7, false);
-        uTs = jceInputStream.f(uTs, 8, false);
+        stMsgSource = (MsgSource)jceInputStream.read(cache_stMsgSource, 0, false);
+        emMsgType = jceInputStream.read(emMsgType, 1, false);
+        uUid = jceInputStream.read(uUid, 2, false);
+        strAvatar = jceInputStream.readString(3, false);
+        strSkin = jceInputStream.readString(4, false);
+        strNick = jceInputStream.readString(5, false);
+        strMsgId = jceInputStream.readString(6, false);
+        strText = jceInputStream.readString(7, false);
+        uTs = jceInputStream.read(uTs, 8, false);
     }
 
     /**
@@ -136,26 +136,26 @@ public final class MsgItem extends JceStruct {
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         if (null != stMsgSource) {
-            jceOutputStream.k(stMsgSource, 0);
+            jceOutputStream.write(stMsgSource, 0);
         }
-        jceOutputStream.i(emMsgType, 1);
-        jceOutputStream.j(uUid, 2);
+        jceOutputStream.write(emMsgType, 1);
+        jceOutputStream.write(uUid, 2);
         if (null != strAvatar) {
-            jceOutputStream.m(strAvatar, 3);
+            jceOutputStream.write(strAvatar, 3);
         }
         if (null != strSkin) {
-            jceOutputStream.m(strSkin, 4);
+            jceOutputStream.write(strSkin, 4);
         }
         if (null != strNick) {
-            jceOutputStream.m(strNick, 5);
+            jceOutputStream.write(strNick, 5);
         }
         if (null != strMsgId) {
-            jceOutputStream.m(strMsgId, 6);
+            jceOutputStream.write(strMsgId, 6);
         }
         if (null != strText) {
-            jceOutputStream.m(strText, 7);
+            jceOutputStream.write(strText, 7);
         }
-        jceOutputStream.j(uTs, 8);
+        jceOutputStream.write(uTs, 8);
     }
 
     /**

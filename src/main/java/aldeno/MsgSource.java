@@ -53,10 +53,10 @@ public final class MsgSource extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        emUgcType = jceInputStream.e(emUgcType, 0, false);
-        strUgcId = jceInputStream.y(1, false);
-        vctPic = (ArrayList<String>)jceInputStream.h(cache_vctPic, 2, false);
-        uStatus = jceInputStream.f(uStatus, 3, false);
+        emUgcType = jceInputStream.read(emUgcType, 0, false);
+        strUgcId = jceInputStream.readString(1, false);
+        vctPic = (ArrayList<String>)jceInputStream.read(cache_vctPic, 2, false);
+        uStatus = jceInputStream.read(uStatus, 3, false);
     }
 
     /**
@@ -65,14 +65,14 @@ public final class MsgSource extends JceStruct {
      */
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.i(emUgcType, 0);
+        jceOutputStream.write(emUgcType, 0);
         if (null != strUgcId) {
-            jceOutputStream.m(strUgcId, 1);
+            jceOutputStream.write(strUgcId, 1);
         }
         if (null != vctPic) {
-            jceOutputStream.n(vctPic, 2);
+            jceOutputStream.write(vctPic, 2);
         }
-        jceOutputStream.j(uStatus, 3);
+        jceOutputStream.write(uStatus, 3);
     }
 
     public static int cache_emUgcType;

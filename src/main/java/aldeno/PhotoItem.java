@@ -80,12 +80,12 @@ public final class PhotoItem extends JceStruct {
      */
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        strPhotoId = jceInputStream.y(0, false);
-        vctPic = (ArrayList<Photo>)jceInputStream.h(cache_vctPic, 1, false);
-        strComment = jceInputStream.y(2, false);
-        uUpdateTs = jceInputStream.f(uUpdateTs, 3, false);
-        stLikeList = (LikeList)jceInputStream.g(cache_stLikeList, 4, false);
-        stCommentList = (CommentList)jceInputStream.g(cache_stCommentList, 5, false);
+        strPhotoId = jceInputStream.readString(0, false);
+        vctPic = (ArrayList<Photo>)jceInputStream.read(cache_vctPic, 1, false);
+        strComment = jceInputStream.readString(2, false);
+        uUpdateTs = jceInputStream.read(uUpdateTs, 3, false);
+        stLikeList = (LikeList)jceInputStream.read(cache_stLikeList, 4, false);
+        stCommentList = (CommentList)jceInputStream.read(cache_stCommentList, 5, false);
     }
 
     /**
@@ -94,20 +94,20 @@ public final class PhotoItem extends JceStruct {
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         if (null != strPhotoId) {
-            jceOutputStream.m(strPhotoId, 0);
+            jceOutputStream.write(strPhotoId, 0);
         }
         if (null != vctPic) {
-            jceOutputStream.n(vctPic, 1);
+            jceOutputStream.write(vctPic, 1);
         }
         if (null != strComment) {
-            jceOutputStream.m(strComment, 2);
+            jceOutputStream.write(strComment, 2);
         }
-        jceOutputStream.j(uUpdateTs, 3);
+        jceOutputStream.write(uUpdateTs, 3);
         if (null != stLikeList) {
-            jceOutputStream.k(stLikeList, 4);
+            jceOutputStream.write(stLikeList, 4);
         }
         if (null != stCommentList) {
-            jceOutputStream.k(stCommentList, 5);
+            jceOutputStream.write(stCommentList, 5);
         }
     }
 

@@ -34,8 +34,8 @@ public final class PhotoPreviewData extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        stPhoto = (Photo)jceInputStream.g(cache_stPhoto, 0, false);
-        strPhotoId = jceInputStream.y(1, false);
+        stPhoto = (Photo)jceInputStream.read(cache_stPhoto, 0, false);
+        strPhotoId = jceInputStream.readString(1, false);
     }
 
     /**
@@ -44,10 +44,10 @@ public final class PhotoPreviewData extends JceStruct {
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         if (null != stPhoto) {
-            jceOutputStream.k(stPhoto, 0);
+            jceOutputStream.write(stPhoto, 0);
         }
         if (null != strPhotoId) {
-            jceOutputStream.m(strPhotoId, 1);
+            jceOutputStream.write(strPhotoId, 1);
         }
     }
 

@@ -50,10 +50,10 @@ public final class ProcessMoodReq extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        emEvent = jceInputStream.e(emEvent, 0, false);
-        strMoodId = jceInputStream.y(1, false);
-        uMoodTypeId = jceInputStream.f(uMoodTypeId, 2, false);
-        strRoomId = jceInputStream.y(3, false);
+        emEvent = jceInputStream.read(emEvent, 0, false);
+        strMoodId = jceInputStream.readString(1, false);
+        uMoodTypeId = jceInputStream.read(uMoodTypeId, 2, false);
+        strRoomId = jceInputStream.readString(3, false);
     }
 
     /**
@@ -62,13 +62,13 @@ public final class ProcessMoodReq extends JceStruct {
      */
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.i(emEvent, 0);
+        jceOutputStream.write(emEvent, 0);
         if (null != strMoodId) {
-            jceOutputStream.m(strMoodId, 1);
+            jceOutputStream.write(strMoodId, 1);
         }
-        jceOutputStream.j(uMoodTypeId, 2);
+        jceOutputStream.write(uMoodTypeId, 2);
         if (null != strRoomId) {
-            jceOutputStream.m(strRoomId, 3);
+            jceOutputStream.write(strRoomId, 3);
         }
     }
 

@@ -25,7 +25,7 @@ public final class ProcessMoodRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        strMoodId = jceInputStream.y(0, false);
+        strMoodId = jceInputStream.readString(0, false);
     }
 
     /**
@@ -34,7 +34,7 @@ public final class ProcessMoodRsp extends JceStruct {
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         if (null != strMoodId) {
-            jceOutputStream.m(strMoodId, 0);
+            jceOutputStream.write(strMoodId, 0);
         }
     }
 }

@@ -31,8 +31,8 @@ public final class ReplyComment extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        uUid = jceInputStream.f(uUid, 0, false);
-        strNick = jceInputStream.y(1, false);
+        uUid = jceInputStream.read(uUid, 0, false);
+        strNick = jceInputStream.readString(1, false);
     }
 
     /**
@@ -41,9 +41,9 @@ public final class ReplyComment extends JceStruct {
      */
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.j(uUid, 0);
+        jceOutputStream.write(uUid, 0);
         if (null != strNick) {
-            jceOutputStream.m(strNick, 1);
+            jceOutputStream.write(strNick, 1);
         }
     }
 }

@@ -29,24 +29,24 @@ public final class SmsCodeVerifyRsp extends JceStruct {
     public void readFrom(JceInputStream jceInputStream) {
         // The current iRet is passed as the default, so a missing tag 0 leaves the field unchanged
         // instead of resetting it.
-        iRet = jceInputStream.e(iRet, 0, false);
-        strErrMsg = jceInputStream.y(1, false);
-        strSecret = jceInputStream.y(2, false);
-        strPhone = jceInputStream.y(3, false);
+        iRet = jceInputStream.read(iRet, 0, false);
+        strErrMsg = jceInputStream.readString(1, false);
+        strSecret = jceInputStream.readString(2, false);
+        strPhone = jceInputStream.readString(3, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.i(iRet, 0);
+        jceOutputStream.write(iRet, 0);
         // Null strings are skipped on write, so the peer reads that tag as absent.
         if (null != strErrMsg) {
-            jceOutputStream.m(strErrMsg, 1);
+            jceOutputStream.write(strErrMsg, 1);
         }
         if (null != strSecret) {
-            jceOutputStream.m(strSecret, 2);
+            jceOutputStream.write(strSecret, 2);
         }
         if (null != strPhone) {
-            jceOutputStream.m(strPhone, 3);
+            jceOutputStream.write(strPhone, 3);
         }
     }
 

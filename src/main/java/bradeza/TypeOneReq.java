@@ -41,18 +41,18 @@ public final class TypeOneReq extends JceStruct {
     public void readFrom(JceInputStream jceInputStream) {
         // Both tags are optional, so an absent tag reads back as whatever y returns for a missing
         // field.
-        this.Type = jceInputStream.y(0, false);
-        this.EMUA = jceInputStream.y(1, false);
+        this.Type = jceInputStream.readString(0, false);
+        this.EMUA = jceInputStream.readString(1, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         // A null field is not written at all; an empty string is still written.
         if (this.Type != null) {
-            jceOutputStream.m(this.Type, 0);
+            jceOutputStream.write(this.Type, 0);
         }
         if (this.EMUA != null) {
-            jceOutputStream.m(this.EMUA, 1);
+            jceOutputStream.write(this.EMUA, 1);
         }
     }
 }

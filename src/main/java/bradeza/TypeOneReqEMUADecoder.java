@@ -32,13 +32,13 @@ public final class TypeOneReqEMUADecoder extends JceStruct {
     @Override
     public void readFrom(JceInputStream jceInputStream) {
         // cache_EMUA only serves as a type template telling h to read a map of strings.
-        this.EMUA = (Map<String, String>) jceInputStream.h(cache_EMUA, 0, false);
+        this.EMUA = (Map<String, String>) jceInputStream.read(cache_EMUA, 0, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         if (this.EMUA != null) {
-            jceOutputStream.o(this.EMUA, 0);
+            jceOutputStream.write(this.EMUA, 0);
         }
     }
 

@@ -41,18 +41,18 @@ public final class TypeTwoReq extends JceStruct {
     public void readFrom(JceInputStream jceInputStream) {
         // Tags are read in the same order they are written; changing a tag number breaks
         // compatibility with the peer.
-        this.Type = jceInputStream.y(0, false);
-        this.EMUA = jceInputStream.y(1, false);
+        this.Type = jceInputStream.readString(0, false);
+        this.EMUA = jceInputStream.readString(1, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         // Null fields are left out of the stream rather than written as empty.
         if (this.Type != null) {
-            jceOutputStream.m(this.Type, 0);
+            jceOutputStream.write(this.Type, 0);
         }
         if (this.EMUA != null) {
-            jceOutputStream.m(this.EMUA, 1);
+            jceOutputStream.write(this.EMUA, 1);
         }
     }
 }

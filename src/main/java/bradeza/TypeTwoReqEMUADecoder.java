@@ -258,22 +258,22 @@ public final class TypeTwoReqEMUADecoder extends JceStruct {
     public void readFrom(JceInputStream jceInputStream) {
         // Each tag number here must match the one in writeTo. Inserting a field anywhere other
         // than after tag 13 would shift every later tag and break decoding on the other side.
-        this.T68 = jceInputStream.y(0, false);
-        this.T121 = jceInputStream.y(1, false);
-        this.T122 = jceInputStream.y(2, false);
-        this.T123 = jceInputStream.y(3, false);
-        this.T124 = jceInputStream.y(4, false);
-        this.T125 = jceInputStream.y(5, false);
-        this.T126 = jceInputStream.y(6, false);
-        this.T127 = jceInputStream.y(7, false);
-        this.T253 = jceInputStream.y(8, false);
-        this.T254 = jceInputStream.y(9, false);
-        this.T255 = jceInputStream.y(10, false);
-        this.QIMEI = jceInputStream.y(11, false);
+        this.T68 = jceInputStream.readString(0, false);
+        this.T121 = jceInputStream.readString(1, false);
+        this.T122 = jceInputStream.readString(2, false);
+        this.T123 = jceInputStream.readString(3, false);
+        this.T124 = jceInputStream.readString(4, false);
+        this.T125 = jceInputStream.readString(5, false);
+        this.T126 = jceInputStream.readString(6, false);
+        this.T127 = jceInputStream.readString(7, false);
+        this.T253 = jceInputStream.readString(8, false);
+        this.T254 = jceInputStream.readString(9, false);
+        this.T255 = jceInputStream.readString(10, false);
+        this.QIMEI = jceInputStream.readString(11, false);
         // cache_Maps and cache_Apps only tell h to decode a list of strings; the results are new
         // lists, or null when the tag is missing.
-        this.Maps = (ArrayList<String>) jceInputStream.h(cache_Maps, 12, false);
-        this.Apps = (ArrayList<String>) jceInputStream.h(cache_Apps, 13, false);
+        this.Maps = (ArrayList<String>) jceInputStream.read(cache_Maps, 12, false);
+        this.Apps = (ArrayList<String>) jceInputStream.read(cache_Apps, 13, false);
     }
 
     @Override
@@ -281,47 +281,47 @@ public final class TypeTwoReqEMUADecoder extends JceStruct {
         // Each field is written only when it is non-null, so Maps and Apps are left out unless
         // they have been set.
         if (this.T68 != null) {
-            jceOutputStream.m(this.T68, 0);
+            jceOutputStream.write(this.T68, 0);
         }
         if (this.T121 != null) {
-            jceOutputStream.m(this.T121, 1);
+            jceOutputStream.write(this.T121, 1);
         }
         if (this.T122 != null) {
-            jceOutputStream.m(this.T122, 2);
+            jceOutputStream.write(this.T122, 2);
         }
         if (this.T123 != null) {
-            jceOutputStream.m(this.T123, 3);
+            jceOutputStream.write(this.T123, 3);
         }
         if (this.T124 != null) {
-            jceOutputStream.m(this.T124, 4);
+            jceOutputStream.write(this.T124, 4);
         }
         if (this.T125 != null) {
-            jceOutputStream.m(this.T125, 5);
+            jceOutputStream.write(this.T125, 5);
         }
         if (this.T126 != null) {
-            jceOutputStream.m(this.T126, 6);
+            jceOutputStream.write(this.T126, 6);
         }
         if (this.T127 != null) {
-            jceOutputStream.m(this.T127, 7);
+            jceOutputStream.write(this.T127, 7);
         }
         if (this.T253 != null) {
-            jceOutputStream.m(this.T253, 8);
+            jceOutputStream.write(this.T253, 8);
         }
         if (this.T254 != null) {
-            jceOutputStream.m(this.T254, 9);
+            jceOutputStream.write(this.T254, 9);
         }
         if (this.T255 != null) {
-            jceOutputStream.m(this.T255, 10);
+            jceOutputStream.write(this.T255, 10);
         }
         if (this.QIMEI != null) {
-            jceOutputStream.m(this.QIMEI, 11);
+            jceOutputStream.write(this.QIMEI, 11);
         }
         // n writes a list, whereas m writes a single string.
         if (this.Maps != null) {
-            jceOutputStream.n(this.Maps, 12);
+            jceOutputStream.write(this.Maps, 12);
         }
         if (this.Apps != null) {
-            jceOutputStream.n(this.Apps, 13);
+            jceOutputStream.write(this.Apps, 13);
         }
     }
 

@@ -54,21 +54,21 @@ public final class TypeTwoRsp extends JceStruct {
     @Override
     public void readFrom(JceInputStream jceInputStream) {
         // The current ret is the default, so it is kept if tag 0 is missing.
-        this.ret = jceInputStream.e(this.ret, 0, false);
-        this.msg = jceInputStream.y(1, false);
+        this.ret = jceInputStream.read(this.ret, 0, false);
+        this.msg = jceInputStream.readString(1, false);
         // The cached map is only a type template; EMUA_DECRYPT stays null when tag 2 is absent.
-        this.EMUA_DECRYPT = (Map<String, String>) jceInputStream.h(cache_EMUA_DECRYPT, 2, false);
+        this.EMUA_DECRYPT = (Map<String, String>) jceInputStream.read(cache_EMUA_DECRYPT, 2, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.i(this.ret, 0);
+        jceOutputStream.write(this.ret, 0);
         if (this.msg != null) {
-            jceOutputStream.m(this.msg, 1);
+            jceOutputStream.write(this.msg, 1);
         }
         // A null map is not written.
         if (this.EMUA_DECRYPT != null) {
-            jceOutputStream.o(this.EMUA_DECRYPT, 2);
+            jceOutputStream.write(this.EMUA_DECRYPT, 2);
         }
     }
 

@@ -35,18 +35,18 @@ public final class UnBindPhoneReq extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        strPhone = jceInputStream.y(0, false);
+        strPhone = jceInputStream.readString(0, false);
         // Passing source as the default keeps its value when tag 1 is missing.
-        source = jceInputStream.e(source, 1, false);
+        source = jceInputStream.read(source, 1, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         if (null != strPhone) {
-            jceOutputStream.m(strPhone, 0);
+            jceOutputStream.write(strPhone, 0);
         }
         // source is always written, even when it is 0, unlike the phone string.
-        jceOutputStream.i(source, 1);
+        jceOutputStream.write(source, 1);
     }
 
 }

@@ -31,16 +31,16 @@ public final class UnBindPhoneRsp extends JceStruct {
     @Override
     public void readFrom(JceInputStream jceInputStream) {
         // Passing iRet as the default keeps the current value if tag 0 is absent.
-        iRet = jceInputStream.e(iRet, 0, false);
-        strErrMsg = jceInputStream.y(1, false);
+        iRet = jceInputStream.read(iRet, 0, false);
+        strErrMsg = jceInputStream.readString(1, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         // iRet is always written; strErrMsg is left out when it is null.
-        jceOutputStream.i(iRet, 0);
+        jceOutputStream.write(iRet, 0);
         if (null != strErrMsg) {
-            jceOutputStream.m(strErrMsg, 1);
+            jceOutputStream.write(strErrMsg, 1);
         }
     }
 

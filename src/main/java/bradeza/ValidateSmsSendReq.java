@@ -41,20 +41,20 @@ public final class ValidateSmsSendReq extends JceStruct {
     public void readFrom(JceInputStream jceInputStream) {
         // Each read passes the current value or an optional flag, so absent tags leave ints
         // unchanged.
-        iAppid = jceInputStream.e(iAppid, 0, false);
-        strPhone = jceInputStream.y(1, false);
-        szMsgId = jceInputStream.y(2, false);
+        iAppid = jceInputStream.read(iAppid, 0, false);
+        strPhone = jceInputStream.readString(1, false);
+        szMsgId = jceInputStream.readString(2, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         // iAppid is always written; the two strings are left out when they are null.
-        jceOutputStream.i(iAppid, 0);
+        jceOutputStream.write(iAppid, 0);
         if (null != strPhone) {
-            jceOutputStream.m(strPhone, 1);
+            jceOutputStream.write(strPhone, 1);
         }
         if (null != szMsgId) {
-            jceOutputStream.m(szMsgId, 2);
+            jceOutputStream.write(szMsgId, 2);
         }
     }
 

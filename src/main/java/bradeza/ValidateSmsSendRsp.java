@@ -31,16 +31,16 @@ public final class ValidateSmsSendRsp extends JceStruct {
     @Override
     public void readFrom(JceInputStream jceInputStream) {
         // Passing iRet as the default preserves it when tag 0 is missing.
-        iRet = jceInputStream.e(iRet, 0, false);
-        strErrMsg = jceInputStream.y(1, false);
+        iRet = jceInputStream.read(iRet, 0, false);
+        strErrMsg = jceInputStream.readString(1, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         // The int is written unconditionally; only a null message is skipped.
-        jceOutputStream.i(iRet, 0);
+        jceOutputStream.write(iRet, 0);
         if (null != strErrMsg) {
-            jceOutputStream.m(strErrMsg, 1);
+            jceOutputStream.write(strErrMsg, 1);
         }
     }
 

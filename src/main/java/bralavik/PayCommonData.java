@@ -37,13 +37,13 @@ public final class PayCommonData extends JceStruct {
     public void readFrom(JceInputStream jceInputStream) {
         // Every field is read as optional, so a message lacking a tag leaves the value passed in,
         // which is the current field value for the numbers.
-        strRoomId = jceInputStream.y(0, false);
-        lSenderId = jceInputStream.f(lSenderId, 1, false);
-        lReceiverId = jceInputStream.f(lReceiverId, 2, false);
-        lMerchandiseId = jceInputStream.f(lMerchandiseId, 3, false);
-        emMerchandiseType = jceInputStream.e(emMerchandiseType, 4, false);
-        lMerchandiseNum = jceInputStream.f(lMerchandiseNum, 5, false);
-        lExpectPrice = jceInputStream.f(lExpectPrice, 6, false);
+        strRoomId = jceInputStream.readString(0, false);
+        lSenderId = jceInputStream.read(lSenderId, 1, false);
+        lReceiverId = jceInputStream.read(lReceiverId, 2, false);
+        lMerchandiseId = jceInputStream.read(lMerchandiseId, 3, false);
+        emMerchandiseType = jceInputStream.read(emMerchandiseType, 4, false);
+        lMerchandiseNum = jceInputStream.read(lMerchandiseNum, 5, false);
+        lExpectPrice = jceInputStream.read(lExpectPrice, 6, false);
     }
 
     @Override
@@ -51,14 +51,14 @@ public final class PayCommonData extends JceStruct {
         // A null room id is left out of the output instead of written, so a reader sees tag 0 as
         // absent.
         if (strRoomId != null) {
-            jceOutputStream.m(strRoomId, 0);
+            jceOutputStream.write(strRoomId, 0);
         }
-        jceOutputStream.j(lSenderId, 1);
-        jceOutputStream.j(lReceiverId, 2);
-        jceOutputStream.j(lMerchandiseId, 3);
-        jceOutputStream.i(emMerchandiseType, 4);
-        jceOutputStream.j(lMerchandiseNum, 5);
-        jceOutputStream.j(lExpectPrice, 6);
+        jceOutputStream.write(lSenderId, 1);
+        jceOutputStream.write(lReceiverId, 2);
+        jceOutputStream.write(lMerchandiseId, 3);
+        jceOutputStream.write(emMerchandiseType, 4);
+        jceOutputStream.write(lMerchandiseNum, 5);
+        jceOutputStream.write(lExpectPrice, 6);
     }
 
     /**

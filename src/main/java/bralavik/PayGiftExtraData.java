@@ -33,22 +33,22 @@ public final class PayGiftExtraData extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        uTotalComboCnt = jceInputStream.f(uTotalComboCnt, 0, false);
-        lComboTaskId = jceInputStream.f(lComboTaskId, 1, false);
-        giftScens = jceInputStream.e(giftScens, 2, false);
+        uTotalComboCnt = jceInputStream.read(uTotalComboCnt, 0, false);
+        lComboTaskId = jceInputStream.read(lComboTaskId, 1, false);
+        giftScens = jceInputStream.read(giftScens, 2, false);
         // cache_mapExt is a prototype with one String-to-String entry that tells the reader the
         // key and value types; a missing tag 3 yields whatever the reader returns for an absent
         // field.
-        mapExt = (Map) jceInputStream.h(cache_mapExt, 3, false);
+        mapExt = (Map) jceInputStream.read(cache_mapExt, 3, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.j(uTotalComboCnt, 0);
-        jceOutputStream.j(lComboTaskId, 1);
-        jceOutputStream.i(giftScens, 2);
+        jceOutputStream.write(uTotalComboCnt, 0);
+        jceOutputStream.write(lComboTaskId, 1);
+        jceOutputStream.write(giftScens, 2);
         if (mapExt != null) {
-            jceOutputStream.o(mapExt, 3);
+            jceOutputStream.write(mapExt, 3);
         }
     }
 

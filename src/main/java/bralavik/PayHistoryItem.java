@@ -36,27 +36,27 @@ public final class PayHistoryItem extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        emMerchandiseType = jceInputStream.e(emMerchandiseType, 0, false);
-        lMerchandiseId = jceInputStream.f(lMerchandiseId, 1, false);
-        lMerchandiseNum = jceInputStream.f(lMerchandiseNum, 2, false);
-        lFinishPayTs = jceInputStream.f(lFinishPayTs, 3, false);
-        lPayCoin = jceInputStream.f(lPayCoin, 4, false);
+        emMerchandiseType = jceInputStream.read(emMerchandiseType, 0, false);
+        lMerchandiseId = jceInputStream.read(lMerchandiseId, 1, false);
+        lMerchandiseNum = jceInputStream.read(lMerchandiseNum, 2, false);
+        lFinishPayTs = jceInputStream.read(lFinishPayTs, 3, false);
+        lPayCoin = jceInputStream.read(lPayCoin, 4, false);
         // The cached map holds a single empty-string pair only so the reader knows to decode
         // String keys and String values.
-        mapExt = (Map) jceInputStream.h(cache_mapExt, 5, false);
+        mapExt = (Map) jceInputStream.read(cache_mapExt, 5, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.i(emMerchandiseType, 0);
-        jceOutputStream.j(lMerchandiseId, 1);
-        jceOutputStream.j(lMerchandiseNum, 2);
-        jceOutputStream.j(lFinishPayTs, 3);
-        jceOutputStream.j(lPayCoin, 4);
+        jceOutputStream.write(emMerchandiseType, 0);
+        jceOutputStream.write(lMerchandiseId, 1);
+        jceOutputStream.write(lMerchandiseNum, 2);
+        jceOutputStream.write(lFinishPayTs, 3);
+        jceOutputStream.write(lPayCoin, 4);
         // Skipping a null map omits tag 5 entirely, which a reader treats the same as an unset
         // optional field.
         if (mapExt != null) {
-            jceOutputStream.o(mapExt, 5);
+            jceOutputStream.write(mapExt, 5);
         }
     }
 

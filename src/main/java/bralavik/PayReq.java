@@ -40,38 +40,38 @@ public final class PayReq extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        strOrderId = jceInputStream.y(0, false);
+        strOrderId = jceInputStream.readString(0, false);
         // The static prototypes give the reader the nested struct, byte array and map types to
         // decode into; they are shared across all instances and must not be filled with request
         // data.
-        stCommonData = (PayCommonData) jceInputStream.g(cache_stCommonData, 1, false);
-        vecExt = jceInputStream.k(cache_vecExt, 2, false);
-        strQua = jceInputStream.y(3, false);
-        mapReportData = (Map) jceInputStream.h(cache_mapReportData, 4, false);
-        strChannel = jceInputStream.y(5, false);
+        stCommonData = (PayCommonData) jceInputStream.read(cache_stCommonData, 1, false);
+        vecExt = jceInputStream.read(cache_vecExt, 2, false);
+        strQua = jceInputStream.readString(3, false);
+        mapReportData = (Map) jceInputStream.read(cache_mapReportData, 4, false);
+        strChannel = jceInputStream.readString(5, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         if (strOrderId != null) {
-            jceOutputStream.m(strOrderId, 0);
+            jceOutputStream.write(strOrderId, 0);
         }
         if (stCommonData != null) {
             // The nested PayCommonData is written as a whole struct under tag 1 through its own
             // writeTo.
-            jceOutputStream.k(stCommonData, 1);
+            jceOutputStream.write(stCommonData, 1);
         }
         if (vecExt != null) {
-            jceOutputStream.r(vecExt, 2);
+            jceOutputStream.write(vecExt, 2);
         }
         if (strQua != null) {
-            jceOutputStream.m(strQua, 3);
+            jceOutputStream.write(strQua, 3);
         }
         if (mapReportData != null) {
-            jceOutputStream.o(mapReportData, 4);
+            jceOutputStream.write(mapReportData, 4);
         }
         if (strChannel != null) {
-            jceOutputStream.m(strChannel, 5);
+            jceOutputStream.write(strChannel, 5);
         }
     }
 

@@ -36,31 +36,31 @@ public final class PayRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        lBalance = jceInputStream.f(lBalance, 0, false);
-        emResult = jceInputStream.e(emResult, 1, false);
-        strIMGiftData = jceInputStream.y(2, false);
+        lBalance = jceInputStream.read(lBalance, 0, false);
+        emResult = jceInputStream.read(emResult, 1, false);
+        strIMGiftData = jceInputStream.readString(2, false);
         // The two user prototypes are separate static instances handed to the reader as type hints
         // for tags 3 and 4.
-        StActUser = (BasicUserInfo) jceInputStream.g(cache_StActUser, 3, false);
-        StEffectedUser = (BasicUserInfo) jceInputStream.g(cache_StEffectedUser, 4, false);
-        vecExt = jceInputStream.k(cache_vecExt, 5, false);
+        StActUser = (BasicUserInfo) jceInputStream.read(cache_StActUser, 3, false);
+        StEffectedUser = (BasicUserInfo) jceInputStream.read(cache_StEffectedUser, 4, false);
+        vecExt = jceInputStream.read(cache_vecExt, 5, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.j(lBalance, 0);
-        jceOutputStream.i(emResult, 1);
+        jceOutputStream.write(lBalance, 0);
+        jceOutputStream.write(emResult, 1);
         if (strIMGiftData != null) {
-            jceOutputStream.m(strIMGiftData, 2);
+            jceOutputStream.write(strIMGiftData, 2);
         }
         if (StActUser != null) {
-            jceOutputStream.k(StActUser, 3);
+            jceOutputStream.write(StActUser, 3);
         }
         if (StEffectedUser != null) {
-            jceOutputStream.k(StEffectedUser, 4);
+            jceOutputStream.write(StEffectedUser, 4);
         }
         if (vecExt != null) {
-            jceOutputStream.r(vecExt, 5);
+            jceOutputStream.write(vecExt, 5);
         }
     }
 

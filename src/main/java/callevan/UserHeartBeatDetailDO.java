@@ -47,17 +47,17 @@ public final class UserHeartBeatDetailDO
   @Override
   public void readFrom(JceInputStream inputStream)
   {
-    this.updateTs = inputStream.f(this.updateTs, 0, false);
-    this.mapExt = ((Map)inputStream.h(cache_mapExt, 1, false));
+    this.updateTs = inputStream.read(this.updateTs, 0, false);
+    this.mapExt = ((Map)inputStream.read(cache_mapExt, 1, false));
   }
   
   @Override
   public void writeTo(JceOutputStream outputStream)
   {
-    outputStream.j(this.updateTs, 0);
+    outputStream.write(this.updateTs, 0);
     Map map = this.mapExt;
     if (map != null) {
-      outputStream.o(map, 1);
+      outputStream.write(map, 1);
     }
   }
 }

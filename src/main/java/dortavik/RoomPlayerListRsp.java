@@ -37,18 +37,18 @@ public final class RoomPlayerListRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.strTraceId = jceInputStream.y(0, false);
-        this.uTotalCount = jceInputStream.f(this.uTotalCount, 1, false);
+        this.strTraceId = jceInputStream.readString(0, false);
+        this.uTotalCount = jceInputStream.read(this.uTotalCount, 1, false);
         // Tag 2 is optional. When it is absent, what lands here comes from the stream's h method
         // and not from any check in this class, so callers should allow for null.
-        this.vecPlayerList = (ArrayList) jceInputStream.h(cache_vecPlayerList, 2, false);
+        this.vecPlayerList = (ArrayList) jceInputStream.read(cache_vecPlayerList, 2, false);
         // Strings are read without a default. A missing optional tag can therefore replace the ""
         // initial value instead of keeping it.
-        this.strPassBack = jceInputStream.y(3, false);
-        this.bHasMore = jceInputStream.j(this.bHasMore, 4, false);
-        this.uRoomOwnerUid = jceInputStream.f(this.uRoomOwnerUid, 5, false);
-        this.uMemberTotalCount = jceInputStream.f(this.uMemberTotalCount, 6, false);
-        this.uOnlinePlayerTotalCount = jceInputStream.f(this.uOnlinePlayerTotalCount, 7, false);
+        this.strPassBack = jceInputStream.readString(3, false);
+        this.bHasMore = jceInputStream.read(this.bHasMore, 4, false);
+        this.uRoomOwnerUid = jceInputStream.read(this.uRoomOwnerUid, 5, false);
+        this.uMemberTotalCount = jceInputStream.read(this.uMemberTotalCount, 6, false);
+        this.uOnlinePlayerTotalCount = jceInputStream.read(this.uOnlinePlayerTotalCount, 7, false);
     }
 
     @Override
@@ -57,25 +57,25 @@ public final class RoomPlayerListRsp extends JceStruct {
         // Null strings and lists are left out of the output, not written as empty. A reader then
         // sees the tag as absent and keeps its own default for it.
         if (strTraceId != null) {
-            jceOutputStream.m(strTraceId, 0);
+            jceOutputStream.write(strTraceId, 0);
         }
         // Numeric and boolean fields are always written, so a zero count still goes on the wire as
         // tag 1.
-        jceOutputStream.j(this.uTotalCount, 1);
+        jceOutputStream.write(this.uTotalCount, 1);
         ArrayList<RoomPlayerInfoDetail> vecPlayerList = this.vecPlayerList;
         if (vecPlayerList != null) {
-            jceOutputStream.n(vecPlayerList, 2);
+            jceOutputStream.write(vecPlayerList, 2);
         }
         String strPassBack = this.strPassBack;
         if (strPassBack != null) {
-            jceOutputStream.m(strPassBack, 3);
+            jceOutputStream.write(strPassBack, 3);
         }
         // Tags must stay in ascending order here, matching readFrom, so a reader walking the
         // stream forward finds each tag in turn.
-        jceOutputStream.q(this.bHasMore, 4);
-        jceOutputStream.j(this.uRoomOwnerUid, 5);
-        jceOutputStream.j(this.uMemberTotalCount, 6);
-        jceOutputStream.j(this.uOnlinePlayerTotalCount, 7);
+        jceOutputStream.write(this.bHasMore, 4);
+        jceOutputStream.write(this.uRoomOwnerUid, 5);
+        jceOutputStream.write(this.uMemberTotalCount, 6);
+        jceOutputStream.write(this.uOnlinePlayerTotalCount, 7);
     }
 
     /**

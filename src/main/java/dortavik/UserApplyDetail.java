@@ -48,21 +48,21 @@ public final class UserApplyDetail extends JceStruct {
     public void readFrom(JceInputStream jceInputStream) {
         // Every tag is read as optional. A stream holding only tag 1 decodes cleanly, and the
         // numeric fields keep their prior values through the default argument.
-        this.strApplyId = jceInputStream.y(0, false);
-        this.uApplyUid = jceInputStream.f(this.uApplyUid, 1, false);
-        this.uApplyNick = jceInputStream.y(2, false);
-        this.uApplyAvatar = jceInputStream.y(3, false);
-        this.uApplyReason = jceInputStream.y(4, false);
-        this.uApplyTimestampSec = jceInputStream.f(this.uApplyTimestampSec, 5, false);
+        this.strApplyId = jceInputStream.readString(0, false);
+        this.uApplyUid = jceInputStream.read(this.uApplyUid, 1, false);
+        this.uApplyNick = jceInputStream.readString(2, false);
+        this.uApplyAvatar = jceInputStream.readString(3, false);
+        this.uApplyReason = jceInputStream.readString(4, false);
+        this.uApplyTimestampSec = jceInputStream.read(this.uApplyTimestampSec, 5, false);
         // An int tag, read with e and written with i. Any value is accepted as it comes in, with
         // no range check against a set of statuses.
-        this.emApstatus = jceInputStream.e(this.emApstatus, 6, false);
-        this.strAge = jceInputStream.y(7, false);
-        this.cGender = jceInputStream.f(this.cGender, 8, false);
-        this.strCity = jceInputStream.y(9, false);
+        this.emApstatus = jceInputStream.read(this.emApstatus, 6, false);
+        this.strAge = jceInputStream.readString(7, false);
+        this.cGender = jceInputStream.read(this.cGender, 8, false);
+        this.strCity = jceInputStream.readString(9, false);
         // Tag 10 is the last field. A newly added field would take tag 11 at the end of both
         // methods, keeping older data readable.
-        this.strCursor = jceInputStream.y(10, false);
+        this.strCursor = jceInputStream.readString(10, false);
     }
 
     @Override
@@ -71,36 +71,36 @@ public final class UserApplyDetail extends JceStruct {
         // reference even if the field is changed in between.
         String strApplyId = this.strApplyId;
         if (strApplyId != null) {
-            jceOutputStream.m(strApplyId, 0);
+            jceOutputStream.write(strApplyId, 0);
         }
-        jceOutputStream.j(this.uApplyUid, 1);
+        jceOutputStream.write(this.uApplyUid, 1);
         String uApplyNick = this.uApplyNick;
         if (uApplyNick != null) {
-            jceOutputStream.m(uApplyNick, 2);
+            jceOutputStream.write(uApplyNick, 2);
         }
         String uApplyAvatar = this.uApplyAvatar;
         if (uApplyAvatar != null) {
-            jceOutputStream.m(uApplyAvatar, 3);
+            jceOutputStream.write(uApplyAvatar, 3);
         }
         String uApplyReason = this.uApplyReason;
         if (uApplyReason != null) {
-            jceOutputStream.m(uApplyReason, 4);
+            jceOutputStream.write(uApplyReason, 4);
         }
-        jceOutputStream.j(this.uApplyTimestampSec, 5);
+        jceOutputStream.write(this.uApplyTimestampSec, 5);
         // Written unconditionally, so status 0 is sent explicitly, not left out.
-        jceOutputStream.i(this.emApstatus, 6);
+        jceOutputStream.write(this.emApstatus, 6);
         String strAge = this.strAge;
         if (strAge != null) {
-            jceOutputStream.m(strAge, 7);
+            jceOutputStream.write(strAge, 7);
         }
-        jceOutputStream.j(this.cGender, 8);
+        jceOutputStream.write(this.cGender, 8);
         String strCity = this.strCity;
         if (strCity != null) {
-            jceOutputStream.m(strCity, 9);
+            jceOutputStream.write(strCity, 9);
         }
         String strCursor = this.strCursor;
         if (strCursor != null) {
-            jceOutputStream.m(strCursor, 10);
+            jceOutputStream.write(strCursor, 10);
         }
     }
 

@@ -21,7 +21,7 @@ public final class GetNewFriendEventCountReq extends JceStruct {
     public void readFrom(JceInputStream jceInputStream) {
         // Optional tag 0; the value comes from the decoder, so the "" default is not relied on
         // after a read.
-        this.strReadCursor = jceInputStream.y(0, false);
+        this.strReadCursor = jceInputStream.readString(0, false);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class GetNewFriendEventCountReq extends JceStruct {
         // A null cursor is left out of the stream rather than written, so the peer sees tag 0 as
         // absent.
         if (strReadCursor != null) {
-            jceOutputStream.m(strReadCursor, 0);
+            jceOutputStream.write(strReadCursor, 0);
         }
     }
 

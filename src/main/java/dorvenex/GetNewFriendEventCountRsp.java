@@ -19,20 +19,20 @@ public final class GetNewFriendEventCountRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.strTraceId = jceInputStream.y(0, false);
+        this.strTraceId = jceInputStream.readString(0, false);
         // The current field value is passed as the fallback, so a missing tag 1 keeps whatever
         // uUnReadCount held before, 0 on a fresh object.
-        this.uUnReadCount = jceInputStream.f(this.uUnReadCount, 1, false);
+        this.uUnReadCount = jceInputStream.read(this.uUnReadCount, 1, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         String strTraceId = this.strTraceId;
         if (strTraceId != null) {
-            jceOutputStream.m(strTraceId, 0);
+            jceOutputStream.write(strTraceId, 0);
         }
         // Primitives have no null state, so the count is always written, even when it is 0.
-        jceOutputStream.j(this.uUnReadCount, 1);
+        jceOutputStream.write(this.uUnReadCount, 1);
     }
 
     public GetNewFriendEventCountRsp() {

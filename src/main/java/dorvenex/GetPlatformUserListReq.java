@@ -20,9 +20,9 @@ public final class GetPlatformUserListReq extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.strPassback = jceInputStream.y(0, false);
+        this.strPassback = jceInputStream.readString(0, false);
         // If tag 1 is absent, uPageSize keeps its prior value, 0 by default.
-        this.uPageSize = jceInputStream.f(this.uPageSize, 1, false);
+        this.uPageSize = jceInputStream.read(this.uPageSize, 1, false);
     }
 
     @Override
@@ -31,9 +31,9 @@ public final class GetPlatformUserListReq extends JceStruct {
         // A null passback is omitted from the stream, and this differs on the wire from an empty
         // string, which is written.
         if (strPassback != null) {
-            jceOutputStream.m(strPassback, 0);
+            jceOutputStream.write(strPassback, 0);
         }
-        jceOutputStream.j(this.uPageSize, 1);
+        jceOutputStream.write(this.uPageSize, 1);
     }
 
     public GetPlatformUserListReq() {

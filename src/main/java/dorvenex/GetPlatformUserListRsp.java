@@ -38,32 +38,32 @@ public final class GetPlatformUserListRsp extends JceStruct {
 
     @Override // com.qq.taf.jce.JceStruct
     public void readFrom(JceInputStream jceInputStream) {
-        this.strTraceId = jceInputStream.y(0, false);
+        this.strTraceId = jceInputStream.readString(0, false);
         // The decoder is given the prototype list to learn the element type. When tag 1 is absent
         // the result can be null, so readers must null-check vctPlatformUsers.
-        this.vctPlatformUsers = (ArrayList) jceInputStream.h(cache_vctPlatformUsers, 1, false);
+        this.vctPlatformUsers = (ArrayList) jceInputStream.read(cache_vctPlatformUsers, 1, false);
         // bHasMore defaults to true, so a reply that omits tag 2 reads as "more pages available".
-        this.bHasMore = jceInputStream.j(this.bHasMore, 2, false);
-        this.strPassback = jceInputStream.y(3, false);
+        this.bHasMore = jceInputStream.read(this.bHasMore, 2, false);
+        this.strPassback = jceInputStream.readString(3, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
     public void writeTo(JceOutputStream jceOutputStream) {
         String strTraceId = this.strTraceId;
         if (strTraceId != null) {
-            jceOutputStream.m(strTraceId, 0);
+            jceOutputStream.write(strTraceId, 0);
         }
         ArrayList<PlatformUserInfo> vctPlatformUsers = this.vctPlatformUsers;
         if (vctPlatformUsers != null) {
             // A null list is skipped entirely, while an empty list is still written as a
             // zero-length list.
-            jceOutputStream.n(vctPlatformUsers, 1);
+            jceOutputStream.write(vctPlatformUsers, 1);
         }
         // The flag is always written, so on encode there is no "absent" state for tag 2.
-        jceOutputStream.q(this.bHasMore, 2);
+        jceOutputStream.write(this.bHasMore, 2);
         String strPassback = this.strPassback;
         if (strPassback != null) {
-            jceOutputStream.m(strPassback, 3);
+            jceOutputStream.write(strPassback, 3);
         }
     }
 

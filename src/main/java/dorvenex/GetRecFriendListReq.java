@@ -16,17 +16,17 @@ public final class GetRecFriendListReq extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.strPassback = jceInputStream.y(0, false);
-        this.uPageSize = jceInputStream.f(this.uPageSize, 1, false);
+        this.strPassback = jceInputStream.readString(0, false);
+        this.uPageSize = jceInputStream.read(this.uPageSize, 1, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         String strPassback = this.strPassback;
         if (strPassback != null) {
-            jceOutputStream.m(strPassback, 0);
+            jceOutputStream.write(strPassback, 0);
         }
-        jceOutputStream.j(this.uPageSize, 1);
+        jceOutputStream.write(this.uPageSize, 1);
     }
 
     public GetRecFriendListReq() {

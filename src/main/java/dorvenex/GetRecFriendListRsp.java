@@ -38,30 +38,30 @@ public final class GetRecFriendListRsp extends JceStruct {
 
     @Override // com.qq.taf.jce.JceStruct
     public void readFrom(JceInputStream jceInputStream) {
-        this.strTraceId = jceInputStream.y(0, false);
+        this.strTraceId = jceInputStream.readString(0, false);
         // This may yield null when tag 1 is missing, so callers must handle both null and empty
         // lists.
-        this.vctFriends = (ArrayList) jceInputStream.h(cache_vctFriends, 1, false);
+        this.vctFriends = (ArrayList) jceInputStream.read(cache_vctFriends, 1, false);
         // A missing tag 2 leaves bHasMore at its prior value, which is true on a new object.
-        this.bHasMore = jceInputStream.j(this.bHasMore, 2, false);
-        this.strPassback = jceInputStream.y(3, false);
+        this.bHasMore = jceInputStream.read(this.bHasMore, 2, false);
+        this.strPassback = jceInputStream.readString(3, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
     public void writeTo(JceOutputStream jceOutputStream) {
         String strTraceId = this.strTraceId;
         if (strTraceId != null) {
-            jceOutputStream.m(strTraceId, 0);
+            jceOutputStream.write(strTraceId, 0);
         }
         ArrayList<FriendRelationUserInfo> vctFriends = this.vctFriends;
         if (vctFriends != null) {
             // A null list is omitted rather than written as empty.
-            jceOutputStream.n(vctFriends, 1);
+            jceOutputStream.write(vctFriends, 1);
         }
-        jceOutputStream.q(this.bHasMore, 2);
+        jceOutputStream.write(this.bHasMore, 2);
         String strPassback = this.strPassback;
         if (strPassback != null) {
-            jceOutputStream.m(strPassback, 3);
+            jceOutputStream.write(strPassback, 3);
         }
     }
 

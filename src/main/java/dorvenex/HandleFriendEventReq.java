@@ -28,26 +28,26 @@ public final class HandleFriendEventReq extends JceStruct {
     public void readFrom(JceInputStream jceInputStream) {
         // The op type is decoded as a plain int. No range check happens here, so unknown codes
         // pass through unchanged.
-        this.emFriendOpType = jceInputStream.e(this.emFriendOpType, 0, false);
-        this.strEventId = jceInputStream.y(1, false);
-        this.uTargetUid = jceInputStream.f(this.uTargetUid, 2, false);
-        this.strAttachMsg = jceInputStream.y(3, false);
+        this.emFriendOpType = jceInputStream.read(this.emFriendOpType, 0, false);
+        this.strEventId = jceInputStream.readString(1, false);
+        this.uTargetUid = jceInputStream.read(this.uTargetUid, 2, false);
+        this.strAttachMsg = jceInputStream.readString(3, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         // The op type is always written, so a request built with the no-arg constructor sends 0.
-        jceOutputStream.i(this.emFriendOpType, 0);
+        jceOutputStream.write(this.emFriendOpType, 0);
         String strEventId = this.strEventId;
         if (strEventId != null) {
-            jceOutputStream.m(strEventId, 1);
+            jceOutputStream.write(strEventId, 1);
         }
         // The target uid is always sent, and 0 when unset, so the receiver cannot tell "unset"
         // from uid 0.
-        jceOutputStream.j(this.uTargetUid, 2);
+        jceOutputStream.write(this.uTargetUid, 2);
         String strAttachMsg = this.strAttachMsg;
         if (strAttachMsg != null) {
-            jceOutputStream.m(strAttachMsg, 3);
+            jceOutputStream.write(strAttachMsg, 3);
         }
     }
 

@@ -22,30 +22,30 @@ public final class HandleFriendEventRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.strTraceId = jceInputStream.y(0, false);
-        this.strEventId = jceInputStream.y(1, false);
+        this.strTraceId = jceInputStream.readString(0, false);
+        this.strEventId = jceInputStream.readString(1, false);
         // A missing tag 2 keeps iRet at its prior value, 0 on a fresh object, so absence is
         // indistinguishable from a 0 code.
-        this.iRet = jceInputStream.e(this.iRet, 2, false);
-        this.strMsg = jceInputStream.y(3, false);
+        this.iRet = jceInputStream.read(this.iRet, 2, false);
+        this.strMsg = jceInputStream.readString(3, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         String strTraceId = this.strTraceId;
         if (strTraceId != null) {
-            jceOutputStream.m(strTraceId, 0);
+            jceOutputStream.write(strTraceId, 0);
         }
         String strEventId = this.strEventId;
         // The event id is written only when non-null.
         if (strEventId != null) {
-            jceOutputStream.m(strEventId, 1);
+            jceOutputStream.write(strEventId, 1);
         }
         // iRet is always written, and unlike the strings it has no omitted state.
-        jceOutputStream.i(this.iRet, 2);
+        jceOutputStream.write(this.iRet, 2);
         String strMsg = this.strMsg;
         if (strMsg != null) {
-            jceOutputStream.m(strMsg, 3);
+            jceOutputStream.write(strMsg, 3);
         }
     }
 

@@ -16,16 +16,16 @@ public final class InvitePlatformFriendReq extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.uTargetUid = jceInputStream.f(this.uTargetUid, 0, false);
+        this.uTargetUid = jceInputStream.read(this.uTargetUid, 0, false);
         // Each optional tag falls back to the field's current value when it is missing.
-        this.uAccountType = jceInputStream.f(this.uAccountType, 1, false);
+        this.uAccountType = jceInputStream.read(this.uAccountType, 1, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         // Both longs are written unconditionally, so 0 goes on the wire when a value is not set.
-        jceOutputStream.j(this.uTargetUid, 0);
-        jceOutputStream.j(this.uAccountType, 1);
+        jceOutputStream.write(this.uTargetUid, 0);
+        jceOutputStream.write(this.uAccountType, 1);
     }
 
     public InvitePlatformFriendReq() {

@@ -20,23 +20,23 @@ public final class InvitePlatformFriendRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.strTraceId = jceInputStream.y(0, false);
+        this.strTraceId = jceInputStream.readString(0, false);
         // An absent code leaves iRet unchanged, 0 by default.
-        this.iRet = jceInputStream.e(this.iRet, 1, false);
-        this.strMsg = jceInputStream.y(2, false);
+        this.iRet = jceInputStream.read(this.iRet, 1, false);
+        this.strMsg = jceInputStream.readString(2, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         String strTraceId = this.strTraceId;
         if (strTraceId != null) {
-            jceOutputStream.m(strTraceId, 0);
+            jceOutputStream.write(strTraceId, 0);
         }
         // The code is always encoded, while the surrounding strings are skipped when null.
-        jceOutputStream.i(this.iRet, 1);
+        jceOutputStream.write(this.iRet, 1);
         String strMsg = this.strMsg;
         if (strMsg != null) {
-            jceOutputStream.m(strMsg, 2);
+            jceOutputStream.write(strMsg, 2);
         }
     }
 

@@ -42,48 +42,48 @@ public final class PlatformUserInfo extends JceStruct {
         // Every read is optional, so a partial entry decodes without error and keeps defaults for
         // any missing numeric or boolean tag. Missing string tags take whatever the decoder
         // returns.
-        this.uAccountType = jceInputStream.f(this.uAccountType, 0, false);
-        this.uUid = jceInputStream.f(this.uUid, 1, false);
-        this.strNick = jceInputStream.y(2, false);
-        this.strAvatar = jceInputStream.y(3, false);
+        this.uAccountType = jceInputStream.read(this.uAccountType, 0, false);
+        this.uUid = jceInputStream.read(this.uUid, 1, false);
+        this.strNick = jceInputStream.readString(2, false);
+        this.strAvatar = jceInputStream.readString(3, false);
         // The age is carried as a string at tag 4, not as a number.
-        this.strAge = jceInputStream.y(4, false);
-        this.cGender = jceInputStream.f(this.cGender, 5, false);
-        this.strCity = jceInputStream.y(6, false);
-        this.bIsTownFriend = jceInputStream.j(this.bIsTownFriend, 7, false);
-        this.bHasInvited = jceInputStream.j(this.bHasInvited, 8, false);
-        this.strProvince = jceInputStream.y(9, false);
+        this.strAge = jceInputStream.readString(4, false);
+        this.cGender = jceInputStream.read(this.cGender, 5, false);
+        this.strCity = jceInputStream.readString(6, false);
+        this.bIsTownFriend = jceInputStream.read(this.bIsTownFriend, 7, false);
+        this.bHasInvited = jceInputStream.read(this.bHasInvited, 8, false);
+        this.strProvince = jceInputStream.readString(9, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         // Numeric and boolean tags are always written, and string tags only when non-null. Null
         // strings are therefore absent on the wire, while "" is sent.
-        jceOutputStream.j(this.uAccountType, 0);
-        jceOutputStream.j(this.uUid, 1);
+        jceOutputStream.write(this.uAccountType, 0);
+        jceOutputStream.write(this.uUid, 1);
         String strNick = this.strNick;
         if (strNick != null) {
-            jceOutputStream.m(strNick, 2);
+            jceOutputStream.write(strNick, 2);
         }
         String strAvatar = this.strAvatar;
         if (strAvatar != null) {
-            jceOutputStream.m(strAvatar, 3);
+            jceOutputStream.write(strAvatar, 3);
         }
         String strAge = this.strAge;
         if (strAge != null) {
-            jceOutputStream.m(strAge, 4);
+            jceOutputStream.write(strAge, 4);
         }
-        jceOutputStream.j(this.cGender, 5);
+        jceOutputStream.write(this.cGender, 5);
         String strCity = this.strCity;
         if (strCity != null) {
-            jceOutputStream.m(strCity, 6);
+            jceOutputStream.write(strCity, 6);
         }
         // These flags are encoded at tags 7 and 8, with strProvince at tag 9 written after them.
-        jceOutputStream.q(this.bIsTownFriend, 7);
-        jceOutputStream.q(this.bHasInvited, 8);
+        jceOutputStream.write(this.bIsTownFriend, 7);
+        jceOutputStream.write(this.bHasInvited, 8);
         String strProvince = this.strProvince;
         if (strProvince != null) {
-            jceOutputStream.m(strProvince, 9);
+            jceOutputStream.write(strProvince, 9);
         }
     }
 

@@ -35,14 +35,14 @@ public final class ValidateUserRsp extends JceStruct
     {
         // Tag 0 is read as required; a stream without it fails to decode instead of keeping the
         // default.
-        this.result = jceInputStream.e(this.result, 0, true);
-        this.lUid = jceInputStream.f(this.lUid, 1, false);
+        this.result = jceInputStream.read(this.result, 0, true);
+        this.lUid = jceInputStream.read(this.lUid, 1, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream)
     {
-        jceOutputStream.i(this.result, 0);
-        jceOutputStream.j(this.lUid, 1);
+        jceOutputStream.write(this.result, 0);
+        jceOutputStream.write(this.lUid, 1);
     }
 }

@@ -32,14 +32,14 @@ public final class GetUserOnlineStatusReq
   @Override
   public void readFrom(JceInputStream inputStream)
   {
-    this.uId = inputStream.f(this.uId, 0, false);
-    this.scope = inputStream.e(this.scope, 1, false);
+    this.uId = inputStream.read(this.uId, 0, false);
+    this.scope = inputStream.read(this.scope, 1, false);
   }
   
   @Override
   public void writeTo(JceOutputStream outputStream)
   {
-    outputStream.j(this.uId, 0);
-    outputStream.i(this.scope, 1);
+    outputStream.write(this.uId, 0);
+    outputStream.write(this.scope, 1);
   }
 }

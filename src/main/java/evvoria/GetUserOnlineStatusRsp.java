@@ -25,12 +25,12 @@ public final class GetUserOnlineStatusRsp
   @Override
   public void readFrom(JceInputStream inputStream)
   {
-    this.bStatusOnline = inputStream.j(this.bStatusOnline, 0, false);
+    this.bStatusOnline = inputStream.read(this.bStatusOnline, 0, false);
   }
   
   @Override
   public void writeTo(JceOutputStream outputStream)
   {
-    outputStream.q(this.bStatusOnline, 0);
+    outputStream.write(this.bStatusOnline, 0);
   }
 }

@@ -48,17 +48,17 @@ public final class UpdateOutsideHeartbeatReq
   @Override
   public void readFrom(JceInputStream inputStream)
   {
-    this.lUid = inputStream.f(this.lUid, 0, false);
-    this.mapExt = ((Map)inputStream.h(cache_mapExt, 1, false));
+    this.lUid = inputStream.read(this.lUid, 0, false);
+    this.mapExt = ((Map)inputStream.read(cache_mapExt, 1, false));
   }
   
   @Override
   public void writeTo(JceOutputStream outputStream)
   {
-    outputStream.j(this.lUid, 0);
+    outputStream.write(this.lUid, 0);
     Map map = this.mapExt;
     if (map != null) {
-      outputStream.o(map, 1);
+      outputStream.write(map, 1);
     }
   }
 }

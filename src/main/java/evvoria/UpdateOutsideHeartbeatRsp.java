@@ -25,12 +25,12 @@ public final class UpdateOutsideHeartbeatRsp
   @Override
   public void readFrom(JceInputStream inputStream)
   {
-    this.lHeartbeatInterval = inputStream.f(this.lHeartbeatInterval, 0, false);
+    this.lHeartbeatInterval = inputStream.read(this.lHeartbeatInterval, 0, false);
   }
   
   @Override
   public void writeTo(JceOutputStream outputStream)
   {
-    outputStream.j(this.lHeartbeatInterval, 0);
+    outputStream.write(this.lHeartbeatInterval, 0);
   }
 }

@@ -22,11 +22,11 @@ public final class AccDurEventData extends JceStruct
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.lPlayTime = jceInputStream.f(this.lPlayTime, 0, false);
+        this.lPlayTime = jceInputStream.read(this.lPlayTime, 0, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.j(this.lPlayTime, 0);
+        jceOutputStream.write(this.lPlayTime, 0);
     }
 }

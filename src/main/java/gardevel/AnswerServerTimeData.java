@@ -35,14 +35,14 @@ public final class AnswerServerTimeData extends JceStruct
     @Override
     public void readFrom(JceInputStream jceInputStream)
     {
-        this.peerRequestTime = jceInputStream.f(this.peerRequestTime, 0, false);
-        this.selfTime = jceInputStream.f(this.selfTime, 1, false);
+        this.peerRequestTime = jceInputStream.read(this.peerRequestTime, 0, false);
+        this.selfTime = jceInputStream.read(this.selfTime, 1, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream)
     {
-        jceOutputStream.j(this.peerRequestTime, 0);
-        jceOutputStream.j(this.selfTime, 1);
+        jceOutputStream.write(this.peerRequestTime, 0);
+        jceOutputStream.write(this.selfTime, 1);
     }
 }

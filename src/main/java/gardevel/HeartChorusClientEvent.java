@@ -74,25 +74,25 @@ public final class HeartChorusClientEvent extends JceStruct
     @Override
     public void readFrom(JceInputStream jceInputStream)
     {
-        this.iEventType = jceInputStream.e(this.iEventType, 0, true);
-        this.lFromUid = jceInputStream.f(this.lFromUid, 1, false);
-        this.lToUid = jceInputStream.f(this.lToUid, 2, false);
+        this.iEventType = jceInputStream.read(this.iEventType, 0, true);
+        this.lFromUid = jceInputStream.read(this.lFromUid, 1, false);
+        this.lToUid = jceInputStream.read(this.lToUid, 2, false);
         // Tag 3 is required, so an event without payload bytes fails to decode even though the
         // field is marked nullable.
-        this.vctEventData = jceInputStream.k(cache_vctEventData, 3, true);
-        this.sEventId = jceInputStream.e(this.sEventId, 4, false);
+        this.vctEventData = jceInputStream.read(cache_vctEventData, 3, true);
+        this.sEventId = jceInputStream.read(this.sEventId, 4, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream)
     {
-        jceOutputStream.i(this.iEventType, 0);
-        jceOutputStream.j(this.lFromUid, 1);
-        jceOutputStream.j(this.lToUid, 2);
+        jceOutputStream.write(this.iEventType, 0);
+        jceOutputStream.write(this.lFromUid, 1);
+        jceOutputStream.write(this.lToUid, 2);
         // vctEventData is written with no null check, unlike the optional collections in the other
         // structs, so it must be set before encoding.
-        jceOutputStream.r(this.vctEventData, 3);
-        jceOutputStream.i(this.sEventId, 4);
+        jceOutputStream.write(this.vctEventData, 3);
+        jceOutputStream.write(this.sEventId, 4);
     }
 
     static

@@ -22,11 +22,11 @@ public final class LowLatencyChorusMonitorReqEventData extends JceStruct
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.lSendTime = jceInputStream.f(this.lSendTime, 0, false);
+        this.lSendTime = jceInputStream.read(this.lSendTime, 0, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.j(this.lSendTime, 0);
+        jceOutputStream.write(this.lSendTime, 0);
     }
 }

@@ -32,15 +32,15 @@ public final class LowLatencyChorusMonitorRspEventData extends JceStruct
     @Override
     public void readFrom(JceInputStream jceInputStream)
     {
-        this.lSendTime = jceInputStream.f(this.lSendTime, 0, false);
+        this.lSendTime = jceInputStream.read(this.lSendTime, 0, false);
         // A missing tag 1 keeps the current offset, which is 0 for a fresh instance.
-        this.lVoiceMusicOffset = jceInputStream.e(this.lVoiceMusicOffset, 1, false);
+        this.lVoiceMusicOffset = jceInputStream.read(this.lVoiceMusicOffset, 1, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream)
     {
-        jceOutputStream.j(this.lSendTime, 0);
-        jceOutputStream.i(this.lVoiceMusicOffset, 1);
+        jceOutputStream.write(this.lSendTime, 0);
+        jceOutputStream.write(this.lVoiceMusicOffset, 1);
     }
 }

@@ -65,22 +65,22 @@ public final class MIDIData extends JceStruct
     @Override
     public void readFrom(JceInputStream jceInputStream)
     {
-        this.iGrove = jceInputStream.e(this.iGrove, 0, false);
+        this.iGrove = jceInputStream.read(this.iGrove, 0, false);
         // The current value is passed as the fallback, so a missing tag leaves true on a new
         // instance.
-        this.bIsHit = jceInputStream.j(this.bIsHit, 1, false);
-        this.iStart = jceInputStream.f(this.iStart, 2, false);
-        this.iEnd = jceInputStream.f(this.iEnd, 3, false);
-        this.bIsPitch = jceInputStream.j(this.bIsPitch, 4, false);
+        this.bIsHit = jceInputStream.read(this.bIsHit, 1, false);
+        this.iStart = jceInputStream.read(this.iStart, 2, false);
+        this.iEnd = jceInputStream.read(this.iEnd, 3, false);
+        this.bIsPitch = jceInputStream.read(this.bIsPitch, 4, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream)
     {
-        jceOutputStream.i(this.iGrove, 0);
-        jceOutputStream.q(this.bIsHit, 1);
-        jceOutputStream.j(this.iStart, 2);
-        jceOutputStream.j(this.iEnd, 3);
-        jceOutputStream.q(this.bIsPitch, 4);
+        jceOutputStream.write(this.iGrove, 0);
+        jceOutputStream.write(this.bIsHit, 1);
+        jceOutputStream.write(this.iStart, 2);
+        jceOutputStream.write(this.iEnd, 3);
+        jceOutputStream.write(this.bIsPitch, 4);
     }
 }

@@ -24,7 +24,7 @@ public final class MIDIEventData extends JceStruct
     public void writeTo(JceOutputStream jceOutputStream) {
         // A null list is not written and decodes back to null.
         if (this.vctMIDIData != null)
-            jceOutputStream.n(this.vctMIDIData, 0);
+            jceOutputStream.write(this.vctMIDIData, 0);
     }
 
     public MIDIEventData() {
@@ -36,7 +36,7 @@ public final class MIDIEventData extends JceStruct
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.vctMIDIData = ((ArrayList)jceInputStream.h(cache_vctMIDIData, 0, false));
+        this.vctMIDIData = ((ArrayList)jceInputStream.read(cache_vctMIDIData, 0, false));
     }
 
     /**

@@ -43,15 +43,15 @@ public final class PlayTimeEventData extends JceStruct
     @Override
     public void readFrom(JceInputStream jceInputStream) {
         // Every tag is optional, and a missing one keeps the field's current value.
-        this.lVoiceSend = jceInputStream.f(this.lVoiceSend, 0, false);
-        this.lPlayTime = jceInputStream.f(this.lPlayTime, 1, false);
-        this.lSendTime = jceInputStream.f(this.lSendTime, 2, false);
+        this.lVoiceSend = jceInputStream.read(this.lVoiceSend, 0, false);
+        this.lPlayTime = jceInputStream.read(this.lPlayTime, 1, false);
+        this.lSendTime = jceInputStream.read(this.lSendTime, 2, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.j(this.lVoiceSend, 0);
-        jceOutputStream.j(this.lPlayTime, 1);
-        jceOutputStream.j(this.lSendTime, 2);
+        jceOutputStream.write(this.lVoiceSend, 0);
+        jceOutputStream.write(this.lPlayTime, 1);
+        jceOutputStream.write(this.lSendTime, 2);
     }
 }

@@ -34,14 +34,14 @@ public final class PlayVolumeEventData extends JceStruct
     @Override
     public void readFrom(JceInputStream jceInputStream)
     {
-        this.lVoiceSend = jceInputStream.f(this.lVoiceSend, 0, false);
-        this.toVolume = jceInputStream.e(this.toVolume, 1, false);
+        this.lVoiceSend = jceInputStream.read(this.lVoiceSend, 0, false);
+        this.toVolume = jceInputStream.read(this.toVolume, 1, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream)
     {
-        jceOutputStream.j(this.lVoiceSend, 0);
-        jceOutputStream.i(this.toVolume, 1);
+        jceOutputStream.write(this.lVoiceSend, 0);
+        jceOutputStream.write(this.toVolume, 1);
     }
 }

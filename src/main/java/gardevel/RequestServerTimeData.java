@@ -22,11 +22,11 @@ public final class RequestServerTimeData extends JceStruct
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.selfTime = jceInputStream.f(this.selfTime, 0, false);
+        this.selfTime = jceInputStream.read(this.selfTime, 0, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.j(this.selfTime, 0);
+        jceOutputStream.write(this.selfTime, 0);
     }
 }

@@ -34,14 +34,14 @@ public final class StartPlayTimeData extends JceStruct
     @Override
     public void readFrom(JceInputStream jceInputStream)
     {
-        this.startTime = jceInputStream.f(this.startTime, 0, false);
-        this.alignmentType = jceInputStream.e(this.alignmentType, 1, false);
+        this.startTime = jceInputStream.read(this.startTime, 0, false);
+        this.alignmentType = jceInputStream.read(this.alignmentType, 1, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream)
     {
-        jceOutputStream.j(this.startTime, 0);
-        jceOutputStream.i(this.alignmentType, 1);
+        jceOutputStream.write(this.startTime, 0);
+        jceOutputStream.write(this.alignmentType, 1);
     }
 }

@@ -41,16 +41,16 @@ public final class SyncAccDurEventData extends JceStruct
     public void readFrom(JceInputStream jceInputStream)
     {
         // All three tags are optional; a missing one leaves its field unchanged.
-        this.lVoiceSend = jceInputStream.f(this.lVoiceSend, 0, false);
-        this.lPlayTime = jceInputStream.f(this.lPlayTime, 1, false);
-        this.lPlayTimeEventSendTime = jceInputStream.f(this.lPlayTimeEventSendTime, 2, false);
+        this.lVoiceSend = jceInputStream.read(this.lVoiceSend, 0, false);
+        this.lPlayTime = jceInputStream.read(this.lPlayTime, 1, false);
+        this.lPlayTimeEventSendTime = jceInputStream.read(this.lPlayTimeEventSendTime, 2, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream)
     {
-        jceOutputStream.j(this.lVoiceSend, 0);
-        jceOutputStream.j(this.lPlayTime, 1);
-        jceOutputStream.j(this.lPlayTimeEventSendTime, 2);
+        jceOutputStream.write(this.lVoiceSend, 0);
+        jceOutputStream.write(this.lPlayTime, 1);
+        jceOutputStream.write(this.lPlayTimeEventSendTime, 2);
     }
 }

@@ -54,9 +54,9 @@ public final class QnuPreUploadReq extends JceStruct
     {
         // Every tag is read as optional, so an absent tag gives whatever g returns for a missing
         // field rather than an error.
-        this.stComm = ((QnuUploadCommonInfo)inputStream.g(cache_stComm, 0, false));
-        this.stBiz = ((QnuUploadBussinessInfo)inputStream.g(cache_stBiz, 1, false));
-        this.stFile = ((QnuUploadFileInfo)inputStream.g(cache_stFile, 2, false));
+        this.stComm = ((QnuUploadCommonInfo)inputStream.read(cache_stComm, 0, false));
+        this.stBiz = ((QnuUploadBussinessInfo)inputStream.read(cache_stBiz, 1, false));
+        this.stFile = ((QnuUploadFileInfo)inputStream.read(cache_stFile, 2, false));
     }
 
     @Override
@@ -64,10 +64,10 @@ public final class QnuPreUploadReq extends JceStruct
     {
         // A null field is skipped on write, so the peer sees the tag as absent rather than empty.
         if (this.stComm != null)
-            outputStream.k(this.stComm, 0);
+            outputStream.write(this.stComm, 0);
         if (this.stBiz != null)
-            outputStream.k(this.stBiz, 1);
+            outputStream.write(this.stBiz, 1);
         if (this.stFile != null)
-            outputStream.k(this.stFile, 2);
+            outputStream.write(this.stFile, 2);
     }
 }

@@ -91,17 +91,17 @@ public final class QnuPreUploadRsp extends JceStruct
     {
         // Each numeric read passes the current value as the fallback, so a tag missing from the
         // stream leaves that field at its prior value, 0 on a new object.
-        this.iCode = inputStream.e(this.iCode, 0, false);
+        this.iCode = inputStream.read(this.iCode, 0, false);
         // Every read is optional, so a stream missing tag 1 still decodes; what y returns for an
         // absent tag depends on the stream.
-        this.sMsg = inputStream.y(1, false);
+        this.sMsg = inputStream.readString(1, false);
         // cache_stParam is a shared static prototype that only tells g which struct type to decode
         // at tag 2.
-        this.stParam = ((QnuUploadParam)inputStream.g(cache_stParam, 2, false));
-        this.uBizID = inputStream.f(this.uBizID, 3, false);
-        this.sJumpUrl = inputStream.y(4, false);
-        this.iPlatForm = inputStream.e(this.iPlatForm, 5, false);
-        this.iUploadStatus = inputStream.e(this.iUploadStatus, 6, false);
+        this.stParam = ((QnuUploadParam)inputStream.read(cache_stParam, 2, false));
+        this.uBizID = inputStream.read(this.uBizID, 3, false);
+        this.sJumpUrl = inputStream.readString(4, false);
+        this.iPlatForm = inputStream.read(this.iPlatForm, 5, false);
+        this.iUploadStatus = inputStream.read(this.iUploadStatus, 6, false);
     }
 
     @Override
@@ -109,15 +109,15 @@ public final class QnuPreUploadRsp extends JceStruct
     {
         // Primitive fields are always written, even at 0, while object fields are written only
         // when non-null and are absent from the stream when null.
-        outputStream.i(this.iCode, 0);
+        outputStream.write(this.iCode, 0);
         if (this.sMsg != null)
-            outputStream.m(this.sMsg, 1);
+            outputStream.write(this.sMsg, 1);
         if (this.stParam != null)
-            outputStream.k(this.stParam, 2);
-        outputStream.j(this.uBizID, 3);
+            outputStream.write(this.stParam, 2);
+        outputStream.write(this.uBizID, 3);
         if (this.sJumpUrl != null)
-            outputStream.m(this.sJumpUrl, 4);
-        outputStream.i(this.iPlatForm, 5);
-        outputStream.i(this.iUploadStatus, 6);
+            outputStream.write(this.sJumpUrl, 4);
+        outputStream.write(this.iPlatForm, 5);
+        outputStream.write(this.iUploadStatus, 6);
     }
 }

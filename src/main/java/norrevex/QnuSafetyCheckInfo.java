@@ -28,7 +28,7 @@ public final class QnuSafetyCheckInfo extends JceStruct
     @Override
     public void readFrom(JceInputStream inputStream)
     {
-        this.sContent = inputStream.y(0, false);
+        this.sContent = inputStream.readString(0, false);
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class QnuSafetyCheckInfo extends JceStruct
         // A null sContent is left out of the stream, while an empty string is still written under
         // tag 0.
         if (this.sContent != null)
-            outputStream.m(this.sContent, 0);
+            outputStream.write(this.sContent, 0);
     }
 }

@@ -244,25 +244,25 @@ public final class QnuSafetyCheckReq extends JceStruct
         // Read order follows tag order 0 to 14. Numeric and boolean reads fall back to the current
         // value when the tag is absent, so on a reused object an absent tag leaves the old value
         // in place instead of resetting it.
-        this.uUID = inputStream.f(this.uUID, 0, false);
-        this.iSafetyAppID = inputStream.e(this.iSafetyAppID, 1, false);
-        this.uBizID = inputStream.f(this.uBizID, 2, false);
-        this.uFileType = inputStream.f(this.uFileType, 3, false);
+        this.uUID = inputStream.read(this.uUID, 0, false);
+        this.iSafetyAppID = inputStream.read(this.iSafetyAppID, 1, false);
+        this.uBizID = inputStream.read(this.uBizID, 2, false);
+        this.uFileType = inputStream.read(this.uFileType, 3, false);
         // String reads take no fallback, so an absent tag gives whatever y returns for a missing
         // field and may replace the "" default.
-        this.sClientIP = inputStream.y(4, false);
-        this.sQua = inputStream.y(5, false);
-        this.sDeviceInfo = inputStream.y(6, false);
-        this.sIMEI = inputStream.y(7, false);
-        this.bSerises = inputStream.j(this.bSerises, 8, false);
-        this.sFileSha1 = inputStream.y(9, false);
-        this.sFileID = inputStream.y(10, false);
+        this.sClientIP = inputStream.readString(4, false);
+        this.sQua = inputStream.readString(5, false);
+        this.sDeviceInfo = inputStream.readString(6, false);
+        this.sIMEI = inputStream.readString(7, false);
+        this.bSerises = inputStream.read(this.bSerises, 8, false);
+        this.sFileSha1 = inputStream.readString(9, false);
+        this.sFileID = inputStream.readString(10, false);
         // The result is cast to the concrete type, so the prototype passed here must be the same
         // type as the field.
-        this.avCheckInfo = ((QnuAvSafetyCheckInfo)inputStream.g(cache_avCheckInfo, 11, false));
-        this.picCheckInfo = ((QnuPicSafetyCheckInfo)inputStream.g(cache_picCheckInfo, 12, false));
-        this.sContent = inputStream.y(13, false);
-        this.sUrl = inputStream.y(14, false);
+        this.avCheckInfo = ((QnuAvSafetyCheckInfo)inputStream.read(cache_avCheckInfo, 11, false));
+        this.picCheckInfo = ((QnuPicSafetyCheckInfo)inputStream.read(cache_picCheckInfo, 12, false));
+        this.sContent = inputStream.readString(13, false);
+        this.sUrl = inputStream.readString(14, false);
     }
 
     @Override
@@ -271,34 +271,34 @@ public final class QnuSafetyCheckReq extends JceStruct
         // uUID, iSafetyAppID, uBizID, uFileType and bSerises are primitives and are always
         // written, so the receiver cannot tell a default 0 or true from a value that was
         // deliberately set.
-        outputStream.j(this.uUID, 0);
-        outputStream.i(this.iSafetyAppID, 1);
-        outputStream.j(this.uBizID, 2);
-        outputStream.j(this.uFileType, 3);
+        outputStream.write(this.uUID, 0);
+        outputStream.write(this.iSafetyAppID, 1);
+        outputStream.write(this.uBizID, 2);
+        outputStream.write(this.uFileType, 3);
         // Each nullable string or struct is written only when non-null; a null leaves its tag out
         // of the stream.
         if (this.sClientIP != null)
-            outputStream.m(this.sClientIP, 4);
+            outputStream.write(this.sClientIP, 4);
         if (this.sQua != null)
-            outputStream.m(this.sQua, 5);
+            outputStream.write(this.sQua, 5);
         if (this.sDeviceInfo != null)
-            outputStream.m(this.sDeviceInfo, 6);
+            outputStream.write(this.sDeviceInfo, 6);
         if (this.sIMEI != null)
-            outputStream.m(this.sIMEI, 7);
+            outputStream.write(this.sIMEI, 7);
         // The boolean goes under tag 8 through q. Tag numbers here must match those in readFrom,
         // or a round trip would put values into the wrong fields.
-        outputStream.q(this.bSerises, 8);
+        outputStream.write(this.bSerises, 8);
         if (this.sFileSha1 != null)
-            outputStream.m(this.sFileSha1, 9);
+            outputStream.write(this.sFileSha1, 9);
         if (this.sFileID != null)
-            outputStream.m(this.sFileID, 10);
+            outputStream.write(this.sFileID, 10);
         if (this.avCheckInfo != null)
-            outputStream.k(this.avCheckInfo, 11);
+            outputStream.write(this.avCheckInfo, 11);
         if (this.picCheckInfo != null)
-            outputStream.k(this.picCheckInfo, 12);
+            outputStream.write(this.picCheckInfo, 12);
         if (this.sContent != null)
-            outputStream.m(this.sContent, 13);
+            outputStream.write(this.sContent, 13);
         if (this.sUrl != null)
-            outputStream.m(this.sUrl, 14);
+            outputStream.write(this.sUrl, 14);
     }
 }

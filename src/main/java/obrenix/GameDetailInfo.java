@@ -302,31 +302,31 @@ public final class GameDetailInfo extends JceStruct {
      */
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.strGameId = jceInputStream.y(0, false);
-        this.strQuizId = jceInputStream.y(1, false);
-        this.iSelectedThemeId = jceInputStream.e(this.iSelectedThemeId, 2, false);
-        this.strThemeName = jceInputStream.y(3, false);
-        this.uMaxAttendNum = jceInputStream.i(this.uMaxAttendNum, 4, false);
-        this.uCurTurnNum = jceInputStream.i(this.uCurTurnNum, 5, false);
-        this.uTotalTurnNum = jceInputStream.i(this.uTotalTurnNum, 6, false);
+        this.strGameId = jceInputStream.readString(0, false);
+        this.strQuizId = jceInputStream.readString(1, false);
+        this.iSelectedThemeId = jceInputStream.read(this.iSelectedThemeId, 2, false);
+        this.strThemeName = jceInputStream.readString(3, false);
+        this.uMaxAttendNum = jceInputStream.read(this.uMaxAttendNum, 4, false);
+        this.uCurTurnNum = jceInputStream.read(this.uCurTurnNum, 5, false);
+        this.uTotalTurnNum = jceInputStream.read(this.uTotalTurnNum, 6, false);
         // The shared cache_StCurQuestionInfo is passed as the template, and the result is cast to
         // QuestionData. Changing the field's type requires changing the cache's type to match.
-        this.StCurQuestionInfo = (QuestionData) jceInputStream.g(cache_StCurQuestionInfo, 7, false);
+        this.StCurQuestionInfo = (QuestionData) jceInputStream.read(cache_StCurQuestionInfo, 7, false);
         // The raw ArrayList cast is unchecked. The element type at runtime is decided by the
         // sample element in cache_vecQuestionList, not by the declared generic type.
-        this.vecQuestionList = (ArrayList) jceInputStream.h(cache_vecQuestionList, 8, false);
+        this.vecQuestionList = (ArrayList) jceInputStream.read(cache_vecQuestionList, 8, false);
         // Relies on cache_vecPlayerList having been built in the static block; a null template
         // here would lose the element type.
-        this.vecPlayerList = (ArrayList) jceInputStream.h(cache_vecPlayerList, 9, false);
-        this.iMyScoreRank = jceInputStream.e(this.iMyScoreRank, 10, false);
-        this.vecPlayerScoreList = (ArrayList) jceInputStream.h(cache_vecPlayerScoreList, 11, false);
+        this.vecPlayerList = (ArrayList) jceInputStream.read(cache_vecPlayerList, 9, false);
+        this.iMyScoreRank = jceInputStream.read(this.iMyScoreRank, 10, false);
+        this.vecPlayerScoreList = (ArrayList) jceInputStream.read(cache_vecPlayerScoreList, 11, false);
         // The "u" prefix does not make this unsigned. It is a signed Java int on both read and
         // write.
-        this.uGametatus = jceInputStream.e(this.uGametatus, 12, false);
-        this.iLeftSecond = jceInputStream.e(this.iLeftSecond, 13, false);
-        this.lGameLeader = jceInputStream.f(this.lGameLeader, 14, false);
-        this.lSquenceId = jceInputStream.f(this.lSquenceId, 15, false);
-        this.lSeverTs = jceInputStream.f(this.lSeverTs, 16, false);
+        this.uGametatus = jceInputStream.read(this.uGametatus, 12, false);
+        this.iLeftSecond = jceInputStream.read(this.iLeftSecond, 13, false);
+        this.lGameLeader = jceInputStream.read(this.lGameLeader, 14, false);
+        this.lSquenceId = jceInputStream.read(this.lSquenceId, 15, false);
+        this.lSeverTs = jceInputStream.read(this.lSeverTs, 16, false);
     }
 
     /**
@@ -339,48 +339,48 @@ public final class GameDetailInfo extends JceStruct {
         // Skipping nulls keeps null from reaching the stream; absent tag 0 is then handled by the
         // reader's optional path.
         if (this.strGameId != null) {
-            jceOutputStream.m(this.strGameId, 0);
+            jceOutputStream.write(this.strGameId, 0);
         }
 
         if (this.strQuizId != null) {
-            jceOutputStream.m(this.strQuizId, 1);
+            jceOutputStream.write(this.strQuizId, 1);
         }
 
         // The int and long fields below have no null state and are written unconditionally.
-        jceOutputStream.i(this.iSelectedThemeId, 2);
+        jceOutputStream.write(this.iSelectedThemeId, 2);
         if (this.strThemeName != null) {
-            jceOutputStream.m(this.strThemeName, 3);
+            jceOutputStream.write(this.strThemeName, 3);
         }
 
-        jceOutputStream.p(this.uMaxAttendNum, 4);
-        jceOutputStream.p(this.uCurTurnNum, 5);
-        jceOutputStream.p(this.uTotalTurnNum, 6);
+        jceOutputStream.write(this.uMaxAttendNum, 4);
+        jceOutputStream.write(this.uCurTurnNum, 5);
+        jceOutputStream.write(this.uTotalTurnNum, 6);
         // A null current question is omitted rather than written as an empty struct, so the reader
         // cannot tell a missing question from one that was never set.
         if (this.StCurQuestionInfo != null) {
-            jceOutputStream.k(this.StCurQuestionInfo, 7);
+            jceOutputStream.write(this.StCurQuestionInfo, 7);
         }
 
         // An empty but non-null list is still written under its tag. Only null leaves the tag out,
         // so empty and absent stay distinguishable on the wire.
         if (this.vecQuestionList != null) {
-            jceOutputStream.n(this.vecQuestionList, 8);
+            jceOutputStream.write(this.vecQuestionList, 8);
         }
 
         if (this.vecPlayerList != null) {
-            jceOutputStream.n(this.vecPlayerList, 9);
+            jceOutputStream.write(this.vecPlayerList, 9);
         }
 
-        jceOutputStream.i(this.iMyScoreRank, 10);
+        jceOutputStream.write(this.iMyScoreRank, 10);
         if (this.vecPlayerScoreList != null) {
-            jceOutputStream.n(this.vecPlayerScoreList, 11);
+            jceOutputStream.write(this.vecPlayerScoreList, 11);
         }
 
-        jceOutputStream.i(this.uGametatus, 12);
-        jceOutputStream.i(this.iLeftSecond, 13);
-        jceOutputStream.j(this.lGameLeader, 14);
-        jceOutputStream.j(this.lSquenceId, 15);
-        jceOutputStream.j(this.lSeverTs, 16);
+        jceOutputStream.write(this.uGametatus, 12);
+        jceOutputStream.write(this.iLeftSecond, 13);
+        jceOutputStream.write(this.lGameLeader, 14);
+        jceOutputStream.write(this.lSquenceId, 15);
+        jceOutputStream.write(this.lSeverTs, 16);
     }
 
     static {

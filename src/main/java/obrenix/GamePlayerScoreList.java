@@ -38,18 +38,18 @@ public final class GamePlayerScoreList extends JceStruct {
     public void readFrom(JceInputStream jceInputStream) {
         // stProfile may become null after reading. iScore falls back to its current value, 0 on a
         // fresh instance.
-        this.stProfile = (PlayerBasicProfile)jceInputStream.g(cache_stProfile, 0, false);
-        this.iScore = jceInputStream.e(this.iScore, 1, false);
+        this.stProfile = (PlayerBasicProfile)jceInputStream.read(cache_stProfile, 0, false);
+        this.iScore = jceInputStream.read(this.iScore, 1, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         // A null profile is left out of the stream. The score is always written, even when 0.
         if (this.stProfile != null) {
-            jceOutputStream.k(this.stProfile, 0);
+            jceOutputStream.write(this.stProfile, 0);
         }
 
-        jceOutputStream.i(this.iScore, 1);
+        jceOutputStream.write(this.iScore, 1);
     }
 
     static {

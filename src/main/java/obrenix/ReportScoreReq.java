@@ -358,37 +358,37 @@ public final class ReportScoreReq extends JceStruct {
         // Each field is read with the same tag that writeTo uses, and every field is optional
         // (false). A tag missing from the input leaves the stream's default in place, so an older
         // or shorter message still decodes.
-        this.strRoomId = _os.y(0, false);
-        this.strShowId = _os.y(1, false);
-        this.strGameId = _os.y(2, false);
-        this.strQuizId = _os.y(3, false);
+        this.strRoomId = _os.readString(0, false);
+        this.strShowId = _os.readString(1, false);
+        this.strGameId = _os.readString(2, false);
+        this.strQuizId = _os.readString(3, false);
         // Numeric reads pass the current field value as the fallback, so a missing tag keeps the
         // value already set. That value is 0 on a new instance or whatever the caller set before
         // reading.
-        this.uTurnNum = _os.f(this.uTurnNum, 4, false);
-        this.uScore = _os.f(this.uScore, 5, false);
-        this.uUseEarphone = _os.f(this.uUseEarphone, 6, false);
-        this.strQrc = _os.y(7, false);
+        this.uTurnNum = _os.read(this.uTurnNum, 4, false);
+        this.uScore = _os.read(this.uScore, 5, false);
+        this.uUseEarphone = _os.read(this.uUseEarphone, 6, false);
+        this.strQrc = _os.readString(7, false);
         // The static cache_stScoreDetail instance is only a sample that tells the stream which
         // struct type to decode at tag 8. It is shared by every instance, so it should never be
         // mutated.
-        this.stScoreDetail = (ScoreDetail) _os.g(cache_stScoreDetail, 8, false);
-        this.iVoiceRecognitionResult = _os.e(this.iVoiceRecognitionResult, 9, false);
+        this.stScoreDetail = (ScoreDetail) _os.read(cache_stScoreDetail, 8, false);
+        this.iVoiceRecognitionResult = _os.read(this.iVoiceRecognitionResult, 9, false);
         // Tag 10 is skipped on both read and write, so the numbering goes from 9 to 11. Reusing 10
         // for another field, or renumbering the fields after it, would break compatibility with
         // data written under the current tag numbers.
-        this.strVoiceRecognitionResult = _os.y(11, false);
+        this.strVoiceRecognitionResult = _os.readString(11, false);
         // The raw ArrayList cast is unchecked. The element type comes only from the one-element
         // sample list, not from the declared generic type.
-        this.fRelayMidiScore = (ArrayList) _os.h(cache_fRelayMidiScore, 12, false);
-        this.fRelayMidiWeight = (ArrayList) _os.h(cache_fRelayMidiWeight, 13, false);
-        this.iMidiRecognitionResult = _os.e(this.iMidiRecognitionResult, 14, false);
-        this.strSongMid = _os.y(15, false);
-        this.fRelay4MidiScore = (ArrayList) _os.h(cache_fRelay4MidiScore, 16, false);
-        this.fRelay5MidiScore = (ArrayList) _os.h(cache_fRelay5MidiScore, 17, false);
-        this.fRelay6MidiScore = (ArrayList) _os.h(cache_fRelay6MidiScore, 18, false);
-        this.fRelay7MidiScore = (ArrayList) _os.h(cache_fRelay7MidiScore, 19, false);
-        this.strQua = _os.y(20, false);
+        this.fRelayMidiScore = (ArrayList) _os.read(cache_fRelayMidiScore, 12, false);
+        this.fRelayMidiWeight = (ArrayList) _os.read(cache_fRelayMidiWeight, 13, false);
+        this.iMidiRecognitionResult = _os.read(this.iMidiRecognitionResult, 14, false);
+        this.strSongMid = _os.readString(15, false);
+        this.fRelay4MidiScore = (ArrayList) _os.read(cache_fRelay4MidiScore, 16, false);
+        this.fRelay5MidiScore = (ArrayList) _os.read(cache_fRelay5MidiScore, 17, false);
+        this.fRelay6MidiScore = (ArrayList) _os.read(cache_fRelay6MidiScore, 18, false);
+        this.fRelay7MidiScore = (ArrayList) _os.read(cache_fRelay7MidiScore, 19, false);
+        this.strQua = _os.readString(20, false);
     }
 
     @Override
@@ -397,56 +397,56 @@ public final class ReportScoreReq extends JceStruct {
         // its own default for them. Empty strings and empty lists are still written, so setting a
         // field to "" is different on the wire from setting it to null.
         if (this.strRoomId != null) {
-            _os.m(this.strRoomId, 0);
+            _os.write(this.strRoomId, 0);
         }
         if (this.strShowId != null) {
-            _os.m(this.strShowId, 1);
+            _os.write(this.strShowId, 1);
         }
         if (this.strGameId != null) {
-            _os.m(this.strGameId, 2);
+            _os.write(this.strGameId, 2);
         }
         if (this.strQuizId != null) {
-            _os.m(this.strQuizId, 3);
+            _os.write(this.strQuizId, 3);
         }
         // Numeric fields have no null check and are always written, even when zero. A receiver
         // therefore cannot tell an explicit 0 from an unset value.
-        _os.j(this.uTurnNum, 4);
-        _os.j(this.uScore, 5);
-        _os.j(this.uUseEarphone, 6);
+        _os.write(this.uTurnNum, 4);
+        _os.write(this.uScore, 5);
+        _os.write(this.uUseEarphone, 6);
         if (this.strQrc != null) {
-            _os.m(this.strQrc, 7);
+            _os.write(this.strQrc, 7);
         }
         if (this.stScoreDetail != null) {
-            _os.k(this.stScoreDetail, 8);
+            _os.write(this.stScoreDetail, 8);
         }
-        _os.i(this.iVoiceRecognitionResult, 9);
+        _os.write(this.iVoiceRecognitionResult, 9);
         if (this.strVoiceRecognitionResult != null) {
-            _os.m(this.strVoiceRecognitionResult, 11);
+            _os.write(this.strVoiceRecognitionResult, 11);
         }
         if (this.fRelayMidiScore != null) {
-            _os.n(this.fRelayMidiScore, 12);
+            _os.write(this.fRelayMidiScore, 12);
         }
         if (this.fRelayMidiWeight != null) {
-            _os.n(this.fRelayMidiWeight, 13);
+            _os.write(this.fRelayMidiWeight, 13);
         }
-        _os.i(this.iMidiRecognitionResult, 14);
+        _os.write(this.iMidiRecognitionResult, 14);
         if (this.strSongMid != null) {
-            _os.m(this.strSongMid, 15);
+            _os.write(this.strSongMid, 15);
         }
         if (this.fRelay4MidiScore != null) {
-            _os.n(this.fRelay4MidiScore, 16);
+            _os.write(this.fRelay4MidiScore, 16);
         }
         if (this.fRelay5MidiScore != null) {
-            _os.n(this.fRelay5MidiScore, 17);
+            _os.write(this.fRelay5MidiScore, 17);
         }
         if (this.fRelay6MidiScore != null) {
-            _os.n(this.fRelay6MidiScore, 18);
+            _os.write(this.fRelay6MidiScore, 18);
         }
         if (this.fRelay7MidiScore != null) {
-            _os.n(this.fRelay7MidiScore, 19);
+            _os.write(this.fRelay7MidiScore, 19);
         }
         if (this.strQua != null) {
-            _os.m(this.strQua, 20);
+            _os.write(this.strQua, 20);
         }
     }
 

@@ -27,7 +27,7 @@ public final class DataReportItem extends JceStruct
     @Override
     public void readFrom(JceInputStream jceInputStream)
     {
-        this.mData = ((Map)jceInputStream.h(cache_mData, 0, false));
+        this.mData = ((Map)jceInputStream.read(cache_mData, 0, false));
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class DataReportItem extends JceStruct
     {
         // A null map is left out of the stream entirely rather than written as empty.
         if (this.mData != null)
-            jceOutputStream.o(this.mData, 0);
+            jceOutputStream.write(this.mData, 0);
     }
 
     /**

@@ -29,17 +29,17 @@ public final class DataReportReq extends JceStruct
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.emAppId = jceInputStream.e(this.emAppId, 0, false);
-        this.vecReportItem = ((ArrayList)jceInputStream.h(cache_vecReportItem, 1, false));
+        this.emAppId = jceInputStream.read(this.emAppId, 0, false);
+        this.vecReportItem = ((ArrayList)jceInputStream.read(cache_vecReportItem, 1, false));
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream)
     {
-        jceOutputStream.i(this.emAppId, 0);
+        jceOutputStream.write(this.emAppId, 0);
         // A null list is skipped, so readers see it as absent and get null back.
         if (this.vecReportItem != null)
-            jceOutputStream.n(this.vecReportItem, 1);
+            jceOutputStream.write(this.vecReportItem, 1);
     }
 
     /**

@@ -26,17 +26,17 @@ public final class DataReportRsp extends JceStruct
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.iCode = jceInputStream.e(this.iCode, 0, false);
-        this.strErrInfo = jceInputStream.y(1, false);
+        this.iCode = jceInputStream.read(this.iCode, 0, false);
+        this.strErrInfo = jceInputStream.readString(1, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream)
     {
-        jceOutputStream.i(this.iCode, 0);
+        jceOutputStream.write(this.iCode, 0);
         // A null message is omitted; readFrom then assigns whatever the stream returns for a
         // missing tag 1.
         if (this.strErrInfo != null)
-            jceOutputStream.m(this.strErrInfo, 1);
+            jceOutputStream.write(this.strErrInfo, 1);
     }
 }

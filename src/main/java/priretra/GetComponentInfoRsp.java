@@ -79,9 +79,9 @@ public final class GetComponentInfoRsp extends JceStruct {
      */
     @Override
     public void readFrom(JceInputStream _ois_) {
-        stObjectPrototype = (ObjectPrototype) _ois_.g(cache_stObjectPrototype, 0, false);
-        stComponentPrototype = (ComponentPrototype) _ois_.g(cache_stComponentPrototype, 1, false);
-        stCompositionalComponentPrototype = (CompositionalComponentPrototype) _ois_.g(cache_stCompositionalComponentPrototype, 2, false);
+        stObjectPrototype = (ObjectPrototype) _ois_.read(cache_stObjectPrototype, 0, false);
+        stComponentPrototype = (ComponentPrototype) _ois_.read(cache_stComponentPrototype, 1, false);
+        stCompositionalComponentPrototype = (CompositionalComponentPrototype) _ois_.read(cache_stCompositionalComponentPrototype, 2, false);
     }
 
     /**
@@ -91,13 +91,13 @@ public final class GetComponentInfoRsp extends JceStruct {
     @Override
     public void writeTo(JceOutputStream _ojs_) {
         if (null != stObjectPrototype) {
-            _ojs_.k(stObjectPrototype, 0);
+            _ojs_.write(stObjectPrototype, 0);
         }
         if (null != stComponentPrototype) {
-            _ojs_.k(stComponentPrototype, 1);
+            _ojs_.write(stComponentPrototype, 1);
         }
         if (null != stCompositionalComponentPrototype) {
-            _ojs_.k(stCompositionalComponentPrototype, 2);
+            _ojs_.write(stCompositionalComponentPrototype, 2);
         }
     }
 

@@ -125,12 +125,12 @@ public final class GetComponentPanelReq extends JceStruct {
      */
     @Override
     public void readFrom(JceInputStream _ois_) {
-        emType = _ois_.e(emType, 0, false);
-        bNavigationBar = _ois_.j(bNavigationBar, 1, false);
-        strPassBack = _ois_.y(2, false);
-        uMainType = _ois_.f(uMainType, 3, false);
-        uPageNum = _ois_.f(uPageNum, 4, false);
-        bFilterWallAndFloor = _ois_.j(bFilterWallAndFloor, 5, false);
+        emType = _ois_.read(emType, 0, false);
+        bNavigationBar = _ois_.read(bNavigationBar, 1, false);
+        strPassBack = _ois_.readString(2, false);
+        uMainType = _ois_.read(uMainType, 3, false);
+        uPageNum = _ois_.read(uPageNum, 4, false);
+        bFilterWallAndFloor = _ois_.read(bFilterWallAndFloor, 5, false);
     }
 
     /**
@@ -139,14 +139,14 @@ public final class GetComponentPanelReq extends JceStruct {
      */
     @Override
     public void writeTo(JceOutputStream _ojs_) {
-        _ojs_.i(emType, 0);
-        _ojs_.q(bNavigationBar, 1);
+        _ojs_.write(emType, 0);
+        _ojs_.write(bNavigationBar, 1);
         if (null != strPassBack) {
-            _ojs_.m(strPassBack, 2);
+            _ojs_.write(strPassBack, 2);
         }
-        _ojs_.j(uMainType, 3);
-        _ojs_.j(uPageNum, 4);
-        _ojs_.q(bFilterWallAndFloor, 5);
+        _ojs_.write(uMainType, 3);
+        _ojs_.write(uPageNum, 4);
+        _ojs_.write(bFilterWallAndFloor, 5);
     }
 
 }

@@ -127,12 +127,12 @@ public final class GetComponentPanelRsp extends JceStruct {
      */
     @Override
     public void readFrom(JceInputStream _ois_) {
-        emType = _ois_.e(emType, 0, false);
-        stComponentNavigationBar = (ComponentNavigationBar) _ois_.g(cache_stComponentNavigationBar, 1, false);
-        vctComponents = (ArrayList<ComponentPreview>) _ois_.h(cache_vctComponents, 2, false);
-        strPassBack = _ois_.y(3, false);
-        bHasMore = _ois_.j(bHasMore, 4, false);
-        uTotalNum = _ois_.f(uTotalNum, 5, false);
+        emType = _ois_.read(emType, 0, false);
+        stComponentNavigationBar = (ComponentNavigationBar) _ois_.read(cache_stComponentNavigationBar, 1, false);
+        vctComponents = (ArrayList<ComponentPreview>) _ois_.read(cache_vctComponents, 2, false);
+        strPassBack = _ois_.readString(3, false);
+        bHasMore = _ois_.read(bHasMore, 4, false);
+        uTotalNum = _ois_.read(uTotalNum, 5, false);
     }
 
     /**
@@ -141,18 +141,18 @@ public final class GetComponentPanelRsp extends JceStruct {
      */
     @Override
     public void writeTo(JceOutputStream _ojs_) {
-        _ojs_.i(emType, 0);
+        _ojs_.write(emType, 0);
         if (null != stComponentNavigationBar) {
-            _ojs_.k(stComponentNavigationBar, 1);
+            _ojs_.write(stComponentNavigationBar, 1);
         }
         if (null != vctComponents) {
-            _ojs_.n(vctComponents, 2);
+            _ojs_.write(vctComponents, 2);
         }
         if (null != strPassBack) {
-            _ojs_.m(strPassBack, 3);
+            _ojs_.write(strPassBack, 3);
         }
-        _ojs_.q(bHasMore, 4);
-        _ojs_.j(uTotalNum, 5);
+        _ojs_.write(bHasMore, 4);
+        _ojs_.write(uTotalNum, 5);
     }
 
     static {

@@ -55,9 +55,9 @@ public final class GetEditRoomTileReq extends JceStruct {
      */
     @Override
     public void readFrom(JceInputStream _ois_) {
-        strRoomId = _ois_.y(0, false);
-        queryAttr = _ois_.e(queryAttr, 1, false);
-        strUniqKey = _ois_.y(2, false);
+        strRoomId = _ois_.readString(0, false);
+        queryAttr = _ois_.read(queryAttr, 1, false);
+        strUniqKey = _ois_.readString(2, false);
     }
 
     /**
@@ -66,11 +66,11 @@ public final class GetEditRoomTileReq extends JceStruct {
     @Override
     public void writeTo(JceOutputStream _ojs_) {
         if (null != strRoomId) {
-            _ojs_.m(strRoomId, 0);
+            _ojs_.write(strRoomId, 0);
         }
-        _ojs_.i(queryAttr, 1);
+        _ojs_.write(queryAttr, 1);
         if (null != strUniqKey) {
-            _ojs_.m(strUniqKey, 2);
+            _ojs_.write(strUniqKey, 2);
         }
     }
 

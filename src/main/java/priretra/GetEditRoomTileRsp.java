@@ -79,26 +79,26 @@ public final class GetEditRoomTileRsp extends JceStruct {
      */
     @Override
     public void readFrom(JceInputStream _ois_) {
-        vctOriginTileList = (ArrayList<TileItem>) _ois_.h(cache_vctOriginTileList, 1, false);
-        vctCurOriginTileList = (ArrayList<TileItem>) _ois_.h(cache_vctCurOriginTileList, 2, false);
-        mapRegularTileLayer = (Map<String, TileImageData>) _ois_.h(cache_mapRegularTileLayer, 3, false);
-        uUpdateTime = _ois_.f(uUpdateTime, 4, false);
+        vctOriginTileList = (ArrayList<TileItem>) _ois_.read(cache_vctOriginTileList, 1, false);
+        vctCurOriginTileList = (ArrayList<TileItem>) _ois_.read(cache_vctCurOriginTileList, 2, false);
+        mapRegularTileLayer = (Map<String, TileImageData>) _ois_.read(cache_mapRegularTileLayer, 3, false);
+        uUpdateTime = _ois_.read(uUpdateTime, 4, false);
     }
 
     @Override
     public void writeTo(JceOutputStream _ojs_) {
         if (null != vctOriginTileList) {
-            _ojs_.n(vctOriginTileList, 1);
+            _ojs_.write(vctOriginTileList, 1);
         }
         if (null != vctCurOriginTileList) {
-            _ojs_.n(vctCurOriginTileList, 2);
+            _ojs_.write(vctCurOriginTileList, 2);
         }
         if (null != mapRegularTileLayer) {
-            _ojs_.o(mapRegularTileLayer, 3);
+            _ojs_.write(mapRegularTileLayer, 3);
         }
         // uUpdateTime is written unconditionally, so a receiver always sees tag 4, with 0 when it
         // was never set.
-        _ojs_.j(uUpdateTime, 4);
+        _ojs_.write(uUpdateTime, 4);
     }
 
     static {

@@ -39,8 +39,8 @@ public final class GetModifyDataReq extends JceStruct {
      */
     @Override
     public void readFrom(JceInputStream _ois_) {
-        strRoomId = _ois_.y(0, false);
-        strShowId = _ois_.y(1, false);
+        strRoomId = _ois_.readString(0, false);
+        strShowId = _ois_.readString(1, false);
     }
 
     /**
@@ -50,10 +50,10 @@ public final class GetModifyDataReq extends JceStruct {
     @Override
     public void writeTo(JceOutputStream _ojs_) {
         if (null != strRoomId) {
-            _ojs_.m(strRoomId, 0);
+            _ojs_.write(strRoomId, 0);
         }
         if (null != strShowId) {
-            _ojs_.m(strShowId, 1);
+            _ojs_.write(strShowId, 1);
         }
     }
 

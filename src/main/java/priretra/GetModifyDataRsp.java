@@ -86,10 +86,10 @@ public final class GetModifyDataRsp extends JceStruct {
      */
     @Override
     public void readFrom(JceInputStream _ois_) {
-        iHasModifyRight = _ois_.e(iHasModifyRight, 0, false);
-        stTownInfo = (Town) _ois_.g(cache_stTownInfo, 1, false);
-        emAduitStatus = _ois_.e(emAduitStatus, 2, false);
-        stMediaConf = (TotalMediaConf) _ois_.g(cache_stMediaConf, 3, false);
+        iHasModifyRight = _ois_.read(iHasModifyRight, 0, false);
+        stTownInfo = (Town) _ois_.read(cache_stTownInfo, 1, false);
+        emAduitStatus = _ois_.read(emAduitStatus, 2, false);
+        stMediaConf = (TotalMediaConf) _ois_.read(cache_stMediaConf, 3, false);
     }
 
     /**
@@ -98,13 +98,13 @@ public final class GetModifyDataRsp extends JceStruct {
      */
     @Override
     public void writeTo(JceOutputStream _ojs_) {
-        _ojs_.i(iHasModifyRight, 0);
+        _ojs_.write(iHasModifyRight, 0);
         if (null != stTownInfo) {
-            _ojs_.k(stTownInfo, 1);
+            _ojs_.write(stTownInfo, 1);
         }
-        _ojs_.i(emAduitStatus, 2);
+        _ojs_.write(emAduitStatus, 2);
         if (null != stMediaConf) {
-            _ojs_.k(stMediaConf, 3);
+            _ojs_.write(stMediaConf, 3);
         }
     }
 

@@ -39,8 +39,8 @@ public final class GetPortalRoomReq extends JceStruct {
      */
     @Override
     public void readFrom(JceInputStream _ois_) {
-        strRoomId = _ois_.y(0, false);
-        strCustomConf = _ois_.y(1, false);
+        strRoomId = _ois_.readString(0, false);
+        strCustomConf = _ois_.readString(1, false);
     }
 
     /**
@@ -50,10 +50,10 @@ public final class GetPortalRoomReq extends JceStruct {
     @Override
     public void writeTo(JceOutputStream _ojs_) {
         if (null != strRoomId) {
-            _ojs_.m(strRoomId, 0);
+            _ojs_.write(strRoomId, 0);
         }
         if (null != strCustomConf) {
-            _ojs_.m(strCustomConf, 1);
+            _ojs_.write(strCustomConf, 1);
         }
     }
 

@@ -29,7 +29,7 @@ public final class GetPortalRoomRsp extends JceStruct {
      */
     @Override
     public void readFrom(JceInputStream _ois_) {
-        strRoomId = _ois_.y(0, false);
+        strRoomId = _ois_.readString(0, false);
     }
 
     /**
@@ -38,7 +38,7 @@ public final class GetPortalRoomRsp extends JceStruct {
     @Override
     public void writeTo(JceOutputStream _ojs_) {
         if (null != strRoomId) {
-            _ojs_.m(strRoomId, 0);
+            _ojs_.write(strRoomId, 0);
         }
     }
 

@@ -34,10 +34,10 @@ public final class GetInviteUserListRsp extends JceStruct {
    public void readFrom(JceInputStream inputStream) {
       // Every field is read as optional. A tag that is absent keeps the current value, or for
       // lists and strings the value the stream returns for a missing tag.
-      this.vctUserList = (ArrayList<InviteUserItem>)inputStream.h(cache_vctUserList, 0, false);
-      this.uTotalSize = inputStream.f(this.uTotalSize, 1, false);
-      this.strPassBack = inputStream.y(2, false);
-      this.bHasMore = inputStream.j(this.bHasMore, 3, false);
+      this.vctUserList = (ArrayList<InviteUserItem>)inputStream.read(cache_vctUserList, 0, false);
+      this.uTotalSize = inputStream.read(this.uTotalSize, 1, false);
+      this.strPassBack = inputStream.readString(2, false);
+      this.bHasMore = inputStream.read(this.bHasMore, 3, false);
    }
 
    @Override
@@ -45,15 +45,15 @@ public final class GetInviteUserListRsp extends JceStruct {
       // A null list or string is skipped rather than written, so the receiver sees the tag as
       // missing.
       if (this.vctUserList != null) {
-         outputStream.n(this.vctUserList, 0);
+         outputStream.write(this.vctUserList, 0);
       }
 
-      outputStream.j(this.uTotalSize, 1);
+      outputStream.write(this.uTotalSize, 1);
       if (this.strPassBack != null) {
-         outputStream.m(this.strPassBack, 2);
+         outputStream.write(this.strPassBack, 2);
       }
 
-      outputStream.q(this.bHasMore, 3);
+      outputStream.write(this.bHasMore, 3);
    }
 
    public GetInviteUserListRsp(ArrayList<InviteUserItem> vctUserList) {

@@ -25,13 +25,13 @@ public final class GetMyHistoryReq extends JceStruct {
    @Override
    public void readFrom(JceInputStream inputStream) {
       // An absent tag 0 sets strPassBack to whatever the stream returns for a missing string.
-      this.strPassBack = inputStream.y(0, false);
+      this.strPassBack = inputStream.readString(0, false);
    }
 
    @Override
    public void writeTo(JceOutputStream outputStream) {
       if (this.strPassBack != null) {
-         outputStream.m(this.strPassBack, 0);
+         outputStream.write(this.strPassBack, 0);
       }
    }
 }

@@ -31,9 +31,9 @@ public final class GetMyHistoryRsp extends JceStruct {
 
    @Override
    public void readFrom(JceInputStream inputStream) {
-      this.vctItems = (ArrayList<MyHistoryItem>)inputStream.h(cache_vctItems, 0, false);
-      this.bHasMore = inputStream.j(this.bHasMore, 1, false);
-      this.strPassBack = inputStream.y(2, false);
+      this.vctItems = (ArrayList<MyHistoryItem>)inputStream.read(cache_vctItems, 0, false);
+      this.bHasMore = inputStream.read(this.bHasMore, 1, false);
+      this.strPassBack = inputStream.readString(2, false);
    }
 
    @Override
@@ -41,12 +41,12 @@ public final class GetMyHistoryRsp extends JceStruct {
       // When vctItems is null the tag is not written, so the decoder will see the field as missing
       // rather than empty.
       if (this.vctItems != null) {
-         outputStream.n(this.vctItems, 0);
+         outputStream.write(this.vctItems, 0);
       }
 
-      outputStream.q(this.bHasMore, 1);
+      outputStream.write(this.bHasMore, 1);
       if (this.strPassBack != null) {
-         outputStream.m(this.strPassBack, 2);
+         outputStream.write(this.strPassBack, 2);
       }
    }
 

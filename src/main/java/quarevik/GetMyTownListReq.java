@@ -26,18 +26,18 @@ public final class GetMyTownListReq extends JceStruct {
 
    @Override
    public void readFrom(JceInputStream inputStream) {
-      this.strPassBack = inputStream.y(0, false);
+      this.strPassBack = inputStream.readString(0, false);
       // If tag 1 is absent, emScene keeps its prior value, which is 0 on a new object.
-      this.emScene = inputStream.e(this.emScene, 1, false);
+      this.emScene = inputStream.read(this.emScene, 1, false);
    }
 
    @Override
    public void writeTo(JceOutputStream outputStream) {
       if (this.strPassBack != null) {
-         outputStream.m(this.strPassBack, 0);
+         outputStream.write(this.strPassBack, 0);
       }
 
-      outputStream.i(this.emScene, 1);
+      outputStream.write(this.emScene, 1);
    }
 
    public GetMyTownListReq(String strPassBack) {

@@ -30,9 +30,9 @@ public final class GetMyTownListRsp extends JceStruct {
 
    @Override
    public void readFrom(JceInputStream inputStream) {
-      this.vctItems = (ArrayList<MyTownItem>)inputStream.h(cache_vctItems, 0, false);
-      this.bHasMore = inputStream.j(this.bHasMore, 1, false);
-      this.strPassBack = inputStream.y(2, false);
+      this.vctItems = (ArrayList<MyTownItem>)inputStream.read(cache_vctItems, 0, false);
+      this.bHasMore = inputStream.read(this.bHasMore, 1, false);
+      this.strPassBack = inputStream.readString(2, false);
    }
 
    @Override
@@ -40,12 +40,12 @@ public final class GetMyTownListRsp extends JceStruct {
       // A null list is left out of the output entirely, unlike an empty list, which is still
       // written.
       if (this.vctItems != null) {
-         outputStream.n(this.vctItems, 0);
+         outputStream.write(this.vctItems, 0);
       }
 
-      outputStream.q(this.bHasMore, 1);
+      outputStream.write(this.bHasMore, 1);
       if (this.strPassBack != null) {
-         outputStream.m(this.strPassBack, 2);
+         outputStream.write(this.strPassBack, 2);
       }
    }
 

@@ -30,28 +30,28 @@ public final class InviteUserItem extends JceStruct {
 
    @Override
    public void readFrom(JceInputStream inputStream) {
-      this.uUid = inputStream.f(this.uUid, 0, false);
-      this.strName = inputStream.y(1, false);
-      this.strAvatar = inputStream.y(2, false);
-      this.emStatus = inputStream.e(this.emStatus, 3, false);
-      this.bIsRoomMember = inputStream.j(this.bIsRoomMember, 4, false);
+      this.uUid = inputStream.read(this.uUid, 0, false);
+      this.strName = inputStream.readString(1, false);
+      this.strAvatar = inputStream.readString(2, false);
+      this.emStatus = inputStream.read(this.emStatus, 3, false);
+      this.bIsRoomMember = inputStream.read(this.bIsRoomMember, 4, false);
    }
 
    @Override
    public void writeTo(JceOutputStream outputStream) {
-      outputStream.j(this.uUid, 0);
+      outputStream.write(this.uUid, 0);
       // Null names and avatars are skipped on write. The number and flag fields are always
       // written.
       if (this.strName != null) {
-         outputStream.m(this.strName, 1);
+         outputStream.write(this.strName, 1);
       }
 
       if (this.strAvatar != null) {
-         outputStream.m(this.strAvatar, 2);
+         outputStream.write(this.strAvatar, 2);
       }
 
-      outputStream.i(this.emStatus, 3);
-      outputStream.q(this.bIsRoomMember, 4);
+      outputStream.write(this.emStatus, 3);
+      outputStream.write(this.bIsRoomMember, 4);
    }
 
    public InviteUserItem(long uUid) {

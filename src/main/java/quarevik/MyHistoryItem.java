@@ -25,16 +25,16 @@ public final class MyHistoryItem extends JceStruct {
 
    @Override
    public void readFrom(JceInputStream inputStream) {
-      this.uTs = inputStream.f(this.uTs, 0, false);
-      this.stItem = (MyTownItem)inputStream.g(cache_stItem, 1, false);
+      this.uTs = inputStream.read(this.uTs, 0, false);
+      this.stItem = (MyTownItem)inputStream.read(cache_stItem, 1, false);
    }
 
    @Override
    public void writeTo(JceOutputStream outputStream) {
-      outputStream.j(this.uTs, 0);
+      outputStream.write(this.uTs, 0);
       // A null stItem means tag 1 is absent from the output.
       if (this.stItem != null) {
-         outputStream.k(this.stItem, 1);
+         outputStream.write(this.stItem, 1);
       }
    }
 

@@ -561,37 +561,37 @@ public final class MyTownItem extends JceStruct {
         // Fields are read in tag order 0 through 18, the same tags writeTo uses. A field's tag
         // must stay the same on both sides, and a new field needs a new tag number rather than a
         // reused one, or data written by one side is read into the wrong field by the other.
-        this.strRoomId = jceInputStream.y(0, false);
-        this.strShowId = jceInputStream.y(1, false);
-        this.strTitle = jceInputStream.y(2, false);
-        this.strCover = jceInputStream.y(3, false);
+        this.strRoomId = jceInputStream.readString(0, false);
+        this.strShowId = jceInputStream.readString(1, false);
+        this.strTitle = jceInputStream.readString(2, false);
+        this.strCover = jceInputStream.readString(3, false);
         // The shared static cache_vctMemberAvatar list is passed in here, and whatever comes back
         // is assigned directly to this instance's field. The cache lists are built once per class
         // and shared by every instance, so code that changes their contents affects every later
         // read.
-        this.vctMemberAvatar = (ArrayList) jceInputStream.h(cache_vctMemberAvatar, 4, false);
+        this.vctMemberAvatar = (ArrayList) jceInputStream.read(cache_vctMemberAvatar, 4, false);
         // Like the lists, the shared cache_stRoomMsg instance is passed in, and the returned
         // object is cast and stored as this item's room message.
-        this.stRoomMsg = (MyTownItemMsg) jceInputStream.g(cache_stRoomMsg, 5, false);
+        this.stRoomMsg = (MyTownItemMsg) jceInputStream.read(cache_stRoomMsg, 5, false);
         // The numeric reads pass the field's current value as their first argument, and the result
         // replaces it, so the numeric fields are always overwritten here. The string, list and
         // struct reads take no current value at all.
-        this.uOnlineNum = jceInputStream.f(this.uOnlineNum, 6, false);
-        this.emLabel = jceInputStream.e(this.emLabel, 7, false);
-        this.emPrivacy = jceInputStream.e(this.emPrivacy, 8, false);
-        this.emStatus = jceInputStream.e(this.emStatus, 9, false);
-        this.strRenderCover = jceInputStream.y(10, false);
-        this.EmAttr = jceInputStream.e(this.EmAttr, 11, false);
-        this.strAnnouncement = jceInputStream.y(12, false);
+        this.uOnlineNum = jceInputStream.read(this.uOnlineNum, 6, false);
+        this.emLabel = jceInputStream.read(this.emLabel, 7, false);
+        this.emPrivacy = jceInputStream.read(this.emPrivacy, 8, false);
+        this.emStatus = jceInputStream.read(this.emStatus, 9, false);
+        this.strRenderCover = jceInputStream.readString(10, false);
+        this.EmAttr = jceInputStream.read(this.EmAttr, 11, false);
+        this.strAnnouncement = jceInputStream.readString(12, false);
         // The read result replaces vecBarrage outright, so any list set before this call is
         // dropped, not merged.
-        this.vecBarrage = (ArrayList) jceInputStream.h(cache_vecBarrage, 13, false);
-        this.strCustomLabel = jceInputStream.y(14, false);
-        this.vctOnlinePlayerAvatar = (ArrayList) jceInputStream.h(cache_vctOnlinePlayerAvatar, 15, false);
-        this.vctPlayInfos = (ArrayList) jceInputStream.h(cache_vctPlayInfos, 16, false);
-        this.vctApllyListAvatar = (ArrayList) jceInputStream.h(cache_vctApllyListAvatar, 17, false);
+        this.vecBarrage = (ArrayList) jceInputStream.read(cache_vecBarrage, 13, false);
+        this.strCustomLabel = jceInputStream.readString(14, false);
+        this.vctOnlinePlayerAvatar = (ArrayList) jceInputStream.read(cache_vctOnlinePlayerAvatar, 15, false);
+        this.vctPlayInfos = (ArrayList) jceInputStream.read(cache_vctPlayInfos, 16, false);
+        this.vctApllyListAvatar = (ArrayList) jceInputStream.read(cache_vctApllyListAvatar, 17, false);
         // The last read, tag 18, matches the last write in writeTo.
-        this.uUpdateTime = jceInputStream.f(this.uUpdateTime, 18, false);
+        this.uUpdateTime = jceInputStream.read(this.uUpdateTime, 18, false);
     }
 
     @Override
@@ -602,67 +602,67 @@ public final class MyTownItem extends JceStruct {
         // written.
         String strRoomId = this.strRoomId;
         if (strRoomId != null) {
-            jceOutputStream.m(strRoomId, 0);
+            jceOutputStream.write(strRoomId, 0);
         }
         String strShowId = this.strShowId;
         if (strShowId != null) {
-            jceOutputStream.m(strShowId, 1);
+            jceOutputStream.write(strShowId, 1);
         }
         String strTitle = this.strTitle;
         if (strTitle != null) {
-            jceOutputStream.m(strTitle, 2);
+            jceOutputStream.write(strTitle, 2);
         }
         String strCover = this.strCover;
         if (strCover != null) {
-            jceOutputStream.m(strCover, 3);
+            jceOutputStream.write(strCover, 3);
         }
         ArrayList<String> vctMemberAvatar = this.vctMemberAvatar;
         // An empty list is not null, so it is still written under tag 4. Only a null list leaves
         // the tag out.
         if (vctMemberAvatar != null) {
-            jceOutputStream.n(vctMemberAvatar, 4);
+            jceOutputStream.write(vctMemberAvatar, 4);
         }
         MyTownItemMsg stRoomMsg = this.stRoomMsg;
         if (stRoomMsg != null) {
-            jceOutputStream.k(stRoomMsg, 5);
+            jceOutputStream.write(stRoomMsg, 5);
         }
         // uOnlineNum and uUpdateTime are written even when they are 0, so tags 6 and 18 are always
         // present in the output. The same holds for the int fields at tags 7, 8, 9 and 11.
-        jceOutputStream.j(this.uOnlineNum, 6);
-        jceOutputStream.i(this.emLabel, 7);
-        jceOutputStream.i(this.emPrivacy, 8);
-        jceOutputStream.i(this.emStatus, 9);
+        jceOutputStream.write(this.uOnlineNum, 6);
+        jceOutputStream.write(this.emLabel, 7);
+        jceOutputStream.write(this.emPrivacy, 8);
+        jceOutputStream.write(this.emStatus, 9);
         String strRenderCover = this.strRenderCover;
         if (strRenderCover != null) {
-            jceOutputStream.m(strRenderCover, 10);
+            jceOutputStream.write(strRenderCover, 10);
         }
         // EmAttr is written between tags 10 and 12, keeping the tags in ascending order, the same
         // order readFrom follows.
-        jceOutputStream.i(this.EmAttr, 11);
+        jceOutputStream.write(this.EmAttr, 11);
         String strAnnouncement = this.strAnnouncement;
         if (strAnnouncement != null) {
-            jceOutputStream.m(strAnnouncement, 12);
+            jceOutputStream.write(strAnnouncement, 12);
         }
         ArrayList<MyTownItemMsg> vecBarrage = this.vecBarrage;
         if (vecBarrage != null) {
-            jceOutputStream.n(vecBarrage, 13);
+            jceOutputStream.write(vecBarrage, 13);
         }
         String strCustomLabel = this.strCustomLabel;
         if (strCustomLabel != null) {
-            jceOutputStream.m(strCustomLabel, 14);
+            jceOutputStream.write(strCustomLabel, 14);
         }
         ArrayList<String> vctOnlinePlayerAvatar = this.vctOnlinePlayerAvatar;
         if (vctOnlinePlayerAvatar != null) {
-            jceOutputStream.n(vctOnlinePlayerAvatar, 15);
+            jceOutputStream.write(vctOnlinePlayerAvatar, 15);
         }
         ArrayList<WorldPlayInfo> vctPlayInfos = this.vctPlayInfos;
         if (vctPlayInfos != null) {
-            jceOutputStream.n(vctPlayInfos, 16);
+            jceOutputStream.write(vctPlayInfos, 16);
         }
         ArrayList<String> vctApllyListAvatar = this.vctApllyListAvatar;
         if (vctApllyListAvatar != null) {
-            jceOutputStream.n(vctApllyListAvatar, 17);
+            jceOutputStream.write(vctApllyListAvatar, 17);
         }
-        jceOutputStream.j(this.uUpdateTime, 18);
+        jceOutputStream.write(this.uUpdateTime, 18);
     }
 }

@@ -39,40 +39,40 @@ public final class MyTownItemMsg extends JceStruct {
 
    @Override
    public void readFrom(JceInputStream inputStream) {
-      this.strName = inputStream.y(0, false);
-      this.strMsg = inputStream.y(1, false);
-      this.uTs = inputStream.f(this.uTs, 2, false);
-      this.strSpecialMsg = inputStream.y(3, false);
+      this.strName = inputStream.readString(0, false);
+      this.strMsg = inputStream.readString(1, false);
+      this.uTs = inputStream.read(this.uTs, 2, false);
+      this.strSpecialMsg = inputStream.readString(3, false);
       // bHasRedDot keeps its prior value when tag 4 is missing, which is false on a new object.
-      this.bHasRedDot = inputStream.j(this.bHasRedDot, 4, false);
-      this.uMainType = inputStream.f(this.uMainType, 5, false);
-      this.uSubType = inputStream.f(this.uSubType, 6, false);
+      this.bHasRedDot = inputStream.read(this.bHasRedDot, 4, false);
+      this.uMainType = inputStream.read(this.uMainType, 5, false);
+      this.uSubType = inputStream.read(this.uSubType, 6, false);
       // An absent tag 7 yields whatever the stream returns for a missing map.
-      this.mapExt = (Map<String, String>)inputStream.h(cache_mapExt, 7, false);
+      this.mapExt = (Map<String, String>)inputStream.read(cache_mapExt, 7, false);
    }
 
    @Override
    public void writeTo(JceOutputStream outputStream) {
       if (this.strName != null) {
-         outputStream.m(this.strName, 0);
+         outputStream.write(this.strName, 0);
       }
 
       if (this.strMsg != null) {
-         outputStream.m(this.strMsg, 1);
+         outputStream.write(this.strMsg, 1);
       }
 
-      outputStream.j(this.uTs, 2);
+      outputStream.write(this.uTs, 2);
       if (this.strSpecialMsg != null) {
-         outputStream.m(this.strSpecialMsg, 3);
+         outputStream.write(this.strSpecialMsg, 3);
       }
 
-      outputStream.q(this.bHasRedDot, 4);
-      outputStream.j(this.uMainType, 5);
-      outputStream.j(this.uSubType, 6);
+      outputStream.write(this.bHasRedDot, 4);
+      outputStream.write(this.uMainType, 5);
+      outputStream.write(this.uSubType, 6);
       // The three strings and the map are written only when non-null. uTs, bHasRedDot, uMainType
       // and uSubType are always written.
       if (this.mapExt != null) {
-         outputStream.o(this.mapExt, 7);
+         outputStream.write(this.mapExt, 7);
       }
    }
 

@@ -37,34 +37,34 @@ public final class RoomCard extends JceStruct {
 
    @Override
    public void readFrom(JceInputStream inputStream) {
-      this.strRoomId = inputStream.y(0, false);
-      this.strShowId = inputStream.y(1, false);
+      this.strRoomId = inputStream.readString(0, false);
+      this.strShowId = inputStream.readString(1, false);
       // The list and map reads depend on the prototypes filled in by the static block below.
-      this.vctUserList = (ArrayList<CardUserInfo>)inputStream.h(cache_vctUserList, 2, false);
-      this.mapExt = (Map<String, String>)inputStream.h(cache_mapExt, 3, false);
-      this.EmAttr = inputStream.e(this.EmAttr, 4, false);
+      this.vctUserList = (ArrayList<CardUserInfo>)inputStream.read(cache_vctUserList, 2, false);
+      this.mapExt = (Map<String, String>)inputStream.read(cache_mapExt, 3, false);
+      this.EmAttr = inputStream.read(this.EmAttr, 4, false);
    }
 
    @Override
    public void writeTo(JceOutputStream outputStream) {
       if (this.strRoomId != null) {
-         outputStream.m(this.strRoomId, 0);
+         outputStream.write(this.strRoomId, 0);
       }
 
       if (this.strShowId != null) {
-         outputStream.m(this.strShowId, 1);
+         outputStream.write(this.strShowId, 1);
       }
 
       if (this.vctUserList != null) {
-         outputStream.n(this.vctUserList, 2);
+         outputStream.write(this.vctUserList, 2);
       }
 
       if (this.mapExt != null) {
-         outputStream.o(this.mapExt, 3);
+         outputStream.write(this.mapExt, 3);
       }
 
       // EmAttr is always written, even when it is 0. The other fields are skipped when null.
-      outputStream.i(this.EmAttr, 4);
+      outputStream.write(this.EmAttr, 4);
    }
 
    public RoomCard(String strRoomId) {

@@ -32,30 +32,30 @@ public final class RoomItem extends JceStruct {
 
    @Override
    public void readFrom(JceInputStream inputStream) {
-      this.strRoomId = inputStream.y(0, false);
-      this.strRoomTitle = inputStream.y(1, false);
+      this.strRoomId = inputStream.readString(0, false);
+      this.strRoomTitle = inputStream.readString(1, false);
       // Returns whatever the stream yields when tag 2 is absent. Code that uses mapInfo should
       // handle null.
-      this.mapInfo = (Map<String, String>)inputStream.h(cache_mapInfo, 2, false);
-      this.EmAttr = inputStream.e(this.EmAttr, 3, false);
+      this.mapInfo = (Map<String, String>)inputStream.read(cache_mapInfo, 2, false);
+      this.EmAttr = inputStream.read(this.EmAttr, 3, false);
    }
 
    @Override
    public void writeTo(JceOutputStream outputStream) {
       if (this.strRoomId != null) {
-         outputStream.m(this.strRoomId, 0);
+         outputStream.write(this.strRoomId, 0);
       }
 
       if (this.strRoomTitle != null) {
-         outputStream.m(this.strRoomTitle, 1);
+         outputStream.write(this.strRoomTitle, 1);
       }
 
       // A null mapInfo leaves tag 2 out of the output. EmAttr is always written.
       if (this.mapInfo != null) {
-         outputStream.o(this.mapInfo, 2);
+         outputStream.write(this.mapInfo, 2);
       }
 
-      outputStream.i(this.EmAttr, 3);
+      outputStream.write(this.EmAttr, 3);
    }
 
    public RoomItem(String strRoomId) {

@@ -37,11 +37,11 @@ public final class SongScoreInfo extends JceStruct {
     public void readFrom(JceInputStream jceInputStream) {
         // The tag order here matches writeTo. The current field values passed in are the fallbacks
         // for the numeric fields.
-        this.strPlaySongId = jceInputStream.y(0, false);
-        this.uTotalScore = jceInputStream.f(this.uTotalScore, 1, false);
-        this.vctScore = (ArrayList) jceInputStream.h(cache_vctScore, 2, false);
-        this.iStatus = jceInputStream.e(this.iStatus, 3, false);
-        this.iScoringRating = jceInputStream.e(this.iScoringRating, 4, false);
+        this.strPlaySongId = jceInputStream.readString(0, false);
+        this.uTotalScore = jceInputStream.read(this.uTotalScore, 1, false);
+        this.vctScore = (ArrayList) jceInputStream.read(cache_vctScore, 2, false);
+        this.iStatus = jceInputStream.read(this.iStatus, 3, false);
+        this.iScoringRating = jceInputStream.read(this.iScoringRating, 4, false);
     }
 
     @Override
@@ -50,15 +50,15 @@ public final class SongScoreInfo extends JceStruct {
         // keeps whatever default it had for that field.
         String strPlaySongId = this.strPlaySongId;
         if (strPlaySongId != null) {
-            jceOutputStream.m(strPlaySongId, 0);
+            jceOutputStream.write(strPlaySongId, 0);
         }
-        jceOutputStream.j(this.uTotalScore, 1);
+        jceOutputStream.write(this.uTotalScore, 1);
         ArrayList<userSingScoreItem> vctScore = this.vctScore;
         if (vctScore != null) {
-            jceOutputStream.n(vctScore, 2);
+            jceOutputStream.write(vctScore, 2);
         }
-        jceOutputStream.i(this.iStatus, 3);
-        jceOutputStream.i(this.iScoringRating, 4);
+        jceOutputStream.write(this.iStatus, 3);
+        jceOutputStream.write(this.iScoringRating, 4);
     }
 
     /**

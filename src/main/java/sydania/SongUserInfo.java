@@ -71,25 +71,25 @@ public final class SongUserInfo extends JceStruct {
     public void readFrom(JceInputStream jceInputStream) {
         // Reads tags in the same order writeTo uses. The current numeric values are passed back as
         // fallbacks.
-        this.uid = jceInputStream.f(this.uid, 0, false);
-        this.strNick = jceInputStream.y(1, false);
-        this.uUserTimeStamp = jceInputStream.e(this.uUserTimeStamp, 2, false);
-        this.strMuid = jceInputStream.y(3, false);
+        this.uid = jceInputStream.read(this.uid, 0, false);
+        this.strNick = jceInputStream.readString(1, false);
+        this.uUserTimeStamp = jceInputStream.read(this.uUserTimeStamp, 2, false);
+        this.strMuid = jceInputStream.readString(3, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.j(this.uid, 0);
+        jceOutputStream.write(this.uid, 0);
         // A null nick or muid leaves its tag out of the output. The two numeric tags are always
         // written.
         String strNick = this.strNick;
         if (strNick != null) {
-            jceOutputStream.m(strNick, 1);
+            jceOutputStream.write(strNick, 1);
         }
-        jceOutputStream.i(this.uUserTimeStamp, 2);
+        jceOutputStream.write(this.uUserTimeStamp, 2);
         String strMuid = this.strMuid;
         if (strMuid != null) {
-            jceOutputStream.m(strMuid, 3);
+            jceOutputStream.write(strMuid, 3);
         }
     }
 }

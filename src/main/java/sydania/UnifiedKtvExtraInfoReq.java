@@ -72,21 +72,21 @@ public final class UnifiedKtvExtraInfoReq extends JceStruct {
     public void readFrom(JceInputStream jceInputStream) {
         // Tags and their order mirror writeTo. Changing a tag number on only one side breaks the
         // exchange.
-        this.uUid = jceInputStream.f(this.uUid, 0, false);
-        this.strRoomId = jceInputStream.y(1, false);
-        this.extra = jceInputStream.e(this.extra, 2, false);
-        this.lExtraMask = jceInputStream.f(this.lExtraMask, 3, false);
+        this.uUid = jceInputStream.read(this.uUid, 0, false);
+        this.strRoomId = jceInputStream.readString(1, false);
+        this.extra = jceInputStream.read(this.extra, 2, false);
+        this.lExtraMask = jceInputStream.read(this.lExtraMask, 3, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.j(this.uUid, 0);
+        jceOutputStream.write(this.uUid, 0);
         // Only a null strRoomId leaves its tag out. uUid, extra and lExtraMask are always written.
         String strRoomId = this.strRoomId;
         if (strRoomId != null) {
-            jceOutputStream.m(strRoomId, 1);
+            jceOutputStream.write(strRoomId, 1);
         }
-        jceOutputStream.i(this.extra, 2);
-        jceOutputStream.j(this.lExtraMask, 3);
+        jceOutputStream.write(this.extra, 2);
+        jceOutputStream.write(this.lExtraMask, 3);
     }
 }

@@ -56,8 +56,8 @@ public final class UnifiedKtvExtraInfoRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.mapExt = (Map) jceInputStream.h(cache_mapExt, 0, false);
-        this.mapExtByte = (Map) jceInputStream.h(cache_mapExtByte, 1, false);
+        this.mapExt = (Map) jceInputStream.read(cache_mapExt, 0, false);
+        this.mapExtByte = (Map) jceInputStream.read(cache_mapExtByte, 1, false);
     }
 
     @Override
@@ -65,11 +65,11 @@ public final class UnifiedKtvExtraInfoRsp extends JceStruct {
         // A null map is skipped entirely, while an empty map is still passed to the stream.
         Map<String, String> mapExt = this.mapExt;
         if (mapExt != null) {
-            jceOutputStream.o(mapExt, 0);
+            jceOutputStream.write(mapExt, 0);
         }
         Map<String, byte[]> mapExtByte = this.mapExtByte;
         if (mapExtByte != null) {
-            jceOutputStream.o(mapExtByte, 1);
+            jceOutputStream.write(mapExtByte, 1);
         }
     }
 }

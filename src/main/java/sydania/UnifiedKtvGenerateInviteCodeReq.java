@@ -54,9 +54,9 @@ public final class UnifiedKtvGenerateInviteCodeReq extends JceStruct {
     @Override
     public void readFrom(JceInputStream jceInputStream) {
         // Tags and their order mirror writeTo.
-        this.strRoomId = jceInputStream.y(0, false);
-        this.uRoomType = jceInputStream.f(this.uRoomType, 1, false);
-        this.uAnchorId = jceInputStream.f(this.uAnchorId, 2, false);
+        this.strRoomId = jceInputStream.readString(0, false);
+        this.uRoomType = jceInputStream.read(this.uRoomType, 1, false);
+        this.uAnchorId = jceInputStream.read(this.uAnchorId, 2, false);
     }
 
     @Override
@@ -64,9 +64,9 @@ public final class UnifiedKtvGenerateInviteCodeReq extends JceStruct {
         // Only a null strRoomId is left out. Both long fields are always written.
         String strRoomId = this.strRoomId;
         if (strRoomId != null) {
-            jceOutputStream.m(strRoomId, 0);
+            jceOutputStream.write(strRoomId, 0);
         }
-        jceOutputStream.j(this.uRoomType, 1);
-        jceOutputStream.j(this.uAnchorId, 2);
+        jceOutputStream.write(this.uRoomType, 1);
+        jceOutputStream.write(this.uAnchorId, 2);
     }
 }

@@ -40,8 +40,8 @@ public final class UnifiedKtvGenerateInviteCodeRsp extends JceStruct {
     @Override
     public void readFrom(JceInputStream jceInputStream) {
         // Tags and their order mirror writeTo.
-        this.strInvitationCode = jceInputStream.y(0, false);
-        this.uExpireTime = jceInputStream.f(this.uExpireTime, 1, false);
+        this.strInvitationCode = jceInputStream.readString(0, false);
+        this.uExpireTime = jceInputStream.read(this.uExpireTime, 1, false);
     }
 
     @Override
@@ -49,8 +49,8 @@ public final class UnifiedKtvGenerateInviteCodeRsp extends JceStruct {
         // A null code leaves tag 0 out. uExpireTime is always written.
         String strInvitationCode = this.strInvitationCode;
         if (strInvitationCode != null) {
-            jceOutputStream.m(strInvitationCode, 0);
+            jceOutputStream.write(strInvitationCode, 0);
         }
-        jceOutputStream.j(this.uExpireTime, 1);
+        jceOutputStream.write(this.uExpireTime, 1);
     }
 }

@@ -26,7 +26,7 @@ public final class UnifiedKtvGetOnlineFriendCntReq extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.strRoomId = jceInputStream.y(0, false);
+        this.strRoomId = jceInputStream.readString(0, false);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class UnifiedKtvGetOnlineFriendCntReq extends JceStruct {
         // A null strRoomId produces an empty message.
         String strRoomId = this.strRoomId;
         if (strRoomId != null) {
-            jceOutputStream.m(strRoomId, 0);
+            jceOutputStream.write(strRoomId, 0);
         }
     }
 }

@@ -75,23 +75,23 @@ public final class UnifiedKtvGetOnlineFriendCntRsp extends JceStruct {
     @Override
     public void readFrom(JceInputStream jceInputStream) {
         // Tags and their order mirror writeTo.
-        this.uOnlineFriendCnt = jceInputStream.f(this.uOnlineFriendCnt, 0, false);
-        this.vecOnlineUid = (ArrayList) jceInputStream.h(cache_vecOnlineUid, 1, false);
-        this.vecOffLineUid = (ArrayList) jceInputStream.h(cache_vecOffLineUid, 2, false);
+        this.uOnlineFriendCnt = jceInputStream.read(this.uOnlineFriendCnt, 0, false);
+        this.vecOnlineUid = (ArrayList) jceInputStream.read(cache_vecOnlineUid, 1, false);
+        this.vecOffLineUid = (ArrayList) jceInputStream.read(cache_vecOffLineUid, 2, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         // The count is always written. A null list leaves its tag out, while an empty list is
         // still passed to the stream.
-        jceOutputStream.j(this.uOnlineFriendCnt, 0);
+        jceOutputStream.write(this.uOnlineFriendCnt, 0);
         ArrayList<Long> vecOnlineUid = this.vecOnlineUid;
         if (vecOnlineUid != null) {
-            jceOutputStream.n(vecOnlineUid, 1);
+            jceOutputStream.write(vecOnlineUid, 1);
         }
         ArrayList<Long> vecOffLineUid = this.vecOffLineUid;
         if (vecOffLineUid != null) {
-            jceOutputStream.n(vecOffLineUid, 2);
+            jceOutputStream.write(vecOffLineUid, 2);
         }
     }
 }

@@ -40,8 +40,8 @@ public final class UnifiedKtvGetShareListReq extends JceStruct {
     @Override
     public void readFrom(JceInputStream jceInputStream) {
         // Tags and their order mirror writeTo.
-        this.strRoomId = jceInputStream.y(0, false);
-        this.uRoomType = jceInputStream.f(this.uRoomType, 1, false);
+        this.strRoomId = jceInputStream.readString(0, false);
+        this.uRoomType = jceInputStream.read(this.uRoomType, 1, false);
     }
 
     @Override
@@ -49,8 +49,8 @@ public final class UnifiedKtvGetShareListReq extends JceStruct {
         // Only a null strRoomId is left out. uRoomType is always written.
         String strRoomId = this.strRoomId;
         if (strRoomId != null) {
-            jceOutputStream.m(strRoomId, 0);
+            jceOutputStream.write(strRoomId, 0);
         }
-        jceOutputStream.j(this.uRoomType, 1);
+        jceOutputStream.write(this.uRoomType, 1);
     }
 }

@@ -90,10 +90,10 @@ public final class UnifiedKtvGetShareListRsp extends JceStruct {
     @Override
     public void readFrom(JceInputStream jceInputStream) {
         // Reads tags 0 to 3 in the same order writeTo emits them.
-        this.strInvitationCode = jceInputStream.y(0, false);
-        this.strSchema = jceInputStream.y(1, false);
-        this.vctShareItem = (ArrayList) jceInputStream.h(cache_vctShareItem, 2, false);
-        this.stUnifiedKtvOtherInfo = (UnifiedKtvOtherInfo) jceInputStream.h(cache_stUnifiedKtvOtherInfo, 3, false);
+        this.strInvitationCode = jceInputStream.readString(0, false);
+        this.strSchema = jceInputStream.readString(1, false);
+        this.vctShareItem = (ArrayList) jceInputStream.read(cache_vctShareItem, 2, false);
+        this.stUnifiedKtvOtherInfo = (UnifiedKtvOtherInfo) jceInputStream.read(cache_stUnifiedKtvOtherInfo, 3, false);
     }
 
     @Override
@@ -102,19 +102,19 @@ public final class UnifiedKtvGetShareListRsp extends JceStruct {
         // 0, 1, 2, 3.
         String strInvitationCode = this.strInvitationCode;
         if (strInvitationCode != null) {
-            jceOutputStream.m(strInvitationCode, 0);
+            jceOutputStream.write(strInvitationCode, 0);
         }
         String strSchema = this.strSchema;
         if (strSchema != null) {
-            jceOutputStream.m(strSchema, 1);
+            jceOutputStream.write(strSchema, 1);
         }
         ArrayList<ShareItem> vctShareItem = this.vctShareItem;
         if (vctShareItem != null) {
-            jceOutputStream.n(vctShareItem, 2);
+            jceOutputStream.write(vctShareItem, 2);
         }
         UnifiedKtvOtherInfo stUnifiedKtvOtherInfo = this.stUnifiedKtvOtherInfo;
         if (stUnifiedKtvOtherInfo != null) {
-            jceOutputStream.k(stUnifiedKtvOtherInfo, 3);
+            jceOutputStream.write(stUnifiedKtvOtherInfo, 3);
         }
     }
 }

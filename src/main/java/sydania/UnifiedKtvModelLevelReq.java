@@ -76,10 +76,10 @@ public final class UnifiedKtvModelLevelReq extends JceStruct {
     public void readFrom(JceInputStream jceInputStream) {
         // Tags and their order mirror writeTo. Changing a tag number on only one side breaks the
         // exchange.
-        this.strDeviceInfo = jceInputStream.y(0, false);
-        this.strMainVer = jceInputStream.y(1, false);
-        this.strQua = jceInputStream.y(2, false);
-        this.uLastUpdateTime = jceInputStream.f(this.uLastUpdateTime, 3, false);
+        this.strDeviceInfo = jceInputStream.readString(0, false);
+        this.strMainVer = jceInputStream.readString(1, false);
+        this.strQua = jceInputStream.readString(2, false);
+        this.uLastUpdateTime = jceInputStream.read(this.uLastUpdateTime, 3, false);
     }
 
     @Override
@@ -87,16 +87,16 @@ public final class UnifiedKtvModelLevelReq extends JceStruct {
         // Each null string leaves its tag out. uLastUpdateTime under tag 3 is always written.
         String strDeviceInfo = this.strDeviceInfo;
         if (strDeviceInfo != null) {
-            jceOutputStream.m(strDeviceInfo, 0);
+            jceOutputStream.write(strDeviceInfo, 0);
         }
         String strMainVer = this.strMainVer;
         if (strMainVer != null) {
-            jceOutputStream.m(strMainVer, 1);
+            jceOutputStream.write(strMainVer, 1);
         }
         String strQua = this.strQua;
         if (strQua != null) {
-            jceOutputStream.m(strQua, 2);
+            jceOutputStream.write(strQua, 2);
         }
-        jceOutputStream.j(this.uLastUpdateTime, 3);
+        jceOutputStream.write(this.uLastUpdateTime, 3);
     }
 }

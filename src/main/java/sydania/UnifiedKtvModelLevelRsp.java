@@ -60,16 +60,16 @@ public final class UnifiedKtvModelLevelRsp extends JceStruct {
     public void writeTo(JceOutputStream _os) {
         // A null map is left out of the output rather than written as empty.
         if (null != this.mapModelLevelConf) {
-            _os.o(this.mapModelLevelConf, 0);
+            _os.write(this.mapModelLevelConf, 0);
         }
-        _os.j(this.uUpdateTime, 1);
-        _os.q(this.bNeedUpdate, 2);
+        _os.write(this.uUpdateTime, 1);
+        _os.write(this.bNeedUpdate, 2);
     }
 
     @Override
     public void readFrom(JceInputStream _is) {
-        this.mapModelLevelConf = (Map<Long, SingleLevelConf>) _is.h(cache_mapModelLevelConf, 0, false);
-        this.uUpdateTime = _is.f(this.uUpdateTime, 1, false);
-        this.bNeedUpdate = _is.j(this.bNeedUpdate, 2, false);
+        this.mapModelLevelConf = (Map<Long, SingleLevelConf>) _is.read(cache_mapModelLevelConf, 0, false);
+        this.uUpdateTime = _is.read(this.uUpdateTime, 1, false);
+        this.bNeedUpdate = _is.read(this.bNeedUpdate, 2, false);
     }
 }

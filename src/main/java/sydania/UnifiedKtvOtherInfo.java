@@ -28,7 +28,7 @@ public final class UnifiedKtvOtherInfo extends JceStruct {
     public void writeTo(JceOutputStream _os) {
         // A null map is not written, so a reader gets whatever field 0 yields when absent.
         if (null != this.mapExt) {
-            _os.o(this.mapExt, 0);
+            _os.write(this.mapExt, 0);
         }
     }
 
@@ -42,6 +42,6 @@ public final class UnifiedKtvOtherInfo extends JceStruct {
     }
 
     public void readFrom(JceInputStream _is) {
-        this.mapExt = (Map<String, String>) _is.h(cache_mapExt, 0, false);
+        this.mapExt = (Map<String, String>) _is.read(cache_mapExt, 0, false);
     }
 }

@@ -27,11 +27,11 @@ public final class UnifiedKtvQuerySongGodInShareTabReq extends JceStruct {
     public void writeTo(JceOutputStream _os) {
         // Null skips field 0 entirely, while the empty-string default is still written.
         if (null != this.strRoomId) {
-            _os.m(this.strRoomId, 0);
+            _os.write(this.strRoomId, 0);
         }
     }
 
     public void readFrom(JceInputStream _is) {
-        this.strRoomId = _is.y(0, false);
+        this.strRoomId = _is.readString(0, false);
     }
 }

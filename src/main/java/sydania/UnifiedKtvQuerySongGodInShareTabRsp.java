@@ -77,19 +77,19 @@ public final class UnifiedKtvQuerySongGodInShareTabRsp extends JceStruct {
         // Every field is null-guarded. A null field is omitted, so the field numbers of the
         // written fields still line up with readFrom.
         if (null != this.vctSongGodInfo) {
-            _os.n(this.vctSongGodInfo, 0);
+            _os.write(this.vctSongGodInfo, 0);
         }
         if (null != this.strTitle) {
-            _os.m(this.strTitle, 1);
+            _os.write(this.strTitle, 1);
         }
         if (null != this.strText) {
-            _os.m(this.strText, 2);
+            _os.write(this.strText, 2);
         }
         if (null != this.strBubbleText) {
-            _os.m(this.strBubbleText, 3);
+            _os.write(this.strBubbleText, 3);
         }
         if (null != this.strJumpUrl) {
-            _os.m(this.strJumpUrl, 4);
+            _os.write(this.strJumpUrl, 4);
         }
     }
 
@@ -104,12 +104,12 @@ public final class UnifiedKtvQuerySongGodInShareTabRsp extends JceStruct {
     }
 
     public void readFrom(JceInputStream _is) {
-        this.vctSongGodInfo = (ArrayList<SongUserInfo>) _is.h(cache_vctSongGodInfo, 0, false);
+        this.vctSongGodInfo = (ArrayList<SongUserInfo>) _is.read(cache_vctSongGodInfo, 0, false);
         // The strings are read with no default argument, so an absent field may replace the ""
         // initializer.
-        this.strTitle = _is.y(1, false);
-        this.strText = _is.y(2, false);
-        this.strBubbleText = _is.y(3, false);
-        this.strJumpUrl = _is.y(4, false);
+        this.strTitle = _is.readString(1, false);
+        this.strText = _is.readString(2, false);
+        this.strBubbleText = _is.readString(3, false);
+        this.strJumpUrl = _is.readString(4, false);
     }
 }

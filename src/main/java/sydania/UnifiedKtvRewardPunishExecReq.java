@@ -52,21 +52,21 @@ public final class UnifiedKtvRewardPunishExecReq extends JceStruct {
         // The two strings are optional on the wire. The longs at fields 2 and 3 are always
         // written, so 0 is sent when unset.
         if (null != this.strRoomId) {
-            _os.m(this.strRoomId, 0);
+            _os.write(this.strRoomId, 0);
         }
         if (null != this.strShowId) {
-            _os.m(this.strShowId, 1);
+            _os.write(this.strShowId, 1);
         }
-        _os.j(this.iPropId, 2);
-        _os.j(this.uid, 3);
+        _os.write(this.iPropId, 2);
+        _os.write(this.uid, 3);
     }
 
     public void readFrom(JceInputStream _is) {
-        this.strRoomId = _is.y(0, false);
-        this.strShowId = _is.y(1, false);
+        this.strRoomId = _is.readString(0, false);
+        this.strShowId = _is.readString(1, false);
         // Passing the current value keeps it when field 2 is absent, e.g. it stays 0 on a fresh
         // object.
-        this.iPropId = _is.f(this.iPropId, 2, false);
-        this.uid = _is.f(this.uid, 3, false);
+        this.iPropId = _is.read(this.iPropId, 2, false);
+        this.uid = _is.read(this.uid, 3, false);
     }
 }

@@ -21,11 +21,11 @@ public final class UnifiedKtvRewardPunishExecRsp extends JceStruct {
     }
 
     public void writeTo(JceOutputStream _os) {
-        _os.i(this.iRet, 0);
+        _os.write(this.iRet, 0);
     }
 
     public void readFrom(JceInputStream _is) {
         // An absent field 0 leaves iRet at its current value, 0 on a fresh object.
-        this.iRet = _is.e(this.iRet, 0, false);
+        this.iRet = _is.read(this.iRet, 0, false);
     }
 }

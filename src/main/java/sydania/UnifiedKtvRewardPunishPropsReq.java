@@ -35,14 +35,14 @@ public final class UnifiedKtvRewardPunishPropsReq extends JceStruct {
 
     public void writeTo(JceOutputStream _os) {
         if (null != this.strRoomId) {
-            _os.m(this.strRoomId, 0);
+            _os.write(this.strRoomId, 0);
         }
         // emScene is always written, so scene 0 is sent when it is not set.
-        _os.i(this.emScene, 1);
+        _os.write(this.emScene, 1);
     }
 
     public void readFrom(JceInputStream _is) {
-        this.strRoomId = _is.y(0, false);
-        this.emScene = _is.e(this.emScene, 1, false);
+        this.strRoomId = _is.readString(0, false);
+        this.emScene = _is.read(this.emScene, 1, false);
     }
 }

@@ -25,7 +25,7 @@ public final class UnifiedKtvRewardPunishPropsRsp extends JceStruct {
 
     public void writeTo(JceOutputStream _os) {
         if (null != this.stPropBoard) {
-            _os.k(this.stPropBoard, 0);
+            _os.write(this.stPropBoard, 0);
         }
     }
 

@@ -26,11 +26,11 @@ public final class UnifiedKtvTransInviteCodeReq extends JceStruct {
     public void writeTo(JceOutputStream _os) {
         // A null code writes nothing. The empty default is still written.
         if (null != this.strInvitationCode) {
-            _os.m(this.strInvitationCode, 0);
+            _os.write(this.strInvitationCode, 0);
         }
     }
 
     public void readFrom(JceInputStream _is) {
-        this.strInvitationCode = _is.y(0, false);
+        this.strInvitationCode = _is.readString(0, false);
     }
 }

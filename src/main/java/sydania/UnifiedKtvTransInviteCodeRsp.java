@@ -56,22 +56,22 @@ public final class UnifiedKtvTransInviteCodeRsp extends JceStruct {
     public void writeTo(JceOutputStream _os) {
         // The longs at fields 0 and 2 are always written. The strings at 1 and 3 are skipped when
         // null.
-        _os.j(this.uAnchorId, 0);
+        _os.write(this.uAnchorId, 0);
         if (null != this.strRoomId) {
-            _os.m(this.strRoomId, 1);
+            _os.write(this.strRoomId, 1);
         }
-        _os.j(this.uRoomType, 2);
+        _os.write(this.uRoomType, 2);
         if (null != this.strSchema) {
-            _os.m(this.strSchema, 3);
+            _os.write(this.strSchema, 3);
         }
     }
 
     public void readFrom(JceInputStream _is) {
         // Each long keeps its current value when its field is absent. Each string is taken as
         // read.
-        this.uAnchorId = _is.f(this.uAnchorId, 0, false);
-        this.strRoomId = _is.y(1, false);
-        this.uRoomType = _is.f(this.uRoomType, 2, false);
-        this.strSchema = _is.y(3, false);
+        this.uAnchorId = _is.read(this.uAnchorId, 0, false);
+        this.strRoomId = _is.readString(1, false);
+        this.uRoomType = _is.read(this.uRoomType, 2, false);
+        this.strSchema = _is.readString(3, false);
     }
 }

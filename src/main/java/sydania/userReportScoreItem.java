@@ -38,14 +38,14 @@ public final class userReportScoreItem extends JceStruct {
 
     public void writeTo(JceOutputStream _os) {
         // All three fields are always written, so zero values are sent rather than omitted.
-        _os.j(this.uid, 0);
-        _os.j(this.uScore, 1);
-        _os.i(this.iIndex, 2);
+        _os.write(this.uid, 0);
+        _os.write(this.uScore, 1);
+        _os.write(this.iIndex, 2);
     }
 
     public void readFrom(JceInputStream _is) {
-        this.uid = _is.f(this.uid, 0, false);
-        this.uScore = _is.f(this.uScore, 1, false);
-        this.iIndex = _is.e(this.iIndex, 2, false);
+        this.uid = _is.read(this.uid, 0, false);
+        this.uScore = _is.read(this.uScore, 1, false);
+        this.iIndex = _is.read(this.iIndex, 2, false);
     }
 }

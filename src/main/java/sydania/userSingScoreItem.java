@@ -46,12 +46,12 @@ public final class userSingScoreItem extends JceStruct {
 
     public void writeTo(JceOutputStream _os) {
         if (null != this.user) {
-            _os.k(this.user, 0);
+            _os.write(this.user, 0);
         }
         // The numeric fields are always written, even when 0.
-        _os.j(this.uScore, 1);
-        _os.i(this.iIndex, 2);
-        _os.i(this.iScoringRating, 3);
+        _os.write(this.uScore, 1);
+        _os.write(this.iIndex, 2);
+        _os.write(this.iScoringRating, 3);
     }
 
     /**
@@ -60,9 +60,9 @@ public final class userSingScoreItem extends JceStruct {
     public static SongUserInfo cache_user = new SongUserInfo();
 
     public void readFrom(JceInputStream _is) {
-        this.user = (SongUserInfo) _is.g(cache_user, 0, false);
-        this.uScore = _is.f(this.uScore, 1, false);
-        this.iIndex = _is.e(this.iIndex, 2, false);
-        this.iScoringRating = _is.e(this.iScoringRating, 3, false);
+        this.user = (SongUserInfo) _is.read(cache_user, 0, false);
+        this.uScore = _is.read(this.uScore, 1, false);
+        this.iIndex = _is.read(this.iIndex, 2, false);
+        this.iScoringRating = _is.read(this.iScoringRating, 3, false);
     }
 }

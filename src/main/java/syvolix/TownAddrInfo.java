@@ -56,10 +56,10 @@ public final class TownAddrInfo
   @Override
   public void readFrom(JceInputStream inputStream)
   {
-    this.strCountry = inputStream.y(0, false);
-    this.strProvince = inputStream.y(1, false);
-    this.strCity = inputStream.y(2, false);
-    this.strDistrict = inputStream.y(3, false);
+    this.strCountry = inputStream.readString(0, false);
+    this.strProvince = inputStream.readString(1, false);
+    this.strCity = inputStream.readString(2, false);
+    this.strDistrict = inputStream.readString(3, false);
   }
   
   @Override
@@ -69,19 +69,19 @@ public final class TownAddrInfo
     // empty string is still passed to the stream.
     String str = this.strCountry;
     if (str != null) {
-      outputStream.m(str, 0);
+      outputStream.write(str, 0);
     }
     str = this.strProvince;
     if (str != null) {
-      outputStream.m(str, 1);
+      outputStream.write(str, 1);
     }
     str = this.strCity;
     if (str != null) {
-      outputStream.m(str, 2);
+      outputStream.write(str, 2);
     }
     str = this.strDistrict;
     if (str != null) {
-      outputStream.m(str, 3);
+      outputStream.write(str, 3);
     }
   }
 }

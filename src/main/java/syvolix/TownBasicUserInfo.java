@@ -106,39 +106,39 @@ public final class TownBasicUserInfo
   @Override
   public void readFrom(JceInputStream inputStream)
   {
-    this.uUid = inputStream.f(this.uUid, 0, false);
-    this.strNick = inputStream.y(1, false);
-    this.strSignature = inputStream.y(2, false);
-    this.strAvatarUrl = inputStream.y(3, false);
-    this.cGender = inputStream.b(this.cGender, 4, false);
-    this.strAge = inputStream.y(5, false);
-    this.stBirthInfo = ((TownBrithInfo)inputStream.g(cache_stBirthInfo, 6, false));
+    this.uUid = inputStream.read(this.uUid, 0, false);
+    this.strNick = inputStream.readString(1, false);
+    this.strSignature = inputStream.readString(2, false);
+    this.strAvatarUrl = inputStream.readString(3, false);
+    this.cGender = inputStream.read(this.cGender, 4, false);
+    this.strAge = inputStream.readString(5, false);
+    this.stBirthInfo = ((TownBrithInfo)inputStream.read(cache_stBirthInfo, 6, false));
   }
   
   @Override
   public void writeTo(JceOutputStream outputStream)
   {
-    outputStream.j(this.uUid, 0);
+    outputStream.write(this.uUid, 0);
     String str = this.strNick;
     if (str != null) {
-      outputStream.m(str, 1);
+      outputStream.write(str, 1);
     }
     str = this.strSignature;
     if (str != null) {
-      outputStream.m(str, 2);
+      outputStream.write(str, 2);
     }
     str = this.strAvatarUrl;
     if (str != null) {
-      outputStream.m(str, 3);
+      outputStream.write(str, 3);
     }
-    outputStream.f(this.cGender, 4);
+    outputStream.write(this.cGender, 4);
     str = this.strAge;
     if (str != null) {
-      outputStream.m(str, 5);
+      outputStream.write(str, 5);
     }
     TownBrithInfo birthInfo = this.stBirthInfo;
     if (birthInfo != null) {
-      outputStream.k(birthInfo, 6);
+      outputStream.write(birthInfo, 6);
     }
   }
 }

@@ -53,18 +53,18 @@ public final class TownBrithInfo
   @Override
   public void readFrom(JceInputStream inputStream)
   {
-    this.cIsLunar = inputStream.b(this.cIsLunar, 0, false);
-    this.siBirthYear = inputStream.i(this.siBirthYear, 1, false);
-    this.cBirthMon = inputStream.b(this.cBirthMon, 2, false);
-    this.cBirthDay = inputStream.b(this.cBirthDay, 3, false);
+    this.cIsLunar = inputStream.read(this.cIsLunar, 0, false);
+    this.siBirthYear = inputStream.read(this.siBirthYear, 1, false);
+    this.cBirthMon = inputStream.read(this.cBirthMon, 2, false);
+    this.cBirthDay = inputStream.read(this.cBirthDay, 3, false);
   }
   
   @Override
   public void writeTo(JceOutputStream outputStream)
   {
-    outputStream.f(this.cIsLunar, 0);
-    outputStream.p(this.siBirthYear, 1);
-    outputStream.f(this.cBirthMon, 2);
-    outputStream.f(this.cBirthDay, 3);
+    outputStream.write(this.cIsLunar, 0);
+    outputStream.write(this.siBirthYear, 1);
+    outputStream.write(this.cBirthMon, 2);
+    outputStream.write(this.cBirthDay, 3);
   }
 }

@@ -32,14 +32,14 @@ public final class TownEditInfo
   @Override
   public void readFrom(JceInputStream inputStream)
   {
-    this.lRegisterTs = inputStream.f(this.lRegisterTs, 0, false);
-    this.lLastUpdateTs = inputStream.f(this.lLastUpdateTs, 1, false);
+    this.lRegisterTs = inputStream.read(this.lRegisterTs, 0, false);
+    this.lLastUpdateTs = inputStream.read(this.lLastUpdateTs, 1, false);
   }
   
   @Override
   public void writeTo(JceOutputStream outputStream)
   {
-    outputStream.j(this.lRegisterTs, 0);
-    outputStream.j(this.lLastUpdateTs, 1);
+    outputStream.write(this.lRegisterTs, 0);
+    outputStream.write(this.lLastUpdateTs, 1);
   }
 }

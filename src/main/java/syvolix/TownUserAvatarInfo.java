@@ -24,7 +24,7 @@ public final class TownUserAvatarInfo
   @Override
   public void readFrom(JceInputStream inputStream)
   {
-    this.strUserAvatarUrl = inputStream.y(0, false);
+    this.strUserAvatarUrl = inputStream.readString(0, false);
   }
   
   @Override
@@ -34,7 +34,7 @@ public final class TownUserAvatarInfo
     // the stream.
     String str = this.strUserAvatarUrl;
     if (str != null) {
-      outputStream.m(str, 0);
+      outputStream.write(str, 0);
     }
   }
 }

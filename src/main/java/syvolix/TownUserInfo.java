@@ -59,9 +59,9 @@ public final class TownUserInfo
   @Override
   public void readFrom(JceInputStream inputStream)
   {
-    this.stBasicInfo = ((TownBasicUserInfo)inputStream.g(cache_stBasicInfo, 0, false));
-    this.stAddrInfo = ((TownAddrInfo)inputStream.g(cache_stAddrInfo, 1, false));
-    this.stEditInfo = ((TownEditInfo)inputStream.g(cache_stEditInfo, 2, false));
+    this.stBasicInfo = ((TownBasicUserInfo)inputStream.read(cache_stBasicInfo, 0, false));
+    this.stAddrInfo = ((TownAddrInfo)inputStream.read(cache_stAddrInfo, 1, false));
+    this.stEditInfo = ((TownEditInfo)inputStream.read(cache_stEditInfo, 2, false));
   }
   
   @Override
@@ -69,15 +69,15 @@ public final class TownUserInfo
   {
     TownBasicUserInfo basicInfo = this.stBasicInfo;
     if (basicInfo != null) {
-      outputStream.k(basicInfo, 0);
+      outputStream.write(basicInfo, 0);
     }
     TownAddrInfo addrInfo = this.stAddrInfo;
     if (addrInfo != null) {
-      outputStream.k(addrInfo, 1);
+      outputStream.write(addrInfo, 1);
     }
     TownEditInfo editInfo = this.stEditInfo;
     if (editInfo != null) {
-      outputStream.k(editInfo, 2);
+      outputStream.write(editInfo, 2);
     }
   }
 }

@@ -167,62 +167,62 @@ public final class WorldCard extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.strRoomId = jceInputStream.y(0, false);
-        this.strCoverPic = jceInputStream.y(1, false);
-        this.strLabelPic = jceInputStream.y(2, false);
+        this.strRoomId = jceInputStream.readString(0, false);
+        this.strCoverPic = jceInputStream.readString(1, false);
+        this.strLabelPic = jceInputStream.readString(2, false);
         // The cache object only conveys the type; the decoded result is what gets assigned.
-        this.stAnchorInfo = (WorldUserInfo) jceInputStream.g(cache_stAnchorInfo, 3, false);
-        this.strRoomAnnouncement = jceInputStream.y(4, false);
-        this.strRoomTitle = jceInputStream.y(5, false);
-        this.iAudienceCount = jceInputStream.e(this.iAudienceCount, 6, false);
+        this.stAnchorInfo = (WorldUserInfo) jceInputStream.read(cache_stAnchorInfo, 3, false);
+        this.strRoomAnnouncement = jceInputStream.readString(4, false);
+        this.strRoomTitle = jceInputStream.readString(5, false);
+        this.iAudienceCount = jceInputStream.read(this.iAudienceCount, 6, false);
         // The unchecked casts depend on the templates holding the matching element types.
-        this.vctAudiences = (ArrayList<WorldUserInfo>) jceInputStream.h(cache_vctAudiences, 7, false);
-        this.vctPlayInfos = (ArrayList<WorldPlayInfo>) jceInputStream.h(cache_vctPlayInfos, 8, false);
-        this.vctMsgs = (ArrayList<WorldMsgItem>) jceInputStream.h(cache_vctMsgs, 9, false);
-        this.iRoomLabel = jceInputStream.e(this.iRoomLabel, 10, false);
+        this.vctAudiences = (ArrayList<WorldUserInfo>) jceInputStream.read(cache_vctAudiences, 7, false);
+        this.vctPlayInfos = (ArrayList<WorldPlayInfo>) jceInputStream.read(cache_vctPlayInfos, 8, false);
+        this.vctMsgs = (ArrayList<WorldMsgItem>) jceInputStream.read(cache_vctMsgs, 9, false);
+        this.iRoomLabel = jceInputStream.read(this.iRoomLabel, 10, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         String strRoomId = this.strRoomId;
         if (strRoomId != null) {
-            jceOutputStream.m(strRoomId, 0);
+            jceOutputStream.write(strRoomId, 0);
         }
         String strCoverPic = this.strCoverPic;
         if (strCoverPic != null) {
-            jceOutputStream.m(strCoverPic, 1);
+            jceOutputStream.write(strCoverPic, 1);
         }
         String strLabelPic = this.strLabelPic;
         if (strLabelPic != null) {
-            jceOutputStream.m(strLabelPic, 2);
+            jceOutputStream.write(strLabelPic, 2);
         }
         WorldUserInfo stAnchorInfo = this.stAnchorInfo;
         if (stAnchorInfo != null) {
-            jceOutputStream.k(stAnchorInfo, 3);
+            jceOutputStream.write(stAnchorInfo, 3);
         }
         String strRoomAnnouncement = this.strRoomAnnouncement;
         if (strRoomAnnouncement != null) {
-            jceOutputStream.m(strRoomAnnouncement, 4);
+            jceOutputStream.write(strRoomAnnouncement, 4);
         }
         String strRoomTitle = this.strRoomTitle;
         if (strRoomTitle != null) {
-            jceOutputStream.m(strRoomTitle, 5);
+            jceOutputStream.write(strRoomTitle, 5);
         }
         // This int is written unconditionally between the optional fields, which keeps tag order
         // ascending from 0 to 10.
-        jceOutputStream.i(this.iAudienceCount, 6);
+        jceOutputStream.write(this.iAudienceCount, 6);
         ArrayList<WorldUserInfo> vctAudiences = this.vctAudiences;
         if (vctAudiences != null) {
-            jceOutputStream.n(vctAudiences, 7);
+            jceOutputStream.write(vctAudiences, 7);
         }
         ArrayList<WorldPlayInfo> vctPlayInfos = this.vctPlayInfos;
         if (vctPlayInfos != null) {
-            jceOutputStream.n(vctPlayInfos, 8);
+            jceOutputStream.write(vctPlayInfos, 8);
         }
         ArrayList<WorldMsgItem> vctMsgs = this.vctMsgs;
         if (vctMsgs != null) {
-            jceOutputStream.n(vctMsgs, 9);
+            jceOutputStream.write(vctMsgs, 9);
         }
-        jceOutputStream.i(this.iRoomLabel, 10);
+        jceOutputStream.write(this.iRoomLabel, 10);
     }
 }

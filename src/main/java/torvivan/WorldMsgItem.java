@@ -69,28 +69,28 @@ public final class WorldMsgItem extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.strUserNick = jceInputStream.y(0, false);
-        this.strMsg = jceInputStream.y(1, false);
-        this.iMainType = jceInputStream.e(this.iMainType, 2, false);
-        this.iSubType = jceInputStream.e(this.iSubType, 3, false);
-        this.mapExt = (Map<String, String>) jceInputStream.h(cache_mapExt, 4, false);
+        this.strUserNick = jceInputStream.readString(0, false);
+        this.strMsg = jceInputStream.readString(1, false);
+        this.iMainType = jceInputStream.read(this.iMainType, 2, false);
+        this.iSubType = jceInputStream.read(this.iSubType, 3, false);
+        this.mapExt = (Map<String, String>) jceInputStream.read(cache_mapExt, 4, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         String strUserNick = this.strUserNick;
         if (strUserNick != null) {
-            jceOutputStream.m(strUserNick, 0);
+            jceOutputStream.write(strUserNick, 0);
         }
         String strMsg = this.strMsg;
         if (strMsg != null) {
-            jceOutputStream.m(strMsg, 1);
+            jceOutputStream.write(strMsg, 1);
         }
-        jceOutputStream.i(this.iMainType, 2);
-        jceOutputStream.i(this.iSubType, 3);
+        jceOutputStream.write(this.iMainType, 2);
+        jceOutputStream.write(this.iSubType, 3);
         Map<String, String> mapExt = this.mapExt;
         if (mapExt != null) {
-            jceOutputStream.o(mapExt, 4);
+            jceOutputStream.write(mapExt, 4);
         }
     }
 }

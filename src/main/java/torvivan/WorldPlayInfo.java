@@ -50,21 +50,21 @@ public final class WorldPlayInfo extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.vctPlayers = (ArrayList<WorldUserInfo>) jceInputStream.h(cache_vctPlayers, 0, false);
-        this.strPlayText = jceInputStream.y(1, false);
-        this.emGameType = jceInputStream.e(this.emGameType, 2, false);
+        this.vctPlayers = (ArrayList<WorldUserInfo>) jceInputStream.read(cache_vctPlayers, 0, false);
+        this.strPlayText = jceInputStream.readString(1, false);
+        this.emGameType = jceInputStream.read(this.emGameType, 2, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         ArrayList<WorldUserInfo> vctPlayers = this.vctPlayers;
         if (vctPlayers != null) {
-            jceOutputStream.n(vctPlayers, 0);
+            jceOutputStream.write(vctPlayers, 0);
         }
         String strPlayText = this.strPlayText;
         if (strPlayText != null) {
-            jceOutputStream.m(strPlayText, 1);
+            jceOutputStream.write(strPlayText, 1);
         }
-        jceOutputStream.i(this.emGameType, 2);
+        jceOutputStream.write(this.emGameType, 2);
     }
 }

@@ -32,16 +32,16 @@ public final class WorldUserInfo extends JceStruct {
     public void readFrom(JceInputStream jceInputStream) {
         // The uid is read as a long with the current value as the default, so an absent tag 0
         // leaves lUid unchanged.
-        this.lUid = jceInputStream.f(this.lUid, 0, false);
-        this.strAvatar = jceInputStream.y(1, false);
+        this.lUid = jceInputStream.read(this.lUid, 0, false);
+        this.strAvatar = jceInputStream.readString(1, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.j(this.lUid, 0);
+        jceOutputStream.write(this.lUid, 0);
         String strAvatar = this.strAvatar;
         if (strAvatar != null) {
-            jceOutputStream.m(strAvatar, 1);
+            jceOutputStream.write(strAvatar, 1);
         }
     }
 }

@@ -29,9 +29,9 @@ public final class GetShopSkinsRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.vctDisplaySkinItem = (ArrayList<DisplaySkinItem>) jceInputStream.h(cache_vctDisplaySkinItem, 0, false);
-        this.bHasMore = jceInputStream.j(this.bHasMore, 1, false);
-        this.total = jceInputStream.e(this.total, 2, false);
+        this.vctDisplaySkinItem = (ArrayList<DisplaySkinItem>) jceInputStream.read(cache_vctDisplaySkinItem, 0, false);
+        this.bHasMore = jceInputStream.read(this.bHasMore, 1, false);
+        this.total = jceInputStream.read(this.total, 2, false);
     }
 
     /**
@@ -42,10 +42,10 @@ public final class GetShopSkinsRsp extends JceStruct {
     public void writeTo(JceOutputStream jceOutputStream) {
         ArrayList<DisplaySkinItem> vctDisplaySkinItem = this.vctDisplaySkinItem;
         if (vctDisplaySkinItem != null) {
-            jceOutputStream.n(vctDisplaySkinItem, 0);
+            jceOutputStream.write(vctDisplaySkinItem, 0);
         }
-        jceOutputStream.q(this.bHasMore, 1);
-        jceOutputStream.i(this.total, 2);
+        jceOutputStream.write(this.bHasMore, 1);
+        jceOutputStream.write(this.total, 2);
     }
 
     public GetShopSkinsRsp() {

@@ -21,14 +21,14 @@ public final class GetUserAvatarReq extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.mapExt = (Map) jceInputStream.h(cache_mapExt, 0, false);
+        this.mapExt = (Map) jceInputStream.read(cache_mapExt, 0, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         Map<String, String> mapExt = this.mapExt;
         if (mapExt != null) {
-            jceOutputStream.o(mapExt, 0);
+            jceOutputStream.write(mapExt, 0);
         }
     }
 

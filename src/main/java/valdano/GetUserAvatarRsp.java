@@ -39,13 +39,13 @@ public final class GetUserAvatarRsp extends JceStruct {
      */
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.stSkeleton = (Skeleton) jceInputStream.g(cache_stSkeleton, 0, false);
-        this.mapSkinInfo = (Map) jceInputStream.h(cache_mapSkinInfo, 1, false);
-        this.mapBasicActions = (Map) jceInputStream.h(cache_mapBasicActions, 2, false);
+        this.stSkeleton = (Skeleton) jceInputStream.read(cache_stSkeleton, 0, false);
+        this.mapSkinInfo = (Map) jceInputStream.read(cache_mapSkinInfo, 1, false);
+        this.mapBasicActions = (Map) jceInputStream.read(cache_mapBasicActions, 2, false);
         // The string read takes no default argument, so an absent tag 3 can leave this field null
         // rather than "". Callers must handle null despite the "" initializer.
-        this.strUserAvatarUrl = jceInputStream.y(3, false);
-        this.bMale = jceInputStream.j(this.bMale, 4, false);
+        this.strUserAvatarUrl = jceInputStream.readString(3, false);
+        this.bMale = jceInputStream.read(this.bMale, 4, false);
     }
 
     /**
@@ -56,21 +56,21 @@ public final class GetUserAvatarRsp extends JceStruct {
     public void writeTo(JceOutputStream jceOutputStream) {
         Skeleton stSkeleton = this.stSkeleton;
         if (stSkeleton != null) {
-            jceOutputStream.k(stSkeleton, 0);
+            jceOutputStream.write(stSkeleton, 0);
         }
         Map<Integer, Skin> mapSkinInfo = this.mapSkinInfo;
         if (mapSkinInfo != null) {
-            jceOutputStream.o(mapSkinInfo, 1);
+            jceOutputStream.write(mapSkinInfo, 1);
         }
         Map<Integer, Action> mapBasicActions = this.mapBasicActions;
         if (mapBasicActions != null) {
-            jceOutputStream.o(mapBasicActions, 2);
+            jceOutputStream.write(mapBasicActions, 2);
         }
         String strUserAvatarUrl = this.strUserAvatarUrl;
         if (strUserAvatarUrl != null) {
-            jceOutputStream.m(strUserAvatarUrl, 3);
+            jceOutputStream.write(strUserAvatarUrl, 3);
         }
-        jceOutputStream.q(this.bMale, 4);
+        jceOutputStream.write(this.bMale, 4);
     }
 
     public GetUserAvatarRsp() {

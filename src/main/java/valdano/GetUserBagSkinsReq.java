@@ -22,9 +22,9 @@ public final class GetUserBagSkinsReq extends JceStruct {
      */
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.emSkinItemPartType = jceInputStream.e(this.emSkinItemPartType, 0, false);
-        this.pageNo = jceInputStream.e(this.pageNo, 1, false);
-        this.pageSize = jceInputStream.e(this.pageSize, 2, false);
+        this.emSkinItemPartType = jceInputStream.read(this.emSkinItemPartType, 0, false);
+        this.pageNo = jceInputStream.read(this.pageNo, 1, false);
+        this.pageSize = jceInputStream.read(this.pageSize, 2, false);
     }
 
     /**
@@ -32,9 +32,9 @@ public final class GetUserBagSkinsReq extends JceStruct {
      */
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.i(this.emSkinItemPartType, 0);
-        jceOutputStream.i(this.pageNo, 1);
-        jceOutputStream.i(this.pageSize, 2);
+        jceOutputStream.write(this.emSkinItemPartType, 0);
+        jceOutputStream.write(this.pageNo, 1);
+        jceOutputStream.write(this.pageSize, 2);
     }
 
     public GetUserBagSkinsReq() {

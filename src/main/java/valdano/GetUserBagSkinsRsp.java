@@ -26,9 +26,9 @@ public final class GetUserBagSkinsRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.vctDisplaySkinItems = (ArrayList<DisplaySkinItem>) jceInputStream.h(cache_vctDisplaySkinItems, 0, false);
-        this.bHasMore = jceInputStream.j(this.bHasMore, 1, false);
-        this.iTotal = jceInputStream.e(this.iTotal, 2, false);
+        this.vctDisplaySkinItems = (ArrayList<DisplaySkinItem>) jceInputStream.read(cache_vctDisplaySkinItems, 0, false);
+        this.bHasMore = jceInputStream.read(this.bHasMore, 1, false);
+        this.iTotal = jceInputStream.read(this.iTotal, 2, false);
     }
 
     /**
@@ -39,10 +39,10 @@ public final class GetUserBagSkinsRsp extends JceStruct {
     public void writeTo(JceOutputStream jceOutputStream) {
         ArrayList<DisplaySkinItem> vctDisplaySkinItems = this.vctDisplaySkinItems;
         if (vctDisplaySkinItems != null) {
-            jceOutputStream.n(vctDisplaySkinItems, 0);
+            jceOutputStream.write(vctDisplaySkinItems, 0);
         }
-        jceOutputStream.q(this.bHasMore, 1);
-        jceOutputStream.i(this.iTotal, 2);
+        jceOutputStream.write(this.bHasMore, 1);
+        jceOutputStream.write(this.iTotal, 2);
     }
 
     public GetUserBagSkinsRsp() {

@@ -26,9 +26,9 @@ public final class SendChatReq extends JceStruct {
      */
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.strRoomId = jceInputStream.y(0, false);
-        this.strShowId = jceInputStream.y(1, false);
-        this.strContent = jceInputStream.y(2, false);
+        this.strRoomId = jceInputStream.readString(0, false);
+        this.strShowId = jceInputStream.readString(1, false);
+        this.strContent = jceInputStream.readString(2, false);
     }
 
     /**
@@ -39,15 +39,15 @@ public final class SendChatReq extends JceStruct {
     public void writeTo(JceOutputStream jceOutputStream) {
         String strRoomId = this.strRoomId;
         if (strRoomId != null) {
-            jceOutputStream.m(strRoomId, 0);
+            jceOutputStream.write(strRoomId, 0);
         }
         String strShowId = this.strShowId;
         if (strShowId != null) {
-            jceOutputStream.m(strShowId, 1);
+            jceOutputStream.write(strShowId, 1);
         }
         String strContent = this.strContent;
         if (strContent != null) {
-            jceOutputStream.m(strContent, 2);
+            jceOutputStream.write(strContent, 2);
         }
     }
 

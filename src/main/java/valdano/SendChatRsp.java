@@ -25,9 +25,9 @@ public final class SendChatRsp extends JceStruct {
      */
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.strMsgId = jceInputStream.y(0, false);
-        this.strCheckUrl = jceInputStream.y(1, false);
-        this.strNick = jceInputStream.y(2, false);
+        this.strMsgId = jceInputStream.readString(0, false);
+        this.strCheckUrl = jceInputStream.readString(1, false);
+        this.strNick = jceInputStream.readString(2, false);
     }
 
     /**
@@ -38,15 +38,15 @@ public final class SendChatRsp extends JceStruct {
     public void writeTo(JceOutputStream jceOutputStream) {
         String strMsgId = this.strMsgId;
         if (strMsgId != null) {
-            jceOutputStream.m(strMsgId, 0);
+            jceOutputStream.write(strMsgId, 0);
         }
         String strCheckUrl = this.strCheckUrl;
         if (strCheckUrl != null) {
-            jceOutputStream.m(strCheckUrl, 1);
+            jceOutputStream.write(strCheckUrl, 1);
         }
         String strNick = this.strNick;
         if (strNick != null) {
-            jceOutputStream.m(strNick, 2);
+            jceOutputStream.write(strNick, 2);
         }
     }
 

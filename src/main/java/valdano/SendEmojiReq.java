@@ -25,9 +25,9 @@ public final class SendEmojiReq extends JceStruct {
     @Override
     public void readFrom(JceInputStream jceInputStream) {
         // The decoder reads the struct using the static empty Emoji as its type template.
-        this.stEmoji = (Emoji) jceInputStream.g(cache_stEmoji, 0, false);
-        this.strRoomId = jceInputStream.y(1, false);
-        this.strShowId = jceInputStream.y(2, false);
+        this.stEmoji = (Emoji) jceInputStream.read(cache_stEmoji, 0, false);
+        this.strRoomId = jceInputStream.readString(1, false);
+        this.strShowId = jceInputStream.readString(2, false);
     }
 
     /**
@@ -37,15 +37,15 @@ public final class SendEmojiReq extends JceStruct {
     public void writeTo(JceOutputStream jceOutputStream) {
         Emoji stEmoji = this.stEmoji;
         if (stEmoji != null) {
-            jceOutputStream.k(stEmoji, 0);
+            jceOutputStream.write(stEmoji, 0);
         }
         String strRoomId = this.strRoomId;
         if (strRoomId != null) {
-            jceOutputStream.m(strRoomId, 1);
+            jceOutputStream.write(strRoomId, 1);
         }
         String strShowId = this.strShowId;
         if (strShowId != null) {
-            jceOutputStream.m(strShowId, 2);
+            jceOutputStream.write(strShowId, 2);
         }
     }
 

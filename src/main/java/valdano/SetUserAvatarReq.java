@@ -25,8 +25,8 @@ public final class SetUserAvatarReq extends JceStruct {
     public void readFrom(JceInputStream jceInputStream) {
         // The map decodes against the template. The URL read has no default, so it may be null
         // when tag 1 is absent.
-        this.mapSkinId = (Map) jceInputStream.h(cache_mapSkinId, 0, false);
-        this.strAvatarUrl = jceInputStream.y(1, false);
+        this.mapSkinId = (Map) jceInputStream.read(cache_mapSkinId, 0, false);
+        this.strAvatarUrl = jceInputStream.readString(1, false);
     }
 
     /**
@@ -36,11 +36,11 @@ public final class SetUserAvatarReq extends JceStruct {
     public void writeTo(JceOutputStream jceOutputStream) {
         Map<Integer, Integer> mapSkinId = this.mapSkinId;
         if (mapSkinId != null) {
-            jceOutputStream.o(mapSkinId, 0);
+            jceOutputStream.write(mapSkinId, 0);
         }
         String strAvatarUrl = this.strAvatarUrl;
         if (strAvatarUrl != null) {
-            jceOutputStream.m(strAvatarUrl, 1);
+            jceOutputStream.write(strAvatarUrl, 1);
         }
     }
 

@@ -105,12 +105,12 @@ public final class UserAvatarItem
   @Override
   public void readFrom(JceInputStream inputStream)
   {
-    this.stSkeleton = ((Skeleton)inputStream.g(cache_stSkeleton, 0, false));
-    this.mapSkinInfo = ((Map)inputStream.h(cache_mapSkinInfo, 1, false));
-    this.mapBasicActions = ((Map)inputStream.h(cache_mapBasicActions, 2, false));
-    this.strUserAvatarUrl = inputStream.y(3, false);
-    this.strNick = inputStream.y(4, false);
-    this.bMale = inputStream.j(this.bMale, 5, false);
+    this.stSkeleton = ((Skeleton)inputStream.read(cache_stSkeleton, 0, false));
+    this.mapSkinInfo = ((Map)inputStream.read(cache_mapSkinInfo, 1, false));
+    this.mapBasicActions = ((Map)inputStream.read(cache_mapBasicActions, 2, false));
+    this.strUserAvatarUrl = inputStream.readString(3, false);
+    this.strNick = inputStream.readString(4, false);
+    this.bMale = inputStream.read(this.bMale, 5, false);
   }
   
   @Override
@@ -120,24 +120,24 @@ public final class UserAvatarItem
     // every call, even at its default of true.
     Skeleton skeleton = this.stSkeleton;
     if (skeleton != null) {
-      outputStream.k(skeleton, 0);
+      outputStream.write(skeleton, 0);
     }
     Map map = this.mapSkinInfo;
     if (map != null) {
-      outputStream.o(map, 1);
+      outputStream.write(map, 1);
     }
     map = this.mapBasicActions;
     if (map != null) {
-      outputStream.o(map, 2);
+      outputStream.write(map, 2);
     }
     String str = this.strUserAvatarUrl;
     if (str != null) {
-      outputStream.m(str, 3);
+      outputStream.write(str, 3);
     }
     str = this.strNick;
     if (str != null) {
-      outputStream.m(str, 4);
+      outputStream.write(str, 4);
     }
-    outputStream.q(this.bMale, 5);
+    outputStream.write(this.bMale, 5);
   }
 }

@@ -28,17 +28,17 @@ public final class AudienceDetailInfo extends JceStruct {
 
    @Override
    public void readFrom(JceInputStream jceInputStream) {
-      this.userInfo = (AudienceInfo)jceInputStream.g(cache_userInfo, 0, false);
-      this.bActive = jceInputStream.j(this.bActive, 1, false);
+      this.userInfo = (AudienceInfo)jceInputStream.read(cache_userInfo, 0, false);
+      this.bActive = jceInputStream.read(this.bActive, 1, false);
    }
 
    @Override
    public void writeTo(JceOutputStream jceOutputStream) {
       // A null userInfo writes nothing for tag 0, but bActive is always written.
       if (this.userInfo != null) {
-         jceOutputStream.k(this.userInfo, 0);
+         jceOutputStream.write(this.userInfo, 0);
       }
 
-      jceOutputStream.q(this.bActive, 1);
+      jceOutputStream.write(this.bActive, 1);
    }
 }

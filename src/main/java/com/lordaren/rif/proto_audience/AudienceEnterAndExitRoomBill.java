@@ -57,39 +57,39 @@ public final class AudienceEnterAndExitRoomBill extends JceStruct {
     */
    @Override
    public void readFrom(JceInputStream jceInputStream) {
-      this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
-      this.strRoomId = jceInputStream.y(1, false);
-      this.strShowId = jceInputStream.y(2, false);
-      this.lUid = jceInputStream.f(this.lUid, 3, false);
-      this.lEnterTime = jceInputStream.f(this.lEnterTime, 4, false);
-      this.lLeaveTime = jceInputStream.f(this.lLeaveTime, 5, false);
-      this.lCurRoomPeopleNumAfterAction = jceInputStream.f(this.lCurRoomPeopleNumAfterAction, 6, false);
-      this.roomActionType = jceInputStream.e(this.roomActionType, 7, false);
-      this.lRoomOwnerId = jceInputStream.f(this.lRoomOwnerId, 8, false);
-      this.lTs = jceInputStream.f(this.lTs, 9, false);
+      this.emPlatformId = jceInputStream.read(this.emPlatformId, 0, false);
+      this.strRoomId = jceInputStream.readString(1, false);
+      this.strShowId = jceInputStream.readString(2, false);
+      this.lUid = jceInputStream.read(this.lUid, 3, false);
+      this.lEnterTime = jceInputStream.read(this.lEnterTime, 4, false);
+      this.lLeaveTime = jceInputStream.read(this.lLeaveTime, 5, false);
+      this.lCurRoomPeopleNumAfterAction = jceInputStream.read(this.lCurRoomPeopleNumAfterAction, 6, false);
+      this.roomActionType = jceInputStream.read(this.roomActionType, 7, false);
+      this.lRoomOwnerId = jceInputStream.read(this.lRoomOwnerId, 8, false);
+      this.lTs = jceInputStream.read(this.lTs, 9, false);
    }
 
    @Override
    public void writeTo(JceOutputStream jceOutputStream) {
-      jceOutputStream.i(this.emPlatformId, 0);
+      jceOutputStream.write(this.emPlatformId, 0);
       // Only the two strings can be left out of the output. They start empty, so they are skipped
       // only when explicitly set to null.
       if (this.strRoomId != null) {
-         jceOutputStream.m(this.strRoomId, 1);
+         jceOutputStream.write(this.strRoomId, 1);
       }
 
       if (this.strShowId != null) {
-         jceOutputStream.m(this.strShowId, 2);
+         jceOutputStream.write(this.strShowId, 2);
       }
 
       // The numeric fields are always written, zero included, so tags 3 to 9 are present in every
       // output.
-      jceOutputStream.j(this.lUid, 3);
-      jceOutputStream.j(this.lEnterTime, 4);
-      jceOutputStream.j(this.lLeaveTime, 5);
-      jceOutputStream.j(this.lCurRoomPeopleNumAfterAction, 6);
-      jceOutputStream.i(this.roomActionType, 7);
-      jceOutputStream.j(this.lRoomOwnerId, 8);
-      jceOutputStream.j(this.lTs, 9);
+      jceOutputStream.write(this.lUid, 3);
+      jceOutputStream.write(this.lEnterTime, 4);
+      jceOutputStream.write(this.lLeaveTime, 5);
+      jceOutputStream.write(this.lCurRoomPeopleNumAfterAction, 6);
+      jceOutputStream.write(this.roomActionType, 7);
+      jceOutputStream.write(this.lRoomOwnerId, 8);
+      jceOutputStream.write(this.lTs, 9);
    }
 }

@@ -20,11 +20,11 @@ public final class AudienceEventIM extends JceStruct {
 
    @Override
    public void readFrom(JceInputStream jceInputStream) {
-      this.lRealNum = jceInputStream.f(this.lRealNum, 0, false);
+      this.lRealNum = jceInputStream.read(this.lRealNum, 0, false);
    }
 
    @Override
    public void writeTo(JceOutputStream jceOutputStream) {
-      jceOutputStream.j(this.lRealNum, 0);
+      jceOutputStream.write(this.lRealNum, 0);
    }
 }

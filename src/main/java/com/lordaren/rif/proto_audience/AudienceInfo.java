@@ -23,13 +23,13 @@ public final class AudienceInfo extends JceStruct {
 
    @Override
    public void readFrom(JceInputStream jceInputStream) {
-      this.lUid = jceInputStream.f(this.lUid, 0, false);
-      this.lTs = jceInputStream.f(this.lTs, 1, false);
+      this.lUid = jceInputStream.read(this.lUid, 0, false);
+      this.lTs = jceInputStream.read(this.lTs, 1, false);
    }
 
    @Override
    public void writeTo(JceOutputStream jceOutputStream) {
-      jceOutputStream.j(this.lUid, 0);
-      jceOutputStream.j(this.lTs, 1);
+      jceOutputStream.write(this.lUid, 0);
+      jceOutputStream.write(this.lTs, 1);
    }
 }

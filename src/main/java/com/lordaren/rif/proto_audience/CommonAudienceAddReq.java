@@ -42,36 +42,36 @@ public final class CommonAudienceAddReq extends JceStruct {
 
    @Override
    public void readFrom(JceInputStream jceInputStream) {
-      this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
-      this.strRoomId = jceInputStream.y(1, false);
-      this.strShowId = jceInputStream.y(2, false);
-      this.stUser = (AudienceInfo)jceInputStream.g(cache_stUser, 3, false);
-      this.emEnterRoomType = jceInputStream.e(this.emEnterRoomType, 4, false);
+      this.emPlatformId = jceInputStream.read(this.emPlatformId, 0, false);
+      this.strRoomId = jceInputStream.readString(1, false);
+      this.strShowId = jceInputStream.readString(2, false);
+      this.stUser = (AudienceInfo)jceInputStream.read(cache_stUser, 3, false);
+      this.emEnterRoomType = jceInputStream.read(this.emEnterRoomType, 4, false);
       // The cast is unchecked, so a wrong key or value type would only surface when entries are
       // used.
-      this.mapExt = (Map<String, String>)jceInputStream.h(cache_mapExt, 5, false);
+      this.mapExt = (Map<String, String>)jceInputStream.read(cache_mapExt, 5, false);
    }
 
    @Override
    public void writeTo(JceOutputStream jceOutputStream) {
       // The ints are always written. The two strings, stUser and mapExt are left out when null,
       // and stUser and mapExt start null.
-      jceOutputStream.i(this.emPlatformId, 0);
+      jceOutputStream.write(this.emPlatformId, 0);
       if (this.strRoomId != null) {
-         jceOutputStream.m(this.strRoomId, 1);
+         jceOutputStream.write(this.strRoomId, 1);
       }
 
       if (this.strShowId != null) {
-         jceOutputStream.m(this.strShowId, 2);
+         jceOutputStream.write(this.strShowId, 2);
       }
 
       if (this.stUser != null) {
-         jceOutputStream.k(this.stUser, 3);
+         jceOutputStream.write(this.stUser, 3);
       }
 
-      jceOutputStream.i(this.emEnterRoomType, 4);
+      jceOutputStream.write(this.emEnterRoomType, 4);
       if (this.mapExt != null) {
-         jceOutputStream.o(this.mapExt, 5);
+         jceOutputStream.write(this.mapExt, 5);
       }
    }
 

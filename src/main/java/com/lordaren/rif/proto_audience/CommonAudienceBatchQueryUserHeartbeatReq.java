@@ -34,20 +34,20 @@ public final class CommonAudienceBatchQueryUserHeartbeatReq extends JceStruct {
 
    @Override
    public void readFrom(JceInputStream jceInputStream) {
-      this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
-      this.vctUids = (ArrayList<Long>)jceInputStream.h(cache_vctUids, 1, false);
-      this.lExtraMask = jceInputStream.f(this.lExtraMask, 2, false);
+      this.emPlatformId = jceInputStream.read(this.emPlatformId, 0, false);
+      this.vctUids = (ArrayList<Long>)jceInputStream.read(cache_vctUids, 1, false);
+      this.lExtraMask = jceInputStream.read(this.lExtraMask, 2, false);
    }
 
    @Override
    public void writeTo(JceOutputStream jceOutputStream) {
-      jceOutputStream.i(this.emPlatformId, 0);
+      jceOutputStream.write(this.emPlatformId, 0);
       // A null vctUids is skipped, while lExtraMask still goes out under tag 2.
       if (this.vctUids != null) {
-         jceOutputStream.n(this.vctUids, 1);
+         jceOutputStream.write(this.vctUids, 1);
       }
 
-      jceOutputStream.j(this.lExtraMask, 2);
+      jceOutputStream.write(this.lExtraMask, 2);
    }
 
    static {

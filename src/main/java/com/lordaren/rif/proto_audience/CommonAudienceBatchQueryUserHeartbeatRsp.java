@@ -28,14 +28,14 @@ public final class CommonAudienceBatchQueryUserHeartbeatRsp extends JceStruct {
 
    @Override
    public void readFrom(JceInputStream jceInputStream) {
-      this.mapUserHeartbeats = (Map<Long, CommonAudienceHeartbeatInfo>)jceInputStream.h(cache_mapUserHeartbeats, 0, false);
+      this.mapUserHeartbeats = (Map<Long, CommonAudienceHeartbeatInfo>)jceInputStream.read(cache_mapUserHeartbeats, 0, false);
    }
 
    @Override
    public void writeTo(JceOutputStream jceOutputStream) {
       // A null map writes nothing, so the output then contains no tag 0 at all.
       if (this.mapUserHeartbeats != null) {
-         jceOutputStream.o(this.mapUserHeartbeats, 0);
+         jceOutputStream.write(this.mapUserHeartbeats, 0);
       }
    }
 

@@ -29,20 +29,20 @@ public final class CommonAudienceCheckReq extends JceStruct {
     */
    @Override
    public void readFrom(JceInputStream jceInputStream) {
-      this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
-      this.strRoomId = jceInputStream.y(1, false);
-      this.strShowId = jceInputStream.y(2, false);
+      this.emPlatformId = jceInputStream.read(this.emPlatformId, 0, false);
+      this.strRoomId = jceInputStream.readString(1, false);
+      this.strShowId = jceInputStream.readString(2, false);
    }
 
    @Override
    public void writeTo(JceOutputStream jceOutputStream) {
-      jceOutputStream.i(this.emPlatformId, 0);
+      jceOutputStream.write(this.emPlatformId, 0);
       if (this.strRoomId != null) {
-         jceOutputStream.m(this.strRoomId, 1);
+         jceOutputStream.write(this.strRoomId, 1);
       }
 
       if (this.strShowId != null) {
-         jceOutputStream.m(this.strShowId, 2);
+         jceOutputStream.write(this.strShowId, 2);
       }
    }
 }

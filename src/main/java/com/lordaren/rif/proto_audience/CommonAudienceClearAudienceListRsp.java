@@ -20,11 +20,11 @@ public final class CommonAudienceClearAudienceListRsp extends JceStruct {
 
    @Override
    public void readFrom(JceInputStream jceInputStream) {
-      this.iRes = jceInputStream.e(this.iRes, 0, false);
+      this.iRes = jceInputStream.read(this.iRes, 0, false);
    }
 
    @Override
    public void writeTo(JceOutputStream jceOutputStream) {
-      jceOutputStream.i(this.iRes, 0);
+      jceOutputStream.write(this.iRes, 0);
    }
 }

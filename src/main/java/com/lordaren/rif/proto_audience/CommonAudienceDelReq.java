@@ -35,29 +35,29 @@ public final class CommonAudienceDelReq extends JceStruct {
 
    @Override
    public void readFrom(JceInputStream jceInputStream) {
-      this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
-      this.strRoomId = jceInputStream.y(1, false);
-      this.strShowId = jceInputStream.y(2, false);
-      this.stUser = (AudienceInfo)jceInputStream.g(cache_stUser, 3, false);
-      this.emExitType = jceInputStream.e(this.emExitType, 4, false);
+      this.emPlatformId = jceInputStream.read(this.emPlatformId, 0, false);
+      this.strRoomId = jceInputStream.readString(1, false);
+      this.strShowId = jceInputStream.readString(2, false);
+      this.stUser = (AudienceInfo)jceInputStream.read(cache_stUser, 3, false);
+      this.emExitType = jceInputStream.read(this.emExitType, 4, false);
    }
 
    @Override
    public void writeTo(JceOutputStream jceOutputStream) {
-      jceOutputStream.i(this.emPlatformId, 0);
+      jceOutputStream.write(this.emPlatformId, 0);
       if (this.strRoomId != null) {
-         jceOutputStream.m(this.strRoomId, 1);
+         jceOutputStream.write(this.strRoomId, 1);
       }
 
       if (this.strShowId != null) {
-         jceOutputStream.m(this.strShowId, 2);
+         jceOutputStream.write(this.strShowId, 2);
       }
 
       // stUser starts null, so unless it is set only tags 0, 1, 2 and 4 are written.
       if (this.stUser != null) {
-         jceOutputStream.k(this.stUser, 3);
+         jceOutputStream.write(this.stUser, 3);
       }
 
-      jceOutputStream.i(this.emExitType, 4);
+      jceOutputStream.write(this.emExitType, 4);
    }
 }

@@ -27,21 +27,21 @@ public final class CommonAudienceGetAudienceListReq extends JceStruct {
 
    @Override
    public void readFrom(JceInputStream jceInputStream) {
-      this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
-      this.strRoomId = jceInputStream.y(1, false);
-      this.pageSize = jceInputStream.e(this.pageSize, 2, false);
-      this.pageNo = jceInputStream.e(this.pageNo, 3, false);
+      this.emPlatformId = jceInputStream.read(this.emPlatformId, 0, false);
+      this.strRoomId = jceInputStream.readString(1, false);
+      this.pageSize = jceInputStream.read(this.pageSize, 2, false);
+      this.pageNo = jceInputStream.read(this.pageNo, 3, false);
    }
 
    @Override
    public void writeTo(JceOutputStream jceOutputStream) {
-      jceOutputStream.i(this.emPlatformId, 0);
+      jceOutputStream.write(this.emPlatformId, 0);
       if (this.strRoomId != null) {
-         jceOutputStream.m(this.strRoomId, 1);
+         jceOutputStream.write(this.strRoomId, 1);
       }
 
       // Both paging ints are always written, so a 0 is sent as 0 rather than being left out.
-      jceOutputStream.i(this.pageSize, 2);
-      jceOutputStream.i(this.pageNo, 3);
+      jceOutputStream.write(this.pageSize, 2);
+      jceOutputStream.write(this.pageNo, 3);
    }
 }

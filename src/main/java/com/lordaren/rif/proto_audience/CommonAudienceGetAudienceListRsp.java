@@ -26,18 +26,18 @@ public final class CommonAudienceGetAudienceListRsp extends JceStruct {
 
    @Override
    public void readFrom(JceInputStream jceInputStream) {
-      this.vctUids = (ArrayList<Long>)jceInputStream.h(cache_vctUids, 0, false);
-      this.bHasMore = jceInputStream.j(this.bHasMore, 1, false);
+      this.vctUids = (ArrayList<Long>)jceInputStream.read(cache_vctUids, 0, false);
+      this.bHasMore = jceInputStream.read(this.bHasMore, 1, false);
    }
 
    @Override
    public void writeTo(JceOutputStream jceOutputStream) {
       // A null list is skipped, but bHasMore is always written at tag 1.
       if (this.vctUids != null) {
-         jceOutputStream.n(this.vctUids, 0);
+         jceOutputStream.write(this.vctUids, 0);
       }
 
-      jceOutputStream.q(this.bHasMore, 1);
+      jceOutputStream.write(this.bHasMore, 1);
    }
 
    static {

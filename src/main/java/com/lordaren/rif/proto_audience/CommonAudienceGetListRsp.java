@@ -24,14 +24,14 @@ public final class CommonAudienceGetListRsp extends JceStruct {
 
    @Override
    public void readFrom(JceInputStream jceInputStream) {
-      this.vecOnlineAudience = (ArrayList<AudienceInfo>)jceInputStream.h(cache_vecOnlineAudience, 0, false);
+      this.vecOnlineAudience = (ArrayList<AudienceInfo>)jceInputStream.read(cache_vecOnlineAudience, 0, false);
    }
 
    @Override
    public void writeTo(JceOutputStream jceOutputStream) {
       // A null list writes nothing, leaving the output empty.
       if (this.vecOnlineAudience != null) {
-         jceOutputStream.n(this.vecOnlineAudience, 0);
+         jceOutputStream.write(this.vecOnlineAudience, 0);
       }
    }
 

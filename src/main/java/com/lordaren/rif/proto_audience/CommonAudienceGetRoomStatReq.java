@@ -19,20 +19,20 @@ public final class CommonAudienceGetRoomStatReq extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
+        this.emPlatformId = jceInputStream.read(this.emPlatformId, 0, false);
         // The one-element cache is a type sample for the generic reader. Tag 1 is optional, so a
         // missing list leaves the field as the reader returns it.
-        this.vecRoomId = (ArrayList) jceInputStream.h(cache_vecRoomId, 1, false);
+        this.vecRoomId = (ArrayList) jceInputStream.read(cache_vecRoomId, 1, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.i(this.emPlatformId, 0);
+        jceOutputStream.write(this.emPlatformId, 0);
         ArrayList<String> vecRoomId = this.vecRoomId;
         // A null list is left off the wire entirely, so the peer sees tag 1 as absent rather than
         // empty.
         if (vecRoomId != null) {
-            jceOutputStream.n(vecRoomId, 1);
+            jceOutputStream.write(vecRoomId, 1);
         }
     }
 

@@ -18,7 +18,7 @@ public final class CommonAudienceGetRoomStatRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.mapRoomStat = (Map) jceInputStream.h(cache_mapRoomStat, 0, false);
+        this.mapRoomStat = (Map) jceInputStream.read(cache_mapRoomStat, 0, false);
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class CommonAudienceGetRoomStatRsp extends JceStruct {
         Map<String, RoomAudienceStat> mapRoomStat = this.mapRoomStat;
         // Tag 0 is written only when the map is non-null; an empty map is still sent.
         if (mapRoomStat != null) {
-            jceOutputStream.o(mapRoomStat, 0);
+            jceOutputStream.write(mapRoomStat, 0);
         }
     }
 

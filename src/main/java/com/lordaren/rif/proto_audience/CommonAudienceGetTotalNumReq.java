@@ -15,18 +15,18 @@ public final class CommonAudienceGetTotalNumReq extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
+        this.emPlatformId = jceInputStream.read(this.emPlatformId, 0, false);
         // Tag 1 is optional, so a message without it leaves the result to the reader's default for
         // strings.
-        this.strShowId = jceInputStream.y(1, false);
+        this.strShowId = jceInputStream.readString(1, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.i(this.emPlatformId, 0);
+        jceOutputStream.write(this.emPlatformId, 0);
         String strShowId = this.strShowId;
         if (strShowId != null) {
-            jceOutputStream.m(strShowId, 1);
+            jceOutputStream.write(strShowId, 1);
         }
     }
 

@@ -13,12 +13,12 @@ public final class CommonAudienceGetTotalNumRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.iNum = jceInputStream.e(this.iNum, 0, false);
+        this.iNum = jceInputStream.read(this.iNum, 0, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.i(this.iNum, 0);
+        jceOutputStream.write(this.iNum, 0);
     }
 
     public CommonAudienceGetTotalNumRsp() {

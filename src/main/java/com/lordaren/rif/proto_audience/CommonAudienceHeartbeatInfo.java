@@ -24,35 +24,35 @@ public final class CommonAudienceHeartbeatInfo extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
-        this.lUid = jceInputStream.f(this.lUid, 1, false);
-        this.strRoomId = jceInputStream.y(2, false);
-        this.strShowId = jceInputStream.y(3, false);
+        this.emPlatformId = jceInputStream.read(this.emPlatformId, 0, false);
+        this.lUid = jceInputStream.read(this.lUid, 1, false);
+        this.strRoomId = jceInputStream.readString(2, false);
+        this.strShowId = jceInputStream.readString(3, false);
         // Both timestamps are plain longs with default 0; no unit or epoch is set here.
-        this.lEnterRoomTimeStamp = jceInputStream.f(this.lEnterRoomTimeStamp, 4, false);
-        this.lUpdateTimeStamp = jceInputStream.f(this.lUpdateTimeStamp, 5, false);
+        this.lEnterRoomTimeStamp = jceInputStream.read(this.lEnterRoomTimeStamp, 4, false);
+        this.lUpdateTimeStamp = jceInputStream.read(this.lUpdateTimeStamp, 5, false);
         // The map template with one empty key and value tells the reader that this is String to
         // String.
-        this.mapExt = (Map) jceInputStream.h(cache_mapExt, 6, false);
+        this.mapExt = (Map) jceInputStream.read(cache_mapExt, 6, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.i(this.emPlatformId, 0);
-        jceOutputStream.j(this.lUid, 1);
+        jceOutputStream.write(this.emPlatformId, 0);
+        jceOutputStream.write(this.lUid, 1);
         String strRoomId = this.strRoomId;
         if (strRoomId != null) {
-            jceOutputStream.m(strRoomId, 2);
+            jceOutputStream.write(strRoomId, 2);
         }
         String strShowId = this.strShowId;
         if (strShowId != null) {
-            jceOutputStream.m(strShowId, 3);
+            jceOutputStream.write(strShowId, 3);
         }
-        jceOutputStream.j(this.lEnterRoomTimeStamp, 4);
-        jceOutputStream.j(this.lUpdateTimeStamp, 5);
+        jceOutputStream.write(this.lEnterRoomTimeStamp, 4);
+        jceOutputStream.write(this.lUpdateTimeStamp, 5);
         Map<String, String> mapExt = this.mapExt;
         if (mapExt != null) {
-            jceOutputStream.o(mapExt, 6);
+            jceOutputStream.write(mapExt, 6);
         }
     }
 

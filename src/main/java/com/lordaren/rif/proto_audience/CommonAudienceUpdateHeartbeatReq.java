@@ -21,31 +21,31 @@ public final class CommonAudienceUpdateHeartbeatReq extends JceStruct {
     public void readFrom(JceInputStream jceInputStream) {
         // Tags jump from 3 to 6 for mapExt. The same number is used by the heartbeat info class,
         // so the gap must be kept, not compacted.
-        this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
-        this.strRoomId = jceInputStream.y(1, false);
-        this.strShowId = jceInputStream.y(2, false);
+        this.emPlatformId = jceInputStream.read(this.emPlatformId, 0, false);
+        this.strRoomId = jceInputStream.readString(1, false);
+        this.strShowId = jceInputStream.readString(2, false);
         // lUid has tag 3 here but tag 1 in CommonAudienceHeartbeatInfo, so the two structs are not
         // wire-compatible.
-        this.lUid = jceInputStream.f(this.lUid, 3, false);
-        this.mapExt = (Map) jceInputStream.h(cache_mapExt, 6, false);
+        this.lUid = jceInputStream.read(this.lUid, 3, false);
+        this.mapExt = (Map) jceInputStream.read(cache_mapExt, 6, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.i(this.emPlatformId, 0);
+        jceOutputStream.write(this.emPlatformId, 0);
         String strRoomId = this.strRoomId;
         if (strRoomId != null) {
-            jceOutputStream.m(strRoomId, 1);
+            jceOutputStream.write(strRoomId, 1);
         }
         String strShowId = this.strShowId;
         if (strShowId != null) {
-            jceOutputStream.m(strShowId, 2);
+            jceOutputStream.write(strShowId, 2);
         }
-        jceOutputStream.j(this.lUid, 3);
+        jceOutputStream.write(this.lUid, 3);
         // A null mapExt is omitted; a non-null empty map is sent as an empty map.
         Map<String, String> mapExt = this.mapExt;
         if (mapExt != null) {
-            jceOutputStream.o(mapExt, 6);
+            jceOutputStream.write(mapExt, 6);
         }
     }
 

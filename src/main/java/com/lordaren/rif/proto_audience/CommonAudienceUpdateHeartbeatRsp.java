@@ -14,13 +14,13 @@ public final class CommonAudienceUpdateHeartbeatRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.lHeartbeatInterval = jceInputStream.f(this.lHeartbeatInterval, 0, false);
+        this.lHeartbeatInterval = jceInputStream.read(this.lHeartbeatInterval, 0, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         // Tag 0 is always written, even when it is 0.
-        jceOutputStream.j(this.lHeartbeatInterval, 0);
+        jceOutputStream.write(this.lHeartbeatInterval, 0);
     }
 
     public CommonAudienceUpdateHeartbeatRsp() {

@@ -21,29 +21,29 @@ public final class CommonAudienceUpdateReq extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
-        this.strRoomId = jceInputStream.y(1, false);
-        this.strShowId = jceInputStream.y(2, false);
+        this.emPlatformId = jceInputStream.read(this.emPlatformId, 0, false);
+        this.strRoomId = jceInputStream.readString(1, false);
+        this.strShowId = jceInputStream.readString(2, false);
         // Tag 3 is optional. A request without users yields whatever the reader returns for an
         // absent list, not necessarily an empty list.
-        this.vecUser = (ArrayList) jceInputStream.h(cache_vecUser, 3, false);
+        this.vecUser = (ArrayList) jceInputStream.read(cache_vecUser, 3, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.i(this.emPlatformId, 0);
+        jceOutputStream.write(this.emPlatformId, 0);
         String strRoomId = this.strRoomId;
         if (strRoomId != null) {
-            jceOutputStream.m(strRoomId, 1);
+            jceOutputStream.write(strRoomId, 1);
         }
         String strShowId = this.strShowId;
         if (strShowId != null) {
-            jceOutputStream.m(strShowId, 2);
+            jceOutputStream.write(strShowId, 2);
         }
         // Null means "no user list sent", while an empty list is still written under tag 3.
         ArrayList<AudienceDetailInfo> vecUser = this.vecUser;
         if (vecUser != null) {
-            jceOutputStream.n(vecUser, 3);
+            jceOutputStream.write(vecUser, 3);
         }
     }
 

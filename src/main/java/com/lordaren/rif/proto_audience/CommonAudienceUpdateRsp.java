@@ -14,12 +14,12 @@ public final class CommonAudienceUpdateRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.iRet = jceInputStream.e(this.iRet, 0, false);
+        this.iRet = jceInputStream.read(this.iRet, 0, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.i(this.iRet, 0);
+        jceOutputStream.write(this.iRet, 0);
     }
 
     public CommonAudienceUpdateRsp() {

@@ -20,17 +20,17 @@ public final class RoomAudienceStat extends JceStruct {
     @Override
     public void readFrom(JceInputStream jceInputStream) {
         // lRealNum is always written, so 0 may mean either no viewers or an unset value.
-        this.lRealNum = jceInputStream.f(this.lRealNum, 0, false);
-        this.mapShowMaxRealNum = (Map) jceInputStream.h(cache_mapShowMaxRealNum, 1, false);
+        this.lRealNum = jceInputStream.read(this.lRealNum, 0, false);
+        this.mapShowMaxRealNum = (Map) jceInputStream.read(cache_mapShowMaxRealNum, 1, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.j(this.lRealNum, 0);
+        jceOutputStream.write(this.lRealNum, 0);
         Map<String, Long> mapShowMaxRealNum = this.mapShowMaxRealNum;
         // The per-show map under tag 1 is sent only when non-null.
         if (mapShowMaxRealNum != null) {
-            jceOutputStream.o(mapShowMaxRealNum, 1);
+            jceOutputStream.write(mapShowMaxRealNum, 1);
         }
     }
 

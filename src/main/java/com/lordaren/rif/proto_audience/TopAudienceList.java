@@ -20,8 +20,8 @@ public final class TopAudienceList extends JceStruct {
     public void readFrom(JceInputStream jceInputStream) {
         // Unlike the other structs here, tag 0 is a list, not a platform id; both tags are
         // optional.
-        this.vecAudience = (ArrayList) jceInputStream.h(cache_vecAudience, 0, false);
-        this.strShowId = jceInputStream.y(1, false);
+        this.vecAudience = (ArrayList) jceInputStream.read(cache_vecAudience, 0, false);
+        this.strShowId = jceInputStream.readString(1, false);
     }
 
     @Override
@@ -29,11 +29,11 @@ public final class TopAudienceList extends JceStruct {
         // Either field may be omitted when null, so a written message can be empty.
         ArrayList<AudienceInfo> vecAudience = this.vecAudience;
         if (vecAudience != null) {
-            jceOutputStream.n(vecAudience, 0);
+            jceOutputStream.write(vecAudience, 0);
         }
         String strShowId = this.strShowId;
         if (strShowId != null) {
-            jceOutputStream.m(strShowId, 1);
+            jceOutputStream.write(strShowId, 1);
         }
     }
 

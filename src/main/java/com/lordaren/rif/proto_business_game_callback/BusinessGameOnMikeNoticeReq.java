@@ -36,14 +36,14 @@ public final class BusinessGameOnMikeNoticeReq extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.strBizRoomId = jceInputStream.y(0, false);
-        this.strUid = jceInputStream.y(1, false);
-        this.strGameId = jceInputStream.y(2, false);
-        this.strMikeId = jceInputStream.y(3, false);
+        this.strBizRoomId = jceInputStream.readString(0, false);
+        this.strUid = jceInputStream.readString(1, false);
+        this.strGameId = jceInputStream.readString(2, false);
+        this.strMikeId = jceInputStream.readString(3, false);
         // The cache map is only a type template telling the reader the key and value kinds; it is
         // never the returned data.
-        this.mapBizData = (Map<String, byte[]>) jceInputStream.h(cache_mapBizData, 4, false);
-        this.stClientInfo = (ClientInfo) jceInputStream.g(cache_stClientInfo, 5, false);
+        this.mapBizData = (Map<String, byte[]>) jceInputStream.read(cache_mapBizData, 4, false);
+        this.stClientInfo = (ClientInfo) jceInputStream.read(cache_stClientInfo, 5, false);
     }
 
     @Override
@@ -51,22 +51,22 @@ public final class BusinessGameOnMikeNoticeReq extends JceStruct {
         // Null fields are skipped on write, so a reader sees the tag as absent and keeps whatever
         // it reads for a missing optional field.
         if (null != this.strBizRoomId) {
-            jceOutputStream.m(this.strBizRoomId, 0);
+            jceOutputStream.write(this.strBizRoomId, 0);
         }
         if (null != this.strUid) {
-            jceOutputStream.m(this.strUid, 1);
+            jceOutputStream.write(this.strUid, 1);
         }
         if (null != this.strGameId) {
-            jceOutputStream.m(this.strGameId, 2);
+            jceOutputStream.write(this.strGameId, 2);
         }
         if (null != this.strMikeId) {
-            jceOutputStream.m(this.strMikeId, 3);
+            jceOutputStream.write(this.strMikeId, 3);
         }
         if (null != this.mapBizData) {
-            jceOutputStream.o(this.mapBizData, 4);
+            jceOutputStream.write(this.mapBizData, 4);
         }
         if (null != this.stClientInfo) {
-            jceOutputStream.k(this.stClientInfo, 5);
+            jceOutputStream.write(this.stClientInfo, 5);
         }
     }
 

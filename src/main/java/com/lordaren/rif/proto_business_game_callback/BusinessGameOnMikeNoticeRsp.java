@@ -25,16 +25,16 @@ public final class BusinessGameOnMikeNoticeRsp  extends JceStruct{
     public void readFrom(JceInputStream jceInputStream) {
         // The current value is passed as the default, so a missing tag 0 leaves iRet unchanged (0
         // on a fresh object).
-        this.iRet = jceInputStream.e(this.iRet, 0, false);
-        this.strTraceId = jceInputStream.y(1, false);
+        this.iRet = jceInputStream.read(this.iRet, 0, false);
+        this.strTraceId = jceInputStream.readString(1, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         // An int is always written, unlike the strings, which are skipped when null.
-        jceOutputStream.i(this.iRet, 0);
+        jceOutputStream.write(this.iRet, 0);
         if (null != this.strTraceId) {
-            jceOutputStream.m(this.strTraceId, 1);
+            jceOutputStream.write(this.strTraceId, 1);
         }
     }
 

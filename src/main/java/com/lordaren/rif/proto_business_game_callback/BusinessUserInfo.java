@@ -30,23 +30,23 @@ public final class BusinessUserInfo extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.strNick = jceInputStream.y(0, false);
-        this.strAvatar = jceInputStream.y(1, false);
+        this.strNick = jceInputStream.readString(0, false);
+        this.strAvatar = jceInputStream.readString(1, false);
         // Read with the shared cache map as a template, so the result is a fresh map, not the
         // cache.
-        this.mapBizData = (Map<String, byte[]>) jceInputStream.h(cache_mapBizData, 2, false);
+        this.mapBizData = (Map<String, byte[]>) jceInputStream.read(cache_mapBizData, 2, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         if (null != this.strNick) {
-            jceOutputStream.m(this.strNick, 0);
+            jceOutputStream.write(this.strNick, 0);
         }
         if (null != this.strAvatar) {
-            jceOutputStream.m(this.strAvatar, 1);
+            jceOutputStream.write(this.strAvatar, 1);
         }
         if (null != this.mapBizData) {
-            jceOutputStream.o(this.mapBizData, 2);
+            jceOutputStream.write(this.mapBizData, 2);
         }
     }
 

@@ -31,17 +31,17 @@ public final class ClientInfo extends JceStruct
     public void readFrom(JceInputStream jceInputStream) {
         // Tags 0 and 1 must match writeTo; a peer writing other tags leaves these fields with the
         // reader's default.
-        this.strQua = jceInputStream.y(0, false);
-        this.strDeviceInfo = jceInputStream.y(1, false);
+        this.strQua = jceInputStream.readString(0, false);
+        this.strDeviceInfo = jceInputStream.readString(1, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         if (null != this.strQua) {
-            jceOutputStream.m(this.strQua, 0);
+            jceOutputStream.write(this.strQua, 0);
         }
         if (null != this.strDeviceInfo) {
-            jceOutputStream.m(this.strDeviceInfo, 1);
+            jceOutputStream.write(this.strDeviceInfo, 1);
         }
     }
 }

@@ -29,9 +29,9 @@ public final class GetBusinessUserInfoReq extends JceStruct {
     public void readFrom(JceInputStream jceInputStream) {
         // cache_vctBizUid only shows the element type (String) to the reader; its one empty entry
         // is not part of the result.
-        this.vctBizUid = (ArrayList<String>) jceInputStream.h(cache_vctBizUid, 0, false);
-        this.strBizRoomId = jceInputStream.y(1, false);
-        this.strGameId = jceInputStream.y(2, false);
+        this.vctBizUid = (ArrayList<String>) jceInputStream.read(cache_vctBizUid, 0, false);
+        this.strBizRoomId = jceInputStream.readString(1, false);
+        this.strGameId = jceInputStream.readString(2, false);
     }
 
     @Override
@@ -39,13 +39,13 @@ public final class GetBusinessUserInfoReq extends JceStruct {
         if (null != this.vctBizUid) {
             // A null list is skipped entirely, which differs from an empty list, which is written
             // with zero elements.
-            jceOutputStream.n(this.vctBizUid, 0);
+            jceOutputStream.write(this.vctBizUid, 0);
         }
         if (null != this.strBizRoomId) {
-            jceOutputStream.m(this.strBizRoomId, 1);
+            jceOutputStream.write(this.strBizRoomId, 1);
         }
         if (null != this.strGameId) {
-            jceOutputStream.m(this.strGameId, 2);
+            jceOutputStream.write(this.strGameId, 2);
         }
     }
 

@@ -23,13 +23,13 @@ public final class GetBusinessUserInfoRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.mapUserInfo = (Map<String, BusinessUserInfo>) jceInputStream.h(cache_mapUserInfo, 0, false);
+        this.mapUserInfo = (Map<String, BusinessUserInfo>) jceInputStream.read(cache_mapUserInfo, 0, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         if (null != this.mapUserInfo) {
-            jceOutputStream.o(this.mapUserInfo, 0);
+            jceOutputStream.write(this.mapUserInfo, 0);
         }
     }
 

@@ -38,31 +38,31 @@ public final class CmemGameInfo extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.strBizRoomID = jceInputStream.y(0, false);
+        this.strBizRoomID = jceInputStream.readString(0, false);
         // Passing the current value as default keeps 0 (from the constructor) when tag 1 is
         // absent.
-        this.emPlatformId = jceInputStream.e(this.emPlatformId, 1, false);
-        this.strGameID = jceInputStream.y(2, false);
-        this.emState = jceInputStream.e(this.emState, 3, false);
-        this.strIMGroupID = jceInputStream.y(4, false);
+        this.emPlatformId = jceInputStream.read(this.emPlatformId, 1, false);
+        this.strGameID = jceInputStream.readString(2, false);
+        this.emState = jceInputStream.read(this.emState, 3, false);
+        this.strIMGroupID = jceInputStream.readString(4, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         if (null != this.strBizRoomID) {
-            jceOutputStream.m(this.strBizRoomID, 0);
+            jceOutputStream.write(this.strBizRoomID, 0);
         }
 
         // Ints are written unconditionally, so tags 1 and 3 are always present even when 0;
         // strings are skipped when null.
-        jceOutputStream.i(this.emPlatformId, 1);
+        jceOutputStream.write(this.emPlatformId, 1);
         if (null != this.strGameID) {
-            jceOutputStream.m(this.strGameID, 2);
+            jceOutputStream.write(this.strGameID, 2);
         }
 
-        jceOutputStream.i(this.emState, 3);
+        jceOutputStream.write(this.emState, 3);
         if (null != this.strIMGroupID) {
-            jceOutputStream.m(this.strIMGroupID, 4);
+            jceOutputStream.write(this.strIMGroupID, 4);
         }
 
     }

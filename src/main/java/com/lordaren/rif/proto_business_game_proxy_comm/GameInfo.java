@@ -52,49 +52,49 @@ public final class GameInfo extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.strGameID = jceInputStream.y(0, false);
-        this.strIMCmd = jceInputStream.y(1, false);
-        this.strIMGroupID = jceInputStream.y(2, false);
+        this.strGameID = jceInputStream.readString(0, false);
+        this.strIMCmd = jceInputStream.readString(1, false);
+        this.strIMGroupID = jceInputStream.readString(2, false);
         // Raw Map cast: element types come only from the cache template, so changing the field
         // type requires changing cache_mapExt too.
-        this.mapExt = (Map) jceInputStream.h(cache_mapExt, 3, false);
-        this.strBizRoomID = jceInputStream.y(4, false);
-        this.strSmallImCmd = jceInputStream.y(5, false);
-        this.strBigImCmd = jceInputStream.y(6, false);
+        this.mapExt = (Map) jceInputStream.read(cache_mapExt, 3, false);
+        this.strBizRoomID = jceInputStream.readString(4, false);
+        this.strSmallImCmd = jceInputStream.readString(5, false);
+        this.strBigImCmd = jceInputStream.readString(6, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         if (null != this.strGameID) {
-            jceOutputStream.m(this.strGameID, 0);
+            jceOutputStream.write(this.strGameID, 0);
         }
 
         if (null != this.strIMCmd) {
-            jceOutputStream.m(this.strIMCmd, 1);
+            jceOutputStream.write(this.strIMCmd, 1);
         }
 
         if (null != this.strIMGroupID) {
-            jceOutputStream.m(this.strIMGroupID, 2);
+            jceOutputStream.write(this.strIMGroupID, 2);
         }
 
         // Skipping null keeps tag 3 absent; a reader then gets its default for a missing optional
         // map rather than an empty one.
         if (null != this.mapExt) {
-            jceOutputStream.o(this.mapExt, 3);
+            jceOutputStream.write(this.mapExt, 3);
         }
 
         if (null != this.strBizRoomID) {
-            jceOutputStream.m(this.strBizRoomID, 4);
+            jceOutputStream.write(this.strBizRoomID, 4);
         }
 
         // Tags 5 and 6 follow tag 4; new fields must take fresh tag numbers above 6 so older
         // readers ignore them.
         if (null != this.strSmallImCmd) {
-            jceOutputStream.m(this.strSmallImCmd, 5);
+            jceOutputStream.write(this.strSmallImCmd, 5);
         }
 
         if (null != this.strBigImCmd) {
-            jceOutputStream.m(this.strBigImCmd, 6);
+            jceOutputStream.write(this.strBigImCmd, 6);
         }
     }
 }

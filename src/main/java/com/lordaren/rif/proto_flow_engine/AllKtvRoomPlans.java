@@ -54,10 +54,10 @@ public final class AllKtvRoomPlans extends JceStruct {
     public void readFrom(JceInputStream jceInputStream) {
         // Tags 0 to 3 must stay paired with the same fields in writeTo, or data written by one
         // side is read into the wrong map by the other.
-        this.city_plan_ids = (Map) jceInputStream.h(cache_city_plan_ids, 0, false);
-        this.province_plan_ids = (Map) jceInputStream.h(cache_province_plan_ids, 1, false);
-        this.module_plan_ids = (Map) jceInputStream.h(cache_module_plan_ids, 2, false);
-        this.country_plan_ids = (Map) jceInputStream.h(cache_country_plan_ids, 3, false);
+        this.city_plan_ids = (Map) jceInputStream.read(cache_city_plan_ids, 0, false);
+        this.province_plan_ids = (Map) jceInputStream.read(cache_province_plan_ids, 1, false);
+        this.module_plan_ids = (Map) jceInputStream.read(cache_module_plan_ids, 2, false);
+        this.country_plan_ids = (Map) jceInputStream.read(cache_country_plan_ids, 3, false);
     }
 
     @Override
@@ -66,19 +66,19 @@ public final class AllKtvRoomPlans extends JceStruct {
         // A null map is skipped rather than written, so after a round trip an absent tag comes
         // back as null, not as an empty map.
         if (city_plan_ids != null) {
-            jceOutputStream.o(city_plan_ids, 0);
+            jceOutputStream.write(city_plan_ids, 0);
         }
         Map<Integer, ArrayList<Integer>> province_plan_ids = this.province_plan_ids;
         if (province_plan_ids != null) {
-            jceOutputStream.o(province_plan_ids, 1);
+            jceOutputStream.write(province_plan_ids, 1);
         }
         Map<String, ArrayList<Integer>> module_plan_ids = this.module_plan_ids;
         if (module_plan_ids != null) {
-            jceOutputStream.o(module_plan_ids, 2);
+            jceOutputStream.write(module_plan_ids, 2);
         }
         Map<Integer, ArrayList<Integer>> country_plan_ids = this.country_plan_ids;
         if (country_plan_ids != null) {
-            jceOutputStream.o(country_plan_ids, 3);
+            jceOutputStream.write(country_plan_ids, 3);
         }
     }
 

@@ -39,8 +39,8 @@ public final class AllOperationPlan extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.operation_plans = (ArrayList) jceInputStream.h(cache_operation_plans, 0, false);
-        this.condition_id_maps = (Map) jceInputStream.h(cache_condition_id_maps, 1, false);
+        this.operation_plans = (ArrayList) jceInputStream.read(cache_operation_plans, 0, false);
+        this.condition_id_maps = (Map) jceInputStream.read(cache_condition_id_maps, 1, false);
     }
 
     @Override
@@ -48,11 +48,11 @@ public final class AllOperationPlan extends JceStruct {
         ArrayList<Long> operation_plans = this.operation_plans;
         // Null fields are omitted from the output, and reading them back yields null.
         if (operation_plans != null) {
-            jceOutputStream.n(operation_plans, 0);
+            jceOutputStream.write(operation_plans, 0);
         }
         Map<Integer, ArrayList<Long>> condition_id_maps = this.condition_id_maps;
         if (condition_id_maps != null) {
-            jceOutputStream.o(condition_id_maps, 1);
+            jceOutputStream.write(condition_id_maps, 1);
         }
     }
 

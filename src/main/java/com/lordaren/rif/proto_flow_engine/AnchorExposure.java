@@ -26,16 +26,16 @@ public final class AnchorExposure extends JceStruct {
     public void readFrom(JceInputStream jceInputStream) {
         // Fields missing from the stream keep their current values, which are zero on a fresh
         // instance.
-        this.anchor_uid = jceInputStream.f(this.anchor_uid, 0, false);
-        this.exposure_num = jceInputStream.f(this.exposure_num, 1, false);
-        this.stage = jceInputStream.e(this.stage, 2, false);
+        this.anchor_uid = jceInputStream.read(this.anchor_uid, 0, false);
+        this.exposure_num = jceInputStream.read(this.exposure_num, 1, false);
+        this.stage = jceInputStream.read(this.stage, 2, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.j(this.anchor_uid, 0);
-        jceOutputStream.j(this.exposure_num, 1);
-        jceOutputStream.i(this.stage, 2);
+        jceOutputStream.write(this.anchor_uid, 0);
+        jceOutputStream.write(this.exposure_num, 1);
+        jceOutputStream.write(this.stage, 2);
     }
 
     public AnchorExposure(long anchor_uid, long exposure_num, int stage) {

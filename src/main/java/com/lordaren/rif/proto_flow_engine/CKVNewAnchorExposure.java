@@ -24,7 +24,7 @@ public final class CKVNewAnchorExposure extends JceStruct {
     public void writeTo(JceOutputStream jceOutputStream) {
         ArrayList<AnchorExposure> anchor_exposures = this.anchor_exposures;
         if (anchor_exposures != null) {
-            jceOutputStream.n(anchor_exposures, 0);
+            jceOutputStream.write(anchor_exposures, 0);
         }
     }
 
@@ -35,7 +35,7 @@ public final class CKVNewAnchorExposure extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.anchor_exposures = (ArrayList) jceInputStream.h(cache_anchor_exposures, 0, false);
+        this.anchor_exposures = (ArrayList) jceInputStream.read(cache_anchor_exposures, 0, false);
     }
 
     static {

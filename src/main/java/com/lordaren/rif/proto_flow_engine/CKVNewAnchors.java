@@ -29,19 +29,19 @@ public final class CKVNewAnchors extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.new_anchors = (ArrayList) jceInputStream.h(cache_new_anchors, 0, false);
+        this.new_anchors = (ArrayList) jceInputStream.read(cache_new_anchors, 0, false);
         // A missing tag 1 leaves modify_time unchanged, so on a fresh instance it stays 0.
-        this.modify_time = jceInputStream.f(this.modify_time, 1, false);
+        this.modify_time = jceInputStream.read(this.modify_time, 1, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         ArrayList<Long> new_anchors = this.new_anchors;
         if (new_anchors != null) {
-            jceOutputStream.n(new_anchors, 0);
+            jceOutputStream.write(new_anchors, 0);
         }
         // modify_time is written even when the list is skipped, so the output never lacks tag 1.
-        jceOutputStream.j(this.modify_time, 1);
+        jceOutputStream.write(this.modify_time, 1);
     }
 
     public CKVNewAnchors(ArrayList<Long> new_anchors, long modify_time) {

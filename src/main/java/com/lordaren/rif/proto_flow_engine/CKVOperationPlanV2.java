@@ -47,44 +47,44 @@ public final class CKVOperationPlanV2 extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.iPlanId = jceInputStream.e(this.iPlanId, 0, false);
-        this.uCreateTime = jceInputStream.f(this.uCreateTime, 1, false);
+        this.iPlanId = jceInputStream.read(this.iPlanId, 0, false);
+        this.uCreateTime = jceInputStream.read(this.uCreateTime, 1, false);
         // iStatus is read from tag 3, matching writeTo; renumbering either side alone breaks round
         // trips.
-        this.iStatus = jceInputStream.e(this.iStatus, 3, false);
-        this.stOperationLimit = (OperationLimit) jceInputStream.g(cache_stOperationLimit, 4, false);
-        this.stOperationContent = (OperationContent) jceInputStream.g(cache_stOperationContent, 5, false);
-        this.stOperationPeriod = (OperationPeriod) jceInputStream.g(cache_stOperationPeriod, 6, false);
-        this.stOperationPosition = (OperationPosition) jceInputStream.g(cache_stOperationPosition, 7, false);
-        this.stOperationGroup = (OperationGroup) jceInputStream.g(cache_stOperationGroup, 8, false);
+        this.iStatus = jceInputStream.read(this.iStatus, 3, false);
+        this.stOperationLimit = (OperationLimit) jceInputStream.read(cache_stOperationLimit, 4, false);
+        this.stOperationContent = (OperationContent) jceInputStream.read(cache_stOperationContent, 5, false);
+        this.stOperationPeriod = (OperationPeriod) jceInputStream.read(cache_stOperationPeriod, 6, false);
+        this.stOperationPosition = (OperationPosition) jceInputStream.read(cache_stOperationPosition, 7, false);
+        this.stOperationGroup = (OperationGroup) jceInputStream.read(cache_stOperationGroup, 8, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.i(this.iPlanId, 0);
-        jceOutputStream.j(this.uCreateTime, 1);
-        jceOutputStream.i(this.iStatus, 3);
+        jceOutputStream.write(this.iPlanId, 0);
+        jceOutputStream.write(this.uCreateTime, 1);
+        jceOutputStream.write(this.iStatus, 3);
         // Each nested section is written only when non-null, so a decoded plan may lack any of
         // them and callers must null-check.
         OperationLimit operationLimit = this.stOperationLimit;
         if (operationLimit != null) {
-            jceOutputStream.k(operationLimit, 4);
+            jceOutputStream.write(operationLimit, 4);
         }
         OperationContent operationContent = this.stOperationContent;
         if (operationContent != null) {
-            jceOutputStream.k(operationContent, 5);
+            jceOutputStream.write(operationContent, 5);
         }
         OperationPeriod operationPeriod = this.stOperationPeriod;
         if (operationPeriod != null) {
-            jceOutputStream.k(operationPeriod, 6);
+            jceOutputStream.write(operationPeriod, 6);
         }
         OperationPosition operationPosition = this.stOperationPosition;
         if (operationPosition != null) {
-            jceOutputStream.k(operationPosition, 7);
+            jceOutputStream.write(operationPosition, 7);
         }
         OperationGroup operationGroup = this.stOperationGroup;
         if (operationGroup != null) {
-            jceOutputStream.k(operationGroup, 8);
+            jceOutputStream.write(operationGroup, 8);
         }
     }
 

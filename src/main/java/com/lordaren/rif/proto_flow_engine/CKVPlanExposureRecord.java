@@ -39,24 +39,24 @@ public final class CKVPlanExposureRecord extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.mapPlanExposureRecord = (Map) jceInputStream.h(cache_mapPlanExposureRecord, 0, false);
+        this.mapPlanExposureRecord = (Map) jceInputStream.read(cache_mapPlanExposureRecord, 0, false);
         // uTotalExposure keeps its current value when tag 1 is absent, so a fresh instance reads
         // as 0.
-        this.uTotalExposure = jceInputStream.f(this.uTotalExposure, 1, false);
-        this.mapOfflineStat = (Map) jceInputStream.h(cache_mapOfflineStat, 2, false);
+        this.uTotalExposure = jceInputStream.read(this.uTotalExposure, 1, false);
+        this.mapOfflineStat = (Map) jceInputStream.read(cache_mapOfflineStat, 2, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         Map<String, Long> mapPlanExposureRecord = this.mapPlanExposureRecord;
         if (mapPlanExposureRecord != null) {
-            jceOutputStream.o(mapPlanExposureRecord, 0);
+            jceOutputStream.write(mapPlanExposureRecord, 0);
         }
         // The total is always written, even when both maps are skipped.
-        jceOutputStream.j(this.uTotalExposure, 1);
+        jceOutputStream.write(this.uTotalExposure, 1);
         Map<String, OfflineStat> mapOfflineStat = this.mapOfflineStat;
         if (mapOfflineStat != null) {
-            jceOutputStream.o(mapOfflineStat, 2);
+            jceOutputStream.write(mapOfflineStat, 2);
         }
     }
 

@@ -39,20 +39,20 @@ public final class CKVStrategyOperationPlan extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.mapPlanInfos = (Map) jceInputStream.h(cache_mapPlanInfos, 0, false);
+        this.mapPlanInfos = (Map) jceInputStream.read(cache_mapPlanInfos, 0, false);
         // The flat list is read from tag 2, matching writeTo.
-        this.vecPlanInfos = (ArrayList) jceInputStream.h(cache_vecPlanInfos, 2, false);
+        this.vecPlanInfos = (ArrayList) jceInputStream.read(cache_vecPlanInfos, 2, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         Map<Integer, ArrayList<SimplePlanInfo>> mapPlanInfos = this.mapPlanInfos;
         if (mapPlanInfos != null) {
-            jceOutputStream.o(mapPlanInfos, 0);
+            jceOutputStream.write(mapPlanInfos, 0);
         }
         ArrayList<SimplePlanInfo> vecPlanInfos = this.vecPlanInfos;
         if (vecPlanInfos != null) {
-            jceOutputStream.n(vecPlanInfos, 2);
+            jceOutputStream.write(vecPlanInfos, 2);
         }
     }
 

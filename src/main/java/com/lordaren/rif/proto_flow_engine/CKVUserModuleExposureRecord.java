@@ -24,7 +24,7 @@ public final class CKVUserModuleExposureRecord extends JceStruct {
     public void writeTo(JceOutputStream jceOutputStream) {
         ArrayList<ExposureItem> vctExposureItems = this.vctExposureItems;
         if (vctExposureItems != null) {
-            jceOutputStream.n(vctExposureItems, 0);
+            jceOutputStream.write(vctExposureItems, 0);
         }
     }
 
@@ -35,7 +35,7 @@ public final class CKVUserModuleExposureRecord extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.vctExposureItems = (ArrayList) jceInputStream.h(cache_vctExposureItems, 0, false);
+        this.vctExposureItems = (ArrayList) jceInputStream.read(cache_vctExposureItems, 0, false);
     }
 
     static {

@@ -31,7 +31,7 @@ public final class CKVUserPlanExposureRecord extends JceStruct {
     public void writeTo(JceOutputStream jceOutputStream) {
         Map<String, Long> mapItemStat = this.mapItemStat;
         if (mapItemStat != null) {
-            jceOutputStream.o(mapItemStat, 0);
+            jceOutputStream.write(mapItemStat, 0);
         }
     }
 
@@ -42,6 +42,6 @@ public final class CKVUserPlanExposureRecord extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.mapItemStat = (Map) jceInputStream.h(cache_mapItemStat, 0, false);
+        this.mapItemStat = (Map) jceInputStream.read(cache_mapItemStat, 0, false);
     }
 }

@@ -58,52 +58,52 @@ public final class ContentFeed extends JceStruct {
     public void readFrom(JceInputStream jceInputStream) {
         // Primitive reads fall back to the field's current value when the tag is absent, which is
         // why these defaults matter.
-        this.need_fill = jceInputStream.j(this.need_fill, 1, false);
-        this.ext_map = (Map) jceInputStream.h(cache_ext_map, 4, false);
+        this.need_fill = jceInputStream.read(this.need_fill, 1, false);
+        this.ext_map = (Map) jceInputStream.read(cache_ext_map, 4, false);
         // String fields are read without a default argument, unlike the primitive reads above.
-        this.abtest_id = jceInputStream.y(5, false);
-        this.strFeedid = jceInputStream.y(6, false);
-        this.emTypeId = jceInputStream.e(this.emTypeId, 7, false);
-        this.uiFeedTime = jceInputStream.f(this.uiFeedTime, 8, false);
-        this.uid = jceInputStream.f(this.uid, 9, false);
-        this.iContentType = jceInputStream.e(this.iContentType, 10, false);
-        this.rawdata = (ContentRawData) jceInputStream.g(cache_rawdata, 11, false);
-        this.flow_engine_param = (FlowEngineParam) jceInputStream.g(cache_flow_engine_param, 12, false);
-        this.strUid = jceInputStream.y(14, false);
+        this.abtest_id = jceInputStream.readString(5, false);
+        this.strFeedid = jceInputStream.readString(6, false);
+        this.emTypeId = jceInputStream.read(this.emTypeId, 7, false);
+        this.uiFeedTime = jceInputStream.read(this.uiFeedTime, 8, false);
+        this.uid = jceInputStream.read(this.uid, 9, false);
+        this.iContentType = jceInputStream.read(this.iContentType, 10, false);
+        this.rawdata = (ContentRawData) jceInputStream.read(cache_rawdata, 11, false);
+        this.flow_engine_param = (FlowEngineParam) jceInputStream.read(cache_flow_engine_param, 12, false);
+        this.strUid = jceInputStream.readString(14, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         // need_fill and the numeric fields are always written, while strings, the map and nested
         // structs are written only when non-null.
-        jceOutputStream.q(this.need_fill, 1);
+        jceOutputStream.write(this.need_fill, 1);
         Map<String, String> map = this.ext_map;
         if (map != null) {
-            jceOutputStream.o(map, 4);
+            jceOutputStream.write(map, 4);
         }
         String abtestId = this.abtest_id;
         if (abtestId != null) {
-            jceOutputStream.m(abtestId, 5);
+            jceOutputStream.write(abtestId, 5);
         }
         String feedId = this.strFeedid;
         if (feedId != null) {
-            jceOutputStream.m(feedId, 6);
+            jceOutputStream.write(feedId, 6);
         }
-        jceOutputStream.i(this.emTypeId, 7);
-        jceOutputStream.j(this.uiFeedTime, 8);
-        jceOutputStream.j(this.uid, 9);
-        jceOutputStream.i(this.iContentType, 10);
+        jceOutputStream.write(this.emTypeId, 7);
+        jceOutputStream.write(this.uiFeedTime, 8);
+        jceOutputStream.write(this.uid, 9);
+        jceOutputStream.write(this.iContentType, 10);
         ContentRawData contentRawData = this.rawdata;
         if (contentRawData != null) {
-            jceOutputStream.k(contentRawData, 11);
+            jceOutputStream.write(contentRawData, 11);
         }
         FlowEngineParam flowEngineParam = this.flow_engine_param;
         if (flowEngineParam != null) {
-            jceOutputStream.k(flowEngineParam, 12);
+            jceOutputStream.write(flowEngineParam, 12);
         }
         String uidString = this.strUid;
         if (uidString != null) {
-            jceOutputStream.m(uidString, 14);
+            jceOutputStream.write(uidString, 14);
         }
     }
 

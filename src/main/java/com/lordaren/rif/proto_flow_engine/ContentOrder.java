@@ -54,38 +54,38 @@ public final class ContentOrder extends JceStruct {
 
     @Override // com.qq.taf.jce.JceStruct
     public void readFrom(JceInputStream jceInputStream) {
-        this.pos_type = jceInputStream.e(this.pos_type, 0, false);
-        this.pos_vec = (ArrayList) jceInputStream.h(cache_pos_vec, 1, false);
-        this.content_sources = (ArrayList) jceInputStream.h(cache_content_sources, 2, false);
-        this.soring_strategy = jceInputStream.y(3, false);
-        this.backup_content_sources = (ArrayList) jceInputStream.h(cache_backup_content_sources, 4, false);
-        this.final_content_sources = (ArrayList) jceInputStream.h(cache_final_content_sources, 5, false);
+        this.pos_type = jceInputStream.read(this.pos_type, 0, false);
+        this.pos_vec = (ArrayList) jceInputStream.read(cache_pos_vec, 1, false);
+        this.content_sources = (ArrayList) jceInputStream.read(cache_content_sources, 2, false);
+        this.soring_strategy = jceInputStream.readString(3, false);
+        this.backup_content_sources = (ArrayList) jceInputStream.read(cache_backup_content_sources, 4, false);
+        this.final_content_sources = (ArrayList) jceInputStream.read(cache_final_content_sources, 5, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
     public void writeTo(JceOutputStream jceOutputStream) {
         // pos_type is always written, even at 0. Each object field below is skipped when null, so
         // a null list writes nothing under its number.
-        jceOutputStream.i(this.pos_type, 0);
+        jceOutputStream.write(this.pos_type, 0);
         ArrayList<Integer> pos_vec = this.pos_vec;
         if (pos_vec != null) {
-            jceOutputStream.n(pos_vec, 1);
+            jceOutputStream.write(pos_vec, 1);
         }
         ArrayList<ContentSource> content_sources = this.content_sources;
         if (content_sources != null) {
-            jceOutputStream.n(content_sources, 2);
+            jceOutputStream.write(content_sources, 2);
         }
         String soring_strategy = this.soring_strategy;
         if (soring_strategy != null) {
-            jceOutputStream.m(soring_strategy, 3);
+            jceOutputStream.write(soring_strategy, 3);
         }
         ArrayList<ContentSource> backup_content_sources = this.backup_content_sources;
         if (backup_content_sources != null) {
-            jceOutputStream.n(backup_content_sources, 4);
+            jceOutputStream.write(backup_content_sources, 4);
         }
         ArrayList<ContentSource> final_content_sources = this.final_content_sources;
         if (final_content_sources != null) {
-            jceOutputStream.n(final_content_sources, 5);
+            jceOutputStream.write(final_content_sources, 5);
         }
     }
 }

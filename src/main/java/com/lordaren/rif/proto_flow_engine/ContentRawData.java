@@ -20,7 +20,7 @@ public final class ContentRawData extends JceStruct {
 
     @Override // com.qq.taf.jce.JceStruct
     public void readFrom(JceInputStream jceInputStream) {
-        this.summary = jceInputStream.y(0, false);
+        this.summary = jceInputStream.readString(0, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
@@ -28,7 +28,7 @@ public final class ContentRawData extends JceStruct {
         String summary = this.summary;
         // A null summary is skipped and nothing is written. The empty default is still written.
         if (summary != null) {
-            jceOutputStream.m(summary, 0);
+            jceOutputStream.write(summary, 0);
         }
     }
 }

@@ -32,23 +32,23 @@ public final class ContentSource extends JceStruct {
 
     @Override // com.qq.taf.jce.JceStruct
     public void readFrom(JceInputStream jceInputStream) {
-        this.content_pool_id = jceInputStream.e(this.content_pool_id, 0, false);
-        this.fetch_num = jceInputStream.e(this.fetch_num, 1, false);
-        this.probability = jceInputStream.e(this.probability, 2, false);
-        this.is_select = jceInputStream.b(this.is_select, 3, false);
-        this.inner_param = jceInputStream.y(4, false);
+        this.content_pool_id = jceInputStream.read(this.content_pool_id, 0, false);
+        this.fetch_num = jceInputStream.read(this.fetch_num, 1, false);
+        this.probability = jceInputStream.read(this.probability, 2, false);
+        this.is_select = jceInputStream.read(this.is_select, 3, false);
+        this.inner_param = jceInputStream.readString(4, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.i(this.content_pool_id, 0);
-        jceOutputStream.i(this.fetch_num, 1);
-        jceOutputStream.i(this.probability, 2);
-        jceOutputStream.f(this.is_select, 3);
+        jceOutputStream.write(this.content_pool_id, 0);
+        jceOutputStream.write(this.fetch_num, 1);
+        jceOutputStream.write(this.probability, 2);
+        jceOutputStream.write(this.is_select, 3);
         String inner_param = this.inner_param;
         // Only inner_param can be null. The four numeric fields are always written.
         if (inner_param != null) {
-            jceOutputStream.m(inner_param, 4);
+            jceOutputStream.write(inner_param, 4);
         }
     }
 }

@@ -33,19 +33,19 @@ public final class EffectPeriod extends JceStruct {
 
     @Override // com.qq.taf.jce.JceStruct
     public void readFrom(JceInputStream jceInputStream) {
-        this.period_type = jceInputStream.e(this.period_type, 0, false);
-        this.begin_hour = jceInputStream.e(this.begin_hour, 1, false);
-        this.end_hour = jceInputStream.e(this.end_hour, 2, false);
-        this.begin_ts = jceInputStream.f(this.begin_ts, 3, false);
-        this.end_ts = jceInputStream.f(this.end_ts, 4, false);
+        this.period_type = jceInputStream.read(this.period_type, 0, false);
+        this.begin_hour = jceInputStream.read(this.begin_hour, 1, false);
+        this.end_hour = jceInputStream.read(this.end_hour, 2, false);
+        this.begin_ts = jceInputStream.read(this.begin_ts, 3, false);
+        this.end_ts = jceInputStream.read(this.end_ts, 4, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.i(this.period_type, 0);
-        jceOutputStream.i(this.begin_hour, 1);
-        jceOutputStream.i(this.end_hour, 2);
-        jceOutputStream.j(this.begin_ts, 3);
-        jceOutputStream.j(this.end_ts, 4);
+        jceOutputStream.write(this.period_type, 0);
+        jceOutputStream.write(this.begin_hour, 1);
+        jceOutputStream.write(this.end_hour, 2);
+        jceOutputStream.write(this.begin_ts, 3);
+        jceOutputStream.write(this.end_ts, 4);
     }
 }

@@ -20,7 +20,7 @@ public final class ExposureItem extends JceStruct {
 
     @Override // com.qq.taf.jce.JceStruct
     public void readFrom(JceInputStream jceInputStream) {
-        this.strItemId = jceInputStream.y(0, false);
+        this.strItemId = jceInputStream.readString(0, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
@@ -28,7 +28,7 @@ public final class ExposureItem extends JceStruct {
         String strItemId = this.strItemId;
         // A null id is skipped and writes nothing. The empty default is still written.
         if (strItemId != null) {
-            jceOutputStream.m(strItemId, 0);
+            jceOutputStream.write(strItemId, 0);
         }
     }
 }

@@ -58,55 +58,55 @@ public final class ExtInfo extends JceStruct {
 
     @Override // com.qq.taf.jce.JceStruct
     public void readFrom(JceInputStream jceInputStream) {
-        this.ext_map = (Map) jceInputStream.h(cache_ext_map, 0, false);
-        this.qua = jceInputStream.y(4, false);
-        this.open_id = jceInputStream.y(5, false);
-        this.open_key = jceInputStream.y(6, false);
-        this.token_type = jceInputStream.e(this.token_type, 7, false);
-        this.client_ip = jceInputStream.f(this.client_ip, 8, false);
-        this.device_info = jceInputStream.y(9, false);
-        this.extra_param = jceInputStream.y(10, false);
-        this.map_passback = (Map) jceInputStream.h(cache_map_passback, 11, false);
-        this.inner_param = jceInputStream.y(12, false);
+        this.ext_map = (Map) jceInputStream.read(cache_ext_map, 0, false);
+        this.qua = jceInputStream.readString(4, false);
+        this.open_id = jceInputStream.readString(5, false);
+        this.open_key = jceInputStream.readString(6, false);
+        this.token_type = jceInputStream.read(this.token_type, 7, false);
+        this.client_ip = jceInputStream.read(this.client_ip, 8, false);
+        this.device_info = jceInputStream.readString(9, false);
+        this.extra_param = jceInputStream.readString(10, false);
+        this.map_passback = (Map) jceInputStream.read(cache_map_passback, 11, false);
+        this.inner_param = jceInputStream.readString(12, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
     public void writeTo(JceOutputStream jceOutputStream) {
         Map<String, String> ext_map = this.ext_map;
         if (ext_map != null) {
-            jceOutputStream.o(ext_map, 0);
+            jceOutputStream.write(ext_map, 0);
         }
         String qua = this.qua;
         if (qua != null) {
-            jceOutputStream.m(qua, 4);
+            jceOutputStream.write(qua, 4);
         }
         String open_id = this.open_id;
         if (open_id != null) {
-            jceOutputStream.m(open_id, 5);
+            jceOutputStream.write(open_id, 5);
         }
         String open_key = this.open_key;
         if (open_key != null) {
-            jceOutputStream.m(open_key, 6);
+            jceOutputStream.write(open_key, 6);
         }
         // token_type and client_ip are primitives and always written, zero included. Every string
         // and map field is skipped when null.
-        jceOutputStream.i(this.token_type, 7);
-        jceOutputStream.j(this.client_ip, 8);
+        jceOutputStream.write(this.token_type, 7);
+        jceOutputStream.write(this.client_ip, 8);
         String device_info = this.device_info;
         if (device_info != null) {
-            jceOutputStream.m(device_info, 9);
+            jceOutputStream.write(device_info, 9);
         }
         String extra_param = this.extra_param;
         if (extra_param != null) {
-            jceOutputStream.m(extra_param, 10);
+            jceOutputStream.write(extra_param, 10);
         }
         Map<String, byte[]> map_passback = this.map_passback;
         if (map_passback != null) {
-            jceOutputStream.o(map_passback, 11);
+            jceOutputStream.write(map_passback, 11);
         }
         String inner_param = this.inner_param;
         if (inner_param != null) {
-            jceOutputStream.m(inner_param, 12);
+            jceOutputStream.write(inner_param, 12);
         }
     }
 }

@@ -23,13 +23,13 @@ public final class FlowEngineParam extends JceStruct {
 
     @Override // com.qq.taf.jce.JceStruct
     public void readFrom(JceInputStream jceInputStream) {
-        this.strategy_id = jceInputStream.e(this.strategy_id, 0, false);
-        this.content_pool_id = jceInputStream.e(this.content_pool_id, 1, false);
+        this.strategy_id = jceInputStream.read(this.strategy_id, 0, false);
+        this.content_pool_id = jceInputStream.read(this.content_pool_id, 1, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.i(this.strategy_id, 0);
-        jceOutputStream.i(this.content_pool_id, 1);
+        jceOutputStream.write(this.strategy_id, 0);
+        jceOutputStream.write(this.content_pool_id, 1);
     }
 }

@@ -53,41 +53,41 @@ public final class FlowStrategy extends JceStruct {
 
     @Override // com.qq.taf.jce.JceStruct
     public void readFrom(JceInputStream jceInputStream) {
-        this.id = jceInputStream.e(this.id, 0, false);
-        this.name = jceInputStream.y(1, false);
-        this.desc = jceInputStream.y(2, false);
-        this.content_orders = (ArrayList) jceInputStream.h(cache_content_orders, 3, false);
-        this.effect_period = (EffectPeriod) jceInputStream.g(cache_effect_period, 4, false);
-        this.fetch_num = jceInputStream.e(this.fetch_num, 5, false);
-        this.page = jceInputStream.e(this.page, 6, false);
-        this.has_dynamic = jceInputStream.b(this.has_dynamic, 7, false);
-        this.has_merge = jceInputStream.b(this.has_merge, 8, false);
+        this.id = jceInputStream.read(this.id, 0, false);
+        this.name = jceInputStream.readString(1, false);
+        this.desc = jceInputStream.readString(2, false);
+        this.content_orders = (ArrayList) jceInputStream.read(cache_content_orders, 3, false);
+        this.effect_period = (EffectPeriod) jceInputStream.read(cache_effect_period, 4, false);
+        this.fetch_num = jceInputStream.read(this.fetch_num, 5, false);
+        this.page = jceInputStream.read(this.page, 6, false);
+        this.has_dynamic = jceInputStream.read(this.has_dynamic, 7, false);
+        this.has_merge = jceInputStream.read(this.has_merge, 8, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.i(this.id, 0);
+        jceOutputStream.write(this.id, 0);
         String name = this.name;
         if (name != null) {
-            jceOutputStream.m(name, 1);
+            jceOutputStream.write(name, 1);
         }
         String desc = this.desc;
         if (desc != null) {
-            jceOutputStream.m(desc, 2);
+            jceOutputStream.write(desc, 2);
         }
         ArrayList<ContentOrder> content_orders = this.content_orders;
         if (content_orders != null) {
-            jceOutputStream.n(content_orders, 3);
+            jceOutputStream.write(content_orders, 3);
         }
         EffectPeriod effect_period = this.effect_period;
         if (effect_period != null) {
-            jceOutputStream.k(effect_period, 4);
+            jceOutputStream.write(effect_period, 4);
         }
         // fetch_num, page and the two byte flags are always written. name, desc, content_orders
         // and effect_period are skipped when null.
-        jceOutputStream.i(this.fetch_num, 5);
-        jceOutputStream.i(this.page, 6);
-        jceOutputStream.f(this.has_dynamic, 7);
-        jceOutputStream.f(this.has_merge, 8);
+        jceOutputStream.write(this.fetch_num, 5);
+        jceOutputStream.write(this.page, 6);
+        jceOutputStream.write(this.has_dynamic, 7);
+        jceOutputStream.write(this.has_merge, 8);
     }
 }

@@ -44,33 +44,33 @@ public final class GetContentFromPoolReq extends JceStruct {
 
     @Override // com.qq.taf.jce.JceStruct
     public void readFrom(JceInputStream jceInputStream) {
-        this.uid = jceInputStream.f(this.uid, 0, false);
-        this.req_num = jceInputStream.e(this.req_num, 1, false);
-        this.fetch_time = jceInputStream.f(this.fetch_time, 2, false);
-        this.ext_info = (ExtInfo) jceInputStream.g(cache_ext_info, 3, false);
-        this.module_id = (ModuleId) jceInputStream.g(cache_module_id, 4, false);
-        this.page_num = jceInputStream.f(this.page_num, 5, false);
-        this.page_size = jceInputStream.f(this.page_size, 6, false);
-        this.uid64 = jceInputStream.f(this.uid64, 7, false);
+        this.uid = jceInputStream.read(this.uid, 0, false);
+        this.req_num = jceInputStream.read(this.req_num, 1, false);
+        this.fetch_time = jceInputStream.read(this.fetch_time, 2, false);
+        this.ext_info = (ExtInfo) jceInputStream.read(cache_ext_info, 3, false);
+        this.module_id = (ModuleId) jceInputStream.read(cache_module_id, 4, false);
+        this.page_num = jceInputStream.read(this.page_num, 5, false);
+        this.page_size = jceInputStream.read(this.page_size, 6, false);
+        this.uid64 = jceInputStream.read(this.uid64, 7, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.j(this.uid, 0);
-        jceOutputStream.i(this.req_num, 1);
-        jceOutputStream.j(this.fetch_time, 2);
+        jceOutputStream.write(this.uid, 0);
+        jceOutputStream.write(this.req_num, 1);
+        jceOutputStream.write(this.fetch_time, 2);
         // Only ext_info and module_id are skipped, when null. The six numeric fields are always
         // written, zero included.
         ExtInfo ext_info = this.ext_info;
         if (ext_info != null) {
-            jceOutputStream.k(ext_info, 3);
+            jceOutputStream.write(ext_info, 3);
         }
         ModuleId module_id = this.module_id;
         if (module_id != null) {
-            jceOutputStream.k(module_id, 4);
+            jceOutputStream.write(module_id, 4);
         }
-        jceOutputStream.j(this.page_num, 5);
-        jceOutputStream.j(this.page_size, 6);
-        jceOutputStream.j(this.uid64, 7);
+        jceOutputStream.write(this.page_num, 5);
+        jceOutputStream.write(this.page_size, 6);
+        jceOutputStream.write(this.uid64, 7);
     }
 }

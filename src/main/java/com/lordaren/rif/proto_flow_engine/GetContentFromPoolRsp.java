@@ -35,8 +35,8 @@ public final class GetContentFromPoolRsp extends JceStruct {
 
     @Override // com.qq.taf.jce.JceStruct
     public void readFrom(JceInputStream jceInputStream) {
-        this.content_feeds = (ArrayList) jceInputStream.h(cache_content_feeds, 0, false);
-        this.map_passback = (Map) jceInputStream.h(cache_map_passback, 1, false);
+        this.content_feeds = (ArrayList) jceInputStream.read(cache_content_feeds, 0, false);
+        this.map_passback = (Map) jceInputStream.read(cache_map_passback, 1, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
@@ -44,11 +44,11 @@ public final class GetContentFromPoolRsp extends JceStruct {
         // Either field is skipped when null. An empty list or map is still written.
         ArrayList<ContentFeed> content_feeds = this.content_feeds;
         if (content_feeds != null) {
-            jceOutputStream.n(content_feeds, 0);
+            jceOutputStream.write(content_feeds, 0);
         }
         Map<String, byte[]> map_passback = this.map_passback;
         if (map_passback != null) {
-            jceOutputStream.o(map_passback, 1);
+            jceOutputStream.write(map_passback, 1);
         }
     }
 }

@@ -20,11 +20,11 @@ public final class GetNewAnchorsReq extends JceStruct {
 
     @Override // com.qq.taf.jce.JceStruct
     public void readFrom(JceInputStream jceInputStream) {
-        this.uid = jceInputStream.f(this.uid, 0, false);
+        this.uid = jceInputStream.read(this.uid, 0, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.j(this.uid, 0);
+        jceOutputStream.write(this.uid, 0);
     }
 }

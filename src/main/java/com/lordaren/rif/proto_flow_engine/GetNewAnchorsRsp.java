@@ -28,7 +28,7 @@ public final class GetNewAnchorsRsp extends JceStruct {
 
     @Override // com.qq.taf.jce.JceStruct
     public void readFrom(JceInputStream jceInputStream) {
-        this.anchor_exposures = (ArrayList) jceInputStream.h(cache_anchor_exposures, 0, false);
+        this.anchor_exposures = (ArrayList) jceInputStream.read(cache_anchor_exposures, 0, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
@@ -36,7 +36,7 @@ public final class GetNewAnchorsRsp extends JceStruct {
         ArrayList<AnchorExposure> anchor_exposures = this.anchor_exposures;
         // A null list is skipped, but an empty one is still written.
         if (anchor_exposures != null) {
-            jceOutputStream.n(anchor_exposures, 0);
+            jceOutputStream.write(anchor_exposures, 0);
         }
     }
 }

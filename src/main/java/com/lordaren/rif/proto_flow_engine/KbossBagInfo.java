@@ -23,8 +23,8 @@ public final class KbossBagInfo extends JceStruct {
 
     @Override // com.qq.taf.jce.JceStruct
     public void readFrom(JceInputStream jceInputStream) {
-        this.strKbossBagId = jceInputStream.y(0, false);
-        this.iKbossBagType = jceInputStream.e(this.iKbossBagType, 1, false);
+        this.strKbossBagId = jceInputStream.readString(0, false);
+        this.iKbossBagType = jceInputStream.read(this.iKbossBagType, 1, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
@@ -32,8 +32,8 @@ public final class KbossBagInfo extends JceStruct {
         String strKbossBagId = this.strKbossBagId;
         // A null id is skipped, while the type is always written, even at 0.
         if (strKbossBagId != null) {
-            jceOutputStream.m(strKbossBagId, 0);
+            jceOutputStream.write(strKbossBagId, 0);
         }
-        jceOutputStream.i(this.iKbossBagType, 1);
+        jceOutputStream.write(this.iKbossBagType, 1);
     }
 }

@@ -23,8 +23,8 @@ public final class ModuleId extends JceStruct {
 
     @Override // com.qq.taf.jce.JceStruct
     public void readFrom(JceInputStream jceInputStream) {
-        this.appid = jceInputStream.y(0, false);
-        this.module_id = jceInputStream.y(1, false);
+        this.appid = jceInputStream.readString(0, false);
+        this.module_id = jceInputStream.readString(1, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
@@ -32,11 +32,11 @@ public final class ModuleId extends JceStruct {
         String appid = this.appid;
         // Each string is skipped when null. The empty defaults are still written.
         if (appid != null) {
-            jceOutputStream.m(appid, 0);
+            jceOutputStream.write(appid, 0);
         }
         String module_id = this.module_id;
         if (module_id != null) {
-            jceOutputStream.m(module_id, 1);
+            jceOutputStream.write(module_id, 1);
         }
     }
 }

@@ -34,8 +34,8 @@ public final class ModuleStrategy extends JceStruct {
 
     @Override // com.qq.taf.jce.JceStruct
     public void readFrom(JceInputStream jceInputStream) {
-        this.module_id = (ModuleId) jceInputStream.g(cache_module_id, 0, false);
-        this.flow_strategies = (ArrayList) jceInputStream.h(cache_flow_strategies, 1, false);
+        this.module_id = (ModuleId) jceInputStream.read(cache_module_id, 0, false);
+        this.flow_strategies = (ArrayList) jceInputStream.read(cache_flow_strategies, 1, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
@@ -43,11 +43,11 @@ public final class ModuleStrategy extends JceStruct {
         ModuleId module_id = this.module_id;
         // Both fields are skipped when null. The constructor stores them by reference, not copies.
         if (module_id != null) {
-            jceOutputStream.k(module_id, 0);
+            jceOutputStream.write(module_id, 0);
         }
         ArrayList<FlowStrategy> flow_strategies = this.flow_strategies;
         if (flow_strategies != null) {
-            jceOutputStream.n(flow_strategies, 1);
+            jceOutputStream.write(flow_strategies, 1);
         }
     }
 }

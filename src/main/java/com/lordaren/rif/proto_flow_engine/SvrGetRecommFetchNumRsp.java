@@ -28,7 +28,7 @@ public final class SvrGetRecommFetchNumRsp extends JceStruct {
     public void writeTo(JceOutputStream jceOutputStream) {
         ArrayList<VariableContentOrder> content_orders = this.content_orders;
         if (content_orders != null) {
-            jceOutputStream.n(content_orders, 0);
+            jceOutputStream.write(content_orders, 0);
         }
     }
 
@@ -36,7 +36,7 @@ public final class SvrGetRecommFetchNumRsp extends JceStruct {
     public void readFrom(JceInputStream jceInputStream) {
         // Tag 0 must match writeTo. cache_content_orders is one shared static object passed on
         // every read, so never modify it.
-        this.content_orders = (ArrayList) jceInputStream.h(cache_content_orders, 0, false);
+        this.content_orders = (ArrayList) jceInputStream.read(cache_content_orders, 0, false);
     }
 
     public SvrGetRecommFetchNumRsp(ArrayList<VariableContentOrder> content_orders) {

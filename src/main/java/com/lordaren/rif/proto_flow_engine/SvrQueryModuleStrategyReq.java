@@ -43,11 +43,11 @@ public final class SvrQueryModuleStrategyReq extends JceStruct {
      */
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.uid = jceInputStream.f(this.uid, 0, false);
-        this.module_id = (ModuleId) jceInputStream.g(cache_module_id, 1, false);
-        this.ext_info = (ExtInfo) jceInputStream.g(cache_ext_info, 2, false);
-        this.fetch_time = jceInputStream.f(this.fetch_time, 3, false);
-        this.page_num = jceInputStream.f(this.page_num, 4, false);
+        this.uid = jceInputStream.read(this.uid, 0, false);
+        this.module_id = (ModuleId) jceInputStream.read(cache_module_id, 1, false);
+        this.ext_info = (ExtInfo) jceInputStream.read(cache_ext_info, 2, false);
+        this.fetch_time = jceInputStream.read(this.fetch_time, 3, false);
+        this.page_num = jceInputStream.read(this.page_num, 4, false);
     }
 
     /**
@@ -56,17 +56,17 @@ public final class SvrQueryModuleStrategyReq extends JceStruct {
      */
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.j(this.uid, 0);
+        jceOutputStream.write(this.uid, 0);
         ModuleId moduleId = this.module_id;
         if (moduleId != null) {
-            jceOutputStream.k(moduleId, 1);
+            jceOutputStream.write(moduleId, 1);
         }
         ExtInfo extInfo = this.ext_info;
         if (extInfo != null) {
-            jceOutputStream.k(extInfo, 2);
+            jceOutputStream.write(extInfo, 2);
         }
-        jceOutputStream.j(this.fetch_time, 3);
-        jceOutputStream.j(this.page_num, 4);
+        jceOutputStream.write(this.fetch_time, 3);
+        jceOutputStream.write(this.page_num, 4);
     }
 
     public SvrQueryModuleStrategyReq(long uid, ModuleId moduleId, ExtInfo extInfo, long fetch_time, long page_num) {

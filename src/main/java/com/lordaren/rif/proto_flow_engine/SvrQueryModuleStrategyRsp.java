@@ -23,20 +23,20 @@ public final class SvrQueryModuleStrategyRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.flow_strategy = (FlowStrategy) jceInputStream.g(cache_flow_strategy, 0, false);
-        this.abtest_str = jceInputStream.y(1, false);
+        this.flow_strategy = (FlowStrategy) jceInputStream.read(cache_flow_strategy, 0, false);
+        this.abtest_str = jceInputStream.readString(1, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         FlowStrategy flowStrategy = this.flow_strategy;
         if (flowStrategy != null) {
-            jceOutputStream.k(flowStrategy, 0);
+            jceOutputStream.write(flowStrategy, 0);
         }
         // The two-argument constructor accepts null. In that case tag 1 is skipped.
         String abtest_str = this.abtest_str;
         if (abtest_str != null) {
-            jceOutputStream.m(abtest_str, 1);
+            jceOutputStream.write(abtest_str, 1);
         }
     }
 

@@ -17,12 +17,12 @@ public final class TriggerCondition extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.uExposureNum = jceInputStream.f(this.uExposureNum, 0, false);
+        this.uExposureNum = jceInputStream.read(this.uExposureNum, 0, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.j(this.uExposureNum, 0);
+        jceOutputStream.write(this.uExposureNum, 0);
     }
 
     public TriggerCondition(long uExposureNum) {

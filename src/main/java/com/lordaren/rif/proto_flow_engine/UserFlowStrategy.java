@@ -25,8 +25,8 @@ public final class UserFlowStrategy extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.flow_strategy = (FlowStrategy) jceInputStream.g(cache_flow_strategy, 0, false);
-        this.create_time = jceInputStream.f(this.create_time, 1, false);
+        this.flow_strategy = (FlowStrategy) jceInputStream.read(cache_flow_strategy, 0, false);
+        this.create_time = jceInputStream.read(this.create_time, 1, false);
     }
 
     /**
@@ -37,9 +37,9 @@ public final class UserFlowStrategy extends JceStruct {
     public void writeTo(JceOutputStream jceOutputStream) {
         FlowStrategy flowStrategy = this.flow_strategy;
         if (flowStrategy != null) {
-            jceOutputStream.k(flowStrategy, 0);
+            jceOutputStream.write(flowStrategy, 0);
         }
-        jceOutputStream.j(this.create_time, 1);
+        jceOutputStream.write(this.create_time, 1);
     }
 
     public UserFlowStrategy(FlowStrategy flowStrategy, long create_time) {

@@ -30,8 +30,8 @@ public final class UserModuleStrategy extends JceStruct {
      */
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.module_id = (ModuleId) jceInputStream.g(cache_module_id, 0, false);
-        this.user_flow_strategies = (ArrayList) jceInputStream.h(cache_user_flow_strategies, 1, false);
+        this.module_id = (ModuleId) jceInputStream.read(cache_module_id, 0, false);
+        this.user_flow_strategies = (ArrayList) jceInputStream.read(cache_user_flow_strategies, 1, false);
     }
 
     /**
@@ -41,11 +41,11 @@ public final class UserModuleStrategy extends JceStruct {
     public void writeTo(JceOutputStream jceOutputStream) {
         ModuleId moduleId = this.module_id;
         if (moduleId != null) {
-            jceOutputStream.k(moduleId, 0);
+            jceOutputStream.write(moduleId, 0);
         }
         ArrayList<UserFlowStrategy> user_flow_strategies = this.user_flow_strategies;
         if (user_flow_strategies != null) {
-            jceOutputStream.n(user_flow_strategies, 1);
+            jceOutputStream.write(user_flow_strategies, 1);
         }
     }
 

@@ -31,19 +31,19 @@ public final class VariableContentOrder extends JceStruct {
      */
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.content_sources = (ArrayList) jceInputStream.h(cache_content_sources, 1, false);
-        this.total_fetch_num = jceInputStream.e(this.total_fetch_num, 2, false);
+        this.content_sources = (ArrayList) jceInputStream.read(cache_content_sources, 1, false);
+        this.total_fetch_num = jceInputStream.read(this.total_fetch_num, 2, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         ArrayList<VariableContentSource> content_sources = this.content_sources;
         if (content_sources != null) {
-            jceOutputStream.n(content_sources, 1);
+            jceOutputStream.write(content_sources, 1);
         }
         // total_fetch_num is always written. Nothing here checks it against the min_fetch_num
         // values of the sources.
-        jceOutputStream.i(this.total_fetch_num, 2);
+        jceOutputStream.write(this.total_fetch_num, 2);
     }
 
     public VariableContentOrder(ArrayList<VariableContentSource> content_sources, int total_fetch_num) {

@@ -25,8 +25,8 @@ public final class VariableContentSource extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.content_pool_id = jceInputStream.e(this.content_pool_id, 0, false);
-        this.min_fetch_num = jceInputStream.e(this.min_fetch_num, 1, false);
+        this.content_pool_id = jceInputStream.read(this.content_pool_id, 0, false);
+        this.min_fetch_num = jceInputStream.read(this.min_fetch_num, 1, false);
     }
 
     /**
@@ -35,8 +35,8 @@ public final class VariableContentSource extends JceStruct {
      */
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.i(this.content_pool_id, 0);
-        jceOutputStream.i(this.min_fetch_num, 1);
+        jceOutputStream.write(this.content_pool_id, 0);
+        jceOutputStream.write(this.min_fetch_num, 1);
     }
 
     public VariableContentSource(int content_pool_id, int min_fetch_num) {

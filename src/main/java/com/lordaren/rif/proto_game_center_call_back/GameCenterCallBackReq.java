@@ -16,17 +16,17 @@ public final class GameCenterCallBackReq extends JceStruct {
 
    @Override
    public void readFrom(JceInputStream in) {
-      this.emPlatformId = in.e(this.emPlatformId, 0, false);
-      this.strGameSessionId = in.y(1, false);
+      this.emPlatformId = in.read(this.emPlatformId, 0, false);
+      this.strGameSessionId = in.readString(1, false);
    }
 
    @Override
    public void writeTo(JceOutputStream out) {
-      out.i(this.emPlatformId, 0);
+      out.write(this.emPlatformId, 0);
       // A null session id is left out of the output entirely. The int field is always written,
       // even when 0.
       if (null != this.strGameSessionId) {
-         out.m(this.strGameSessionId, 1);
+         out.write(this.strGameSessionId, 1);
       }
 
    }

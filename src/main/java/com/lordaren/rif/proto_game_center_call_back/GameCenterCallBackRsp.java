@@ -16,14 +16,14 @@ public final class GameCenterCallBackRsp extends JceStruct {
 
    @Override
    public void readFrom(JceInputStream in) {
-      this.lSeqId = in.f(this.lSeqId, 0, false);
-      this.emCurStatus = in.e(this.emCurStatus, 1, false);
+      this.lSeqId = in.read(this.lSeqId, 0, false);
+      this.emCurStatus = in.read(this.emCurStatus, 1, false);
    }
 
    @Override
    public void writeTo(JceOutputStream out) {
-      out.j(this.lSeqId, 0);
-      out.i(this.emCurStatus, 1);
+      out.write(this.lSeqId, 0);
+      out.write(this.emCurStatus, 1);
    }
 
    public GameCenterCallBackRsp(long lSeqId, int emCurStatus) {

@@ -20,26 +20,26 @@ public final class GameCenterReportGameStatusReq extends JceStruct {
 
    @Override
    public void readFrom(JceInputStream in) {
-      this.emPlatformId = in.e(this.emPlatformId, 0, false);
-      this.emCurGameStatus = in.e(this.emCurGameStatus, 1, false);
+      this.emPlatformId = in.read(this.emPlatformId, 0, false);
+      this.emCurGameStatus = in.read(this.emCurGameStatus, 1, false);
       // cache_stCoreData and cache_vecUsers are single static instances. Every read in this class
       // passes the same ones.
-      this.stCoreData = (GameCenterCoreGameVO)in.g(cache_stCoreData, 2, false);
-      this.vecUsers = (ArrayList)in.h(cache_vecUsers, 3, false);
+      this.stCoreData = (GameCenterCoreGameVO)in.read(cache_stCoreData, 2, false);
+      this.vecUsers = (ArrayList)in.read(cache_vecUsers, 3, false);
    }
 
    @Override
    public void writeTo(JceOutputStream out) {
-      out.i(this.emPlatformId, 0);
-      out.i(this.emCurGameStatus, 1);
+      out.write(this.emPlatformId, 0);
+      out.write(this.emCurGameStatus, 1);
       // stCoreData and vecUsers default to null and are written only when set. An empty list is
       // still written.
       if (null != this.stCoreData) {
-         out.k(this.stCoreData, 2);
+         out.write(this.stCoreData, 2);
       }
 
       if (null != this.vecUsers) {
-         out.n(this.vecUsers, 3);
+         out.write(this.vecUsers, 3);
       }
 
    }

@@ -14,18 +14,18 @@ public final class GameCenterReportGameStatusRsp extends JceStruct {
    public void readFrom(JceInputStream in) {
       // Unlike the int read, the string read takes no current value. strGameSessionId is replaced
       // by whatever the call returns.
-      this.strGameSessionId = in.y(0, false);
-      this.emConflictGameType = in.e(this.emConflictGameType, 1, false);
+      this.strGameSessionId = in.readString(0, false);
+      this.emConflictGameType = in.read(this.emConflictGameType, 1, false);
    }
 
    @Override
    public void writeTo(JceOutputStream out) {
       // A null session id is skipped, but emConflictGameType is always written, even when 0.
       if (null != this.strGameSessionId) {
-         out.m(this.strGameSessionId, 0);
+         out.write(this.strGameSessionId, 0);
       }
 
-      out.i(this.emConflictGameType, 1);
+      out.write(this.emConflictGameType, 1);
    }
 
    public GameCenterReportGameStatusRsp(String strGameSessionId, int emConflictGameType) {

@@ -16,21 +16,21 @@ public final class GameCenterRoomSimpleUser extends JceStruct {
 
    @Override
    public void readFrom(JceInputStream in) {
-      this.strShowId = in.y(0, false);
-      this.lUserId = in.f(this.lUserId, 1, false);
-      this.strPreSessionId = in.y(2, false);
+      this.strShowId = in.readString(0, false);
+      this.lUserId = in.read(this.lUserId, 1, false);
+      this.strPreSessionId = in.readString(2, false);
    }
 
    @Override
    public void writeTo(JceOutputStream out) {
       // Both string fields are written only when non-null. lUserId is always written, including 0.
       if (null != this.strShowId) {
-         out.m(this.strShowId, 0);
+         out.write(this.strShowId, 0);
       }
 
-      out.j(this.lUserId, 1);
+      out.write(this.lUserId, 1);
       if (null != this.strPreSessionId) {
-         out.m(this.strPreSessionId, 2);
+         out.write(this.strPreSessionId, 2);
       }
 
    }

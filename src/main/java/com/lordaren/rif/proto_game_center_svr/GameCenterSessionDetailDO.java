@@ -29,38 +29,38 @@ public final class GameCenterSessionDetailDO extends JceStruct {
 
    @Override
    public void readFrom(JceInputStream in) {
-      this.emPlatformId = in.e(this.emPlatformId, 0, false);
+      this.emPlatformId = in.read(this.emPlatformId, 0, false);
       // The same static cache instances are passed on every read, so all objects of this class
       // share them.
-      this.stCoreData = (GameCenterCoreGameVO)in.g(cache_stCoreData, 1, false);
-      this.vecUsers = (ArrayList)in.h(cache_vecUsers, 2, false);
-      this.emCurStatus = in.e(this.emCurStatus, 3, false);
-      this.lCreateTs = in.f(this.lCreateTs, 4, false);
-      this.lStartTs = in.f(this.lStartTs, 5, false);
-      this.lUpdateTs = in.f(this.lUpdateTs, 6, false);
-      this.lFinishTs = in.f(this.lFinishTs, 7, false);
-      this.lClearTs = in.f(this.lClearTs, 8, false);
+      this.stCoreData = (GameCenterCoreGameVO)in.read(cache_stCoreData, 1, false);
+      this.vecUsers = (ArrayList)in.read(cache_vecUsers, 2, false);
+      this.emCurStatus = in.read(this.emCurStatus, 3, false);
+      this.lCreateTs = in.read(this.lCreateTs, 4, false);
+      this.lStartTs = in.read(this.lStartTs, 5, false);
+      this.lUpdateTs = in.read(this.lUpdateTs, 6, false);
+      this.lFinishTs = in.read(this.lFinishTs, 7, false);
+      this.lClearTs = in.read(this.lClearTs, 8, false);
    }
 
    @Override
    public void writeTo(JceOutputStream out) {
-      out.i(this.emPlatformId, 0);
+      out.write(this.emPlatformId, 0);
       // A null stCoreData or vecUsers is left out. Every int and long field is written, even when
       // 0.
       if (null != this.stCoreData) {
-         out.k(this.stCoreData, 1);
+         out.write(this.stCoreData, 1);
       }
 
       if (null != this.vecUsers) {
-         out.n(this.vecUsers, 2);
+         out.write(this.vecUsers, 2);
       }
 
-      out.i(this.emCurStatus, 3);
-      out.j(this.lCreateTs, 4);
-      out.j(this.lStartTs, 5);
-      out.j(this.lUpdateTs, 6);
-      out.j(this.lFinishTs, 7);
-      out.j(this.lClearTs, 8);
+      out.write(this.emCurStatus, 3);
+      out.write(this.lCreateTs, 4);
+      out.write(this.lStartTs, 5);
+      out.write(this.lUpdateTs, 6);
+      out.write(this.lFinishTs, 7);
+      out.write(this.lClearTs, 8);
    }
 
    public GameCenterSessionDetailDO(int emPlatformId, GameCenterCoreGameVO stCoreData, ArrayList<GameCenterRoomSimpleUser> vecUsers, int emCurStatus, long lCreateTs, long lStartTs, long lUpdateTs, long lFinishTs, long lClearTs) {

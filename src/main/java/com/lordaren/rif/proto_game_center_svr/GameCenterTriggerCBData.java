@@ -21,21 +21,21 @@ public final class GameCenterTriggerCBData extends JceStruct {
 
    @Override
    public void readFrom(JceInputStream in) {
-      this.emPlatformId = in.e(this.emPlatformId, 0, false);
-      this.stCoreData = (GameCenterCoreGameVO)in.g(cache_stCoreData, 1, false);
-      this.vecAnchorIds = (ArrayList)in.h(cache_vecAnchorIds, 2, false);
+      this.emPlatformId = in.read(this.emPlatformId, 0, false);
+      this.stCoreData = (GameCenterCoreGameVO)in.read(cache_stCoreData, 1, false);
+      this.vecAnchorIds = (ArrayList)in.read(cache_vecAnchorIds, 2, false);
    }
 
    @Override
    public void writeTo(JceOutputStream out) {
-      out.i(this.emPlatformId, 0);
+      out.write(this.emPlatformId, 0);
       if (null != this.stCoreData) {
-         out.k(this.stCoreData, 1);
+         out.write(this.stCoreData, 1);
       }
 
       // A null vecAnchorIds is left out of the output. An empty list is still written.
       if (null != this.vecAnchorIds) {
-         out.n(this.vecAnchorIds, 2);
+         out.write(this.vecAnchorIds, 2);
       }
 
    }

@@ -25,27 +25,27 @@ public final class GameCenterUserStatusDO extends JceStruct {
 
    @Override
    public void readFrom(JceInputStream in) {
-      this.lUserId = in.f(this.lUserId, 0, false);
-      this.vecItems = (ArrayList)in.h(cache_vecItems, 1, false);
+      this.lUserId = in.read(this.lUserId, 0, false);
+      this.vecItems = (ArrayList)in.read(cache_vecItems, 1, false);
       // cache_mapDisableGame and cache_mapLastSession are assigned only in the static block, so
       // they are non-null once the class is loaded.
-      this.mapDisableGame = (Map)in.h(cache_mapDisableGame, 2, false);
-      this.mapLastSession = (Map)in.h(cache_mapLastSession, 3, false);
+      this.mapDisableGame = (Map)in.read(cache_mapDisableGame, 2, false);
+      this.mapLastSession = (Map)in.read(cache_mapLastSession, 3, false);
    }
 
    @Override
    public void writeTo(JceOutputStream out) {
-      out.j(this.lUserId, 0);
+      out.write(this.lUserId, 0);
       if (null != this.vecItems) {
-         out.n(this.vecItems, 1);
+         out.write(this.vecItems, 1);
       }
 
       if (null != this.mapDisableGame) {
-         out.o(this.mapDisableGame, 2);
+         out.write(this.mapDisableGame, 2);
       }
 
       if (null != this.mapLastSession) {
-         out.o(this.mapLastSession, 3);
+         out.write(this.mapLastSession, 3);
       }
 
    }

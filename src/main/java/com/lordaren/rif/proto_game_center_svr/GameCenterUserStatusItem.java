@@ -23,31 +23,31 @@ public final class GameCenterUserStatusItem extends JceStruct {
 
    @Override
    public void readFrom(JceInputStream in) {
-      this.emPlatformId = in.e(this.emPlatformId, 0, false);
-      this.emGameType = in.e(this.emGameType, 1, false);
+      this.emPlatformId = in.read(this.emPlatformId, 0, false);
+      this.emGameType = in.read(this.emGameType, 1, false);
       // String reads take no current value, so strGameSessionId and strShowId take the call's
       // result rather than staying at "".
-      this.strGameSessionId = in.y(2, false);
-      this.strShowId = in.y(3, false);
-      this.lCreateMs = in.f(this.lCreateMs, 4, false);
-      this.vecAnchorIds = (ArrayList)in.h(cache_vecAnchorIds, 5, false);
+      this.strGameSessionId = in.readString(2, false);
+      this.strShowId = in.readString(3, false);
+      this.lCreateMs = in.read(this.lCreateMs, 4, false);
+      this.vecAnchorIds = (ArrayList)in.read(cache_vecAnchorIds, 5, false);
    }
 
    @Override
    public void writeTo(JceOutputStream out) {
-      out.i(this.emPlatformId, 0);
-      out.i(this.emGameType, 1);
+      out.write(this.emPlatformId, 0);
+      out.write(this.emGameType, 1);
       if (null != this.strGameSessionId) {
-         out.m(this.strGameSessionId, 2);
+         out.write(this.strGameSessionId, 2);
       }
 
       if (null != this.strShowId) {
-         out.m(this.strShowId, 3);
+         out.write(this.strShowId, 3);
       }
 
-      out.j(this.lCreateMs, 4);
+      out.write(this.lCreateMs, 4);
       if (null != this.vecAnchorIds) {
-         out.n(this.vecAnchorIds, 5);
+         out.write(this.vecAnchorIds, 5);
       }
 
    }

@@ -21,16 +21,16 @@ public final class GameCenterAnchorSwitchReq extends JceStruct {
 
    @Override
    public void readFrom(JceInputStream _os) {
-      this.emPlatformId = _os.e(this.emPlatformId, 0, false);
-      this.emSwitchType = _os.e(this.emSwitchType, 1, false);
-      this.bFlag = _os.j(this.bFlag, 2, false);
+      this.emPlatformId = _os.read(this.emPlatformId, 0, false);
+      this.emSwitchType = _os.read(this.emSwitchType, 1, false);
+      this.bFlag = _os.read(this.bFlag, 2, false);
    }
 
    @Override
    public void writeTo(JceOutputStream _os) {
-      _os.i(this.emPlatformId, 0);
-      _os.i(this.emSwitchType, 1);
-      _os.q(this.bFlag, 2);
+      _os.write(this.emPlatformId, 0);
+      _os.write(this.emSwitchType, 1);
+      _os.write(this.bFlag, 2);
    }
 
    public GameCenterAnchorSwitchReq() {

@@ -21,19 +21,19 @@ public final class GameCenterAnchorSwitchRsp extends JceStruct {
    public void readFrom(JceInputStream _os) {
       // The cached map holds one sample entry so the decoder knows the key and value types; its
       // contents are never returned as data.
-      this.mapSwitchFlag = (Map)_os.h(cache_mapSwitchFlag, 0, false);
-      this.mapMutedTips = (Map)_os.h(cache_mapMutedTips, 1, false);
+      this.mapSwitchFlag = (Map)_os.read(cache_mapSwitchFlag, 0, false);
+      this.mapMutedTips = (Map)_os.read(cache_mapMutedTips, 1, false);
    }
 
    @Override
    public void writeTo(JceOutputStream _os) {
       // A null map is skipped, so the reader sees the tag as absent rather than empty.
       if (this.mapSwitchFlag != null) {
-         _os.o(this.mapSwitchFlag, 0);
+         _os.write(this.mapSwitchFlag, 0);
       }
 
       if (this.mapMutedTips != null) {
-         _os.o(this.mapMutedTips, 1);
+         _os.write(this.mapMutedTips, 1);
       }
    }
 

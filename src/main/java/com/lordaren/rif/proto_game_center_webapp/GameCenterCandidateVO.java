@@ -18,23 +18,23 @@ public final class GameCenterCandidateVO extends JceStruct {
    @Override
    public void readFrom(JceInputStream _os) {
       // The cached instance serves only as a type template for the nested struct.
-      this.stUserBasicInfo = (PublicUserInfoVO)_os.g(cache_stUserBasicInfo, 0, false);
-      this.strShowId = _os.y(1, false);
-      this.bIsFollowed = _os.j(this.bIsFollowed, 2, false);
+      this.stUserBasicInfo = (PublicUserInfoVO)_os.read(cache_stUserBasicInfo, 0, false);
+      this.strShowId = _os.readString(1, false);
+      this.bIsFollowed = _os.read(this.bIsFollowed, 2, false);
    }
 
    @Override
    public void writeTo(JceOutputStream _os) {
       // Null object fields are left out of the output; bIsFollowed is always written.
       if (this.stUserBasicInfo != null) {
-         _os.k(this.stUserBasicInfo, 0);
+         _os.write(this.stUserBasicInfo, 0);
       }
 
       if (this.strShowId != null) {
-         _os.m(this.strShowId, 1);
+         _os.write(this.strShowId, 1);
       }
 
-      _os.q(this.bIsFollowed, 2);
+      _os.write(this.bIsFollowed, 2);
    }
 
    public GameCenterCandidateVO() {

@@ -16,20 +16,20 @@ public final class GameCenterCoreGameVO extends JceStruct {
 
    @Override
    public void readFrom(JceInputStream _os) {
-      this.emGameType = _os.e(this.emGameType, 0, false);
-      this.strGameSessionId = _os.y(1, false);
-      this.lSeqId = _os.f(this.lSeqId, 2, false);
+      this.emGameType = _os.read(this.emGameType, 0, false);
+      this.strGameSessionId = _os.readString(1, false);
+      this.lSeqId = _os.read(this.lSeqId, 2, false);
    }
 
    @Override
    public void writeTo(JceOutputStream _os) {
-      _os.i(this.emGameType, 0);
+      _os.write(this.emGameType, 0);
       // A null session id is omitted, while the two numeric fields always go out.
       if (this.strGameSessionId != null) {
-         _os.m(this.strGameSessionId, 1);
+         _os.write(this.strGameSessionId, 1);
       }
 
-      _os.j(this.lSeqId, 2);
+      _os.write(this.lSeqId, 2);
    }
 
    public GameCenterCoreGameVO() {

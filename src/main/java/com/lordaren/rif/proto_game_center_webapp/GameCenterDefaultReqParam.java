@@ -14,19 +14,19 @@ public final class GameCenterDefaultReqParam extends JceStruct {
 
    @Override
    public void readFrom(JceInputStream _os) {
-      this.strGameSessionId = _os.y(0, false);
-      this.strShowId = _os.y(1, false);
+      this.strGameSessionId = _os.readString(0, false);
+      this.strShowId = _os.readString(1, false);
    }
 
    @Override
    public void writeTo(JceOutputStream _os) {
       // Null strings are skipped rather than written as empty.
       if (this.strGameSessionId != null) {
-         _os.m(this.strGameSessionId, 0);
+         _os.write(this.strGameSessionId, 0);
       }
 
       if (this.strShowId != null) {
-         _os.m(this.strShowId, 1);
+         _os.write(this.strShowId, 1);
       }
 
    }

@@ -18,21 +18,21 @@ public final class GameCenterGetCandidateListReq extends JceStruct {
 
    @Override
    public void readFrom(JceInputStream _os) {
-      this.emPlatformId = _os.e(this.emPlatformId, 0, false);
-      this.strPassBack = _os.y(1, false);
-      this.emExtraGameType = _os.e(this.emExtraGameType, 2, false);
+      this.emPlatformId = _os.read(this.emPlatformId, 0, false);
+      this.strPassBack = _os.readString(1, false);
+      this.emExtraGameType = _os.read(this.emExtraGameType, 2, false);
    }
 
    @Override
    public void writeTo(JceOutputStream _os) {
-      _os.i(this.emPlatformId, 0);
+      _os.write(this.emPlatformId, 0);
       // Only the string is null-checked, since primitive ints cannot be null and are always
       // written.
       if (this.strPassBack != null) {
-         _os.m(this.strPassBack, 1);
+         _os.write(this.strPassBack, 1);
       }
 
-      _os.i(this.emExtraGameType, 2);
+      _os.write(this.emExtraGameType, 2);
    }
 
    public GameCenterGetCandidateListReq() {

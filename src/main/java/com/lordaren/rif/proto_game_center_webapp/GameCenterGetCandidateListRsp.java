@@ -22,18 +22,18 @@ public final class GameCenterGetCandidateListRsp extends JceStruct {
 
    @Override
    public void readFrom(JceInputStream _os) {
-      this.stPassBack = (SimplePassBack)_os.g(cache_stPassBack, 0, false);
-      this.vecCandidates = (ArrayList)_os.h(cache_vecCandidates, 1, false);
+      this.stPassBack = (SimplePassBack)_os.read(cache_stPassBack, 0, false);
+      this.vecCandidates = (ArrayList)_os.read(cache_vecCandidates, 1, false);
    }
 
    @Override
    public void writeTo(JceOutputStream _os) {
       if (this.stPassBack != null) {
-         _os.k(this.stPassBack, 0);
+         _os.write(this.stPassBack, 0);
       }
 
       if (this.vecCandidates != null) {
-         _os.n(this.vecCandidates, 1);
+         _os.write(this.vecCandidates, 1);
       }
 
    }

@@ -15,16 +15,16 @@ public final class GameCenterHeartBeatReq extends JceStruct {
 
    @Override
    public void readFrom(JceInputStream _os) {
-      this.emPlatformId = _os.e(this.emPlatformId, 0, false);
-      this.strShowId = _os.y(1, false);
+      this.emPlatformId = _os.read(this.emPlatformId, 0, false);
+      this.strShowId = _os.readString(1, false);
    }
 
    @Override
    public void writeTo(JceOutputStream _os) {
-      _os.i(this.emPlatformId, 0);
+      _os.write(this.emPlatformId, 0);
       // A null show id is omitted from the output.
       if (this.strShowId != null) {
-         _os.m(this.strShowId, 1);
+         _os.write(this.strShowId, 1);
       }
 
    }

@@ -17,16 +17,16 @@ public final class GameCenterHeartBeatRsp extends JceStruct {
 
    @Override
    public void readFrom(JceInputStream _os) {
-      this.uIntervalSec = _os.f(this.uIntervalSec, 0, false);
+      this.uIntervalSec = _os.read(this.uIntervalSec, 0, false);
       // Decoding uses the one-element cache list as the element type template.
-      this.vecGameVOs = (ArrayList)_os.h(cache_vecGameVOs, 1, false);
+      this.vecGameVOs = (ArrayList)_os.read(cache_vecGameVOs, 1, false);
    }
 
    @Override
    public void writeTo(JceOutputStream _os) {
-      _os.j(this.uIntervalSec, 0);
+      _os.write(this.uIntervalSec, 0);
       if (this.vecGameVOs != null) {
-         _os.n(this.vecGameVOs, 1);
+         _os.write(this.vecGameVOs, 1);
       }
 
    }

@@ -47,14 +47,14 @@ public final class AfterUpdateMikeIndexReq extends JceStruct {
    public void readFrom(JceInputStream _is) {
       // Every field is optional (false), so a missing tag leaves the default rather than failing
       // the read.
-      this.strOperUid = _is.y(0, false);
-      this.stReq = (UpdateMikeIndexReq)_is.g(cache_stReq, 1, false);
-      this.stMikeList = (MikeList)_is.g(cache_stMikeList, 2, false);
-      this.stMikeIndex = (MikeIndex)_is.g(cache_stMikeIndex, 3, false);
-      this.stClientInfo = (ClientInfo)_is.g(cache_stClientInfo, 4, false);
+      this.strOperUid = _is.readString(0, false);
+      this.stReq = (UpdateMikeIndexReq)_is.read(cache_stReq, 1, false);
+      this.stMikeList = (MikeList)_is.read(cache_stMikeList, 2, false);
+      this.stMikeIndex = (MikeIndex)_is.read(cache_stMikeIndex, 3, false);
+      this.stClientInfo = (ClientInfo)_is.read(cache_stClientInfo, 4, false);
       // The unchecked cast relies on the prototype map's String keys and byte[] values matching
       // what arrives under tag 5.
-      this.mapBizData = (Map)_is.h(cache_mapBizData, 5, false);
+      this.mapBizData = (Map)_is.read(cache_mapBizData, 5, false);
    }
 
    @Override
@@ -62,27 +62,27 @@ public final class AfterUpdateMikeIndexReq extends JceStruct {
       // Null fields are skipped rather than written, so a reader sees them as absent and falls
       // back to its default.
       if (null != this.strOperUid) {
-         _os.m(this.strOperUid, 0);
+         _os.write(this.strOperUid, 0);
       }
 
       if (null != this.stReq) {
-         _os.k(this.stReq, 1);
+         _os.write(this.stReq, 1);
       }
 
       if (null != this.stMikeList) {
-         _os.k(this.stMikeList, 2);
+         _os.write(this.stMikeList, 2);
       }
 
       if (null != this.stMikeIndex) {
-         _os.k(this.stMikeIndex, 3);
+         _os.write(this.stMikeIndex, 3);
       }
 
       if (null != this.stClientInfo) {
-         _os.k(this.stClientInfo, 4);
+         _os.write(this.stClientInfo, 4);
       }
 
       if (null != this.mapBizData) {
-         _os.o(this.mapBizData, 5);
+         _os.write(this.mapBizData, 5);
       }
 
    }

@@ -29,21 +29,21 @@ public final class AfterUpdateMikeIndexRsp extends JceStruct {
    @Override
    public void readFrom(JceInputStream _is) {
       // Passing the current value as default keeps 0 when tag 0 is absent.
-      this.iErrCode = _is.e(this.iErrCode, 0, false);
-      this.strErrMsg = _is.y(1, false);
-      this.mapBizData = (Map)_is.h(cache_mapBizData, 2, false);
+      this.iErrCode = _is.read(this.iErrCode, 0, false);
+      this.strErrMsg = _is.readString(1, false);
+      this.mapBizData = (Map)_is.read(cache_mapBizData, 2, false);
    }
 
    @Override
    public void writeTo(JceOutputStream _os) {
       // The int is primitive and is always written, unlike the nullable fields below.
-      _os.i(this.iErrCode, 0);
+      _os.write(this.iErrCode, 0);
       if (null != this.strErrMsg) {
-         _os.m(this.strErrMsg, 1);
+         _os.write(this.strErrMsg, 1);
       }
 
       if (null != this.mapBizData) {
-         _os.o(this.mapBizData, 2);
+         _os.write(this.mapBizData, 2);
       }
 
    }

@@ -44,49 +44,49 @@ public final class ApplyMikeProcessReq extends JceStruct {
 
    @Override
    public void readFrom(JceInputStream _is) {
-      this.strRoomId = _is.y(0, false);
-      this.strShowId = _is.y(1, false);
-      this.strGroupId = _is.y(2, false);
-      this.strUid = _is.y(3, false);
+      this.strRoomId = _is.readString(0, false);
+      this.strShowId = _is.readString(1, false);
+      this.strGroupId = _is.readString(2, false);
+      this.strUid = _is.readString(3, false);
       // An absent tag 4 keeps the current bOk, true for a fresh instance.
-      this.bOk = _is.j(this.bOk, 4, false);
-      this.mapBizData = (Map)_is.h(cache_mapBizData, 5, false);
+      this.bOk = _is.read(this.bOk, 4, false);
+      this.mapBizData = (Map)_is.read(cache_mapBizData, 5, false);
       // Tag 6 comes after the map at tag 5; the read order matches the write order, with tags
       // ascending.
-      this.stClientInfo = (ClientInfo)_is.g(cache_stClientInfo, 6, false);
-      this.strBusiness = _is.y(7, false);
+      this.stClientInfo = (ClientInfo)_is.read(cache_stClientInfo, 6, false);
+      this.strBusiness = _is.readString(7, false);
    }
 
    @Override
    public void writeTo(JceOutputStream _os) {
       if (null != this.strRoomId) {
-         _os.m(this.strRoomId, 0);
+         _os.write(this.strRoomId, 0);
       }
 
       if (null != this.strShowId) {
-         _os.m(this.strShowId, 1);
+         _os.write(this.strShowId, 1);
       }
 
       if (null != this.strGroupId) {
-         _os.m(this.strGroupId, 2);
+         _os.write(this.strGroupId, 2);
       }
 
       if (null != this.strUid) {
-         _os.m(this.strUid, 3);
+         _os.write(this.strUid, 3);
       }
 
       // The boolean is primitive and is written unconditionally.
-      _os.q(this.bOk, 4);
+      _os.write(this.bOk, 4);
       if (null != this.mapBizData) {
-         _os.o(this.mapBizData, 5);
+         _os.write(this.mapBizData, 5);
       }
 
       if (null != this.stClientInfo) {
-         _os.k(this.stClientInfo, 6);
+         _os.write(this.stClientInfo, 6);
       }
 
       if (null != this.strBusiness) {
-         _os.m(this.strBusiness, 7);
+         _os.write(this.strBusiness, 7);
       }
 
    }

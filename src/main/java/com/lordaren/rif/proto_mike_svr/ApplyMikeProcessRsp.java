@@ -26,19 +26,19 @@ public final class ApplyMikeProcessRsp extends JceStruct {
 
    @Override
    public void readFrom(JceInputStream _is) {
-      this.strTraceId = _is.y(0, false);
+      this.strTraceId = _is.readString(0, false);
       // The cast is unchecked; the decoded map's element types come from the prototype entry.
-      this.mapBizData = (Map)_is.h(cache_mapBizData, 1, false);
+      this.mapBizData = (Map)_is.read(cache_mapBizData, 1, false);
    }
 
    @Override
    public void writeTo(JceOutputStream _os) {
       if (null != this.strTraceId) {
-         _os.m(this.strTraceId, 0);
+         _os.write(this.strTraceId, 0);
       }
 
       if (null != this.mapBizData) {
-         _os.o(this.mapBizData, 1);
+         _os.write(this.mapBizData, 1);
       }
 
    }

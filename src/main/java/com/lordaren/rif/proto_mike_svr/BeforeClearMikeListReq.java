@@ -42,13 +42,13 @@ public final class BeforeClearMikeListReq extends JceStruct {
    @Override
    public void readFrom(JceInputStream _is) {
       // All reads are optional; absent strings leave whatever the field held before.
-      this.strBusiness = _is.y(0, false);
-      this.strRoomId = _is.y(1, false);
-      this.strShowId = _is.y(2, false);
-      this.strGroupId = _is.y(3, false);
-      this.strOperUid = _is.y(4, false);
-      this.stClientInfo = (ClientInfo)_is.g(cache_stClientInfo, 5, false);
-      this.mapBizData = (Map)_is.h(cache_mapBizData, 6, false);
+      this.strBusiness = _is.readString(0, false);
+      this.strRoomId = _is.readString(1, false);
+      this.strShowId = _is.readString(2, false);
+      this.strGroupId = _is.readString(3, false);
+      this.strOperUid = _is.readString(4, false);
+      this.stClientInfo = (ClientInfo)_is.read(cache_stClientInfo, 5, false);
+      this.mapBizData = (Map)_is.read(cache_mapBizData, 6, false);
    }
 
    @Override
@@ -56,31 +56,31 @@ public final class BeforeClearMikeListReq extends JceStruct {
       // Null strings are omitted from the stream, so a null and a missing field look the same to
       // the receiver.
       if (null != this.strBusiness) {
-         _os.m(this.strBusiness, 0);
+         _os.write(this.strBusiness, 0);
       }
 
       if (null != this.strRoomId) {
-         _os.m(this.strRoomId, 1);
+         _os.write(this.strRoomId, 1);
       }
 
       if (null != this.strShowId) {
-         _os.m(this.strShowId, 2);
+         _os.write(this.strShowId, 2);
       }
 
       if (null != this.strGroupId) {
-         _os.m(this.strGroupId, 3);
+         _os.write(this.strGroupId, 3);
       }
 
       if (null != this.strOperUid) {
-         _os.m(this.strOperUid, 4);
+         _os.write(this.strOperUid, 4);
       }
 
       if (null != this.stClientInfo) {
-         _os.k(this.stClientInfo, 5);
+         _os.write(this.stClientInfo, 5);
       }
 
       if (null != this.mapBizData) {
-         _os.o(this.mapBizData, 6);
+         _os.write(this.mapBizData, 6);
       }
 
    }

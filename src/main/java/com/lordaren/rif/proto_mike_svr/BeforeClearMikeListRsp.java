@@ -37,36 +37,36 @@ public final class BeforeClearMikeListRsp extends JceStruct {
 
    @Override
    public void readFrom(JceInputStream _is) {
-      this.bOk = _is.j(this.bOk, 0, false);
-      this.strMsg = _is.y(1, false);
-      this.iRet = _is.e(this.iRet, 2, false);
-      this.vctNoClearUser = (ArrayList)_is.h(cache_vctNoClearUser, 3, false);
-      this.mapBizData = (Map)_is.h(cache_mapBizData, 4, false);
+      this.bOk = _is.read(this.bOk, 0, false);
+      this.strMsg = _is.readString(1, false);
+      this.iRet = _is.read(this.iRet, 2, false);
+      this.vctNoClearUser = (ArrayList)_is.read(cache_vctNoClearUser, 3, false);
+      this.mapBizData = (Map)_is.read(cache_mapBizData, 4, false);
       // strTraceId sits at tag 10, leaving 5 to 9 unused; readers must keep that tag number.
-      this.strTraceId = _is.y(10, false);
+      this.strTraceId = _is.readString(10, false);
    }
 
    @Override
    public void writeTo(JceOutputStream _os) {
       // Primitives bOk and iRet are written even at their defaults.
-      _os.q(this.bOk, 0);
+      _os.write(this.bOk, 0);
       if (null != this.strMsg) {
-         _os.m(this.strMsg, 1);
+         _os.write(this.strMsg, 1);
       }
 
-      _os.i(this.iRet, 2);
+      _os.write(this.iRet, 2);
       if (null != this.vctNoClearUser) {
          // The list is only written when non-null; an empty list is still written as an empty
          // list.
-         _os.n(this.vctNoClearUser, 3);
+         _os.write(this.vctNoClearUser, 3);
       }
 
       if (null != this.mapBizData) {
-         _os.o(this.mapBizData, 4);
+         _os.write(this.mapBizData, 4);
       }
 
       if (null != this.strTraceId) {
-         _os.m(this.strTraceId, 10);
+         _os.write(this.strTraceId, 10);
       }
 
    }

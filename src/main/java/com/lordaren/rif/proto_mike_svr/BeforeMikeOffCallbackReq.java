@@ -40,52 +40,52 @@ public final class BeforeMikeOffCallbackReq extends JceStruct {
 
    @Override
    public void readFrom(JceInputStream _is) {
-      this.strRoomId = _is.y(0, false);
-      this.strShowId = _is.y(1, false);
-      this.strGroupId = _is.y(2, false);
+      this.strRoomId = _is.readString(0, false);
+      this.strShowId = _is.readString(1, false);
+      this.strGroupId = _is.readString(2, false);
       // Operator and target user are separate tags, 3 and 4; swapping them would silently exchange
       // the roles.
-      this.strOperUid = _is.y(3, false);
-      this.strUid = _is.y(4, false);
-      this.strBusiness = _is.y(5, false);
-      this.mapBizData = (Map)_is.h(cache_mapBizData, 6, false);
+      this.strOperUid = _is.readString(3, false);
+      this.strUid = _is.readString(4, false);
+      this.strBusiness = _is.readString(5, false);
+      this.mapBizData = (Map)_is.read(cache_mapBizData, 6, false);
       // ClientInfo is last here, at tag 7, unlike the request structs where it precedes the map.
-      this.stClientInfo = (ClientInfo)_is.g(cache_stClientInfo, 7, false);
+      this.stClientInfo = (ClientInfo)_is.read(cache_stClientInfo, 7, false);
    }
 
    @Override
    public void writeTo(JceOutputStream _os) {
       if (null != this.strRoomId) {
-         _os.m(this.strRoomId, 0);
+         _os.write(this.strRoomId, 0);
       }
 
       if (null != this.strShowId) {
-         _os.m(this.strShowId, 1);
+         _os.write(this.strShowId, 1);
       }
 
       if (null != this.strGroupId) {
-         _os.m(this.strGroupId, 2);
+         _os.write(this.strGroupId, 2);
       }
 
       if (null != this.strOperUid) {
-         _os.m(this.strOperUid, 3);
+         _os.write(this.strOperUid, 3);
       }
 
       if (null != this.strUid) {
-         _os.m(this.strUid, 4);
+         _os.write(this.strUid, 4);
       }
 
       if (null != this.strBusiness) {
-         _os.m(this.strBusiness, 5);
+         _os.write(this.strBusiness, 5);
       }
 
       // Business data is passed through without inspection, and only when non-null.
       if (null != this.mapBizData) {
-         _os.o(this.mapBizData, 6);
+         _os.write(this.mapBizData, 6);
       }
 
       if (null != this.stClientInfo) {
-         _os.k(this.stClientInfo, 7);
+         _os.write(this.stClientInfo, 7);
       }
 
    }

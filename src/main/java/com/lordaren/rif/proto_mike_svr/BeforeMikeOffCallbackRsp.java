@@ -29,21 +29,21 @@ public final class BeforeMikeOffCallbackRsp extends JceStruct {
    @Override
    public void readFrom(JceInputStream _is) {
       // An absent tag 0 keeps the current bOk, true on a new instance.
-      this.bOk = _is.j(this.bOk, 0, false);
-      this.strTraceId = _is.y(1, false);
-      this.mapBizData = (Map)_is.h(cache_mapBizData, 2, false);
+      this.bOk = _is.read(this.bOk, 0, false);
+      this.strTraceId = _is.readString(1, false);
+      this.mapBizData = (Map)_is.read(cache_mapBizData, 2, false);
    }
 
    @Override
    public void writeTo(JceOutputStream _os) {
       // bOk is always written, so the receiver never falls back to its default.
-      _os.q(this.bOk, 0);
+      _os.write(this.bOk, 0);
       if (null != this.strTraceId) {
-         _os.m(this.strTraceId, 1);
+         _os.write(this.strTraceId, 1);
       }
 
       if (null != this.mapBizData) {
-         _os.o(this.mapBizData, 2);
+         _os.write(this.mapBizData, 2);
       }
 
    }

@@ -35,39 +35,39 @@ public final class BeforeMuteAllCallbackRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.bOk = jceInputStream.j(this.bOk, 0, false);
-        this.strMsg = jceInputStream.y(1, false);
-        this.iRet = jceInputStream.e(this.iRet, 2, false);
+        this.bOk = jceInputStream.read(this.bOk, 0, false);
+        this.strMsg = jceInputStream.readString(1, false);
+        this.iRet = jceInputStream.read(this.iRet, 2, false);
         // The cached sample list only tells the decoder the element type. When tag 3 is absent,
         // the result is null rather than an empty list.
-        this.vctNoMuteUser = (ArrayList<String>) jceInputStream.h((Object) BeforeMuteAllCallbackRsp.cache_vctNoMuteUser, 3, false);
-        this.mapBizData = (Map<String, byte[]>) jceInputStream.h((Object) BeforeMuteAllCallbackRsp.cache_mapBizData, 4, false);
+        this.vctNoMuteUser = (ArrayList<String>) jceInputStream.read((Object) BeforeMuteAllCallbackRsp.cache_vctNoMuteUser, 3, false);
+        this.mapBizData = (Map<String, byte[]>) jceInputStream.read((Object) BeforeMuteAllCallbackRsp.cache_mapBizData, 4, false);
         // Tag 10 leaves a gap after tag 4. Skipped tags are legal, and any field added later must
         // not reuse 5 to 9 carelessly.
-        this.strTraceId = jceInputStream.y(10, false);
+        this.strTraceId = jceInputStream.readString(10, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         // Booleans and ints are always written, even when they hold the default. Strings and
         // containers are skipped when null, so a reader sees a null field as absent.
-        jceOutputStream.q(this.bOk, 0);
+        jceOutputStream.write(this.bOk, 0);
         final String strMsg = this.strMsg;
         if (strMsg != null) {
-            jceOutputStream.m(strMsg, 1);
+            jceOutputStream.write(strMsg, 1);
         }
-        jceOutputStream.i(this.iRet, 2);
+        jceOutputStream.write(this.iRet, 2);
         final ArrayList<String> vctNoMuteUser = this.vctNoMuteUser;
         if (vctNoMuteUser != null) {
-            jceOutputStream.n(vctNoMuteUser, 3);
+            jceOutputStream.write(vctNoMuteUser, 3);
         }
         final Map<String, byte[]> mapBizData = this.mapBizData;
         if (mapBizData != null) {
-            jceOutputStream.o((Map) mapBizData, 4);
+            jceOutputStream.write((Map) mapBizData, 4);
         }
         final String strTraceId = this.strTraceId;
         if (strTraceId != null) {
-            jceOutputStream.m(strTraceId, 10);
+            jceOutputStream.write(strTraceId, 10);
         }
     }
 

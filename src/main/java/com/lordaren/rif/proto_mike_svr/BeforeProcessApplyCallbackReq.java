@@ -41,53 +41,53 @@ public final class BeforeProcessApplyCallbackReq extends JceStruct {
 
     @Override
     public void readFrom(final JceInputStream jceInputStream) {
-        this.strBusiness = jceInputStream.y(0, false);
-        this.strRoomId = jceInputStream.y(1, false);
-        this.strShowId = jceInputStream.y(2, false);
-        this.strGroupId = jceInputStream.y(3, false);
-        this.strOperUid = jceInputStream.y(4, false);
-        this.strUid = jceInputStream.y(5, false);
-        this.mapBizData = (Map<String, byte[]>) jceInputStream.h((Object) BeforeProcessApplyCallbackReq.cache_mapBizData, 6, false);
+        this.strBusiness = jceInputStream.readString(0, false);
+        this.strRoomId = jceInputStream.readString(1, false);
+        this.strShowId = jceInputStream.readString(2, false);
+        this.strGroupId = jceInputStream.readString(3, false);
+        this.strOperUid = jceInputStream.readString(4, false);
+        this.strUid = jceInputStream.readString(5, false);
+        this.mapBizData = (Map<String, byte[]>) jceInputStream.read((Object) BeforeProcessApplyCallbackReq.cache_mapBizData, 6, false);
         // The shared cache_stClientInfo instance is only a type template for the decoder. The
         // decoded value lands in the field, and the template should not be mutated.
-        this.stClientInfo = (ClientInfo) jceInputStream.g((JceStruct) BeforeProcessApplyCallbackReq.cache_stClientInfo, 7, false);
+        this.stClientInfo = (ClientInfo) jceInputStream.read((JceStruct) BeforeProcessApplyCallbackReq.cache_stClientInfo, 7, false);
     }
 
     @Override
     public void writeTo(final JceOutputStream jceOutputStream) {
         final String strBusiness = this.strBusiness;
         if (strBusiness != null) {
-            jceOutputStream.m(strBusiness, 0);
+            jceOutputStream.write(strBusiness, 0);
         }
         final String strRoomId = this.strRoomId;
         if (strRoomId != null) {
-            jceOutputStream.m(strRoomId, 1);
+            jceOutputStream.write(strRoomId, 1);
         }
         final String strShowId = this.strShowId;
         if (strShowId != null) {
-            jceOutputStream.m(strShowId, 2);
+            jceOutputStream.write(strShowId, 2);
         }
         final String strGroupId = this.strGroupId;
         if (strGroupId != null) {
-            jceOutputStream.m(strGroupId, 3);
+            jceOutputStream.write(strGroupId, 3);
         }
         final String strOperUid = this.strOperUid;
         if (strOperUid != null) {
-            jceOutputStream.m(strOperUid, 4);
+            jceOutputStream.write(strOperUid, 4);
         }
         final String strUid = this.strUid;
         if (strUid != null) {
-            jceOutputStream.m(strUid, 5);
+            jceOutputStream.write(strUid, 5);
         }
         final Map<String, byte[]> mapBizData = this.mapBizData;
         if (mapBizData != null) {
-            jceOutputStream.o((Map) mapBizData, 6);
+            jceOutputStream.write((Map) mapBizData, 6);
         }
         final ClientInfo stClientInfo = this.stClientInfo;
         if (stClientInfo != null) {
             // The nested struct is written as its own tagged block under tag 7. ClientInfo's own
             // writeTo decides which fields go inside it.
-            jceOutputStream.k((JceStruct) stClientInfo, 7);
+            jceOutputStream.write((JceStruct) stClientInfo, 7);
         }
     }
 

@@ -35,28 +35,28 @@ public final class BeforeProcessApplyCallbackRsp extends JceStruct {
     public void readFrom(final JceInputStream jceInputStream) {
         // The current field value is passed in as the fallback, so a missing tag keeps whatever
         // the constructor set.
-        this.bOk = jceInputStream.j(this.bOk, 0, false);
-        this.strTraceId = jceInputStream.y(1, false);
-        this.iRet = jceInputStream.e(this.iRet, 2, false);
-        this.strMsg = jceInputStream.y(3, false);
-        this.mapBizData = (Map<String, byte[]>) jceInputStream.h((Object) BeforeProcessApplyCallbackRsp.cache_mapBizData, 4, false);
+        this.bOk = jceInputStream.read(this.bOk, 0, false);
+        this.strTraceId = jceInputStream.readString(1, false);
+        this.iRet = jceInputStream.read(this.iRet, 2, false);
+        this.strMsg = jceInputStream.readString(3, false);
+        this.mapBizData = (Map<String, byte[]>) jceInputStream.read((Object) BeforeProcessApplyCallbackRsp.cache_mapBizData, 4, false);
     }
 
     @Override
     public void writeTo(final JceOutputStream jceOutputStream) {
-        jceOutputStream.q(this.bOk, 0);
+        jceOutputStream.write(this.bOk, 0);
         final String strTraceId = this.strTraceId;
         if (strTraceId != null) {
-            jceOutputStream.m(strTraceId, 1);
+            jceOutputStream.write(strTraceId, 1);
         }
-        jceOutputStream.i(this.iRet, 2);
+        jceOutputStream.write(this.iRet, 2);
         final String strMsg = this.strMsg;
         if (strMsg != null) {
-            jceOutputStream.m(strMsg, 3);
+            jceOutputStream.write(strMsg, 3);
         }
         final Map<String, byte[]> mapBizData = this.mapBizData;
         if (mapBizData != null) {
-            jceOutputStream.o((Map) mapBizData, 4);
+            jceOutputStream.write((Map) mapBizData, 4);
         }
     }
 

@@ -46,59 +46,59 @@ public final class BeforeReqOnMikeCallbackReq extends JceStruct {
 
     @Override
     public void readFrom(final JceInputStream jceInputStream) {
-        this.strRoomId = jceInputStream.y(0, false);
-        this.strShowId = jceInputStream.y(1, false);
-        this.strGroupId = jceInputStream.y(2, false);
-        this.strGameInstanceId = jceInputStream.y(3, false);
+        this.strRoomId = jceInputStream.readString(0, false);
+        this.strShowId = jceInputStream.readString(1, false);
+        this.strGroupId = jceInputStream.readString(2, false);
+        this.strGameInstanceId = jceInputStream.readString(3, false);
         // mapExt holds String values and mapBizData holds byte[] values. Each needs its own
         // template with the matching value type.
-        this.mapExt = (Map<String, String>) jceInputStream.h((Object) BeforeReqOnMikeCallbackReq.cache_mapExt, 4, false);
-        this.iPos = jceInputStream.e(this.iPos, 5, false);
-        this.strBusiness = jceInputStream.y(6, false);
-        this.strUid = jceInputStream.y(7, false);
-        this.mapBizData = (Map<String, byte[]>) jceInputStream.h((Object) BeforeReqOnMikeCallbackReq.cache_mapBizData, 8, false);
-        this.stClientInfo = (ClientInfo) jceInputStream.g((JceStruct) BeforeReqOnMikeCallbackReq.cache_stClientInfo, 9, false);
+        this.mapExt = (Map<String, String>) jceInputStream.read((Object) BeforeReqOnMikeCallbackReq.cache_mapExt, 4, false);
+        this.iPos = jceInputStream.read(this.iPos, 5, false);
+        this.strBusiness = jceInputStream.readString(6, false);
+        this.strUid = jceInputStream.readString(7, false);
+        this.mapBizData = (Map<String, byte[]>) jceInputStream.read((Object) BeforeReqOnMikeCallbackReq.cache_mapBizData, 8, false);
+        this.stClientInfo = (ClientInfo) jceInputStream.read((JceStruct) BeforeReqOnMikeCallbackReq.cache_stClientInfo, 9, false);
     }
 
     @Override
     public void writeTo(final JceOutputStream jceOutputStream) {
         final String strRoomId = this.strRoomId;
         if (strRoomId != null) {
-            jceOutputStream.m(strRoomId, 0);
+            jceOutputStream.write(strRoomId, 0);
         }
         final String strShowId = this.strShowId;
         if (strShowId != null) {
-            jceOutputStream.m(strShowId, 1);
+            jceOutputStream.write(strShowId, 1);
         }
         final String strGroupId = this.strGroupId;
         if (strGroupId != null) {
-            jceOutputStream.m(strGroupId, 2);
+            jceOutputStream.write(strGroupId, 2);
         }
         final String strGameInstanceId = this.strGameInstanceId;
         if (strGameInstanceId != null) {
-            jceOutputStream.m(strGameInstanceId, 3);
+            jceOutputStream.write(strGameInstanceId, 3);
         }
         final Map<String, String> mapExt = this.mapExt;
         if (mapExt != null) {
-            jceOutputStream.o((Map) mapExt, 4);
+            jceOutputStream.write((Map) mapExt, 4);
         }
         // iPos is always written, even when it is 0.
-        jceOutputStream.i(this.iPos, 5);
+        jceOutputStream.write(this.iPos, 5);
         final String strBusiness = this.strBusiness;
         if (strBusiness != null) {
-            jceOutputStream.m(strBusiness, 6);
+            jceOutputStream.write(strBusiness, 6);
         }
         final String strUid = this.strUid;
         if (strUid != null) {
-            jceOutputStream.m(strUid, 7);
+            jceOutputStream.write(strUid, 7);
         }
         final Map<String, byte[]> mapBizData = this.mapBizData;
         if (mapBizData != null) {
-            jceOutputStream.o((Map) mapBizData, 8);
+            jceOutputStream.write((Map) mapBizData, 8);
         }
         final ClientInfo stClientInfo = this.stClientInfo;
         if (stClientInfo != null) {
-            jceOutputStream.k((JceStruct) stClientInfo, 9);
+            jceOutputStream.write((JceStruct) stClientInfo, 9);
         }
     }
 

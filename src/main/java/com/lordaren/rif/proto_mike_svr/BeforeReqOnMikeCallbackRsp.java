@@ -36,37 +36,37 @@ public final class BeforeReqOnMikeCallbackRsp extends JceStruct {
     public void readFrom(final JceInputStream jceInputStream) {
         // Tag 0 is bApply and tag 1 is bOk, so swapping these two lines would silently exchange
         // the two flags.
-        this.bApply = jceInputStream.j(this.bApply, 0, false);
-        this.bOk = jceInputStream.j(this.bOk, 1, false);
-        this.strTraceId = jceInputStream.y(2, false);
-        this.strRealNameUrl = jceInputStream.y(3, false);
-        this.iRet = jceInputStream.e(this.iRet, 4, false);
-        this.strMsg = jceInputStream.y(5, false);
-        this.mapBizData = (Map<String, byte[]>) jceInputStream.h((Object) BeforeReqOnMikeCallbackRsp.cache_mapBizData, 6, false);
+        this.bApply = jceInputStream.read(this.bApply, 0, false);
+        this.bOk = jceInputStream.read(this.bOk, 1, false);
+        this.strTraceId = jceInputStream.readString(2, false);
+        this.strRealNameUrl = jceInputStream.readString(3, false);
+        this.iRet = jceInputStream.read(this.iRet, 4, false);
+        this.strMsg = jceInputStream.readString(5, false);
+        this.mapBizData = (Map<String, byte[]>) jceInputStream.read((Object) BeforeReqOnMikeCallbackRsp.cache_mapBizData, 6, false);
     }
 
     @Override
     public void writeTo(final JceOutputStream jceOutputStream) {
-        jceOutputStream.q(this.bApply, 0);
-        jceOutputStream.q(this.bOk, 1);
+        jceOutputStream.write(this.bApply, 0);
+        jceOutputStream.write(this.bOk, 1);
         final String strTraceId = this.strTraceId;
         if (strTraceId != null) {
-            jceOutputStream.m(strTraceId, 2);
+            jceOutputStream.write(strTraceId, 2);
         }
         final String strRealNameUrl = this.strRealNameUrl;
         if (strRealNameUrl != null) {
-            jceOutputStream.m(strRealNameUrl, 3);
+            jceOutputStream.write(strRealNameUrl, 3);
         }
         // iRet is always written. Its default of 0 is sent explicitly, rather than being inferred
         // by the peer.
-        jceOutputStream.i(this.iRet, 4);
+        jceOutputStream.write(this.iRet, 4);
         final String strMsg = this.strMsg;
         if (strMsg != null) {
-            jceOutputStream.m(strMsg, 5);
+            jceOutputStream.write(strMsg, 5);
         }
         final Map<String, byte[]> mapBizData = this.mapBizData;
         if (mapBizData != null) {
-            jceOutputStream.o((Map) mapBizData, 6);
+            jceOutputStream.write((Map) mapBizData, 6);
         }
     }
 

@@ -60,72 +60,72 @@ public final class BeforeSetUserVoiceCallbackReq extends JceStruct {
 
     @Override
     public void readFrom(final JceInputStream jceInputStream) {
-        this.strRoomId = jceInputStream.y(0, false);
-        this.strShowId = jceInputStream.y(1, false);
-        this.strGroupId = jceInputStream.y(2, false);
-        this.strGameInstanceId = jceInputStream.y(3, false);
-        this.strOperUid = jceInputStream.y(4, false);
-        this.strUid = jceInputStream.y(5, false);
-        this.strBusiness = jceInputStream.y(6, false);
+        this.strRoomId = jceInputStream.readString(0, false);
+        this.strShowId = jceInputStream.readString(1, false);
+        this.strGroupId = jceInputStream.readString(2, false);
+        this.strGameInstanceId = jceInputStream.readString(3, false);
+        this.strOperUid = jceInputStream.readString(4, false);
+        this.strUid = jceInputStream.readString(5, false);
+        this.strBusiness = jceInputStream.readString(6, false);
         // Each int read falls back to the current field value. After the default constructor that
         // is 0, but on a reused instance it is the previously decoded value.
-        this.emVoiceOption = jceInputStream.e(this.emVoiceOption, 7, false);
-        this.iMuteMask = jceInputStream.e(this.iMuteMask, 8, false);
-        this.iBanMask = jceInputStream.e(this.iBanMask, 9, false);
-        this.iUserStateMask = jceInputStream.e(this.iUserStateMask, 10, false);
-        this.mapBizData = (Map<String, byte[]>) jceInputStream.h((Object) BeforeSetUserVoiceCallbackReq.cache_mapBizData, 11, false);
+        this.emVoiceOption = jceInputStream.read(this.emVoiceOption, 7, false);
+        this.iMuteMask = jceInputStream.read(this.iMuteMask, 8, false);
+        this.iBanMask = jceInputStream.read(this.iBanMask, 9, false);
+        this.iUserStateMask = jceInputStream.read(this.iUserStateMask, 10, false);
+        this.mapBizData = (Map<String, byte[]>) jceInputStream.read((Object) BeforeSetUserVoiceCallbackReq.cache_mapBizData, 11, false);
         // The video masks follow mapBizData at tags 12 and 13. They are read after the map,
         // matching the order in writeTo.
-        this.iCloseVideoMask = jceInputStream.e(this.iCloseVideoMask, 12, false);
-        this.iBanVideoMask = jceInputStream.e(this.iBanVideoMask, 13, false);
-        this.stClientInfo = (ClientInfo) jceInputStream.g((JceStruct) BeforeSetUserVoiceCallbackReq.cache_stClientInfo, 14, false);
+        this.iCloseVideoMask = jceInputStream.read(this.iCloseVideoMask, 12, false);
+        this.iBanVideoMask = jceInputStream.read(this.iBanVideoMask, 13, false);
+        this.stClientInfo = (ClientInfo) jceInputStream.read((JceStruct) BeforeSetUserVoiceCallbackReq.cache_stClientInfo, 14, false);
     }
 
     @Override
     public void writeTo(final JceOutputStream jceOutputStream) {
         final String strRoomId = this.strRoomId;
         if (strRoomId != null) {
-            jceOutputStream.m(strRoomId, 0);
+            jceOutputStream.write(strRoomId, 0);
         }
         final String strShowId = this.strShowId;
         if (strShowId != null) {
-            jceOutputStream.m(strShowId, 1);
+            jceOutputStream.write(strShowId, 1);
         }
         final String strGroupId = this.strGroupId;
         if (strGroupId != null) {
-            jceOutputStream.m(strGroupId, 2);
+            jceOutputStream.write(strGroupId, 2);
         }
         final String strGameInstanceId = this.strGameInstanceId;
         if (strGameInstanceId != null) {
-            jceOutputStream.m(strGameInstanceId, 3);
+            jceOutputStream.write(strGameInstanceId, 3);
         }
         final String strOperUid = this.strOperUid;
         if (strOperUid != null) {
-            jceOutputStream.m(strOperUid, 4);
+            jceOutputStream.write(strOperUid, 4);
         }
         final String strUid = this.strUid;
         if (strUid != null) {
-            jceOutputStream.m(strUid, 5);
+            jceOutputStream.write(strUid, 5);
         }
         final String strBusiness = this.strBusiness;
         if (strBusiness != null) {
-            jceOutputStream.m(strBusiness, 6);
+            jceOutputStream.write(strBusiness, 6);
         }
         // The ints at tags 7 to 10, 12 and 13 are written unconditionally. Only the strings, the
         // map and the ClientInfo can be omitted.
-        jceOutputStream.i(this.emVoiceOption, 7);
-        jceOutputStream.i(this.iMuteMask, 8);
-        jceOutputStream.i(this.iBanMask, 9);
-        jceOutputStream.i(this.iUserStateMask, 10);
+        jceOutputStream.write(this.emVoiceOption, 7);
+        jceOutputStream.write(this.iMuteMask, 8);
+        jceOutputStream.write(this.iBanMask, 9);
+        jceOutputStream.write(this.iUserStateMask, 10);
         final Map<String, byte[]> mapBizData = this.mapBizData;
         if (mapBizData != null) {
-            jceOutputStream.o((Map)mapBizData, 11);
+            jceOutputStream.write((Map)mapBizData, 11);
         }
-        jceOutputStream.i(this.iCloseVideoMask, 12);
-        jceOutputStream.i(this.iBanVideoMask, 13);
+        jceOutputStream.write(this.iCloseVideoMask, 12);
+        jceOutputStream.write(this.iBanVideoMask, 13);
         final ClientInfo stClientInfo = this.stClientInfo;
         if (stClientInfo != null) {
-            jceOutputStream.k((JceStruct)stClientInfo, 14);
+            jceOutputStream.write((JceStruct)stClientInfo, 14);
         }
     }
 

@@ -35,34 +35,34 @@ public final class BeforeSetUserVoiceCallbackRsp extends JceStruct {
 
     @Override
     public void readFrom(final JceInputStream jceInputStream) {
-        this.bOk = jceInputStream.j(this.bOk, 0, false);
-        this.iResultMask = jceInputStream.e(this.iResultMask, 1, false);
-        this.iRet = jceInputStream.e(this.iRet, 2, false);
-        this.strMsg = jceInputStream.y(3, false);
-        this.strTraceId = jceInputStream.y(4, false);
+        this.bOk = jceInputStream.read(this.bOk, 0, false);
+        this.iResultMask = jceInputStream.read(this.iResultMask, 1, false);
+        this.iRet = jceInputStream.read(this.iRet, 2, false);
+        this.strMsg = jceInputStream.readString(3, false);
+        this.strTraceId = jceInputStream.readString(4, false);
         // A missing tag 5 leaves mapBizData null, not empty, so callers must check for null before
         // iterating.
-        this.mapBizData = (Map<String, byte[]>) jceInputStream.h((Object) BeforeSetUserVoiceCallbackRsp.cache_mapBizData, 5, false);
+        this.mapBizData = (Map<String, byte[]>) jceInputStream.read((Object) BeforeSetUserVoiceCallbackRsp.cache_mapBizData, 5, false);
     }
 
     @Override
     public void writeTo(final JceOutputStream jceOutputStream) {
         // The first three fields are primitives, so they are always emitted, even on a default
         // instance.
-        jceOutputStream.q(this.bOk, 0);
-        jceOutputStream.i(this.iResultMask, 1);
-        jceOutputStream.i(this.iRet, 2);
+        jceOutputStream.write(this.bOk, 0);
+        jceOutputStream.write(this.iResultMask, 1);
+        jceOutputStream.write(this.iRet, 2);
         final String strMsg = this.strMsg;
         if (strMsg != null) {
-            jceOutputStream.m(strMsg, 3);
+            jceOutputStream.write(strMsg, 3);
         }
         final String strTraceId = this.strTraceId;
         if (strTraceId != null) {
-            jceOutputStream.m(strTraceId, 4);
+            jceOutputStream.write(strTraceId, 4);
         }
         final Map<String, byte[]> mapBizData = this.mapBizData;
         if (mapBizData != null) {
-            jceOutputStream.o((Map) mapBizData, 5);
+            jceOutputStream.write((Map) mapBizData, 5);
         }
     }
 

@@ -40,47 +40,47 @@ public final class CancelApplyOnMikeReq extends JceStruct {
 
     @Override
     public void readFrom(final JceInputStream jceInputStream) {
-        this.strRoomId = jceInputStream.y(0, false);
-        this.strShowId = jceInputStream.y(1, false);
-        this.strGroupId = jceInputStream.y(2, false);
-        this.mapExt = (Map<String, String>) jceInputStream.h((Object) CancelApplyOnMikeReq.cache_mapExt, 3, false);
-        this.mapBizData = (Map<String, byte[]>) jceInputStream.h((Object) CancelApplyOnMikeReq.cache_mapBizData, 4, false);
+        this.strRoomId = jceInputStream.readString(0, false);
+        this.strShowId = jceInputStream.readString(1, false);
+        this.strGroupId = jceInputStream.readString(2, false);
+        this.mapExt = (Map<String, String>) jceInputStream.read((Object) CancelApplyOnMikeReq.cache_mapExt, 3, false);
+        this.mapBizData = (Map<String, byte[]>) jceInputStream.read((Object) CancelApplyOnMikeReq.cache_mapBizData, 4, false);
         // ClientInfo is decoded using the shared template only to learn its type. A missing tag 5
         // leaves the field null.
-        this.stClientInfo = (ClientInfo) jceInputStream.g((JceStruct) CancelApplyOnMikeReq.cache_stClientInfo, 5, false);
-        this.strBusiness = jceInputStream.y(6, false);
+        this.stClientInfo = (ClientInfo) jceInputStream.read((JceStruct) CancelApplyOnMikeReq.cache_stClientInfo, 5, false);
+        this.strBusiness = jceInputStream.readString(6, false);
     }
 
     @Override
     public void writeTo(final JceOutputStream jceOutputStream) {
         final String strRoomId = this.strRoomId;
         if (strRoomId != null) {
-            jceOutputStream.m(strRoomId, 0);
+            jceOutputStream.write(strRoomId, 0);
         }
         final String strShowId = this.strShowId;
         if (strShowId != null) {
-            jceOutputStream.m(strShowId, 1);
+            jceOutputStream.write(strShowId, 1);
         }
         final String strGroupId = this.strGroupId;
         if (strGroupId != null) {
-            jceOutputStream.m(strGroupId, 2);
+            jceOutputStream.write(strGroupId, 2);
         }
         final Map<String, String> mapExt = this.mapExt;
         if (mapExt != null) {
-            jceOutputStream.o((Map) mapExt, 3);
+            jceOutputStream.write((Map) mapExt, 3);
         }
         final Map<String, byte[]> mapBizData = this.mapBizData;
         if (mapBizData != null) {
-            jceOutputStream.o((Map) mapBizData, 4);
+            jceOutputStream.write((Map) mapBizData, 4);
         }
         final ClientInfo stClientInfo = this.stClientInfo;
         if (stClientInfo != null) {
-            jceOutputStream.k((JceStruct) stClientInfo, 5);
+            jceOutputStream.write((JceStruct) stClientInfo, 5);
         }
         // strBusiness is written last, at the highest tag, matching the order used in readFrom.
         final String strBusiness = this.strBusiness;
         if (strBusiness != null) {
-            jceOutputStream.m(strBusiness, 6);
+            jceOutputStream.write(strBusiness, 6);
         }
     }
 

@@ -24,18 +24,18 @@ public final class CancelApplyOnMikeRsp extends JceStruct {
 
    @Override
    public void readFrom(JceInputStream in) {
-      this.strTraceId = in.y(0, false);
-      this.mapBizData = (Map)in.h(cache_mapBizData, 1, false);
+      this.strTraceId = in.readString(0, false);
+      this.mapBizData = (Map)in.read(cache_mapBizData, 1, false);
    }
 
    @Override
    public void writeTo(JceOutputStream out) {
       if (this.strTraceId != null) {
-         out.m(this.strTraceId, 0);
+         out.write(this.strTraceId, 0);
       }
 
       if (this.mapBizData != null) {
-         out.o(this.mapBizData, 1);
+         out.write(this.mapBizData, 1);
       }
 
    }

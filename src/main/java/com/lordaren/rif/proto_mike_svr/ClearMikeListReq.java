@@ -37,37 +37,37 @@ public final class ClearMikeListReq extends JceStruct {
 
    @Override
    public void readFrom(JceInputStream in) {
-      this.strRoomId = in.y(0, false);
-      this.strShowId = in.y(1, false);
-      this.strGroupId = in.y(2, false);
-      this.emClearOperator = in.e(this.emClearOperator, 3, false);
-      this.mapBizData = (Map)in.h(cache_mapBizData, 4, false);
-      this.strBusiness = in.y(5, false);
+      this.strRoomId = in.readString(0, false);
+      this.strShowId = in.readString(1, false);
+      this.strGroupId = in.readString(2, false);
+      this.emClearOperator = in.read(this.emClearOperator, 3, false);
+      this.mapBizData = (Map)in.read(cache_mapBizData, 4, false);
+      this.strBusiness = in.readString(5, false);
    }
 
    @Override
    public void writeTo(JceOutputStream out) {
       if (this.strRoomId != null) {
-         out.m(this.strRoomId, 0);
+         out.write(this.strRoomId, 0);
       }
 
       if (this.strShowId != null) {
-         out.m(this.strShowId, 1);
+         out.write(this.strShowId, 1);
       }
 
       if (this.strGroupId != null) {
-         out.m(this.strGroupId, 2);
+         out.write(this.strGroupId, 2);
       }
 
       // Unlike the string and map fields, the int is written even when 0, so tag 3 is always
       // present.
-      out.i(this.emClearOperator, 3);
+      out.write(this.emClearOperator, 3);
       if (this.mapBizData != null) {
-         out.o(this.mapBizData, 4);
+         out.write(this.mapBizData, 4);
       }
 
       if (this.strBusiness != null) {
-         out.m(this.strBusiness, 5);
+         out.write(this.strBusiness, 5);
       }
 
    }

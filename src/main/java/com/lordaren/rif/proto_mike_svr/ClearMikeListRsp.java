@@ -24,15 +24,15 @@ public final class ClearMikeListRsp extends JceStruct {
 
    @Override
    public void readFrom(JceInputStream in) {
-      this.iRet = in.e(this.iRet, 0, false);
-      this.mapBizData = (Map)in.h(cache_mapBizData, 1, false);
+      this.iRet = in.read(this.iRet, 0, false);
+      this.mapBizData = (Map)in.read(cache_mapBizData, 1, false);
    }
 
    @Override
    public void writeTo(JceOutputStream out) {
-      out.i(this.iRet, 0);
+      out.write(this.iRet, 0);
       if (this.mapBizData != null) {
-         out.o(this.mapBizData, 1);
+         out.write(this.mapBizData, 1);
       }
 
    }

@@ -20,18 +20,18 @@ public final class ClientInfo extends JceStruct {
 
    @Override
    public void readFrom(JceInputStream in) {
-      this.strQua = in.y(0, false);
-      this.strDeviceInfo = in.y(1, false);
+      this.strQua = in.readString(0, false);
+      this.strDeviceInfo = in.readString(1, false);
    }
 
    @Override
    public void writeTo(JceOutputStream out) {
       if (this.strQua != null) {
-         out.m(this.strQua, 0);
+         out.write(this.strQua, 0);
       }
 
       if (this.strDeviceInfo != null) {
-         out.m(this.strDeviceInfo, 1);
+         out.write(this.strDeviceInfo, 1);
       }
 
    }

@@ -22,18 +22,18 @@ public final class GetApplyListRsp extends JceStruct {
 
    @Override
    public void readFrom(JceInputStream in) {
-      this.stApplyList = (ApplyMikeList)in.g(cache_stApplyList, 0, false);
-      this.strTraceId = in.y(1, false);
+      this.stApplyList = (ApplyMikeList)in.read(cache_stApplyList, 0, false);
+      this.strTraceId = in.readString(1, false);
    }
 
    @Override
    public void writeTo(JceOutputStream out) {
       if (this.stApplyList != null) {
-         out.k(this.stApplyList, 0);
+         out.write(this.stApplyList, 0);
       }
 
       if (this.strTraceId != null) {
-         out.m(this.strTraceId, 1);
+         out.write(this.strTraceId, 1);
       }
 
    }

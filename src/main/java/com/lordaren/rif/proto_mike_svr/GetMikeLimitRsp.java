@@ -20,15 +20,15 @@ public final class GetMikeLimitRsp extends JceStruct {
 
    @Override
    public void readFrom(JceInputStream in) {
-      this.iLimit = in.e(this.iLimit, 0, false);
-      this.strTraceId = in.y(1, false);
+      this.iLimit = in.read(this.iLimit, 0, false);
+      this.strTraceId = in.readString(1, false);
    }
 
    @Override
    public void writeTo(JceOutputStream out) {
-      out.i(this.iLimit, 0);
+      out.write(this.iLimit, 0);
       if (this.strTraceId != null) {
-         out.m(this.strTraceId, 1);
+         out.write(this.strTraceId, 1);
       }
 
    }

@@ -25,20 +25,20 @@ public final class GetMikeListRsp extends JceStruct {
 
    @Override
    public void readFrom(JceInputStream in) {
-      this.stMikeList = (MikeList)in.g(cache_stMikeList, 0, false);
-      this.iRet = in.e(this.iRet, 1, false);
-      this.strTraceId = in.y(2, false);
+      this.stMikeList = (MikeList)in.read(cache_stMikeList, 0, false);
+      this.iRet = in.read(this.iRet, 1, false);
+      this.strTraceId = in.readString(2, false);
    }
 
    @Override
    public void writeTo(JceOutputStream out) {
       if (this.stMikeList != null) {
-         out.k(this.stMikeList, 0);
+         out.write(this.stMikeList, 0);
       }
 
-      out.i(this.iRet, 1);
+      out.write(this.iRet, 1);
       if (this.strTraceId != null) {
-         out.m(this.strTraceId, 2);
+         out.write(this.strTraceId, 2);
       }
 
    }

@@ -39,43 +39,43 @@ public final class GetOperationOptionReq extends JceStruct {
 
    @Override
    public void readFrom(JceInputStream in) {
-      this.strRoomId = in.y(0, false);
-      this.strShowId = in.y(1, false);
-      this.strGroupId = in.y(2, false);
-      this.strUid = in.y(3, false);
-      this.strMikeId = in.y(4, false);
-      this.mapBizData = (Map)in.h(cache_mapBizData, 5, false);
-      this.strBusiness = in.y(6, false);
+      this.strRoomId = in.readString(0, false);
+      this.strShowId = in.readString(1, false);
+      this.strGroupId = in.readString(2, false);
+      this.strUid = in.readString(3, false);
+      this.strMikeId = in.readString(4, false);
+      this.mapBizData = (Map)in.read(cache_mapBizData, 5, false);
+      this.strBusiness = in.readString(6, false);
    }
 
    @Override
    public void writeTo(JceOutputStream out) {
       if (this.strRoomId != null) {
-         out.m(this.strRoomId, 0);
+         out.write(this.strRoomId, 0);
       }
 
       if (this.strShowId != null) {
-         out.m(this.strShowId, 1);
+         out.write(this.strShowId, 1);
       }
 
       if (this.strGroupId != null) {
-         out.m(this.strGroupId, 2);
+         out.write(this.strGroupId, 2);
       }
 
       if (this.strUid != null) {
-         out.m(this.strUid, 3);
+         out.write(this.strUid, 3);
       }
 
       if (this.strMikeId != null) {
-         out.m(this.strMikeId, 4);
+         out.write(this.strMikeId, 4);
       }
 
       if (this.mapBizData != null) {
-         out.o(this.mapBizData, 5);
+         out.write(this.mapBizData, 5);
       }
 
       if (this.strBusiness != null) {
-         out.m(this.strBusiness, 6);
+         out.write(this.strBusiness, 6);
       }
 
    }

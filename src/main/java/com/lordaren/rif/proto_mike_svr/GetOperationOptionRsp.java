@@ -28,23 +28,23 @@ public final class GetOperationOptionRsp extends JceStruct {
 
    @Override
    public void readFrom(JceInputStream in) {
-      this.vctButtons = (ArrayList)in.h(cache_vctButtons, 0, false);
-      this.strTraceId = in.y(1, false);
-      this.mapBizData = (Map)in.h(cache_mapBizData, 2, false);
+      this.vctButtons = (ArrayList)in.read(cache_vctButtons, 0, false);
+      this.strTraceId = in.readString(1, false);
+      this.mapBizData = (Map)in.read(cache_mapBizData, 2, false);
    }
 
    @Override
    public void writeTo(JceOutputStream out) {
       if (this.vctButtons != null) {
-         out.n(this.vctButtons, 0);
+         out.write(this.vctButtons, 0);
       }
 
       if (this.strTraceId != null) {
-         out.m(this.strTraceId, 1);
+         out.write(this.strTraceId, 1);
       }
 
       if (this.mapBizData != null) {
-         out.o(this.mapBizData, 2);
+         out.write(this.mapBizData, 2);
       }
 
    }

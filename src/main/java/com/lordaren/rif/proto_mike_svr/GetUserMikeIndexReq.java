@@ -24,25 +24,25 @@ public final class GetUserMikeIndexReq extends JceStruct {
 
    @Override
    public void readFrom(JceInputStream in) {
-      this.strRoomId = in.y(0, false);
-      this.strGroupId = in.y(1, false);
-      this.lUid = in.f(this.lUid, 2, false);
-      this.strBusiness = in.y(3, false);
+      this.strRoomId = in.readString(0, false);
+      this.strGroupId = in.readString(1, false);
+      this.lUid = in.read(this.lUid, 2, false);
+      this.strBusiness = in.readString(3, false);
    }
 
    @Override
    public void writeTo(JceOutputStream out) {
       if (this.strRoomId != null) {
-         out.m(this.strRoomId, 0);
+         out.write(this.strRoomId, 0);
       }
 
       if (this.strGroupId != null) {
-         out.m(this.strGroupId, 1);
+         out.write(this.strGroupId, 1);
       }
 
-      out.j(this.lUid, 2);
+      out.write(this.lUid, 2);
       if (this.strBusiness != null) {
-         out.m(this.strBusiness, 3);
+         out.write(this.strBusiness, 3);
       }
 
    }

@@ -25,20 +25,20 @@ public final class GetUserMikeIndexRsp extends JceStruct {
 
    @Override
    public void readFrom(JceInputStream in) {
-      this.stMikeIndex = (MikeIndex)in.g(cache_stMikeIndex, 0, false);
-      this.iRet = in.e(this.iRet, 1, false);
-      this.strTraceId = in.y(2, false);
+      this.stMikeIndex = (MikeIndex)in.read(cache_stMikeIndex, 0, false);
+      this.iRet = in.read(this.iRet, 1, false);
+      this.strTraceId = in.readString(2, false);
    }
 
    @Override
    public void writeTo(JceOutputStream out) {
       if (this.stMikeIndex != null) {
-         out.k(this.stMikeIndex, 0);
+         out.write(this.stMikeIndex, 0);
       }
 
-      out.i(this.iRet, 1);
+      out.write(this.iRet, 1);
       if (this.strTraceId != null) {
-         out.m(this.strTraceId, 2);
+         out.write(this.strTraceId, 2);
       }
 
    }

@@ -35,10 +35,10 @@ public final class PaySendBlindBoxExtraData extends JceStruct {
     public void readFrom(JceInputStream inputStream) {
         // All reads are optional. When a tag is absent, the list stays null and the numeric fields
         // keep their current values.
-        this.vecBlindBoxItem = (ArrayList) inputStream.h(cache_vecBlindBoxItem, 0, false);
-        this.strText = inputStream.y(1, false);
-        this.uOpenBoxAnimationId = inputStream.f(this.uOpenBoxAnimationId, 2, false);
-        this.emShowPos = inputStream.e(this.emShowPos, 3, false);
+        this.vecBlindBoxItem = (ArrayList) inputStream.read(cache_vecBlindBoxItem, 0, false);
+        this.strText = inputStream.readString(1, false);
+        this.uOpenBoxAnimationId = inputStream.read(this.uOpenBoxAnimationId, 2, false);
+        this.emShowPos = inputStream.read(this.emShowPos, 3, false);
     }
 
     @Override
@@ -46,17 +46,17 @@ public final class PaySendBlindBoxExtraData extends JceStruct {
         // A null list or null text is left out of the stream instead of being written. A reader
         // then sees the tag as absent and uses its default.
         if (this.vecBlindBoxItem != null) {
-            outputStream.n(this.vecBlindBoxItem, 0);
+            outputStream.write(this.vecBlindBoxItem, 0);
         }
 
         if (this.strText != null) {
-            outputStream.m(this.strText, 1);
+            outputStream.write(this.strText, 1);
         }
 
         // Primitives are always written, so a zero animation id and an absent one look alike on
         // the wire.
-        outputStream.j(this.uOpenBoxAnimationId, 2);
-        outputStream.i(this.emShowPos, 3);
+        outputStream.write(this.uOpenBoxAnimationId, 2);
+        outputStream.write(this.emShowPos, 3);
     }
 
     public PaySendBlindBoxExtraData(ArrayList<SendGiftIMBasicData> vecBlindBoxItem, String strText, long uOpenBoxAnimationId, int emShowPos) {

@@ -25,7 +25,7 @@ public final class PaySendGiftExtraData extends JceStruct {
     public void writeTo(JceOutputStream outputStream) {
         // A null gift is omitted, so decoding the result gives a null field again.
         if (this.stGiftData != null) {
-            outputStream.k(this.stGiftData, 0);
+            outputStream.write(this.stGiftData, 0);
         }
 
     }
@@ -37,6 +37,6 @@ public final class PaySendGiftExtraData extends JceStruct {
     @Override
     public void readFrom(JceInputStream inputStream) {
         // The tag is optional. If it is missing, the field ends up null, not the template.
-        this.stGiftData = (SendGiftIMBasicData) inputStream.g(cache_stGiftData, 0, false);
+        this.stGiftData = (SendGiftIMBasicData) inputStream.read(cache_stGiftData, 0, false);
     }
 }

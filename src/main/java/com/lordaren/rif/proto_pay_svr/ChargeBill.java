@@ -41,40 +41,40 @@ public final class ChargeBill extends JceStruct {
     public void readFrom(JceInputStream inputStream) {
         // Each read passes the current value as the fallback, so on a reused instance the absent
         // fields keep their previous values instead of resetting.
-        this.emPlatformId = inputStream.e(this.emPlatformId, 0, false);
-        this.lUserId = inputStream.f(this.lUserId, 1, false);
-        this.lProvideUin = inputStream.f(this.lProvideUin, 2, false);
-        this.LPayAmt = inputStream.f(this.LPayAmt, 3, false);
-        this.lTranTime = inputStream.f(this.lTranTime, 4, false);
+        this.emPlatformId = inputStream.read(this.emPlatformId, 0, false);
+        this.lUserId = inputStream.read(this.lUserId, 1, false);
+        this.lProvideUin = inputStream.read(this.lProvideUin, 2, false);
+        this.LPayAmt = inputStream.read(this.LPayAmt, 3, false);
+        this.lTranTime = inputStream.read(this.lTranTime, 4, false);
         // Strings have no fallback argument here, so an absent tag replaces any previous text with
         // whatever the stream returns.
-        this.strUniqueTag = inputStream.y(5, false);
-        this.bIsIOS = inputStream.j(this.bIsIOS, 6, false);
-        this.LOrigPayAmt = inputStream.f(this.LOrigPayAmt, 7, false);
-        this.strChannel = inputStream.y(8, false);
-        this.bIsFirstCharge = inputStream.j(this.bIsFirstCharge, 9, false);
+        this.strUniqueTag = inputStream.readString(5, false);
+        this.bIsIOS = inputStream.read(this.bIsIOS, 6, false);
+        this.LOrigPayAmt = inputStream.read(this.LOrigPayAmt, 7, false);
+        this.strChannel = inputStream.readString(8, false);
+        this.bIsFirstCharge = inputStream.read(this.bIsFirstCharge, 9, false);
     }
 
     @Override
     public void writeTo(JceOutputStream outputStream) {
-        outputStream.i(this.emPlatformId, 0);
-        outputStream.j(this.lUserId, 1);
-        outputStream.j(this.lProvideUin, 2);
-        outputStream.j(this.LPayAmt, 3);
-        outputStream.j(this.lTranTime, 4);
+        outputStream.write(this.emPlatformId, 0);
+        outputStream.write(this.lUserId, 1);
+        outputStream.write(this.lProvideUin, 2);
+        outputStream.write(this.LPayAmt, 3);
+        outputStream.write(this.lTranTime, 4);
         // Only the two strings are skipped when null. Every numeric and boolean field is always
         // written.
         if (this.strUniqueTag != null) {
-            outputStream.m(this.strUniqueTag, 5);
+            outputStream.write(this.strUniqueTag, 5);
         }
 
-        outputStream.q(this.bIsIOS, 6);
-        outputStream.j(this.LOrigPayAmt, 7);
+        outputStream.write(this.bIsIOS, 6);
+        outputStream.write(this.LOrigPayAmt, 7);
         if (this.strChannel != null) {
-            outputStream.m(this.strChannel, 8);
+            outputStream.write(this.strChannel, 8);
         }
 
-        outputStream.q(this.bIsFirstCharge, 9);
+        outputStream.write(this.bIsFirstCharge, 9);
     }
 
     /**

@@ -35,26 +35,26 @@ public final class ConsumeBalanceReq extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream inputStream) {
-        this.lConsumeUid = inputStream.f(this.lConsumeUid, 0, false);
-        this.strBillNo = inputStream.y(1, false);
-        this.lConsumeAmt = inputStream.f(this.lConsumeAmt, 2, false);
-        this.emPlat = inputStream.e(this.emPlat, 3, false);
+        this.lConsumeUid = inputStream.read(this.lConsumeUid, 0, false);
+        this.strBillNo = inputStream.readString(1, false);
+        this.lConsumeAmt = inputStream.read(this.lConsumeAmt, 2, false);
+        this.emPlat = inputStream.read(this.emPlat, 3, false);
         // If tag 4 is missing, MapExt is null, not an empty map, so callers must check for null.
-        this.MapExt = (Map) inputStream.h(cache_MapExt, 4, false);
+        this.MapExt = (Map) inputStream.read(cache_MapExt, 4, false);
     }
 
     @Override
     public void writeTo(JceOutputStream outputStream) {
-        outputStream.j(this.lConsumeUid, 0);
+        outputStream.write(this.lConsumeUid, 0);
         if (this.strBillNo != null) {
-            outputStream.m(this.strBillNo, 1);
+            outputStream.write(this.strBillNo, 1);
         }
 
-        outputStream.j(this.lConsumeAmt, 2);
-        outputStream.i(this.emPlat, 3);
+        outputStream.write(this.lConsumeAmt, 2);
+        outputStream.write(this.emPlat, 3);
         // Omitting a null map keeps writeTo from failing on it, and the peer sees no tag 4.
         if (this.MapExt != null) {
-            outputStream.o(this.MapExt, 4);
+            outputStream.write(this.MapExt, 4);
         }
 
     }

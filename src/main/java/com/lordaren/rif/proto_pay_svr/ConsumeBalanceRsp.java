@@ -24,23 +24,23 @@ public final class ConsumeBalanceRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream inputStream) {
-        this.iRet = inputStream.e(this.iRet, 0, false);
-        this.lBalance = inputStream.f(this.lBalance, 1, false);
-        this.strBillno = inputStream.y(2, false);
+        this.iRet = inputStream.read(this.iRet, 0, false);
+        this.lBalance = inputStream.read(this.lBalance, 1, false);
+        this.strBillno = inputStream.readString(2, false);
         // The retry flag falls back to its current value when tag 3 is absent.
-        this.bNeedRetry = inputStream.j(this.bNeedRetry, 3, false);
+        this.bNeedRetry = inputStream.read(this.bNeedRetry, 3, false);
     }
 
     @Override
     public void writeTo(JceOutputStream outputStream) {
-        outputStream.i(this.iRet, 0);
-        outputStream.j(this.lBalance, 1);
+        outputStream.write(this.iRet, 0);
+        outputStream.write(this.lBalance, 1);
         if (this.strBillno != null) {
-            outputStream.m(this.strBillno, 2);
+            outputStream.write(this.strBillno, 2);
         }
 
         // Always written, including false, so the peer never falls back to its own default.
-        outputStream.q(this.bNeedRetry, 3);
+        outputStream.write(this.bNeedRetry, 3);
     }
 
     public ConsumeBalanceRsp(int iRet, long lBalance, String strBillno, boolean bNeedRetry) {

@@ -32,24 +32,24 @@ public final class PayBill extends JceStruct {
     @Override
     public void readFrom(JceInputStream inputStream) {
         // Each of the three fields becomes null when its tag is absent.
-        this.stBasicData = (PayBillBasicData) inputStream.g(cache_stBasicData, 0, false);
-        this.vecExt = inputStream.k(cache_vecExt, 1, false);
-        this.mapExtByte = (Map) inputStream.h(cache_mapExtByte, 2, false);
+        this.stBasicData = (PayBillBasicData) inputStream.read(cache_stBasicData, 0, false);
+        this.vecExt = inputStream.read(cache_vecExt, 1, false);
+        this.mapExtByte = (Map) inputStream.read(cache_mapExtByte, 2, false);
     }
 
     @Override
     public void writeTo(JceOutputStream outputStream) {
         if (this.stBasicData != null) {
-            outputStream.k(this.stBasicData, 0);
+            outputStream.write(this.stBasicData, 0);
         }
 
         // Null parts are skipped. A zero-length array is still written as present.
         if (this.vecExt != null) {
-            outputStream.r(this.vecExt, 1);
+            outputStream.write(this.vecExt, 1);
         }
 
         if (this.mapExtByte != null) {
-            outputStream.o(this.mapExtByte, 2);
+            outputStream.write(this.mapExtByte, 2);
         }
 
     }

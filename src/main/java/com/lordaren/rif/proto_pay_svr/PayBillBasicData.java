@@ -48,56 +48,56 @@ public final class PayBillBasicData extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream inputStream) {
-        this.emPlatformId = inputStream.e(this.emPlatformId, 0, false);
-        this.strOrderId = inputStream.y(1, false);
-        this.strQua = inputStream.y(2, false);
-        this.lPayTs = inputStream.f(this.lPayTs, 3, false);
-        this.lPayPrice = inputStream.f(this.lPayPrice, 4, false);
-        this.strShowId = inputStream.y(5, false);
-        this.lSenderId = inputStream.f(this.lSenderId, 6, false);
-        this.lReceiverId = inputStream.f(this.lReceiverId, 7, false);
-        this.strChannel = inputStream.y(8, false);
+        this.emPlatformId = inputStream.read(this.emPlatformId, 0, false);
+        this.strOrderId = inputStream.readString(1, false);
+        this.strQua = inputStream.readString(2, false);
+        this.lPayTs = inputStream.read(this.lPayTs, 3, false);
+        this.lPayPrice = inputStream.read(this.lPayPrice, 4, false);
+        this.strShowId = inputStream.readString(5, false);
+        this.lSenderId = inputStream.read(this.lSenderId, 6, false);
+        this.lReceiverId = inputStream.read(this.lReceiverId, 7, false);
+        this.strChannel = inputStream.readString(8, false);
         // When tag 100 or 101 is absent, the nested struct stays null. Code that reads stMidasData
         // or stMerchandiseData needs a null check.
-        this.stMidasData = (PayBillMidasData) inputStream.g(cache_stMidasData, 100, false);
-        this.stMerchandiseData = (PayBillMerchandiseData) inputStream.g(cache_stMerchandiseData, 101, false);
-        this.bNeedDivide = inputStream.j(this.bNeedDivide, 102, false);
+        this.stMidasData = (PayBillMidasData) inputStream.read(cache_stMidasData, 100, false);
+        this.stMerchandiseData = (PayBillMerchandiseData) inputStream.read(cache_stMerchandiseData, 101, false);
+        this.bNeedDivide = inputStream.read(this.bNeedDivide, 102, false);
     }
 
     @Override
     public void writeTo(JceOutputStream outputStream) {
         // Numeric fields go out unconditionally. Strings and nested structs are skipped when null.
-        outputStream.i(this.emPlatformId, 0);
+        outputStream.write(this.emPlatformId, 0);
         if (this.strOrderId != null) {
-            outputStream.m(this.strOrderId, 1);
+            outputStream.write(this.strOrderId, 1);
         }
 
         if (this.strQua != null) {
-            outputStream.m(this.strQua, 2);
+            outputStream.write(this.strQua, 2);
         }
 
-        outputStream.j(this.lPayTs, 3);
-        outputStream.j(this.lPayPrice, 4);
+        outputStream.write(this.lPayTs, 3);
+        outputStream.write(this.lPayPrice, 4);
         if (this.strShowId != null) {
-            outputStream.m(this.strShowId, 5);
+            outputStream.write(this.strShowId, 5);
         }
 
-        outputStream.j(this.lSenderId, 6);
-        outputStream.j(this.lReceiverId, 7);
+        outputStream.write(this.lSenderId, 6);
+        outputStream.write(this.lReceiverId, 7);
         if (this.strChannel != null) {
-            outputStream.m(this.strChannel, 8);
+            outputStream.write(this.strChannel, 8);
         }
 
         if (this.stMidasData != null) {
-            outputStream.k(this.stMidasData, 100);
+            outputStream.write(this.stMidasData, 100);
         }
 
         if (this.stMerchandiseData != null) {
-            outputStream.k(this.stMerchandiseData, 101);
+            outputStream.write(this.stMerchandiseData, 101);
         }
 
         // The divide flag is always written, so false survives a round trip.
-        outputStream.q(this.bNeedDivide, 102);
+        outputStream.write(this.bNeedDivide, 102);
     }
 
     public PayBillBasicData(int emPlatformId, String strOrderId, String strQua, long lPayTs, long lPayPrice, String strShowId, long lSenderId, long lReceiverId, String strChannel, PayBillMidasData stMidasData, PayBillMerchandiseData stMerchandiseData, boolean bNeedDivide) {

@@ -29,19 +29,19 @@ public final class PayBillMerchandiseData extends JceStruct {
     @Override
     public void readFrom(JceInputStream inputStream) {
         // Every field falls back to its current value when its tag is missing.
-        this.lMerchandiseId = inputStream.f(this.lMerchandiseId, 0, false);
-        this.emMerchandiseType = inputStream.e(this.emMerchandiseType, 1, false);
-        this.lMerchandiseNum = inputStream.f(this.lMerchandiseNum, 2, false);
-        this.lMerchandisePrice = inputStream.f(this.lMerchandisePrice, 3, false);
+        this.lMerchandiseId = inputStream.read(this.lMerchandiseId, 0, false);
+        this.emMerchandiseType = inputStream.read(this.emMerchandiseType, 1, false);
+        this.lMerchandiseNum = inputStream.read(this.lMerchandiseNum, 2, false);
+        this.lMerchandisePrice = inputStream.read(this.lMerchandisePrice, 3, false);
     }
 
     @Override
     public void writeTo(JceOutputStream outputStream) {
         // All four fields are primitives and are always written, so zero is sent explicitly.
-        outputStream.j(this.lMerchandiseId, 0);
-        outputStream.i(this.emMerchandiseType, 1);
-        outputStream.j(this.lMerchandiseNum, 2);
-        outputStream.j(this.lMerchandisePrice, 3);
+        outputStream.write(this.lMerchandiseId, 0);
+        outputStream.write(this.emMerchandiseType, 1);
+        outputStream.write(this.lMerchandiseNum, 2);
+        outputStream.write(this.lMerchandisePrice, 3);
     }
 
     public PayBillMerchandiseData(long lMerchandiseId, int emMerchandiseType, long lMerchandiseNum, long lMerchandisePrice) {

@@ -21,22 +21,22 @@ public final class PayBillMidasData extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream inputStream) {
-        this.lFinishPayTs = inputStream.f(this.lFinishPayTs, 0, false);
+        this.lFinishPayTs = inputStream.read(this.lFinishPayTs, 0, false);
         // The remark field is spelled StrAppremark, with a capital S. It is read from tag 1 and
         // can come back with no fallback value.
-        this.StrAppremark = inputStream.y(1, false);
-        this.iPlat = inputStream.e(this.iPlat, 2, false);
+        this.StrAppremark = inputStream.readString(1, false);
+        this.iPlat = inputStream.read(this.iPlat, 2, false);
     }
 
     @Override
     public void writeTo(JceOutputStream outputStream) {
-        outputStream.j(this.lFinishPayTs, 0);
+        outputStream.write(this.lFinishPayTs, 0);
         // A null remark is omitted, while the timestamp and iPlat are always sent.
         if (this.StrAppremark != null) {
-            outputStream.m(this.StrAppremark, 1);
+            outputStream.write(this.StrAppremark, 1);
         }
 
-        outputStream.i(this.iPlat, 2);
+        outputStream.write(this.iPlat, 2);
     }
 
     public PayBillMidasData(long lFinishPayTs, String strAppremark, int iPlat) {

@@ -33,31 +33,31 @@ public final class PayChargeTokenDO extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream inputStream) {
-        this.lUserId = inputStream.f(this.lUserId, 0, false);
-        this.emPlatformId = inputStream.e(this.emPlatformId, 1, false);
-        this.strAccessToken = inputStream.y(2, false);
-        this.strChargeToken = inputStream.y(3, false);
+        this.lUserId = inputStream.read(this.lUserId, 0, false);
+        this.emPlatformId = inputStream.read(this.emPlatformId, 1, false);
+        this.strAccessToken = inputStream.readString(2, false);
+        this.strChargeToken = inputStream.readString(3, false);
         // An absent tag 4 leaves mapReportData null, not an empty map.
-        this.mapReportData = (Map) inputStream.h(cache_mapReportData, 4, false);
+        this.mapReportData = (Map) inputStream.read(cache_mapReportData, 4, false);
     }
 
     @Override
     public void writeTo(JceOutputStream outputStream) {
-        outputStream.j(this.lUserId, 0);
-        outputStream.i(this.emPlatformId, 1);
+        outputStream.write(this.lUserId, 0);
+        outputStream.write(this.emPlatformId, 1);
         // Each token is skipped when null, so the peer cannot tell null apart from an absent
         // field. An empty string is still written.
         if (this.strAccessToken != null) {
-            outputStream.m(this.strAccessToken, 2);
+            outputStream.write(this.strAccessToken, 2);
         }
 
         if (this.strChargeToken != null) {
-            outputStream.m(this.strChargeToken, 3);
+            outputStream.write(this.strChargeToken, 3);
         }
 
         // The map is written only when it is non-null. An empty map is still sent as present.
         if (this.mapReportData != null) {
-            outputStream.o(this.mapReportData, 4);
+            outputStream.write(this.mapReportData, 4);
         }
 
     }

@@ -26,7 +26,7 @@ public final class PayConf extends JceStruct {
     public void writeTo(JceOutputStream outputStream) {
         // A null list is omitted, and reading it back gives null again.
         if (this.vecPayItemConf != null) {
-            outputStream.n(this.vecPayItemConf, 0);
+            outputStream.write(this.vecPayItemConf, 0);
         }
 
     }
@@ -38,7 +38,7 @@ public final class PayConf extends JceStruct {
     @Override
     public void readFrom(JceInputStream inputStream) {
         // The list is absent unless tag 0 is present.
-        this.vecPayItemConf = (ArrayList) inputStream.h(cache_vecPayItemConf, 0, false);
+        this.vecPayItemConf = (ArrayList) inputStream.read(cache_vecPayItemConf, 0, false);
     }
 
     static {

@@ -22,14 +22,14 @@ public final class PayInnerLazyGetBalanceReq extends JceStruct {
     @Override
     public void readFrom(JceInputStream inputStream) {
         // Both fields keep their current values when their tags are absent.
-        this.lUserId = inputStream.f(this.lUserId, 0, false);
-        this.bIsIOS = inputStream.j(this.bIsIOS, 1, false);
+        this.lUserId = inputStream.read(this.lUserId, 0, false);
+        this.bIsIOS = inputStream.read(this.bIsIOS, 1, false);
     }
 
     @Override
     public void writeTo(JceOutputStream outputStream) {
-        outputStream.j(this.lUserId, 0);
-        outputStream.q(this.bIsIOS, 1);
+        outputStream.write(this.lUserId, 0);
+        outputStream.write(this.bIsIOS, 1);
     }
 
     public PayInnerLazyGetBalanceReq(long lUserId, boolean bIsIOS) {

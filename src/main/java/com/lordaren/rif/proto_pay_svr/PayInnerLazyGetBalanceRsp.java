@@ -22,11 +22,11 @@ public final class PayInnerLazyGetBalanceRsp extends JceStruct {
     @Override
     public void readFrom(JceInputStream inputStream) {
         // The balance keeps its current value if tag 0 is missing. A fresh instance reads as 0.
-        this.lBalance = inputStream.f(this.lBalance, 0, false);
+        this.lBalance = inputStream.read(this.lBalance, 0, false);
     }
 
     @Override
     public void writeTo(JceOutputStream outputStream) {
-        outputStream.j(this.lBalance, 0);
+        outputStream.write(this.lBalance, 0);
     }
 }

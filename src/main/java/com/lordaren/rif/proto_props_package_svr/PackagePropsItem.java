@@ -49,20 +49,20 @@ public final class PackagePropsItem extends JceStruct {
 	public void readFrom(JceInputStream _is) {
 		// Fields are read by tag and all optional, so an absent tag leaves the current value, 0
 		// for a fresh object.
-		this.uPropId = _is.f(this.uPropId, 0, false);
-		this.vctGiftInfo = (ArrayList<PackagePropsInfo>) _is.h(cache_vctGiftInfo, 1, false);
-		this.uIsFree = _is.f(this.uIsFree, 2, false);
-		this.LPrice = _is.f(this.LPrice, 3, false);
+		this.uPropId = _is.read(this.uPropId, 0, false);
+		this.vctGiftInfo = (ArrayList<PackagePropsInfo>) _is.read(cache_vctGiftInfo, 1, false);
+		this.uIsFree = _is.read(this.uIsFree, 2, false);
+		this.LPrice = _is.read(this.LPrice, 3, false);
 	}
 
 	@Override
 	public void writeTo(JceOutputStream _os) {
-		_os.j(this.uPropId, 0);
+		_os.write(this.uPropId, 0);
 		// A null list is omitted from the stream rather than written empty.
 		if (this.vctGiftInfo != null) {
-			_os.n(this.vctGiftInfo, 1);
+			_os.write(this.vctGiftInfo, 1);
 		}
-		_os.j(this.uIsFree, 2);
-		_os.j(this.LPrice, 3);
+		_os.write(this.uIsFree, 2);
+		_os.write(this.LPrice, 3);
 	}
 }

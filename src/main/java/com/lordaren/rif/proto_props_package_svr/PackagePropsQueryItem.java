@@ -69,32 +69,32 @@ public final class PackagePropsQueryItem extends JceStruct {
 
 	@Override
 	public void readFrom(JceInputStream _is) {
-		this.uPropId = _is.f(this.uPropId, 0, false);
+		this.uPropId = _is.read(this.uPropId, 0, false);
 		// Reads the string by tag 1; the default of "" is not passed in here.
-		this.strPropName = _is.y(1, false);
-		this.uGiftPrice = _is.f(this.uGiftPrice, 2, false);
-		this.uTotalNum = _is.f(this.uTotalNum, 3, false);
+		this.strPropName = _is.readString(1, false);
+		this.uGiftPrice = _is.read(this.uGiftPrice, 2, false);
+		this.uTotalNum = _is.read(this.uTotalNum, 3, false);
 		// Tag numbers must stay in step with writeTo, since both sides match fields only by tag.
-		this.vctGift = (ArrayList<PackagePropsInfo>) _is.h(cache_vctGift, 4, false);
-		this.uMinExpiredTime = _is.f(this.uMinExpiredTime, 5, false);
-		this.mapExt = (Map<String, String>) _is.h(cache_mapExt, 6, false);
+		this.vctGift = (ArrayList<PackagePropsInfo>) _is.read(cache_vctGift, 4, false);
+		this.uMinExpiredTime = _is.read(this.uMinExpiredTime, 5, false);
+		this.mapExt = (Map<String, String>) _is.read(cache_mapExt, 6, false);
 	}
 
 	@Override
 	public void writeTo(JceOutputStream _os) {
-		_os.j(this.uPropId, 0);
+		_os.write(this.uPropId, 0);
 		// A null name, list or map is skipped, so the tag is simply absent for the reader.
 		if (this.strPropName != null) {
-			_os.m(this.strPropName, 1);
+			_os.write(this.strPropName, 1);
 		}
-		_os.j(this.uGiftPrice, 2);
-		_os.j(this.uTotalNum, 3);
+		_os.write(this.uGiftPrice, 2);
+		_os.write(this.uTotalNum, 3);
 		if (this.vctGift != null) {
-			_os.n(this.vctGift, 4);
+			_os.write(this.vctGift, 4);
 		}
-		_os.j(this.uMinExpiredTime, 5);
+		_os.write(this.uMinExpiredTime, 5);
 		if (this.mapExt != null) {
-			_os.o(this.mapExt, 6);
+			_os.write(this.mapExt, 6);
 		}
 	}
 }

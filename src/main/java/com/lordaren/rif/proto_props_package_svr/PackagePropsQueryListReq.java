@@ -38,20 +38,20 @@ public final class PackagePropsQueryListReq extends JceStruct {
 	@Override
 	public void readFrom(JceInputStream _is) {
 		// All four tags are optional; missing ones keep the field defaults, so 0 means query all.
-		this.pkgId = _is.e(this.pkgId, 0, false);
-		this.strUserId = _is.y(1, false);
-		this.uIsFree = _is.f(this.uIsFree, 2, false);
-		this.uPropType = _is.e(this.uPropType, 3, false);
+		this.pkgId = _is.read(this.pkgId, 0, false);
+		this.strUserId = _is.readString(1, false);
+		this.uIsFree = _is.read(this.uIsFree, 2, false);
+		this.uPropType = _is.read(this.uPropType, 3, false);
 	}
 
 	@Override
 	public void writeTo(JceOutputStream _os) {
 		// Write order and tags 0 to 3 mirror readFrom.
-		_os.i(this.pkgId, 0);
+		_os.write(this.pkgId, 0);
 		if (this.strUserId != null) {
-			_os.m(this.strUserId, 1);
+			_os.write(this.strUserId, 1);
 		}
-		_os.j(this.uIsFree, 2);
-		_os.i(this.uPropType, 3);
+		_os.write(this.uIsFree, 2);
+		_os.write(this.uPropType, 3);
 	}
 }

@@ -56,23 +56,23 @@ public final class PackagePropsQueryListRsp extends JceStruct {
 	public void readFrom(JceInputStream _is) {
 		// Either list may come back null when its tag is absent, so callers must check before
 		// iterating.
-		this.vecGiftPropsInfo = (ArrayList<PackagePropsQueryItem>) _is.h(cache_vecGiftPropsInfo, 0, false);
-		this.vecFreePropsInfo = (ArrayList<PackagePropsQueryItem>) _is.h(cache_vecFreePropsInfo, 1, false);
-		this.uLastAddGiftPropsTimeTs = _is.f(this.uLastAddGiftPropsTimeTs, 2, false);
-		this.uLastAddFreePropsTimeTs = _is.f(this.uLastAddFreePropsTimeTs, 3, false);
+		this.vecGiftPropsInfo = (ArrayList<PackagePropsQueryItem>) _is.read(cache_vecGiftPropsInfo, 0, false);
+		this.vecFreePropsInfo = (ArrayList<PackagePropsQueryItem>) _is.read(cache_vecFreePropsInfo, 1, false);
+		this.uLastAddGiftPropsTimeTs = _is.read(this.uLastAddGiftPropsTimeTs, 2, false);
+		this.uLastAddFreePropsTimeTs = _is.read(this.uLastAddFreePropsTimeTs, 3, false);
 	}
 
 	@Override
 	public void writeTo(JceOutputStream _os) {
 		// A null list leaves tag 0 or 1 out of the stream; an empty list is still written.
 		if (this.vecGiftPropsInfo != null) {
-			_os.n(this.vecGiftPropsInfo, 0);
+			_os.write(this.vecGiftPropsInfo, 0);
 		}
 		if (this.vecFreePropsInfo != null) {
-			_os.n(this.vecFreePropsInfo, 1);
+			_os.write(this.vecFreePropsInfo, 1);
 		}
 		// Both timestamps are always written, so 0 reaches the reader as a value, not as absence.
-		_os.j(this.uLastAddGiftPropsTimeTs, 2);
-		_os.j(this.uLastAddFreePropsTimeTs, 3);
+		_os.write(this.uLastAddGiftPropsTimeTs, 2);
+		_os.write(this.uLastAddFreePropsTimeTs, 3);
 	}
 }

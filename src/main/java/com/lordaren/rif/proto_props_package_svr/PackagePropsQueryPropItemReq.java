@@ -45,21 +45,21 @@ public final class PackagePropsQueryPropItemReq extends JceStruct {
 
 	@Override
 	public void readFrom(JceInputStream _is) {
-		this.pkgId = _is.e(this.pkgId, 0, false);
-		this.strUserId = _is.y(1, false);
+		this.pkgId = _is.read(this.pkgId, 0, false);
+		this.strUserId = _is.readString(1, false);
 		// Absent tag 2 yields a null list, not an empty one.
-		this.vecPropId = (ArrayList<Long>) _is.h(cache_vecPropId, 2, false);
+		this.vecPropId = (ArrayList<Long>) _is.read(cache_vecPropId, 2, false);
 	}
 
 	@Override
 	public void writeTo(JceOutputStream _os) {
-		_os.i(this.pkgId, 0);
+		_os.write(this.pkgId, 0);
 		if (this.strUserId != null) {
-			_os.m(this.strUserId, 1);
+			_os.write(this.strUserId, 1);
 		}
 		// A null id list is not sent; the receiver then sees tag 2 as missing.
 		if (this.vecPropId != null) {
-			_os.n(this.vecPropId, 2);
+			_os.write(this.vecPropId, 2);
 		}
 	}
 }

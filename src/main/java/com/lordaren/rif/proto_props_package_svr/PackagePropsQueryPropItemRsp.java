@@ -35,13 +35,13 @@ public final class PackagePropsQueryPropItemRsp extends JceStruct {
 	public void readFrom(JceInputStream _is) {
 		// Null when tag 0 is absent, so a reply with no props may arrive as null instead of an
 		// empty map.
-		this.mapPropsInfo = (Map<Long, PackagePropsQueryItem>) _is.h(cache_mapPropsInfo, 0, false);
+		this.mapPropsInfo = (Map<Long, PackagePropsQueryItem>) _is.read(cache_mapPropsInfo, 0, false);
 	}
 
 	@Override
 	public void writeTo(JceOutputStream _os) {
 		if (this.mapPropsInfo != null) {
-			_os.o(this.mapPropsInfo, 0);
+			_os.write(this.mapPropsInfo, 0);
 		}
 	}
 }

@@ -49,24 +49,24 @@ public final class PackagePropsUseItem extends JceStruct {
 
 	@Override
 	public void readFrom(JceInputStream _is) {
-		this.uPropId = _is.f(this.uPropId, 0, false);
-		this.uNum = _is.f(this.uNum, 1, false);
+		this.uPropId = _is.read(this.uPropId, 0, false);
+		this.uNum = _is.read(this.uNum, 1, false);
 		// A missing consume id reads as whatever the stream returns for an absent tag, not the
 		// field default.
-		this.strConsumeId = _is.y(2, false);
-		this.mapExt = (Map<String, String>) _is.h(cache_mapExt, 3, false);
+		this.strConsumeId = _is.readString(2, false);
+		this.mapExt = (Map<String, String>) _is.read(cache_mapExt, 3, false);
 	}
 
 	@Override
 	public void writeTo(JceOutputStream _os) {
-		_os.j(this.uPropId, 0);
-		_os.j(this.uNum, 1);
+		_os.write(this.uPropId, 0);
+		_os.write(this.uNum, 1);
 		// Null consume id or map is left out of the stream entirely.
 		if (this.strConsumeId != null) {
-			_os.m(this.strConsumeId, 2);
+			_os.write(this.strConsumeId, 2);
 		}
 		if (this.mapExt != null) {
-			_os.o(this.mapExt, 3);
+			_os.write(this.mapExt, 3);
 		}
 	}
 }

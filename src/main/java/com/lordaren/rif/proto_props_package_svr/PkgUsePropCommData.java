@@ -35,14 +35,14 @@ public final class PkgUsePropCommData extends JceStruct {
 	@Override
 	public void readFrom(JceInputStream _is) {
 		// Null if tag 0 is absent; callers should not assume a map for every reply.
-		this.mapPropLeftNum = (Map<Long, Long>) _is.h(cache_mapPropLeftNum, 0, false);
+		this.mapPropLeftNum = (Map<Long, Long>) _is.read(cache_mapPropLeftNum, 0, false);
 	}
 
 	@Override
 	public void writeTo(JceOutputStream _os) {
 		// Omitted when null, so no remaining counts means no tag 0 at all.
 		if (this.mapPropLeftNum != null) {
-			_os.o(this.mapPropLeftNum, 0);
+			_os.write(this.mapPropLeftNum, 0);
 		}
 	}
 }

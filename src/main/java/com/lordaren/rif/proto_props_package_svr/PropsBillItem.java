@@ -45,29 +45,29 @@ public final class PropsBillItem extends JceStruct {
 	@Override
 	public void readFrom(JceInputStream _is) {
 		// Every tag is optional; a field with a missing tag keeps its current value.
-		this.uPropId = _is.f(this.uPropId, 0, false);
-		this.uOpTime = _is.f(this.uOpTime, 1, false);
-		this.uNum = _is.f(this.uNum, 2, false);
+		this.uPropId = _is.read(this.uPropId, 0, false);
+		this.uOpTime = _is.read(this.uOpTime, 1, false);
+		this.uNum = _is.read(this.uNum, 2, false);
 		// Strings at tags 3 and 4 come from the stream, not from the field defaults.
-		this.strConsumeId = _is.y(3, false);
-		this.strQua = _is.y(4, false);
-		this.lPrice = _is.f(this.lPrice, 5, false);
-		this.uExpiredTime = _is.f(this.uExpiredTime, 6, false);
+		this.strConsumeId = _is.readString(3, false);
+		this.strQua = _is.readString(4, false);
+		this.lPrice = _is.read(this.lPrice, 5, false);
+		this.uExpiredTime = _is.read(this.uExpiredTime, 6, false);
 	}
 
 	@Override
 	public void writeTo(JceOutputStream _os) {
-		_os.j(this.uPropId, 0);
-		_os.j(this.uOpTime, 1);
-		_os.j(this.uNum, 2);
+		_os.write(this.uPropId, 0);
+		_os.write(this.uOpTime, 1);
+		_os.write(this.uNum, 2);
 		// Null strings are skipped, while the numeric fields are always written.
 		if (this.strConsumeId != null) {
-			_os.m(this.strConsumeId, 3);
+			_os.write(this.strConsumeId, 3);
 		}
 		if (this.strQua != null) {
-			_os.m(this.strQua, 4);
+			_os.write(this.strQua, 4);
 		}
-		_os.j(this.lPrice, 5);
-		_os.j(this.uExpiredTime, 6);
+		_os.write(this.lPrice, 5);
+		_os.write(this.uExpiredTime, 6);
 	}
 }

@@ -49,27 +49,27 @@ public final class PropsBillQueryReq extends JceStruct {
 
 	@Override
 	public void readFrom(JceInputStream _is) {
-		this.pkgId = _is.e(this.pkgId, 0, false);
-		this.strUserId = _is.y(1, false);
-		this.billType = _is.e(this.billType, 2, false);
+		this.pkgId = _is.read(this.pkgId, 0, false);
+		this.strUserId = _is.readString(1, false);
+		this.billType = _is.read(this.billType, 2, false);
 		// stDate stays null when tag 3 is absent, so consumers must handle a missing date.
-		this.stDate = (DateSelect) _is.g(cache_stDate, 3, false);
-		this.strPassBack = _is.y(4, false);
+		this.stDate = (DateSelect) _is.read(cache_stDate, 3, false);
+		this.strPassBack = _is.readString(4, false);
 	}
 
 	@Override
 	public void writeTo(JceOutputStream _os) {
-		_os.i(this.pkgId, 0);
+		_os.write(this.pkgId, 0);
 		if (this.strUserId != null) {
-			_os.m(this.strUserId, 1);
+			_os.write(this.strUserId, 1);
 		}
-		_os.i(this.billType, 2);
+		_os.write(this.billType, 2);
 		if (this.stDate != null) {
-			_os.k(this.stDate, 3);
+			_os.write(this.stDate, 3);
 		}
 		// Pass an empty string, not null, to send an empty passback explicitly; null omits tag 4.
 		if (this.strPassBack != null) {
-			_os.m(this.strPassBack, 4);
+			_os.write(this.strPassBack, 4);
 		}
 	}
 }

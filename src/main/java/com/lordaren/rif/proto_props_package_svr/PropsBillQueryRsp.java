@@ -40,21 +40,21 @@ public final class PropsBillQueryRsp extends JceStruct {
 
 	@Override
 	public void readFrom(JceInputStream _is) {
-		this.vecPropsBill = (ArrayList<PropsBillItem>) _is.h(cache_vecPropsBill, 0, false);
+		this.vecPropsBill = (ArrayList<PropsBillItem>) _is.read(cache_vecPropsBill, 0, false);
 		// Reads tag 1 with the current value as fallback, false for a fresh object.
-		this.bHasMore = _is.j(this.bHasMore, 1, false);
-		this.strPassBack = _is.y(2, false);
+		this.bHasMore = _is.read(this.bHasMore, 1, false);
+		this.strPassBack = _is.readString(2, false);
 	}
 
 	@Override
 	public void writeTo(JceOutputStream _os) {
 		if (this.vecPropsBill != null) {
-			_os.n(this.vecPropsBill, 0);
+			_os.write(this.vecPropsBill, 0);
 		}
 		// The flag is always written, so false is sent explicitly.
-		_os.q(this.bHasMore, 1);
+		_os.write(this.bHasMore, 1);
 		if (this.strPassBack != null) {
-			_os.m(this.strPassBack, 2);
+			_os.write(this.strPassBack, 2);
 		}
 	}
 }

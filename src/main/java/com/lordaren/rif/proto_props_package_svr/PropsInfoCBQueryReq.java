@@ -27,11 +27,11 @@ public final class PropsInfoCBQueryReq extends JceStruct {
 	@Override
 	public void readFrom(JceInputStream _is) {
 		// Missing tag 0 leaves pkgId at 0.
-		this.pkgId = _is.e(this.pkgId, 0, false);
+		this.pkgId = _is.read(this.pkgId, 0, false);
 	}
 
 	@Override
 	public void writeTo(JceOutputStream _os) {
-		_os.i(this.pkgId, 0);
+		_os.write(this.pkgId, 0);
 	}
 }

@@ -34,13 +34,13 @@ public final class PropsInfoCBQueryRsp extends JceStruct {
 	@Override
 	public void readFrom(JceInputStream _is) {
 		// Null when tag 0 is absent instead of an empty map.
-		this.mapPropsInfo = (Map<Long, PropsInfoItem>) _is.h(cache_mapPropsInfo, 0, false);
+		this.mapPropsInfo = (Map<Long, PropsInfoItem>) _is.read(cache_mapPropsInfo, 0, false);
 	}
 
 	@Override
 	public void writeTo(JceOutputStream _os) {
 		if (this.mapPropsInfo != null) {
-			_os.o(this.mapPropsInfo, 0);
+			_os.write(this.mapPropsInfo, 0);
 		}
 	}
 }

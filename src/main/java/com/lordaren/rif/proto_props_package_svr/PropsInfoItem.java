@@ -48,25 +48,25 @@ public final class PropsInfoItem extends JceStruct {
 
 	@Override
 	public void readFrom(JceInputStream _is) {
-		this.lPrice = _is.f(this.lPrice, 0, false);
-		this.strPropName = _is.y(1, false);
+		this.lPrice = _is.read(this.lPrice, 0, false);
+		this.strPropName = _is.readString(1, false);
 		// Falls back to the current value, which is true for a fresh object.
-		this.bExpire = _is.j(this.bExpire, 2, false);
-		this.mapExt = (Map<String, String>) _is.h(cache_mapExt, 3, false);
-		this.uExpireTime = _is.f(this.uExpireTime, 4, false);
+		this.bExpire = _is.read(this.bExpire, 2, false);
+		this.mapExt = (Map<String, String>) _is.read(cache_mapExt, 3, false);
+		this.uExpireTime = _is.read(this.uExpireTime, 4, false);
 	}
 
 	@Override
 	public void writeTo(JceOutputStream _os) {
-		_os.j(this.lPrice, 0);
+		_os.write(this.lPrice, 0);
 		if (this.strPropName != null) {
-			_os.m(this.strPropName, 1);
+			_os.write(this.strPropName, 1);
 		}
 		// Always written, so false is sent explicitly rather than omitted.
-		_os.q(this.bExpire, 2);
+		_os.write(this.bExpire, 2);
 		if (this.mapExt != null) {
-			_os.o(this.mapExt, 3);
+			_os.write(this.mapExt, 3);
 		}
-		_os.j(this.uExpireTime, 4);
+		_os.write(this.uExpireTime, 4);
 	}
 }

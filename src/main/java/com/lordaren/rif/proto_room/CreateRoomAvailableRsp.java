@@ -42,11 +42,11 @@ public final class CreateRoomAvailableRsp extends JceStruct {
     }
     @Override
     public void readFrom(final JceInputStream jceInputStream) {
-        this.emStatus = jceInputStream.e(this.emStatus, 0, false);
-        this.stShowInfo = (ShowInfo)jceInputStream.g(CreateRoomAvailableRsp.cache_stShowInfo, 1, false);
-        this.stRtcInfo = (RtcInfo)jceInputStream.g(CreateRoomAvailableRsp.cache_stRtcInfo, 2, false);
-        this.stImInfo = (ImInfo)jceInputStream.g(CreateRoomAvailableRsp.cache_stImInfo, 3, false);
-        this.stUserInfo = (RoomUserInfo)jceInputStream.g(CreateRoomAvailableRsp.cache_stUserInfo, 4, false);
+        this.emStatus = jceInputStream.read(this.emStatus, 0, false);
+        this.stShowInfo = (ShowInfo)jceInputStream.read(CreateRoomAvailableRsp.cache_stShowInfo, 1, false);
+        this.stRtcInfo = (RtcInfo)jceInputStream.read(CreateRoomAvailableRsp.cache_stRtcInfo, 2, false);
+        this.stImInfo = (ImInfo)jceInputStream.read(CreateRoomAvailableRsp.cache_stImInfo, 3, false);
+        this.stUserInfo = (RoomUserInfo)jceInputStream.read(CreateRoomAvailableRsp.cache_stUserInfo, 4, false);
     }
     /**
      * emStatus is always written. Each object field is skipped when null, so a default-constructed
@@ -54,18 +54,18 @@ public final class CreateRoomAvailableRsp extends JceStruct {
      */
     @Override
     public void writeTo(final JceOutputStream jceOutputStream) {
-        jceOutputStream.i(this.emStatus, 0);
+        jceOutputStream.write(this.emStatus, 0);
         if (this.stShowInfo != null) {
-            jceOutputStream.k(this.stShowInfo, 1);
+            jceOutputStream.write(this.stShowInfo, 1);
         }
         if (this.stRtcInfo != null) {
-            jceOutputStream.k(this.stRtcInfo, 2);
+            jceOutputStream.write(this.stRtcInfo, 2);
         }
         if (this.stImInfo != null) {
-            jceOutputStream.k(this.stImInfo, 3);
+            jceOutputStream.write(this.stImInfo, 3);
         }
         if (this.stUserInfo != null) {
-            jceOutputStream.k(this.stUserInfo, 4);
+            jceOutputStream.write(this.stUserInfo, 4);
         }
     }
     

@@ -20,12 +20,12 @@ public final class CreateRoomBeforeCallbackReq extends JceStruct {
     }
     @Override
     public void readFrom(final JceInputStream jceInputStream) {
-        this.stReq = (CreateRoomReq)jceInputStream.g(CreateRoomBeforeCallbackReq.cache_stReq, 0, false);
+        this.stReq = (CreateRoomReq)jceInputStream.read(CreateRoomBeforeCallbackReq.cache_stReq, 0, false);
     }
     @Override
     public void writeTo(final JceOutputStream jceOutputStream) {
         if (this.stReq != null) {
-            jceOutputStream.k(this.stReq, 0);
+            jceOutputStream.write(this.stReq, 0);
         }
     }
     

@@ -28,18 +28,18 @@ public final class CreateRoomBeforeCallbackRsp extends JceStruct {
     }
     @Override
     public void readFrom(final JceInputStream jceInputStream) {
-        this.stReq = (CreateRoomReq)jceInputStream.g(CreateRoomBeforeCallbackRsp.cache_stReq, 0, false);
-        this.iErrCode = jceInputStream.e(this.iErrCode, 1, false);
-        this.strErrMsg = jceInputStream.y(2, false);
+        this.stReq = (CreateRoomReq)jceInputStream.read(CreateRoomBeforeCallbackRsp.cache_stReq, 0, false);
+        this.iErrCode = jceInputStream.read(this.iErrCode, 1, false);
+        this.strErrMsg = jceInputStream.readString(2, false);
     }
     @Override
     public void writeTo(final JceOutputStream jceOutputStream) {
         if (this.stReq != null) {
-            jceOutputStream.k(this.stReq, 0);
+            jceOutputStream.write(this.stReq, 0);
         }
-        jceOutputStream.i(this.iErrCode, 1);
+        jceOutputStream.write(this.iErrCode, 1);
         if (this.strErrMsg != null) {
-            jceOutputStream.m(this.strErrMsg, 2);
+            jceOutputStream.write(this.strErrMsg, 2);
         }
     }
     

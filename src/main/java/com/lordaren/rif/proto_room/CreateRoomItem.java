@@ -28,18 +28,18 @@ public final class CreateRoomItem extends JceStruct {
     }
     @Override
     public void readFrom(final JceInputStream jceInputStream) {
-        this.strRoomId = jceInputStream.y(0, false);
-        this.strShowId = jceInputStream.y(1, false);
-        this.emRoomType = jceInputStream.e(this.emRoomType, 2, false);
+        this.strRoomId = jceInputStream.readString(0, false);
+        this.strShowId = jceInputStream.readString(1, false);
+        this.emRoomType = jceInputStream.read(this.emRoomType, 2, false);
     }
     @Override
     public void writeTo(final JceOutputStream jceOutputStream) {
         if (this.strRoomId != null) {
-            jceOutputStream.m(this.strRoomId, 0);
+            jceOutputStream.write(this.strRoomId, 0);
         }
         if (this.strShowId != null) {
-            jceOutputStream.m(this.strShowId, 1);
+            jceOutputStream.write(this.strShowId, 1);
         }
-        jceOutputStream.i(this.emRoomType, 2);
+        jceOutputStream.write(this.emRoomType, 2);
     }
 }

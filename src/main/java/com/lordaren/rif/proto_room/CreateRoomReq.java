@@ -95,40 +95,40 @@ public final class CreateRoomReq extends JceStruct {
     }
     @Override
     public void readFrom(final JceInputStream jceInputStream) {
-        this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
-        this.lUid = jceInputStream.f(this.lUid, 1, false);
-        this.strCover = jceInputStream.y(2, false);
-        this.strTitle = jceInputStream.y(3, false);
-        this.emAttr = jceInputStream.e(this.emAttr, 4, false);
-        this.emRoomType = jceInputStream.e(this.emRoomType, 5, false);
-        this.stDeviceExt = (DeviceExtInfo)jceInputStream.g(CreateRoomReq.cache_stDeviceExt, 6, false);
-        this.mapExt = (Map<String, String>)jceInputStream.h(CreateRoomReq.cache_mapExt, 7, false);
-        this.strRegion = jceInputStream.y(8, false);
-        this.stCdnInfo = (CdnInfo)jceInputStream.g(CreateRoomReq.cache_stCdnInfo, 9, false);
+        this.emPlatformId = jceInputStream.read(this.emPlatformId, 0, false);
+        this.lUid = jceInputStream.read(this.lUid, 1, false);
+        this.strCover = jceInputStream.readString(2, false);
+        this.strTitle = jceInputStream.readString(3, false);
+        this.emAttr = jceInputStream.read(this.emAttr, 4, false);
+        this.emRoomType = jceInputStream.read(this.emRoomType, 5, false);
+        this.stDeviceExt = (DeviceExtInfo)jceInputStream.read(CreateRoomReq.cache_stDeviceExt, 6, false);
+        this.mapExt = (Map<String, String>)jceInputStream.read(CreateRoomReq.cache_mapExt, 7, false);
+        this.strRegion = jceInputStream.readString(8, false);
+        this.stCdnInfo = (CdnInfo)jceInputStream.read(CreateRoomReq.cache_stCdnInfo, 9, false);
     }
     @Override
     public void writeTo(final JceOutputStream jceOutputStream) {
-        jceOutputStream.i(this.emPlatformId, 0);
-        jceOutputStream.j(this.lUid, 1);
+        jceOutputStream.write(this.emPlatformId, 0);
+        jceOutputStream.write(this.lUid, 1);
         if (this.strCover != null) {
-            jceOutputStream.m(this.strCover, 2);
+            jceOutputStream.write(this.strCover, 2);
         }
         if (this.strTitle != null) {
-            jceOutputStream.m(this.strTitle, 3);
+            jceOutputStream.write(this.strTitle, 3);
         }
-        jceOutputStream.i(this.emAttr, 4);
-        jceOutputStream.i(this.emRoomType, 5);
+        jceOutputStream.write(this.emAttr, 4);
+        jceOutputStream.write(this.emRoomType, 5);
         if (this.stDeviceExt != null) {
-            jceOutputStream.k(this.stDeviceExt, 6);
+            jceOutputStream.write(this.stDeviceExt, 6);
         }
         if (this.mapExt != null) {
-            jceOutputStream.o(this.mapExt, 7);
+            jceOutputStream.write(this.mapExt, 7);
         }
         if (this.strRegion != null) {
-            jceOutputStream.m(this.strRegion, 8);
+            jceOutputStream.write(this.strRegion, 8);
         }
         if (this.stCdnInfo != null) {
-            jceOutputStream.k(this.stCdnInfo, 9);
+            jceOutputStream.write(this.stCdnInfo, 9);
         }
     }
     

@@ -37,24 +37,24 @@ public final class CreateRoomRsp extends JceStruct {
     }
     @Override
     public void readFrom(final JceInputStream jceInputStream) {
-        this.stShowInfo = (ShowInfo)jceInputStream.g(CreateRoomRsp.cache_stShowInfo, 0, false);
-        this.stRtcInfo = (RtcInfo)jceInputStream.g(CreateRoomRsp.cache_stRtcInfo, 1, false);
-        this.stImInfo = (ImInfo)jceInputStream.g(CreateRoomRsp.cache_stImInfo, 2, false);
-        this.stUserInfo = (RoomUserInfo)jceInputStream.g(CreateRoomRsp.cache_stUserInfo, 3, false);
+        this.stShowInfo = (ShowInfo)jceInputStream.read(CreateRoomRsp.cache_stShowInfo, 0, false);
+        this.stRtcInfo = (RtcInfo)jceInputStream.read(CreateRoomRsp.cache_stRtcInfo, 1, false);
+        this.stImInfo = (ImInfo)jceInputStream.read(CreateRoomRsp.cache_stImInfo, 2, false);
+        this.stUserInfo = (RoomUserInfo)jceInputStream.read(CreateRoomRsp.cache_stUserInfo, 3, false);
     }
     @Override
     public void writeTo(final JceOutputStream jceOutputStream) {
         if (this.stShowInfo != null) {
-            jceOutputStream.k(this.stShowInfo, 0);
+            jceOutputStream.write(this.stShowInfo, 0);
         }
         if (this.stRtcInfo != null) {
-            jceOutputStream.k(this.stRtcInfo, 1);
+            jceOutputStream.write(this.stRtcInfo, 1);
         }
         if (this.stImInfo != null) {
-            jceOutputStream.k(this.stImInfo, 2);
+            jceOutputStream.write(this.stImInfo, 2);
         }
         if (this.stUserInfo != null) {
-            jceOutputStream.k(this.stUserInfo, 3);
+            jceOutputStream.write(this.stUserInfo, 3);
         }
     }
     

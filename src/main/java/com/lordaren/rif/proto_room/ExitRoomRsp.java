@@ -19,10 +19,10 @@ public final class ExitRoomRsp extends JceStruct {
     }
     @Override
     public void readFrom(final JceInputStream jceInputStream) {
-        this.errCode = jceInputStream.e(this.errCode, 0, false);
+        this.errCode = jceInputStream.read(this.errCode, 0, false);
     }
     @Override
     public void writeTo(final JceOutputStream jceOutputStream) {
-        jceOutputStream.i(this.errCode, 0);
+        jceOutputStream.write(this.errCode, 0);
     }
 }

@@ -21,11 +21,11 @@ public final class GetAnchorAccessReq extends JceStruct {
     }
     @Override
     public void readFrom(final JceInputStream jceInputStream) {
-        this.emAppId = jceInputStream.e(this.emAppId, 0, false);
+        this.emAppId = jceInputStream.read(this.emAppId, 0, false);
     }
     @Override
     public void writeTo(final JceOutputStream jceOutputStream) {
-        jceOutputStream.i(this.emAppId, 0);
+        jceOutputStream.write(this.emAppId, 0);
     }
     
     static {

@@ -32,16 +32,16 @@ public final class GetAnchorAccessRsp extends JceStruct {
     }
     @Override
     public void readFrom(final JceInputStream jceInputStream) {
-        this.vctItems = (ArrayList<AnchorAccessItem>)jceInputStream.h(GetAnchorAccessRsp.cache_vctItems, 0, false);
-        this.stAnchorNoticeInfo = (AnchorNotice)jceInputStream.g(GetAnchorAccessRsp.cache_stAnchorNoticeInfo, 1, false);
+        this.vctItems = (ArrayList<AnchorAccessItem>)jceInputStream.read(GetAnchorAccessRsp.cache_vctItems, 0, false);
+        this.stAnchorNoticeInfo = (AnchorNotice)jceInputStream.read(GetAnchorAccessRsp.cache_stAnchorNoticeInfo, 1, false);
     }
     @Override
     public void writeTo(final JceOutputStream jceOutputStream) {
         if (this.vctItems != null) {
-            jceOutputStream.n(this.vctItems, 0);
+            jceOutputStream.write(this.vctItems, 0);
         }
         if (this.stAnchorNoticeInfo != null) {
-            jceOutputStream.k(this.stAnchorNoticeInfo, 1);
+            jceOutputStream.write(this.stAnchorNoticeInfo, 1);
         }
     }
     

@@ -29,18 +29,18 @@ public final class GetAnchorInfoRsp extends JceStruct {
     }
     @Override
     public void readFrom(final JceInputStream jceInputStream) {
-        this.stAnchor = (UserInfo)jceInputStream.g(GetAnchorInfoRsp.cache_stAnchor, 0, false);
-        this.bHasFollow = jceInputStream.j(this.bHasFollow, 1, false);
-        this.strLabel = jceInputStream.y(2, false);
+        this.stAnchor = (UserInfo)jceInputStream.read(GetAnchorInfoRsp.cache_stAnchor, 0, false);
+        this.bHasFollow = jceInputStream.read(this.bHasFollow, 1, false);
+        this.strLabel = jceInputStream.readString(2, false);
     }
     @Override
     public void writeTo(final JceOutputStream jceOutputStream) {
         if (this.stAnchor != null) {
-            jceOutputStream.k(this.stAnchor, 0);
+            jceOutputStream.write(this.stAnchor, 0);
         }
-        jceOutputStream.q(this.bHasFollow, 1);
+        jceOutputStream.write(this.bHasFollow, 1);
         if (this.strLabel != null) {
-            jceOutputStream.m(this.strLabel, 2);
+            jceOutputStream.write(this.strLabel, 2);
         }
     }
     

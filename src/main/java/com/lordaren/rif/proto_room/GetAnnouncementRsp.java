@@ -27,16 +27,16 @@ public final class GetAnnouncementRsp extends JceStruct {
     }
     @Override
     public void readFrom(final JceInputStream jceInputStream) {
-        this.strContent = jceInputStream.y(0, false);
-        this.lUid = jceInputStream.f(this.lUid, 1, false);
-        this.uTime = jceInputStream.f(this.uTime, 2, false);
+        this.strContent = jceInputStream.readString(0, false);
+        this.lUid = jceInputStream.read(this.lUid, 1, false);
+        this.uTime = jceInputStream.read(this.uTime, 2, false);
     }
     @Override
     public void writeTo(final JceOutputStream jceOutputStream) {
         if (this.strContent != null) {
-            jceOutputStream.m(this.strContent, 0);
+            jceOutputStream.write(this.strContent, 0);
         }
-        jceOutputStream.j(this.lUid, 1);
-        jceOutputStream.j(this.uTime, 2);
+        jceOutputStream.write(this.lUid, 1);
+        jceOutputStream.write(this.uTime, 2);
     }
 }

@@ -19,12 +19,12 @@ public final class GetBackgroundImageReq extends JceStruct {
     }
     @Override
     public void readFrom(final JceInputStream jceInputStream) {
-        this.strRoomId = jceInputStream.y(0, false);
+        this.strRoomId = jceInputStream.readString(0, false);
     }
     @Override
     public void writeTo(final JceOutputStream jceOutputStream) {
         if (this.strRoomId != null) {
-            jceOutputStream.m(this.strRoomId, 0);
+            jceOutputStream.write(this.strRoomId, 0);
         }
     }
 }

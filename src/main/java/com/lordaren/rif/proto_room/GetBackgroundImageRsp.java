@@ -19,12 +19,12 @@ public final class GetBackgroundImageRsp extends JceStruct {
     }
     @Override
     public void readFrom(final JceInputStream jceInputStream) {
-        this.strBgImage = jceInputStream.y(0, false);
+        this.strBgImage = jceInputStream.readString(0, false);
     }
     @Override
     public void writeTo(final JceOutputStream jceOutputStream) {
         if (this.strBgImage != null) {
-            jceOutputStream.m(this.strBgImage, 0);
+            jceOutputStream.write(this.strBgImage, 0);
         }
     }
 }

@@ -23,12 +23,12 @@ public final class GetButtonInfoRsp extends JceStruct {
     }
     @Override
     public void readFrom(final JceInputStream jceInputStream) {
-        this.vctBtnConfs = (ArrayList<ButtonConfItem>)jceInputStream.h(GetButtonInfoRsp.cache_vctBtnConfs, 0, false);
+        this.vctBtnConfs = (ArrayList<ButtonConfItem>)jceInputStream.read(GetButtonInfoRsp.cache_vctBtnConfs, 0, false);
     }
     @Override
     public void writeTo(final JceOutputStream jceOutputStream) {
         if (this.vctBtnConfs != null) {
-            jceOutputStream.n(this.vctBtnConfs, 0);
+            jceOutputStream.write(this.vctBtnConfs, 0);
         }
     }
     

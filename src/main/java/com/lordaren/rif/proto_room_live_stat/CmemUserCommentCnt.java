@@ -23,17 +23,17 @@ public final class CmemUserCommentCnt extends JceStruct {
     }
 
     public void readFrom(JceInputStream jceInputStream) {
-        this.mapUserComment = (Map) jceInputStream.h(cache_mapUserComment, 0, false);
-        this.uUpdateTime = jceInputStream.f(this.uUpdateTime, 1, false);
+        this.mapUserComment = (Map) jceInputStream.read(cache_mapUserComment, 0, false);
+        this.uUpdateTime = jceInputStream.read(this.uUpdateTime, 1, false);
     }
 
     public void writeTo(JceOutputStream jceOutputStream) {
         Map<Long, Integer> mapUserComment = this.mapUserComment;
         // A null map is skipped, while uUpdateTime always goes to the stream.
         if (mapUserComment != null) {
-            jceOutputStream.o(mapUserComment, 0);
+            jceOutputStream.write(mapUserComment, 0);
         }
-        jceOutputStream.j(this.uUpdateTime, 1);
+        jceOutputStream.write(this.uUpdateTime, 1);
     }
 
     public CmemUserCommentCnt(Map<Long, Integer> mapUserComment, long uUpdateTime) {

@@ -25,17 +25,17 @@ public final class CmemUserFollowCnt extends JceStruct {
     }
 
     public void readFrom(JceInputStream jceInputStream) {
-        this.mapUserFollow = (Map) jceInputStream.h(cache_mapUserFollow, 0, false);
-        this.uUpdateTime = jceInputStream.f(this.uUpdateTime, 1, false);
+        this.mapUserFollow = (Map) jceInputStream.read(cache_mapUserFollow, 0, false);
+        this.uUpdateTime = jceInputStream.read(this.uUpdateTime, 1, false);
     }
 
     public void writeTo(JceOutputStream jceOutputStream) {
         Map<Long, Integer> mapUserFollow = this.mapUserFollow;
         // A null mapUserFollow is omitted; uUpdateTime never is.
         if (mapUserFollow != null) {
-            jceOutputStream.o(mapUserFollow, 0);
+            jceOutputStream.write(mapUserFollow, 0);
         }
-        jceOutputStream.j(this.uUpdateTime, 1);
+        jceOutputStream.write(this.uUpdateTime, 1);
     }
 
     public CmemUserFollowCnt(Map<Long, Integer> mapUserFollow, long uUpdateTime) {

@@ -17,16 +17,16 @@ public final class RoomLiveStatReq extends JceStruct {
     }
 
     public void readFrom(JceInputStream jceInputStream) {
-        this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
-        this.strShowId = jceInputStream.y(1, false);
+        this.emPlatformId = jceInputStream.read(this.emPlatformId, 0, false);
+        this.strShowId = jceInputStream.readString(1, false);
     }
 
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.i(this.emPlatformId, 0);
+        jceOutputStream.write(this.emPlatformId, 0);
         String strShowId = this.strShowId;
         // A null strShowId is left out, but emPlatformId always goes to the stream, even when 0.
         if (strShowId != null) {
-            jceOutputStream.m(strShowId, 1);
+            jceOutputStream.write(strShowId, 1);
         }
     }
 

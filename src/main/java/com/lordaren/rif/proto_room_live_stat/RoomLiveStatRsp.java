@@ -16,16 +16,16 @@ public final class RoomLiveStatRsp extends JceStruct {
     }
 
     public void readFrom(JceInputStream jceInputStream) {
-        this.uUserFollowCnt = jceInputStream.f(this.uUserFollowCnt, 0, false);
-        this.uuserCommentCnt = jceInputStream.f(this.uuserCommentCnt, 1, false);
+        this.uUserFollowCnt = jceInputStream.read(this.uUserFollowCnt, 0, false);
+        this.uuserCommentCnt = jceInputStream.read(this.uuserCommentCnt, 1, false);
     }
 
     /**
      * Both go to the stream every time, zero or not, since primitives cannot be null.
      */
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.j(this.uUserFollowCnt, 0);
-        jceOutputStream.j(this.uuserCommentCnt, 1);
+        jceOutputStream.write(this.uUserFollowCnt, 0);
+        jceOutputStream.write(this.uuserCommentCnt, 1);
     }
 
     public RoomLiveStatRsp(long uUserFollowCnt, long uuserCommentCnt) {

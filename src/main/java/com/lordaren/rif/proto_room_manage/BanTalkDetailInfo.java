@@ -24,9 +24,9 @@ public final class BanTalkDetailInfo extends JceStruct {
     }
 
     public void readFrom(JceInputStream jceInputStream) {
-        this.userInfo = (RoomManageUserInfo) jceInputStream.g(cache_userInfo, 0, false);
-        this.operUserInfo = (RoomManageUserInfo) jceInputStream.g(cache_operUserInfo, 1, false);
-        this.lBanTalkEndTime = jceInputStream.f(this.lBanTalkEndTime, 2, false);
+        this.userInfo = (RoomManageUserInfo) jceInputStream.read(cache_userInfo, 0, false);
+        this.operUserInfo = (RoomManageUserInfo) jceInputStream.read(cache_operUserInfo, 1, false);
+        this.lBanTalkEndTime = jceInputStream.read(this.lBanTalkEndTime, 2, false);
     }
 
     public void writeTo(JceOutputStream jceOutputStream) {
@@ -34,13 +34,13 @@ public final class BanTalkDetailInfo extends JceStruct {
         // the stream.
         RoomManageUserInfo userInfo = this.userInfo;
         if (userInfo != null) {
-            jceOutputStream.k(userInfo, 0);
+            jceOutputStream.write(userInfo, 0);
         }
         RoomManageUserInfo operUserInfo = this.operUserInfo;
         if (operUserInfo != null) {
-            jceOutputStream.k(operUserInfo, 1);
+            jceOutputStream.write(operUserInfo, 1);
         }
-        jceOutputStream.j(this.lBanTalkEndTime, 2);
+        jceOutputStream.write(this.lBanTalkEndTime, 2);
     }
 
     public BanTalkDetailInfo(RoomManageUserInfo userInfo, RoomManageUserInfo operUserInfo, long lBanTalkEndTime) {

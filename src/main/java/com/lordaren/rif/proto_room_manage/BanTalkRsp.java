@@ -17,17 +17,17 @@ public final class BanTalkRsp extends JceStruct {
     }
 
     public void readFrom(JceInputStream jceInputStream) {
-        this.strMsg = jceInputStream.y(0, false);
-        this.emIsBaned = jceInputStream.e(this.emIsBaned, 1, false);
+        this.strMsg = jceInputStream.readString(0, false);
+        this.emIsBaned = jceInputStream.read(this.emIsBaned, 1, false);
     }
 
     public void writeTo(JceOutputStream jceOutputStream) {
         // A null strMsg is omitted; emIsBaned always goes to the stream.
         String strMsg = this.strMsg;
         if (strMsg != null) {
-            jceOutputStream.m(strMsg, 0);
+            jceOutputStream.write(strMsg, 0);
         }
-        jceOutputStream.i(this.emIsBaned, 1);
+        jceOutputStream.write(this.emIsBaned, 1);
     }
 
     public BanTalkRsp(String strMsg, int emIsBaned) {

@@ -20,22 +20,22 @@ public final class GetBanTalkListReq extends JceStruct {
     }
 
     public void readFrom(JceInputStream jceInputStream) {
-        this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
-        this.strRoomId = jceInputStream.y(1, false);
-        this.lPageIndex = jceInputStream.f(this.lPageIndex, 2, false);
-        this.lPageSize = jceInputStream.f(this.lPageSize, 3, false);
+        this.emPlatformId = jceInputStream.read(this.emPlatformId, 0, false);
+        this.strRoomId = jceInputStream.readString(1, false);
+        this.lPageIndex = jceInputStream.read(this.lPageIndex, 2, false);
+        this.lPageSize = jceInputStream.read(this.lPageSize, 3, false);
     }
 
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.i(this.emPlatformId, 0);
+        jceOutputStream.write(this.emPlatformId, 0);
         // Only strRoomId can be skipped, when null; both page values always go to the stream,
         // including 0.
         String strRoomId = this.strRoomId;
         if (strRoomId != null) {
-            jceOutputStream.m(strRoomId, 1);
+            jceOutputStream.write(strRoomId, 1);
         }
-        jceOutputStream.j(this.lPageIndex, 2);
-        jceOutputStream.j(this.lPageSize, 3);
+        jceOutputStream.write(this.lPageIndex, 2);
+        jceOutputStream.write(this.lPageSize, 3);
     }
 
     public GetBanTalkListReq(int emPlatformId, String strRoomId, long lPageIndex, long lPageSize) {

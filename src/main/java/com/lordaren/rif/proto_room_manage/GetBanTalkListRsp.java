@@ -27,18 +27,18 @@ public final class GetBanTalkListRsp extends JceStruct {
     }
 
     public void readFrom(JceInputStream jceInputStream) {
-        this.lTotal = jceInputStream.f(this.lTotal, 0, false);
-        this.lNextPageIndex = jceInputStream.f(this.lNextPageIndex, 1, false);
-        this.users = (ArrayList) jceInputStream.h(cache_users, 2, false);
+        this.lTotal = jceInputStream.read(this.lTotal, 0, false);
+        this.lNextPageIndex = jceInputStream.read(this.lNextPageIndex, 1, false);
+        this.users = (ArrayList) jceInputStream.read(cache_users, 2, false);
     }
 
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.j(this.lTotal, 0);
-        jceOutputStream.j(this.lNextPageIndex, 1);
+        jceOutputStream.write(this.lTotal, 0);
+        jceOutputStream.write(this.lNextPageIndex, 1);
         ArrayList<BanTalkDetailInfo> users = this.users;
         // Only a null list is skipped; an empty list is still passed on.
         if (users != null) {
-            jceOutputStream.n(users, 2);
+            jceOutputStream.write(users, 2);
         }
     }
 

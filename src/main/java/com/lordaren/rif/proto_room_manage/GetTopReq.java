@@ -19,21 +19,21 @@ public final class GetTopReq extends JceStruct {
     }
 
     public void readFrom(JceInputStream jceInputStream) {
-        this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
-        this.strRoomId = jceInputStream.y(1, false);
-        this.strPassBack = jceInputStream.y(2, false);
+        this.emPlatformId = jceInputStream.read(this.emPlatformId, 0, false);
+        this.strRoomId = jceInputStream.readString(1, false);
+        this.strPassBack = jceInputStream.readString(2, false);
     }
 
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.i(this.emPlatformId, 0);
+        jceOutputStream.write(this.emPlatformId, 0);
         // Each string is dropped on its own when null; emPlatformId is always passed on.
         String strRoomId = this.strRoomId;
         if (strRoomId != null) {
-            jceOutputStream.m(strRoomId, 1);
+            jceOutputStream.write(strRoomId, 1);
         }
         String strPassBack = this.strPassBack;
         if (strPassBack != null) {
-            jceOutputStream.m(strPassBack, 2);
+            jceOutputStream.write(strPassBack, 2);
         }
     }
 

@@ -25,17 +25,17 @@ public final class GetTopRsp extends JceStruct {
     }
 
     public void readFrom(JceInputStream jceInputStream) {
-        this.vctUsers = (ArrayList) jceInputStream.h(cache_vctUsers, 0, false);
-        this.uHasMore = jceInputStream.f(this.uHasMore, 1, false);
+        this.vctUsers = (ArrayList) jceInputStream.read(cache_vctUsers, 0, false);
+        this.uHasMore = jceInputStream.read(this.uHasMore, 1, false);
     }
 
     public void writeTo(JceOutputStream jceOutputStream) {
         ArrayList<RoomManageUserInfo> vctUsers = this.vctUsers;
         // A null vctUsers is omitted; uHasMore always goes to the stream.
         if (vctUsers != null) {
-            jceOutputStream.n(vctUsers, 0);
+            jceOutputStream.write(vctUsers, 0);
         }
-        jceOutputStream.j(this.uHasMore, 1);
+        jceOutputStream.write(this.uHasMore, 1);
     }
 
     public GetTopRsp(ArrayList<RoomManageUserInfo> vctUsers, long uHasMore) {

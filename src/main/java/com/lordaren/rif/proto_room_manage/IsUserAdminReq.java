@@ -19,22 +19,22 @@ public final class IsUserAdminReq extends JceStruct {
     }
 
     public void readFrom(JceInputStream jceInputStream) {
-        this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
-        this.strRoomId = jceInputStream.y(1, false);
-        this.strUid = jceInputStream.y(2, false);
+        this.emPlatformId = jceInputStream.read(this.emPlatformId, 0, false);
+        this.strRoomId = jceInputStream.readString(1, false);
+        this.strUid = jceInputStream.readString(2, false);
     }
 
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.i(this.emPlatformId, 0);
+        jceOutputStream.write(this.emPlatformId, 0);
         // Each string is skipped on its own when null, so one can be missing while the other is
         // present.
         String strRoomId = this.strRoomId;
         if (strRoomId != null) {
-            jceOutputStream.m(strRoomId, 1);
+            jceOutputStream.write(strRoomId, 1);
         }
         String strUid = this.strUid;
         if (strUid != null) {
-            jceOutputStream.m(strUid, 2);
+            jceOutputStream.write(strUid, 2);
         }
     }
 

@@ -16,11 +16,11 @@ public final class IsUserAdminRsp extends JceStruct {
     }
 
     public void readFrom(JceInputStream jceInputStream) {
-        this.res = jceInputStream.e(this.res, 0, false);
+        this.res = jceInputStream.read(this.res, 0, false);
     }
 
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.i(this.res, 0);
+        jceOutputStream.write(this.res, 0);
     }
 
     public IsUserAdminRsp(int res) {

@@ -28,24 +28,24 @@ public final class KickOptional extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.emKickType = jceInputStream.e(this.emKickType, 0, false);
-        this.strExplain = jceInputStream.y(1, false);
-        this.iKickOutSecond = jceInputStream.e(this.iKickOutSecond, 2, false);
-        this.strRemainder = jceInputStream.y(3, false);
+        this.emKickType = jceInputStream.read(this.emKickType, 0, false);
+        this.strExplain = jceInputStream.readString(1, false);
+        this.iKickOutSecond = jceInputStream.read(this.iKickOutSecond, 2, false);
+        this.strRemainder = jceInputStream.readString(3, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.i(this.emKickType, 0);
+        jceOutputStream.write(this.emKickType, 0);
         String strExplain = this.strExplain;
         // A null strExplain is skipped rather than written, while the "" default is written.
         if (strExplain != null) {
-            jceOutputStream.m(strExplain, 1);
+            jceOutputStream.write(strExplain, 1);
         }
-        jceOutputStream.i(this.iKickOutSecond, 2);
+        jceOutputStream.write(this.iKickOutSecond, 2);
         String strRemainder = this.strRemainder;
         if (strRemainder != null) {
-            jceOutputStream.m(strRemainder, 3);
+            jceOutputStream.write(strRemainder, 3);
         }
     }
 }

@@ -29,9 +29,9 @@ public final class KickoutDetailInfo extends JceStruct {
     public void readFrom(JceInputStream jceInputStream) {
         // cache_userInfo and cache_operUserInfo are static, so the same two instances are passed
         // on every read of any KickoutDetailInfo.
-        this.userInfo = (RoomManageUserInfo) jceInputStream.g(cache_userInfo, 0, false);
-        this.operUserInfo = (RoomManageUserInfo) jceInputStream.g(cache_operUserInfo, 1, false);
-        this.lKickoutEndime = jceInputStream.f(this.lKickoutEndime, 2, false);
+        this.userInfo = (RoomManageUserInfo) jceInputStream.read(cache_userInfo, 0, false);
+        this.operUserInfo = (RoomManageUserInfo) jceInputStream.read(cache_operUserInfo, 1, false);
+        this.lKickoutEndime = jceInputStream.read(this.lKickoutEndime, 2, false);
     }
 
     @Override
@@ -40,12 +40,12 @@ public final class KickoutDetailInfo extends JceStruct {
         // Both user fields start null, so an instance built by the default constructor writes only
         // field 2.
         if (userInfo != null) {
-            jceOutputStream.k(userInfo, 0);
+            jceOutputStream.write(userInfo, 0);
         }
         RoomManageUserInfo operUserInfo = this.operUserInfo;
         if (operUserInfo != null) {
-            jceOutputStream.k(operUserInfo, 1);
+            jceOutputStream.write(operUserInfo, 1);
         }
-        jceOutputStream.j(this.lKickoutEndime, 2);
+        jceOutputStream.write(this.lKickoutEndime, 2);
     }
 }

@@ -24,16 +24,16 @@ public final class KickoutRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.strMsg = jceInputStream.y(0, false);
-        this.emIsKicked = jceInputStream.e(this.emIsKicked, 1, false);
+        this.strMsg = jceInputStream.readString(0, false);
+        this.emIsKicked = jceInputStream.read(this.emIsKicked, 1, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         String strMsg = this.strMsg;
         if (strMsg != null) {
-            jceOutputStream.m(strMsg, 0);
+            jceOutputStream.write(strMsg, 0);
         }
-        jceOutputStream.i(this.emIsKicked, 1);
+        jceOutputStream.write(this.emIsKicked, 1);
     }
 }

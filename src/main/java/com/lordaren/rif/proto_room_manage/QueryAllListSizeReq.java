@@ -24,16 +24,16 @@ public final class QueryAllListSizeReq extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
-        this.strRoomId = jceInputStream.y(1, false);
+        this.emPlatformId = jceInputStream.read(this.emPlatformId, 0, false);
+        this.strRoomId = jceInputStream.readString(1, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.i(this.emPlatformId, 0);
+        jceOutputStream.write(this.emPlatformId, 0);
         String strRoomId = this.strRoomId;
         if (strRoomId != null) {
-            jceOutputStream.m(strRoomId, 1);
+            jceOutputStream.write(strRoomId, 1);
         }
     }
 }

@@ -26,19 +26,19 @@ public final class QueryAllListSizeRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.lAdmin = jceInputStream.f(this.lAdmin, 0, false);
-        this.lKicked = jceInputStream.f(this.lKicked, 1, false);
-        this.lBanTalk = jceInputStream.f(this.lBanTalk, 2, false);
-        this.lShieldWord = jceInputStream.f(this.lShieldWord, 3, false);
+        this.lAdmin = jceInputStream.read(this.lAdmin, 0, false);
+        this.lKicked = jceInputStream.read(this.lKicked, 1, false);
+        this.lBanTalk = jceInputStream.read(this.lBanTalk, 2, false);
+        this.lShieldWord = jceInputStream.read(this.lShieldWord, 3, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         // There is no null check, so all four are always emitted and a zero is sent rather than
         // omitted.
-        jceOutputStream.j(this.lAdmin, 0);
-        jceOutputStream.j(this.lKicked, 1);
-        jceOutputStream.j(this.lBanTalk, 2);
-        jceOutputStream.j(this.lShieldWord, 3);
+        jceOutputStream.write(this.lAdmin, 0);
+        jceOutputStream.write(this.lKicked, 1);
+        jceOutputStream.write(this.lBanTalk, 2);
+        jceOutputStream.write(this.lShieldWord, 3);
     }
 }

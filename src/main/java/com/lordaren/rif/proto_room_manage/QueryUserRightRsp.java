@@ -22,13 +22,13 @@ public final class QueryUserRightRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.lCharacterMask = jceInputStream.f(this.lCharacterMask, 0, false);
-        this.lStateMask = jceInputStream.f(this.lStateMask, 1, false);
+        this.lCharacterMask = jceInputStream.read(this.lCharacterMask, 0, false);
+        this.lStateMask = jceInputStream.read(this.lStateMask, 1, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.j(this.lCharacterMask, 0);
-        jceOutputStream.j(this.lStateMask, 1);
+        jceOutputStream.write(this.lCharacterMask, 0);
+        jceOutputStream.write(this.lStateMask, 1);
     }
 }

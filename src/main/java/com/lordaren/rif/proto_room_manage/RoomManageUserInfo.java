@@ -33,28 +33,28 @@ public final class RoomManageUserInfo extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.strUid = jceInputStream.y(0, false);
-        this.strAvatarUrl = jceInputStream.y(1, false);
-        this.strNick = jceInputStream.y(2, false);
-        this.rankValue = jceInputStream.c(this.rankValue, 3, false);
-        this.bIsAdmin = jceInputStream.j(this.bIsAdmin, 4, false);
+        this.strUid = jceInputStream.readString(0, false);
+        this.strAvatarUrl = jceInputStream.readString(1, false);
+        this.strNick = jceInputStream.readString(2, false);
+        this.rankValue = jceInputStream.read(this.rankValue, 3, false);
+        this.bIsAdmin = jceInputStream.read(this.bIsAdmin, 4, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         String strUid = this.strUid;
         if (strUid != null) {
-            jceOutputStream.m(strUid, 0);
+            jceOutputStream.write(strUid, 0);
         }
         String strAvatarUrl = this.strAvatarUrl;
         if (strAvatarUrl != null) {
-            jceOutputStream.m(strAvatarUrl, 1);
+            jceOutputStream.write(strAvatarUrl, 1);
         }
         String strNick = this.strNick;
         if (strNick != null) {
-            jceOutputStream.m(strNick, 2);
+            jceOutputStream.write(strNick, 2);
         }
-        jceOutputStream.g(this.rankValue, 3);
-        jceOutputStream.q(this.bIsAdmin, 4);
+        jceOutputStream.write(this.rankValue, 3);
+        jceOutputStream.write(this.bIsAdmin, 4);
     }
 }

@@ -37,25 +37,25 @@ public final class RoomManagerBatchSetReq extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
-        this.oper = jceInputStream.e(this.oper, 1, false);
+        this.emPlatformId = jceInputStream.read(this.emPlatformId, 0, false);
+        this.oper = jceInputStream.read(this.oper, 1, false);
         // The decoded element type rests on the sample in cache_strUids. Changing the element type
         // of strUids means changing that sample too.
-        this.strUids = (ArrayList) jceInputStream.h(cache_strUids, 2, false);
-        this.strRoomId = jceInputStream.y(3, false);
+        this.strUids = (ArrayList) jceInputStream.read(cache_strUids, 2, false);
+        this.strRoomId = jceInputStream.readString(3, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.i(this.emPlatformId, 0);
-        jceOutputStream.i(this.oper, 1);
+        jceOutputStream.write(this.emPlatformId, 0);
+        jceOutputStream.write(this.oper, 1);
         ArrayList<String> strUids = this.strUids;
         if (strUids != null) {
-            jceOutputStream.n(strUids, 2);
+            jceOutputStream.write(strUids, 2);
         }
         String strRoomId = this.strRoomId;
         if (strRoomId != null) {
-            jceOutputStream.m(strRoomId, 3);
+            jceOutputStream.write(strRoomId, 3);
         }
     }
 }

@@ -33,24 +33,24 @@ public final class RoomManagerBatchSetRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.strMsg = jceInputStream.y(0, false);
+        this.strMsg = jceInputStream.readString(0, false);
         // The element type comes from the RoomManageUserInfo sample in cache_vecAdmins, so the two
         // must change together.
-        this.vecAdmins = (ArrayList) jceInputStream.h(cache_vecAdmins, 1, false);
-        this.lMaxAdmins = jceInputStream.f(this.lMaxAdmins, 2, false);
+        this.vecAdmins = (ArrayList) jceInputStream.read(cache_vecAdmins, 1, false);
+        this.lMaxAdmins = jceInputStream.read(this.lMaxAdmins, 2, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         String strMsg = this.strMsg;
         if (strMsg != null) {
-            jceOutputStream.m(strMsg, 0);
+            jceOutputStream.write(strMsg, 0);
         }
         ArrayList<RoomManageUserInfo> vecAdmins = this.vecAdmins;
         // A null vecAdmins, the default, omits field 1 entirely; an empty list is still written.
         if (vecAdmins != null) {
-            jceOutputStream.n(vecAdmins, 1);
+            jceOutputStream.write(vecAdmins, 1);
         }
-        jceOutputStream.j(this.lMaxAdmins, 2);
+        jceOutputStream.write(this.lMaxAdmins, 2);
     }
 }

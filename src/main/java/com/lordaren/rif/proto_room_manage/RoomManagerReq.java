@@ -25,23 +25,23 @@ public final class RoomManagerReq extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
-        this.oper = jceInputStream.e(this.oper, 1, false);
-        this.strUid = jceInputStream.y(2, false);
-        this.strRoomId = jceInputStream.y(3, false);
+        this.emPlatformId = jceInputStream.read(this.emPlatformId, 0, false);
+        this.oper = jceInputStream.read(this.oper, 1, false);
+        this.strUid = jceInputStream.readString(2, false);
+        this.strRoomId = jceInputStream.readString(3, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.i(this.emPlatformId, 0);
-        jceOutputStream.i(this.oper, 1);
+        jceOutputStream.write(this.emPlatformId, 0);
+        jceOutputStream.write(this.oper, 1);
         String strUid = this.strUid;
         if (strUid != null) {
-            jceOutputStream.m(strUid, 2);
+            jceOutputStream.write(strUid, 2);
         }
         String strRoomId = this.strRoomId;
         if (strRoomId != null) {
-            jceOutputStream.m(strRoomId, 3);
+            jceOutputStream.write(strRoomId, 3);
         }
     }
 }

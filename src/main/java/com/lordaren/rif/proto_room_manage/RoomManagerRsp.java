@@ -36,21 +36,21 @@ public final class RoomManagerRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.vecAdmins = (ArrayList) jceInputStream.h(cache_vecAdmins, 0, false);
-        this.lMaxAdmins = jceInputStream.f(this.lMaxAdmins, 1, false);
-        this.strMsg = jceInputStream.y(2, false);
+        this.vecAdmins = (ArrayList) jceInputStream.read(cache_vecAdmins, 0, false);
+        this.lMaxAdmins = jceInputStream.read(this.lMaxAdmins, 1, false);
+        this.strMsg = jceInputStream.readString(2, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         ArrayList<RoomManageUserInfo> vecAdmins = this.vecAdmins;
         if (vecAdmins != null) {
-            jceOutputStream.n(vecAdmins, 0);
+            jceOutputStream.write(vecAdmins, 0);
         }
-        jceOutputStream.j(this.lMaxAdmins, 1);
+        jceOutputStream.write(this.lMaxAdmins, 1);
         String strMsg = this.strMsg;
         if (strMsg != null) {
-            jceOutputStream.m(strMsg, 2);
+            jceOutputStream.write(strMsg, 2);
         }
     }
 }

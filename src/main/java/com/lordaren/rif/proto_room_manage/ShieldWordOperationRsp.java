@@ -33,22 +33,22 @@ public final class ShieldWordOperationRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.words = (ArrayList) jceInputStream.h(cache_words, 0, false);
-        this.lMaxWords = jceInputStream.f(this.lMaxWords, 1, false);
-        this.strMsg = jceInputStream.y(2, false);
+        this.words = (ArrayList) jceInputStream.read(cache_words, 0, false);
+        this.lMaxWords = jceInputStream.read(this.lMaxWords, 1, false);
+        this.strMsg = jceInputStream.readString(2, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         ArrayList<String> words = this.words;
         if (words != null) {
-            jceOutputStream.n(words, 0);
+            jceOutputStream.write(words, 0);
         }
         // Always written, even when it is 0.
-        jceOutputStream.j(this.lMaxWords, 1);
+        jceOutputStream.write(this.lMaxWords, 1);
         String strMsg = this.strMsg;
         if (strMsg != null) {
-            jceOutputStream.m(strMsg, 2);
+            jceOutputStream.write(strMsg, 2);
         }
     }
 }

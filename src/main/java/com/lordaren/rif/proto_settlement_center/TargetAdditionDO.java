@@ -38,28 +38,28 @@ public final class TargetAdditionDO extends JceStruct
     
     @Override
     public void readFrom(final JceInputStream jceInputStream) {
-        this.uId = jceInputStream.f(this.uId, 0, false);
-        this.uTargetType = jceInputStream.f(this.uTargetType, 1, false);
-        this.uAdaptType = jceInputStream.f(this.uAdaptType, 2, false);
-        this.uBeginTs = jceInputStream.f(this.uBeginTs, 3, false);
-        this.uEndTs = jceInputStream.f(this.uEndTs, 4, false);
-        this.vecWhiteList = (ArrayList<Long>)jceInputStream.h(TargetAdditionDO.cache_vecWhiteList, 5, false);
-        this.uExternPercent = jceInputStream.f(this.uExternPercent, 6, false);
+        this.uId = jceInputStream.read(this.uId, 0, false);
+        this.uTargetType = jceInputStream.read(this.uTargetType, 1, false);
+        this.uAdaptType = jceInputStream.read(this.uAdaptType, 2, false);
+        this.uBeginTs = jceInputStream.read(this.uBeginTs, 3, false);
+        this.uEndTs = jceInputStream.read(this.uEndTs, 4, false);
+        this.vecWhiteList = (ArrayList<Long>)jceInputStream.read(TargetAdditionDO.cache_vecWhiteList, 5, false);
+        this.uExternPercent = jceInputStream.read(this.uExternPercent, 6, false);
     }
     
     @Override
     public void writeTo(final JceOutputStream jceOutputStream) {
-        jceOutputStream.j(this.uId, 0);
-        jceOutputStream.j(this.uTargetType, 1);
-        jceOutputStream.j(this.uAdaptType, 2);
-        jceOutputStream.j(this.uBeginTs, 3);
-        jceOutputStream.j(this.uEndTs, 4);
+        jceOutputStream.write(this.uId, 0);
+        jceOutputStream.write(this.uTargetType, 1);
+        jceOutputStream.write(this.uAdaptType, 2);
+        jceOutputStream.write(this.uBeginTs, 3);
+        jceOutputStream.write(this.uEndTs, 4);
         // A null whitelist writes nothing for tag 5, while the five longs before it and
         // uExternPercent are always written, zero included.
         if (this.vecWhiteList != null) {
-            jceOutputStream.n(this.vecWhiteList, 5);
+            jceOutputStream.write(this.vecWhiteList, 5);
         }
-        jceOutputStream.j(this.uExternPercent, 6);
+        jceOutputStream.write(this.uExternPercent, 6);
     }
     
     public TargetAdditionDO(final long uId, final long uTargetType, final long uAdaptType, final long uBeginTs, final long uEndTs, final ArrayList<Long> vecWhiteList, final long uExternPercent) {

@@ -26,7 +26,7 @@ public final class TargetAdditionInfo extends JceStruct
     public void writeTo(final JceOutputStream jceOutputStream) {
         // With a null list nothing at all is written, so the encoded struct is empty.
         if (this.vecTargetAdditionInfo != null) {
-            jceOutputStream.n(this.vecTargetAdditionInfo, 0);
+            jceOutputStream.write(this.vecTargetAdditionInfo, 0);
         }
     }
     
@@ -37,7 +37,7 @@ public final class TargetAdditionInfo extends JceStruct
     
     @Override
     public void readFrom(final JceInputStream jceInputStream) {
-        this.vecTargetAdditionInfo = (ArrayList<TargetAdditionDO>)jceInputStream.h(TargetAdditionInfo.cache_vecTargetAdditionInfo, 0, false);
+        this.vecTargetAdditionInfo = (ArrayList<TargetAdditionDO>)jceInputStream.read(TargetAdditionInfo.cache_vecTargetAdditionInfo, 0, false);
     }
     
     static {

@@ -37,10 +37,10 @@ public final class GetShareMsgRsp extends JceStruct
     
     @Override
     public void readFrom(final JceInputStream jceInputStream) {
-        this.strTitle = jceInputStream.y(0, false);
-        this.strContent = jceInputStream.y(1, false);
-        this.strPicUrl = jceInputStream.y(2, false);
-        this.strJumpLink = jceInputStream.y(3, false);
+        this.strTitle = jceInputStream.readString(0, false);
+        this.strContent = jceInputStream.readString(1, false);
+        this.strPicUrl = jceInputStream.readString(2, false);
+        this.strJumpLink = jceInputStream.readString(3, false);
     }
     
     @Override
@@ -48,16 +48,16 @@ public final class GetShareMsgRsp extends JceStruct
         // Each string is checked on its own, so any subset of the four tags may be written. With
         // all four null, nothing is written.
         if (this.strTitle != null) {
-            jceOutputStream.m(this.strTitle, 0);
+            jceOutputStream.write(this.strTitle, 0);
         }
         if (this.strContent != null) {
-            jceOutputStream.m(this.strContent, 1);
+            jceOutputStream.write(this.strContent, 1);
         }
         if (this.strPicUrl != null) {
-            jceOutputStream.m(this.strPicUrl, 2);
+            jceOutputStream.write(this.strPicUrl, 2);
         }
         if (this.strJumpLink != null) {
-            jceOutputStream.m(this.strJumpLink, 3);
+            jceOutputStream.write(this.strJumpLink, 3);
         }
     }
 }

@@ -28,16 +28,16 @@ public final class ShareMsg extends JceStruct
     
     @Override
     public void readFrom(final JceInputStream jceInputStream) {
-        this.emShareType = jceInputStream.e(this.emShareType, 0, false);
-        this.strContent = jceInputStream.y(1, false);
+        this.emShareType = jceInputStream.read(this.emShareType, 0, false);
+        this.strContent = jceInputStream.readString(1, false);
     }
     
     @Override
     public void writeTo(final JceOutputStream jceOutputStream) {
         // The type is always written, zero included. The content is written only when non-null.
-        jceOutputStream.i(this.emShareType, 0);
+        jceOutputStream.write(this.emShareType, 0);
         if (this.strContent != null) {
-            jceOutputStream.m(this.strContent, 1);
+            jceOutputStream.write(this.strContent, 1);
         }
     }
 }

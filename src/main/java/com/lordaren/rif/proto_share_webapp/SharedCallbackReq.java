@@ -38,23 +38,23 @@ public final class SharedCallbackReq extends JceStruct
     
     @Override
     public void readFrom(final JceInputStream jceInputStream) {
-        this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
-        this.strRoomId = jceInputStream.y(1, false);
-        this.strShowId = jceInputStream.y(2, false);
+        this.emPlatformId = jceInputStream.read(this.emPlatformId, 0, false);
+        this.strRoomId = jceInputStream.readString(1, false);
+        this.strShowId = jceInputStream.readString(2, false);
         // Tag 3 must stay paired with emShareType in writeTo. Giving it to another field would mix
         // the two values up.
-        this.emShareType = jceInputStream.e(this.emShareType, 3, false);
+        this.emShareType = jceInputStream.read(this.emShareType, 3, false);
     }
     
     @Override
     public void writeTo(final JceOutputStream jceOutputStream) {
-        jceOutputStream.i(this.emPlatformId, 0);
+        jceOutputStream.write(this.emPlatformId, 0);
         if (this.strRoomId != null) {
-            jceOutputStream.m(this.strRoomId, 1);
+            jceOutputStream.write(this.strRoomId, 1);
         }
         if (this.strShowId != null) {
-            jceOutputStream.m(this.strShowId, 2);
+            jceOutputStream.write(this.strShowId, 2);
         }
-        jceOutputStream.i(this.emShareType, 3);
+        jceOutputStream.write(this.emShareType, 3);
     }
 }

@@ -24,11 +24,11 @@ public final class SharedCallbackRsp extends JceStruct
     
     @Override
     public void readFrom(final JceInputStream jceInputStream) {
-        this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
+        this.emPlatformId = jceInputStream.read(this.emPlatformId, 0, false);
     }
     
     @Override
     public void writeTo(final JceOutputStream jceOutputStream) {
-        jceOutputStream.i(this.emPlatformId, 0);
+        jceOutputStream.write(this.emPlatformId, 0);
     }
 }

@@ -54,32 +54,32 @@ public final class ActMicroTriggerCBData extends JceStruct
     
     @Override
     public void readFrom(final JceInputStream jceInputStream) {
-        this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
-        this.strGameId = jceInputStream.y(1, false);
-        this.strShowId = jceInputStream.y(2, false);
-        this.strMikeId = jceInputStream.y(3, false);
-        this.mapExt = (Map<String, String>)jceInputStream.h(ActMicroTriggerCBData.cache_mapExt, 4, false);
-        this.strRoomId = jceInputStream.y(5, false);
+        this.emPlatformId = jceInputStream.read(this.emPlatformId, 0, false);
+        this.strGameId = jceInputStream.readString(1, false);
+        this.strShowId = jceInputStream.readString(2, false);
+        this.strMikeId = jceInputStream.readString(3, false);
+        this.mapExt = (Map<String, String>)jceInputStream.read(ActMicroTriggerCBData.cache_mapExt, 4, false);
+        this.strRoomId = jceInputStream.readString(5, false);
     }
     
     @Override
     public void writeTo(final JceOutputStream jceOutputStream) {
-        jceOutputStream.i(this.emPlatformId, 0);
+        jceOutputStream.write(this.emPlatformId, 0);
         if (this.strGameId != null) {
-            jceOutputStream.m(this.strGameId, 1);
+            jceOutputStream.write(this.strGameId, 1);
         }
         if (this.strShowId != null) {
-            jceOutputStream.m(this.strShowId, 2);
+            jceOutputStream.write(this.strShowId, 2);
         }
         if (this.strMikeId != null) {
-            jceOutputStream.m(this.strMikeId, 3);
+            jceOutputStream.write(this.strMikeId, 3);
         }
         // A null map writes nothing for tag 4. An empty map is not null, so it is still written.
         if (this.mapExt != null) {
-            jceOutputStream.o(this.mapExt, 4);
+            jceOutputStream.write(this.mapExt, 4);
         }
         if (this.strRoomId != null) {
-            jceOutputStream.m(this.strRoomId, 5);
+            jceOutputStream.write(this.strRoomId, 5);
         }
     }
     

@@ -23,11 +23,11 @@ public final class BatchGetSongListItem extends JceStruct
     
     @Override
     public void readFrom(final JceInputStream jceInputStream) {
-        this.uSeq = jceInputStream.f(this.uSeq, 0, false);
+        this.uSeq = jceInputStream.read(this.uSeq, 0, false);
     }
     
     @Override
     public void writeTo(final JceOutputStream jceOutputStream) {
-        jceOutputStream.j(this.uSeq, 0);
+        jceOutputStream.write(this.uSeq, 0);
     }
 }

@@ -29,19 +29,19 @@ public final class BgTemplateSet extends JceStruct
     
     @Override
     public void readFrom(final JceInputStream jceInputStream) {
-        this.uImgType = jceInputStream.f(this.uImgType, 0, false);
-        this.vctImgIds = (ArrayList<Long>)jceInputStream.h(BgTemplateSet.cache_vctImgIds, 1, false);
-        this.uTemplateId = jceInputStream.f(this.uTemplateId, 2, false);
+        this.uImgType = jceInputStream.read(this.uImgType, 0, false);
+        this.vctImgIds = (ArrayList<Long>)jceInputStream.read(BgTemplateSet.cache_vctImgIds, 1, false);
+        this.uTemplateId = jceInputStream.read(this.uTemplateId, 2, false);
     }
     
     @Override
     public void writeTo(final JceOutputStream jceOutputStream) {
-        jceOutputStream.j(this.uImgType, 0);
+        jceOutputStream.write(this.uImgType, 0);
         // A null id list leaves tag 1 out, while both longs are always written.
         if (this.vctImgIds != null) {
-            jceOutputStream.n(this.vctImgIds, 1);
+            jceOutputStream.write(this.vctImgIds, 1);
         }
-        jceOutputStream.j(this.uTemplateId, 2);
+        jceOutputStream.write(this.uTemplateId, 2);
     }
     
     public BgTemplateSet(final long uImgType, final ArrayList<Long> vctImgIds, final long uTemplateId) {

@@ -40,23 +40,23 @@ public final class ChallengeInfo extends JceStruct
     
     @Override
     public void readFrom(final JceInputStream jceInputStream) {
-        this.stUserInfo = (UserInfo)jceInputStream.g(ChallengeInfo.cache_stUserInfo, 0, false);
-        this.machineScore = jceInputStream.e(this.machineScore, 1, false);
-        this.ugc_id = jceInputStream.y(2, false);
-        this.scoreRank = jceInputStream.e(this.scoreRank, 3, false);
+        this.stUserInfo = (UserInfo)jceInputStream.read(ChallengeInfo.cache_stUserInfo, 0, false);
+        this.machineScore = jceInputStream.read(this.machineScore, 1, false);
+        this.ugc_id = jceInputStream.readString(2, false);
+        this.scoreRank = jceInputStream.read(this.scoreRank, 3, false);
     }
     
     @Override
     public void writeTo(final JceOutputStream jceOutputStream) {
         // A null user leaves tag 0 out. Both int scores are always written, including 0.
         if (this.stUserInfo != null) {
-            jceOutputStream.k(this.stUserInfo, 0);
+            jceOutputStream.write(this.stUserInfo, 0);
         }
-        jceOutputStream.i(this.machineScore, 1);
+        jceOutputStream.write(this.machineScore, 1);
         if (this.ugc_id != null) {
-            jceOutputStream.m(this.ugc_id, 2);
+            jceOutputStream.write(this.ugc_id, 2);
         }
-        jceOutputStream.i(this.scoreRank, 3);
+        jceOutputStream.write(this.scoreRank, 3);
     }
     
     static {

@@ -34,17 +34,17 @@ public final class CmemAnchorDownloadSong extends JceStruct
     
     @Override
     public void readFrom(final JceInputStream jceInputStream) {
-        this.mapSongIds = (Map<String, String>)jceInputStream.h(CmemAnchorDownloadSong.cache_mapSongIds, 0, false);
-        this.uUpdateTime = jceInputStream.f(this.uUpdateTime, 1, false);
+        this.mapSongIds = (Map<String, String>)jceInputStream.read(CmemAnchorDownloadSong.cache_mapSongIds, 0, false);
+        this.uUpdateTime = jceInputStream.read(this.uUpdateTime, 1, false);
     }
     
     @Override
     public void writeTo(final JceOutputStream jceOutputStream) {
         // A null map leaves tag 0 out, while the update time is always written.
         if (this.mapSongIds != null) {
-            jceOutputStream.o(this.mapSongIds, 0);
+            jceOutputStream.write(this.mapSongIds, 0);
         }
-        jceOutputStream.j(this.uUpdateTime, 1);
+        jceOutputStream.write(this.uUpdateTime, 1);
     }
     
     static {

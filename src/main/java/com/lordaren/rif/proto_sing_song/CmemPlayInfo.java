@@ -40,21 +40,21 @@ public final class CmemPlayInfo extends JceStruct
     
     @Override
     public void readFrom(final JceInputStream jceInputStream) {
-        this.songinfo = (CmemSongInfo)jceInputStream.g(CmemPlayInfo.cache_songinfo, 0, false);
-        this.status = jceInputStream.e(this.status, 1, false);
-        this.offset = jceInputStream.f(this.offset, 2, false);
-        this.ts = jceInputStream.f(this.ts, 3, false);
+        this.songinfo = (CmemSongInfo)jceInputStream.read(CmemPlayInfo.cache_songinfo, 0, false);
+        this.status = jceInputStream.read(this.status, 1, false);
+        this.offset = jceInputStream.read(this.offset, 2, false);
+        this.ts = jceInputStream.read(this.ts, 3, false);
     }
     
     @Override
     public void writeTo(final JceOutputStream jceOutputStream) {
         // A null song leaves tag 0 out, while status, offset and ts are always written.
         if (this.songinfo != null) {
-            jceOutputStream.k(this.songinfo, 0);
+            jceOutputStream.write(this.songinfo, 0);
         }
-        jceOutputStream.i(this.status, 1);
-        jceOutputStream.j(this.offset, 2);
-        jceOutputStream.j(this.ts, 3);
+        jceOutputStream.write(this.status, 1);
+        jceOutputStream.write(this.offset, 2);
+        jceOutputStream.write(this.ts, 3);
     }
     
     static {

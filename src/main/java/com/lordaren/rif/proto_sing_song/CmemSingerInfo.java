@@ -41,24 +41,24 @@ public final class CmemSingerInfo extends JceStruct
     
     @Override
     public void readFrom(final JceInputStream jceInputStream) {
-        this.uUid = jceInputStream.f(this.uUid, 0, false);
-        this.uTs = jceInputStream.f(this.uTs, 1, false);
+        this.uUid = jceInputStream.read(this.uUid, 0, false);
+        this.uTs = jceInputStream.read(this.uTs, 1, false);
         // Tag 2 carries sOprSingType and tag 3 carries sOprSectionType. writeTo must keep the same
         // pairing.
-        this.sOprSingType = jceInputStream.e(this.sOprSingType, 2, false);
-        this.sOprSectionType = jceInputStream.e(this.sOprSectionType, 3, false);
-        this.strUId = jceInputStream.y(4, false);
+        this.sOprSingType = jceInputStream.read(this.sOprSingType, 2, false);
+        this.sOprSectionType = jceInputStream.read(this.sOprSectionType, 3, false);
+        this.strUId = jceInputStream.readString(4, false);
     }
     
     @Override
     public void writeTo(final JceOutputStream jceOutputStream) {
-        jceOutputStream.j(this.uUid, 0);
-        jceOutputStream.j(this.uTs, 1);
-        jceOutputStream.i(this.sOprSingType, 2);
-        jceOutputStream.i(this.sOprSectionType, 3);
+        jceOutputStream.write(this.uUid, 0);
+        jceOutputStream.write(this.uTs, 1);
+        jceOutputStream.write(this.sOprSingType, 2);
+        jceOutputStream.write(this.sOprSectionType, 3);
         // Only strUId can be left out, when it is null. The other four tags are always written.
         if (this.strUId != null) {
-            jceOutputStream.m(this.strUId, 4);
+            jceOutputStream.write(this.strUId, 4);
         }
     }
 }

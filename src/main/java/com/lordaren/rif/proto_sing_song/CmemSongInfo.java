@@ -37,88 +37,88 @@ public final class CmemSongInfo extends JceStruct {
     public void readFrom(JceInputStream jceInputStream) {
         // String reads take no fallback argument, so what an absent string tag yields depends on
         // the stream, not on the field's prior value.
-        this.strMid = jceInputStream.y(0, false);
-        this.uStartTime = jceInputStream.f(this.uStartTime, 1, false);
-        this.uUid = jceInputStream.f(this.uUid, 2, false);
-        this.uTimestamp = jceInputStream.f(this.uTimestamp, 3, false);
-        this.iStatus = jceInputStream.e(this.iStatus, 4, false);
-        this.strPlaySongId = jceInputStream.y(5, false);
-        this.strSongName = jceInputStream.y(6, false);
-        this.strCoverUrl = jceInputStream.y(7, false);
-        this.uSongTime = jceInputStream.f(this.uSongTime, 8, false);
-        this.strSingerName = jceInputStream.y(9, false);
-        this.strAlbumMid = jceInputStream.y(10, false);
+        this.strMid = jceInputStream.readString(0, false);
+        this.uStartTime = jceInputStream.read(this.uStartTime, 1, false);
+        this.uUid = jceInputStream.read(this.uUid, 2, false);
+        this.uTimestamp = jceInputStream.read(this.uTimestamp, 3, false);
+        this.iStatus = jceInputStream.read(this.iStatus, 4, false);
+        this.strPlaySongId = jceInputStream.readString(5, false);
+        this.strSongName = jceInputStream.readString(6, false);
+        this.strCoverUrl = jceInputStream.readString(7, false);
+        this.uSongTime = jceInputStream.read(this.uSongTime, 8, false);
+        this.strSingerName = jceInputStream.readString(9, false);
+        this.strAlbumMid = jceInputStream.readString(10, false);
         // Tag 11 sits between album mid and album version, so declaration order here is not tag
         // order; follow the tag numbers when adding fields.
-        this.uSongEndTime = jceInputStream.f(this.uSongEndTime, 11, false);
-        this.strAlbumVersion = jceInputStream.y(12, false);
-        this.songSeq = jceInputStream.f(this.songSeq, 13, false);
+        this.uSongEndTime = jceInputStream.read(this.uSongEndTime, 11, false);
+        this.strAlbumVersion = jceInputStream.readString(12, false);
+        this.songSeq = jceInputStream.read(this.songSeq, 13, false);
         // Declared as int, so it is read and written with the int methods, not the long ones used
         // by the other "u" fields.
-        this.uSongEndDelayInterval = jceInputStream.e(this.uSongEndDelayInterval, 14, false);
-        this.iContentType = jceInputStream.e(this.iContentType, 15, false);
-        this.uSongTimeLong = jceInputStream.f(this.uSongTimeLong, 16, false);
-        this.iPreLoadSeqID = jceInputStream.e(this.iPreLoadSeqID, 17, false);
-        this.strMvUrl = jceInputStream.y(18, false);
-        this.strMvCoverMvUrl = jceInputStream.y(19, false);
-        this.strUId = jceInputStream.y(20, false);
-        this.uWaitingTimestamp = jceInputStream.f(this.uWaitingTimestamp, 21, false);
+        this.uSongEndDelayInterval = jceInputStream.read(this.uSongEndDelayInterval, 14, false);
+        this.iContentType = jceInputStream.read(this.iContentType, 15, false);
+        this.uSongTimeLong = jceInputStream.read(this.uSongTimeLong, 16, false);
+        this.iPreLoadSeqID = jceInputStream.read(this.iPreLoadSeqID, 17, false);
+        this.strMvUrl = jceInputStream.readString(18, false);
+        this.strMvCoverMvUrl = jceInputStream.readString(19, false);
+        this.strUId = jceInputStream.readString(20, false);
+        this.uWaitingTimestamp = jceInputStream.read(this.uWaitingTimestamp, 21, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
     public void writeTo(JceOutputStream jceOutputStream) {
         String strMid = this.strMid;
         if (strMid != null) {
-            jceOutputStream.m(strMid, 0);
+            jceOutputStream.write(strMid, 0);
         }
-        jceOutputStream.j(this.uStartTime, 1);
-        jceOutputStream.j(this.uUid, 2);
-        jceOutputStream.j(this.uTimestamp, 3);
-        jceOutputStream.i(this.iStatus, 4);
+        jceOutputStream.write(this.uStartTime, 1);
+        jceOutputStream.write(this.uUid, 2);
+        jceOutputStream.write(this.uTimestamp, 3);
+        jceOutputStream.write(this.iStatus, 4);
         String strPlaySongId = this.strPlaySongId;
         if (strPlaySongId != null) {
-            jceOutputStream.m(strPlaySongId, 5);
+            jceOutputStream.write(strPlaySongId, 5);
         }
         String strSongName = this.strSongName;
         if (strSongName != null) {
-            jceOutputStream.m(strSongName, 6);
+            jceOutputStream.write(strSongName, 6);
         }
         String strCoverUrl = this.strCoverUrl;
         if (strCoverUrl != null) {
-            jceOutputStream.m(strCoverUrl, 7);
+            jceOutputStream.write(strCoverUrl, 7);
         }
-        jceOutputStream.j(this.uSongTime, 8);
+        jceOutputStream.write(this.uSongTime, 8);
         String strSingerName = this.strSingerName;
         if (strSingerName != null) {
-            jceOutputStream.m(strSingerName, 9);
+            jceOutputStream.write(strSingerName, 9);
         }
         String strAlbumMid = this.strAlbumMid;
         if (strAlbumMid != null) {
-            jceOutputStream.m(strAlbumMid, 10);
+            jceOutputStream.write(strAlbumMid, 10);
         }
-        jceOutputStream.j(this.uSongEndTime, 11);
+        jceOutputStream.write(this.uSongEndTime, 11);
         String strAlbumVersion = this.strAlbumVersion;
         if (strAlbumVersion != null) {
-            jceOutputStream.m(strAlbumVersion, 12);
+            jceOutputStream.write(strAlbumVersion, 12);
         }
-        jceOutputStream.j(this.songSeq, 13);
-        jceOutputStream.i(this.uSongEndDelayInterval, 14);
-        jceOutputStream.i(this.iContentType, 15);
-        jceOutputStream.j(this.uSongTimeLong, 16);
-        jceOutputStream.i(this.iPreLoadSeqID, 17);
+        jceOutputStream.write(this.songSeq, 13);
+        jceOutputStream.write(this.uSongEndDelayInterval, 14);
+        jceOutputStream.write(this.iContentType, 15);
+        jceOutputStream.write(this.uSongTimeLong, 16);
+        jceOutputStream.write(this.iPreLoadSeqID, 17);
         String strMvUrl = this.strMvUrl;
         if (strMvUrl != null) {
-            jceOutputStream.m(strMvUrl, 18);
+            jceOutputStream.write(strMvUrl, 18);
         }
         String strMvCoverMvUrl = this.strMvCoverMvUrl;
         if (strMvCoverMvUrl != null) {
-            jceOutputStream.m(strMvCoverMvUrl, 19);
+            jceOutputStream.write(strMvCoverMvUrl, 19);
         }
         String strUId = this.strUId;
         if (strUId != null) {
-            jceOutputStream.m(strUId, 20);
+            jceOutputStream.write(strUId, 20);
         }
-        jceOutputStream.j(this.uWaitingTimestamp, 21);
+        jceOutputStream.write(this.uWaitingTimestamp, 21);
     }
 
     /**

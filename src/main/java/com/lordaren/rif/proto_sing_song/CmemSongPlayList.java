@@ -29,42 +29,42 @@ public final class CmemSongPlayList extends JceStruct {
     public void readFrom(JceInputStream jceInputStream) {
         // The list cache holds one sample element so the reader can build CmemSongInfo items; an
         // empty cache would give it no element type.
-        this.vecSongList = (ArrayList) jceInputStream.h(cache_vecSongList, 0, false);
-        this.play = (CmemPlayInfo) jceInputStream.g(cache_play, 1, false);
-        this.uUpdateTime = jceInputStream.f(this.uUpdateTime, 2, false);
-        this.iLimit = jceInputStream.e(this.iLimit, 3, false);
-        this.strPreShowId = jceInputStream.y(4, false);
-        this.uSeq = jceInputStream.f(this.uSeq, 5, false);
-        this.vecSinger = (ArrayList) jceInputStream.h(cache_vecSinger, 6, false);
+        this.vecSongList = (ArrayList) jceInputStream.read(cache_vecSongList, 0, false);
+        this.play = (CmemPlayInfo) jceInputStream.read(cache_play, 1, false);
+        this.uUpdateTime = jceInputStream.read(this.uUpdateTime, 2, false);
+        this.iLimit = jceInputStream.read(this.iLimit, 3, false);
+        this.strPreShowId = jceInputStream.readString(4, false);
+        this.uSeq = jceInputStream.read(this.uSeq, 5, false);
+        this.vecSinger = (ArrayList) jceInputStream.read(cache_vecSinger, 6, false);
         // Absent struct tags leave these references as returned by the stream; callers should
         // allow null play, settings and lists.
-        this.settings = (SingBaseSettings) jceInputStream.g(cache_settings, 7, false);
+        this.settings = (SingBaseSettings) jceInputStream.read(cache_settings, 7, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
     public void writeTo(JceOutputStream jceOutputStream) {
         ArrayList<CmemSongInfo> vecSongList = this.vecSongList;
         if (vecSongList != null) {
-            jceOutputStream.n(vecSongList, 0);
+            jceOutputStream.write(vecSongList, 0);
         }
         CmemPlayInfo play = this.play;
         if (play != null) {
-            jceOutputStream.k(play, 1);
+            jceOutputStream.write(play, 1);
         }
-        jceOutputStream.j(this.uUpdateTime, 2);
-        jceOutputStream.i(this.iLimit, 3);
+        jceOutputStream.write(this.uUpdateTime, 2);
+        jceOutputStream.write(this.iLimit, 3);
         String strPreShowId = this.strPreShowId;
         if (strPreShowId != null) {
-            jceOutputStream.m(strPreShowId, 4);
+            jceOutputStream.write(strPreShowId, 4);
         }
-        jceOutputStream.j(this.uSeq, 5);
+        jceOutputStream.write(this.uSeq, 5);
         ArrayList<CmemSingerInfo> vecSinger = this.vecSinger;
         if (vecSinger != null) {
-            jceOutputStream.n(vecSinger, 6);
+            jceOutputStream.write(vecSinger, 6);
         }
         SingBaseSettings settings = this.settings;
         if (settings != null) {
-            jceOutputStream.k(settings, 7);
+            jceOutputStream.write(settings, 7);
         }
     }
 

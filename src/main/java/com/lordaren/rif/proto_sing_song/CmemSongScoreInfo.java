@@ -25,31 +25,31 @@ public final class CmemSongScoreInfo extends JceStruct {
     public void readFrom(JceInputStream jceInputStream) {
         // The field name starts with a capital letter; keep it as is, since it is public and may
         // be used elsewhere.
-        this.SongInfo = (CmemSongInfo) jceInputStream.g(cache_SongInfo, 0, false);
-        this.strRoomId = jceInputStream.y(1, false);
-        this.uStatus = jceInputStream.f(this.uStatus, 2, false);
-        this.uSeq = jceInputStream.f(this.uSeq, 3, false);
-        this.vecSongScore = (ArrayList) jceInputStream.h(cache_vecSongScore, 4, false);
-        this.uUpdateTime = jceInputStream.f(this.uUpdateTime, 5, false);
+        this.SongInfo = (CmemSongInfo) jceInputStream.read(cache_SongInfo, 0, false);
+        this.strRoomId = jceInputStream.readString(1, false);
+        this.uStatus = jceInputStream.read(this.uStatus, 2, false);
+        this.uSeq = jceInputStream.read(this.uSeq, 3, false);
+        this.vecSongScore = (ArrayList) jceInputStream.read(cache_vecSongScore, 4, false);
+        this.uUpdateTime = jceInputStream.read(this.uUpdateTime, 5, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
     public void writeTo(JceOutputStream jceOutputStream) {
         CmemSongInfo songInfo = this.SongInfo;
         if (songInfo != null) {
-            jceOutputStream.k(songInfo, 0);
+            jceOutputStream.write(songInfo, 0);
         }
         String strRoomId = this.strRoomId;
         if (strRoomId != null) {
-            jceOutputStream.m(strRoomId, 1);
+            jceOutputStream.write(strRoomId, 1);
         }
-        jceOutputStream.j(this.uStatus, 2);
-        jceOutputStream.j(this.uSeq, 3);
+        jceOutputStream.write(this.uStatus, 2);
+        jceOutputStream.write(this.uSeq, 3);
         ArrayList<CmemSongScoreItem> vecSongScore = this.vecSongScore;
         if (vecSongScore != null) {
-            jceOutputStream.n(vecSongScore, 4);
+            jceOutputStream.write(vecSongScore, 4);
         }
-        jceOutputStream.j(this.uUpdateTime, 5);
+        jceOutputStream.write(this.uUpdateTime, 5);
     }
 
     static {

@@ -16,21 +16,21 @@ public final class CmemSongScoreItem extends JceStruct {
 
     @Override // com.qq.taf.jce.JceStruct
     public void readFrom(JceInputStream jceInputStream) {
-        this.strUId = jceInputStream.y(0, false);
-        this.uScore = jceInputStream.f(this.uScore, 1, false);
-        this.uIndex = jceInputStream.f(this.uIndex, 2, false);
-        this.lReportTime = jceInputStream.f(this.lReportTime, 3, false);
+        this.strUId = jceInputStream.readString(0, false);
+        this.uScore = jceInputStream.read(this.uScore, 1, false);
+        this.uIndex = jceInputStream.read(this.uIndex, 2, false);
+        this.lReportTime = jceInputStream.read(this.lReportTime, 3, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
     public void writeTo(JceOutputStream jceOutputStream) {
         String strUId = this.strUId;
         if (strUId != null) {
-            jceOutputStream.m(strUId, 0);
+            jceOutputStream.write(strUId, 0);
         }
-        jceOutputStream.j(this.uScore, 1);
-        jceOutputStream.j(this.uIndex, 2);
-        jceOutputStream.j(this.lReportTime, 3);
+        jceOutputStream.write(this.uScore, 1);
+        jceOutputStream.write(this.uIndex, 2);
+        jceOutputStream.write(this.lReportTime, 3);
     }
 
     public CmemSongScoreItem() {

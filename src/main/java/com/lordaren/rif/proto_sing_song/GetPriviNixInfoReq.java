@@ -37,58 +37,58 @@ public final class GetPriviNixInfoReq extends JceStruct {
     public void readFrom(JceInputStream jceInputStream) {
         // Read with required set to true, so a stream lacking tag 0 fails instead of keeping the
         // default.
-        this.strPriviNixMid = jceInputStream.y(0, true);
+        this.strPriviNixMid = jceInputStream.readString(0, true);
         // The map cache holds one entry with key 0 and an empty Content so the reader knows the
         // key and value types.
-        this.mapContent = (Map) jceInputStream.h(cache_mapContent, 1, false);
-        this.iHitedSong = jceInputStream.e(this.iHitedSong, 2, false);
-        this.iNeedChallenge = jceInputStream.e(this.iNeedChallenge, 3, false);
-        this.strUgcId = jceInputStream.y(4, false);
-        this.bNeedRecNum = jceInputStream.j(this.bNeedRecNum, 5, false);
-        this.uActivityId = jceInputStream.f(this.uActivityId, 6, false);
-        this.mask = jceInputStream.e(this.mask, 7, false);
-        this.iNeedPracticeWords = jceInputStream.e(this.iNeedPracticeWords, 8, false);
-        this.iNeedBpm = jceInputStream.e(this.iNeedBpm, 9, false);
-        this.strCopyUgcId = jceInputStream.y(10, false);
-        this.bHeartChorus = jceInputStream.j(this.bHeartChorus, 11, false);
+        this.mapContent = (Map) jceInputStream.read(cache_mapContent, 1, false);
+        this.iHitedSong = jceInputStream.read(this.iHitedSong, 2, false);
+        this.iNeedChallenge = jceInputStream.read(this.iNeedChallenge, 3, false);
+        this.strUgcId = jceInputStream.readString(4, false);
+        this.bNeedRecNum = jceInputStream.read(this.bNeedRecNum, 5, false);
+        this.uActivityId = jceInputStream.read(this.uActivityId, 6, false);
+        this.mask = jceInputStream.read(this.mask, 7, false);
+        this.iNeedPracticeWords = jceInputStream.read(this.iNeedPracticeWords, 8, false);
+        this.iNeedBpm = jceInputStream.read(this.iNeedBpm, 9, false);
+        this.strCopyUgcId = jceInputStream.readString(10, false);
+        this.bHeartChorus = jceInputStream.read(this.bHeartChorus, 11, false);
         // Defaults to true, unlike the other flags, so a peer that omits tag 12 still gets
         // segments requested.
-        this.bNeedSongSegment = jceInputStream.j(this.bNeedSongSegment, 12, false);
-        this.bNoNeedLyric = jceInputStream.j(this.bNoNeedLyric, 13, false);
-        this.source = jceInputStream.e(this.source, 14, false);
-        this.iIsQrcLrc = jceInputStream.e(this.iIsQrcLrc, 15, false);
+        this.bNeedSongSegment = jceInputStream.read(this.bNeedSongSegment, 12, false);
+        this.bNoNeedLyric = jceInputStream.read(this.bNoNeedLyric, 13, false);
+        this.source = jceInputStream.read(this.source, 14, false);
+        this.iIsQrcLrc = jceInputStream.read(this.iIsQrcLrc, 15, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
     public void writeTo(JceOutputStream jceOutputStream) {
         // Written without a null check, so strPriviNixMid must not be null; the all-args constructor
         // does not enforce this.
-        jceOutputStream.m(this.strPriviNixMid, 0);
+        jceOutputStream.write(this.strPriviNixMid, 0);
         Map<Integer, Content> mapContent = this.mapContent;
         if (mapContent != null) {
             // A null map is skipped, while an empty map is still written as tag 1.
-            jceOutputStream.o(mapContent, 1);
+            jceOutputStream.write(mapContent, 1);
         }
-        jceOutputStream.i(this.iHitedSong, 2);
-        jceOutputStream.i(this.iNeedChallenge, 3);
+        jceOutputStream.write(this.iHitedSong, 2);
+        jceOutputStream.write(this.iNeedChallenge, 3);
         String strUgcId = this.strUgcId;
         if (strUgcId != null) {
-            jceOutputStream.m(strUgcId, 4);
+            jceOutputStream.write(strUgcId, 4);
         }
-        jceOutputStream.q(this.bNeedRecNum, 5);
-        jceOutputStream.j(this.uActivityId, 6);
-        jceOutputStream.i(this.mask, 7);
-        jceOutputStream.i(this.iNeedPracticeWords, 8);
-        jceOutputStream.i(this.iNeedBpm, 9);
+        jceOutputStream.write(this.bNeedRecNum, 5);
+        jceOutputStream.write(this.uActivityId, 6);
+        jceOutputStream.write(this.mask, 7);
+        jceOutputStream.write(this.iNeedPracticeWords, 8);
+        jceOutputStream.write(this.iNeedBpm, 9);
         String strCopyUgcId = this.strCopyUgcId;
         if (strCopyUgcId != null) {
-            jceOutputStream.m(strCopyUgcId, 10);
+            jceOutputStream.write(strCopyUgcId, 10);
         }
-        jceOutputStream.q(this.bHeartChorus, 11);
-        jceOutputStream.q(this.bNeedSongSegment, 12);
-        jceOutputStream.q(this.bNoNeedLyric, 13);
-        jceOutputStream.i(this.source, 14);
-        jceOutputStream.i(this.iIsQrcLrc, 15);
+        jceOutputStream.write(this.bHeartChorus, 11);
+        jceOutputStream.write(this.bNeedSongSegment, 12);
+        jceOutputStream.write(this.bNoNeedLyric, 13);
+        jceOutputStream.write(this.source, 14);
+        jceOutputStream.write(this.iIsQrcLrc, 15);
     }
 
     static {

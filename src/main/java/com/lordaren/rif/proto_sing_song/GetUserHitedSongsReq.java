@@ -19,14 +19,14 @@ public final class GetUserHitedSongsReq extends JceStruct {
 
     @Override // com.qq.taf.jce.JceStruct
     public void readFrom(JceInputStream jceInputStream) {
-        this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
-        this.uId = jceInputStream.f(this.uId, 1, false);
+        this.emPlatformId = jceInputStream.read(this.emPlatformId, 0, false);
+        this.uId = jceInputStream.read(this.uId, 1, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.i(this.emPlatformId, 0);
-        jceOutputStream.j(this.uId, 1);
+        jceOutputStream.write(this.emPlatformId, 0);
+        jceOutputStream.write(this.uId, 1);
     }
 
     public GetUserHitedSongsReq() {

@@ -17,18 +17,18 @@ public final class GetUserHitedSongsRsp extends JceStruct {
     public void readFrom(JceInputStream jceInputStream) {
         // The cached instance is only a type prototype; an absent tag 0 leaves the field to
         // whatever the stream returns.
-        this.hitedSongsInfo = (HitedSongsInfo) jceInputStream.g(cache_hitedSongsInfo, 0, false);
-        this.cas = jceInputStream.f(this.cas, 1, false);
+        this.hitedSongsInfo = (HitedSongsInfo) jceInputStream.read(cache_hitedSongsInfo, 0, false);
+        this.cas = jceInputStream.read(this.cas, 1, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
     public void writeTo(JceOutputStream jceOutputStream) {
         HitedSongsInfo hitedSongsInfo = this.hitedSongsInfo;
         if (hitedSongsInfo != null) {
-            jceOutputStream.k(hitedSongsInfo, 0);
+            jceOutputStream.write(hitedSongsInfo, 0);
         }
         // Written even when hitedSongsInfo is null, so a response can carry tag 1 alone.
-        jceOutputStream.j(this.cas, 1);
+        jceOutputStream.write(this.cas, 1);
     }
 
     public GetUserHitedSongsRsp() {

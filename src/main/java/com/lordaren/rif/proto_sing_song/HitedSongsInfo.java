@@ -23,14 +23,14 @@ public final class HitedSongsInfo extends JceStruct {
 
     @Override // com.qq.taf.jce.JceStruct
     public void readFrom(JceInputStream jceInputStream) {
-        this.vecMid = (ArrayList) jceInputStream.h(cache_vecMid, 0, false);
+        this.vecMid = (ArrayList) jceInputStream.read(cache_vecMid, 0, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
     public void writeTo(JceOutputStream jceOutputStream) {
         ArrayList<String> vecMid = this.vecMid;
         if (vecMid != null) {
-            jceOutputStream.n(vecMid, 0);
+            jceOutputStream.write(vecMid, 0);
         }
     }
 

@@ -45,58 +45,58 @@ public final class LiveCommOprMicroPhoneReq extends JceStruct {
     public void readFrom(JceInputStream jceInputStream) {
         // Every field is read as optional. When a tag is absent, an int keeps the value passed in
         // as its default, so a field not on the wire stays at its current value.
-        this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
+        this.emPlatformId = jceInputStream.read(this.emPlatformId, 0, false);
         // A string tag read as optional may come back null when absent, even though the
         // constructor starts it as "".
-        this.strMikeId = jceInputStream.y(1, false);
-        this.strRoomId = jceInputStream.y(2, false);
-        this.strShowId = jceInputStream.y(3, false);
-        this.strGameId = jceInputStream.y(4, false);
-        this.oprType = jceInputStream.e(this.oprType, 5, false);
-        this.oprSingType = jceInputStream.e(this.oprSingType, 6, false);
-        this.singSectionType = jceInputStream.e(this.singSectionType, 7, false);
+        this.strMikeId = jceInputStream.readString(1, false);
+        this.strRoomId = jceInputStream.readString(2, false);
+        this.strShowId = jceInputStream.readString(3, false);
+        this.strGameId = jceInputStream.readString(4, false);
+        this.oprType = jceInputStream.read(this.oprType, 5, false);
+        this.oprSingType = jceInputStream.read(this.oprSingType, 6, false);
+        this.singSectionType = jceInputStream.read(this.singSectionType, 7, false);
         // The static cache instance tells the reader which struct type to build for tag 8. It is a
         // prototype, not the destination of the data.
-        this.songInfo = (SongInfo) jceInputStream.g(cache_songInfo, 8, false);
-        this.mapExt = (Map) jceInputStream.h(cache_mapExt, 9, false);
-        this.emScene = jceInputStream.e(this.emScene, 10, false);
+        this.songInfo = (SongInfo) jceInputStream.read(cache_songInfo, 8, false);
+        this.mapExt = (Map) jceInputStream.read(cache_mapExt, 9, false);
+        this.emScene = jceInputStream.read(this.emScene, 10, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         // Primitive fields are always written. Reference fields are written only when non-null, so
         // a null field simply leaves its tag out.
-        jceOutputStream.i(this.emPlatformId, 0);
+        jceOutputStream.write(this.emPlatformId, 0);
         String strMikeId = this.strMikeId;
         if (strMikeId != null) {
-            jceOutputStream.m(strMikeId, 1);
+            jceOutputStream.write(strMikeId, 1);
         }
         String strRoomId = this.strRoomId;
         if (strRoomId != null) {
-            jceOutputStream.m(strRoomId, 2);
+            jceOutputStream.write(strRoomId, 2);
         }
         String strShowId = this.strShowId;
         if (strShowId != null) {
-            jceOutputStream.m(strShowId, 3);
+            jceOutputStream.write(strShowId, 3);
         }
         String strGameId = this.strGameId;
         if (strGameId != null) {
-            jceOutputStream.m(strGameId, 4);
+            jceOutputStream.write(strGameId, 4);
         }
-        jceOutputStream.i(this.oprType, 5);
-        jceOutputStream.i(this.oprSingType, 6);
-        jceOutputStream.i(this.singSectionType, 7);
+        jceOutputStream.write(this.oprType, 5);
+        jceOutputStream.write(this.oprSingType, 6);
+        jceOutputStream.write(this.singSectionType, 7);
         SongInfo songInfo = this.songInfo;
         if (songInfo != null) {
-            jceOutputStream.k(songInfo, 8);
+            jceOutputStream.write(songInfo, 8);
         }
         Map<String, String> mapExt = this.mapExt;
         if (mapExt != null) {
-            jceOutputStream.o(mapExt, 9);
+            jceOutputStream.write(mapExt, 9);
         }
         // emScene is tag 10 and is written last. Its position in this method matters less than its
         // tag staying at 10.
-        jceOutputStream.i(this.emScene, 10);
+        jceOutputStream.write(this.emScene, 10);
     }
 
     /**

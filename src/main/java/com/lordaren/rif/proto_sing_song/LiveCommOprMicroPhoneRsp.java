@@ -25,21 +25,21 @@ public final class LiveCommOprMicroPhoneRsp extends JceStruct {
     public void readFrom(JceInputStream jceInputStream) {
         // uTimestamp is a long on tag 0. Changing it to int on one side only would break decoding
         // of large values.
-        this.uTimestamp = jceInputStream.f(this.uTimestamp, 0, false);
-        this.strErrMsg = jceInputStream.y(1, false);
-        this.stSingInfo = (KtvSingBaseItem) jceInputStream.g(cache_stSingInfo, 2, false);
+        this.uTimestamp = jceInputStream.read(this.uTimestamp, 0, false);
+        this.strErrMsg = jceInputStream.readString(1, false);
+        this.stSingInfo = (KtvSingBaseItem) jceInputStream.read(cache_stSingInfo, 2, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.j(this.uTimestamp, 0);
+        jceOutputStream.write(this.uTimestamp, 0);
         String strErrMsg = this.strErrMsg;
         if (strErrMsg != null) {
-            jceOutputStream.m(strErrMsg, 1);
+            jceOutputStream.write(strErrMsg, 1);
         }
         KtvSingBaseItem stSingInfo = this.stSingInfo;
         if (stSingInfo != null) {
-            jceOutputStream.k(stSingInfo, 2);
+            jceOutputStream.write(stSingInfo, 2);
         }
     }
 

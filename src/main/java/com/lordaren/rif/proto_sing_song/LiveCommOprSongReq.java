@@ -41,56 +41,56 @@ public final class LiveCommOprSongReq extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
-        this.strRoomId = jceInputStream.y(1, false);
-        this.strShowId = jceInputStream.y(2, false);
-        this.strGameId = jceInputStream.y(3, false);
+        this.emPlatformId = jceInputStream.read(this.emPlatformId, 0, false);
+        this.strRoomId = jceInputStream.readString(1, false);
+        this.strShowId = jceInputStream.readString(2, false);
+        this.strGameId = jceInputStream.readString(3, false);
         // emOpType is read as a plain int, so any value on the wire is accepted, including ones
         // outside the expected set.
-        this.emOpType = jceInputStream.e(this.emOpType, 4, false);
-        this.emScene = jceInputStream.e(this.emScene, 5, false);
+        this.emOpType = jceInputStream.read(this.emOpType, 4, false);
+        this.emScene = jceInputStream.read(this.emScene, 5, false);
         // When tag 6 is absent, the list stays null rather than empty. Callers must check for null
         // before iterating.
-        this.vecSongMids = (ArrayList) jceInputStream.h(cache_vecSongMids, 6, false);
-        this.mapExt = (Map) jceInputStream.h(cache_mapExt, 7, false);
-        this.vecSong = (ArrayList) jceInputStream.h(cache_vecSong, 8, false);
-        this.vecUid = (ArrayList) jceInputStream.h(cache_vecUid, 9, false);
+        this.vecSongMids = (ArrayList) jceInputStream.read(cache_vecSongMids, 6, false);
+        this.mapExt = (Map) jceInputStream.read(cache_mapExt, 7, false);
+        this.vecSong = (ArrayList) jceInputStream.read(cache_vecSong, 8, false);
+        this.vecUid = (ArrayList) jceInputStream.read(cache_vecUid, 9, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.i(this.emPlatformId, 0);
+        jceOutputStream.write(this.emPlatformId, 0);
         String strRoomId = this.strRoomId;
         if (strRoomId != null) {
-            jceOutputStream.m(strRoomId, 1);
+            jceOutputStream.write(strRoomId, 1);
         }
         String strShowId = this.strShowId;
         if (strShowId != null) {
-            jceOutputStream.m(strShowId, 2);
+            jceOutputStream.write(strShowId, 2);
         }
         String strGameId = this.strGameId;
         if (strGameId != null) {
-            jceOutputStream.m(strGameId, 3);
+            jceOutputStream.write(strGameId, 3);
         }
-        jceOutputStream.i(this.emOpType, 4);
-        jceOutputStream.i(this.emScene, 5);
+        jceOutputStream.write(this.emOpType, 4);
+        jceOutputStream.write(this.emScene, 5);
         ArrayList<String> vecSongMids = this.vecSongMids;
         if (vecSongMids != null) {
             // An empty, non-null list is still written, so the receiver can tell "no items" apart
             // from "field absent".
-            jceOutputStream.n(vecSongMids, 6);
+            jceOutputStream.write(vecSongMids, 6);
         }
         Map<String, String> mapExt = this.mapExt;
         if (mapExt != null) {
-            jceOutputStream.o(mapExt, 7);
+            jceOutputStream.write(mapExt, 7);
         }
         ArrayList<SongInfo> vecSong = this.vecSong;
         if (vecSong != null) {
-            jceOutputStream.n(vecSong, 8);
+            jceOutputStream.write(vecSong, 8);
         }
         ArrayList<Long> vecUid = this.vecUid;
         if (vecUid != null) {
-            jceOutputStream.n(vecUid, 9);
+            jceOutputStream.write(vecUid, 9);
         }
     }
 

@@ -28,28 +28,28 @@ public final class LiveCommOprSongRsp extends JceStruct {
     public void readFrom(JceInputStream jceInputStream) {
         // A missing tag 0 leaves vecSong null. A missing tag 3 leaves uSeq at its prior value,
         // which is 0 on a fresh instance.
-        this.vecSong = (ArrayList) jceInputStream.h(cache_vecSong, 0, false);
-        this.strErrMsg = jceInputStream.y(1, false);
-        this.playing = (PlayingSongInfo) jceInputStream.g(cache_playing, 2, false);
-        this.uSeq = jceInputStream.f(this.uSeq, 3, false);
+        this.vecSong = (ArrayList) jceInputStream.read(cache_vecSong, 0, false);
+        this.strErrMsg = jceInputStream.readString(1, false);
+        this.playing = (PlayingSongInfo) jceInputStream.read(cache_playing, 2, false);
+        this.uSeq = jceInputStream.read(this.uSeq, 3, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         ArrayList<SongInfo> vecSong = this.vecSong;
         if (vecSong != null) {
-            jceOutputStream.n(vecSong, 0);
+            jceOutputStream.write(vecSong, 0);
         }
         String strErrMsg = this.strErrMsg;
         if (strErrMsg != null) {
-            jceOutputStream.m(strErrMsg, 1);
+            jceOutputStream.write(strErrMsg, 1);
         }
         PlayingSongInfo playing = this.playing;
         if (playing != null) {
-            jceOutputStream.k(playing, 2);
+            jceOutputStream.write(playing, 2);
         }
         // uSeq is always written, so a value of 0 cannot be told apart from an unset sequence.
-        jceOutputStream.j(this.uSeq, 3);
+        jceOutputStream.write(this.uSeq, 3);
     }
 
     public LiveCommOprSongRsp(ArrayList<SongInfo> vecSong, String strErrMsg, PlayingSongInfo playing, long uSeq) {

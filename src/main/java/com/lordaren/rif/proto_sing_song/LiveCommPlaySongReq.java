@@ -42,53 +42,53 @@ public final class LiveCommPlaySongReq extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
-        this.strRoomId = jceInputStream.y(1, false);
-        this.strShowId = jceInputStream.y(2, false);
-        this.strGameId = jceInputStream.y(3, false);
-        this.emOpType = jceInputStream.e(this.emOpType, 4, false);
-        this.emScene = jceInputStream.e(this.emScene, 5, false);
+        this.emPlatformId = jceInputStream.read(this.emPlatformId, 0, false);
+        this.strRoomId = jceInputStream.readString(1, false);
+        this.strShowId = jceInputStream.readString(2, false);
+        this.strGameId = jceInputStream.readString(3, false);
+        this.emOpType = jceInputStream.read(this.emOpType, 4, false);
+        this.emScene = jceInputStream.read(this.emScene, 5, false);
         // strSongMid and song are independent tags. Both, one, or neither may be present, and
         // nothing here checks that they agree.
-        this.strSongMid = jceInputStream.y(6, false);
+        this.strSongMid = jceInputStream.readString(6, false);
         // offset and ts are read as longs. Changing either to int would change how it is encoded
         // on the wire.
-        this.offset = jceInputStream.f(this.offset, 7, false);
-        this.ts = jceInputStream.f(this.ts, 8, false);
-        this.song = (SongInfo) jceInputStream.g(cache_song, 9, false);
-        this.mapExt = (Map) jceInputStream.h(cache_mapExt, 10, false);
+        this.offset = jceInputStream.read(this.offset, 7, false);
+        this.ts = jceInputStream.read(this.ts, 8, false);
+        this.song = (SongInfo) jceInputStream.read(cache_song, 9, false);
+        this.mapExt = (Map) jceInputStream.read(cache_mapExt, 10, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.i(this.emPlatformId, 0);
+        jceOutputStream.write(this.emPlatformId, 0);
         String strRoomId = this.strRoomId;
         if (strRoomId != null) {
-            jceOutputStream.m(strRoomId, 1);
+            jceOutputStream.write(strRoomId, 1);
         }
         String strShowId = this.strShowId;
         if (strShowId != null) {
-            jceOutputStream.m(strShowId, 2);
+            jceOutputStream.write(strShowId, 2);
         }
         String strGameId = this.strGameId;
         if (strGameId != null) {
-            jceOutputStream.m(strGameId, 3);
+            jceOutputStream.write(strGameId, 3);
         }
-        jceOutputStream.i(this.emOpType, 4);
-        jceOutputStream.i(this.emScene, 5);
+        jceOutputStream.write(this.emOpType, 4);
+        jceOutputStream.write(this.emScene, 5);
         String strSongMid = this.strSongMid;
         if (strSongMid != null) {
-            jceOutputStream.m(strSongMid, 6);
+            jceOutputStream.write(strSongMid, 6);
         }
-        jceOutputStream.j(this.offset, 7);
-        jceOutputStream.j(this.ts, 8);
+        jceOutputStream.write(this.offset, 7);
+        jceOutputStream.write(this.ts, 8);
         SongInfo song = this.song;
         if (song != null) {
-            jceOutputStream.k(song, 9);
+            jceOutputStream.write(song, 9);
         }
         Map<String, String> mapExt = this.mapExt;
         if (mapExt != null) {
-            jceOutputStream.o(mapExt, 10);
+            jceOutputStream.write(mapExt, 10);
         }
     }
 

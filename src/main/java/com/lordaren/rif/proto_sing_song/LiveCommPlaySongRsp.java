@@ -21,7 +21,7 @@ public final class LiveCommPlaySongRsp extends JceStruct {
     public void writeTo(JceOutputStream jceOutputStream) {
         PlayingSongInfo playing = this.playing;
         if (playing != null) {
-            jceOutputStream.k(playing, 0);
+            jceOutputStream.write(playing, 0);
         }
     }
 
@@ -31,7 +31,7 @@ public final class LiveCommPlaySongRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.playing = (PlayingSongInfo) jceInputStream.g(cache_playing, 0, false);
+        this.playing = (PlayingSongInfo) jceInputStream.read(cache_playing, 0, false);
     }
 
     /**

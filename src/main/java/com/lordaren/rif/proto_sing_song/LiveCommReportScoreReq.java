@@ -39,54 +39,54 @@ public final class LiveCommReportScoreReq extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.strRoomId = jceInputStream.y(0, false);
-        this.strShowId = jceInputStream.y(1, false);
-        this.strGameId = jceInputStream.y(2, false);
-        this.strMikeId = jceInputStream.y(3, false);
+        this.strRoomId = jceInputStream.readString(0, false);
+        this.strShowId = jceInputStream.readString(1, false);
+        this.strGameId = jceInputStream.readString(2, false);
+        this.strMikeId = jceInputStream.readString(3, false);
         // strPlaySongId is matched by tag 4 only. Reading it with a different tag number would
         // silently pick up another field.
-        this.strPlaySongId = jceInputStream.y(4, false);
-        this.emScoreReportAction = jceInputStream.e(this.emScoreReportAction, 5, false);
-        this.emScene = jceInputStream.e(this.emScene, 6, false);
+        this.strPlaySongId = jceInputStream.readString(4, false);
+        this.emScoreReportAction = jceInputStream.read(this.emScoreReportAction, 5, false);
+        this.emScene = jceInputStream.read(this.emScene, 6, false);
         // vecScore stays null if tag 7 is missing. An empty list on the wire decodes as empty, not
         // null.
-        this.vecScore = (ArrayList) jceInputStream.h(cache_vecScore, 7, false);
+        this.vecScore = (ArrayList) jceInputStream.read(cache_vecScore, 7, false);
         // Tags 8 and 9 follow the list, so the report type and the platform are read after the
         // scores.
-        this.emScoreReportType = jceInputStream.e(this.emScoreReportType, 8, false);
-        this.emPlatformId = jceInputStream.e(this.emPlatformId, 9, false);
+        this.emScoreReportType = jceInputStream.read(this.emScoreReportType, 8, false);
+        this.emPlatformId = jceInputStream.read(this.emPlatformId, 9, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         String strRoomId = this.strRoomId;
         if (strRoomId != null) {
-            jceOutputStream.m(strRoomId, 0);
+            jceOutputStream.write(strRoomId, 0);
         }
         String strShowId = this.strShowId;
         if (strShowId != null) {
-            jceOutputStream.m(strShowId, 1);
+            jceOutputStream.write(strShowId, 1);
         }
         String strGameId = this.strGameId;
         if (strGameId != null) {
-            jceOutputStream.m(strGameId, 2);
+            jceOutputStream.write(strGameId, 2);
         }
         String strMikeId = this.strMikeId;
         if (strMikeId != null) {
-            jceOutputStream.m(strMikeId, 3);
+            jceOutputStream.write(strMikeId, 3);
         }
         String strPlaySongId = this.strPlaySongId;
         if (strPlaySongId != null) {
-            jceOutputStream.m(strPlaySongId, 4);
+            jceOutputStream.write(strPlaySongId, 4);
         }
-        jceOutputStream.i(this.emScoreReportAction, 5);
-        jceOutputStream.i(this.emScene, 6);
+        jceOutputStream.write(this.emScoreReportAction, 5);
+        jceOutputStream.write(this.emScene, 6);
         ArrayList<userReportScoreItem> vecScore = this.vecScore;
         if (vecScore != null) {
-            jceOutputStream.n(vecScore, 7);
+            jceOutputStream.write(vecScore, 7);
         }
-        jceOutputStream.i(this.emScoreReportType, 8);
-        jceOutputStream.i(this.emPlatformId, 9);
+        jceOutputStream.write(this.emScoreReportType, 8);
+        jceOutputStream.write(this.emPlatformId, 9);
     }
 
     public LiveCommReportScoreReq(String strRoomId, String strShowId, String strGameId, String strMikeId, String strPlaySongId, int emScoreReportAction, int emScene, ArrayList<userReportScoreItem> vecScore, int emScoreReportType, int emPlatformId) {

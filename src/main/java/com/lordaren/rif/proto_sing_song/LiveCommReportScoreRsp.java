@@ -23,11 +23,11 @@ public final class LiveCommReportScoreRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.iResult = jceInputStream.e(this.iResult, 0, false);
+        this.iResult = jceInputStream.read(this.iResult, 0, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.i(this.iResult, 0);
+        jceOutputStream.write(this.iResult, 0);
     }
 }

@@ -34,35 +34,35 @@ public final class LiveCommScoreQueryReq extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.strRoomId = jceInputStream.y(0, false);
-        this.strGameId = jceInputStream.y(1, false);
-        this.strShowId = jceInputStream.y(2, false);
-        this.strPlaySongId = jceInputStream.y(3, false);
+        this.strRoomId = jceInputStream.readString(0, false);
+        this.strGameId = jceInputStream.readString(1, false);
+        this.strShowId = jceInputStream.readString(2, false);
+        this.strPlaySongId = jceInputStream.readString(3, false);
         // emScene and emPlatformId default to their current values when absent from the input.
-        this.emScene = jceInputStream.e(this.emScene, 4, false);
-        this.emPlatformId = jceInputStream.e(this.emPlatformId, 5, false);
+        this.emScene = jceInputStream.read(this.emScene, 4, false);
+        this.emPlatformId = jceInputStream.read(this.emPlatformId, 5, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         String strRoomId = this.strRoomId;
         if (strRoomId != null) {
-            jceOutputStream.m(strRoomId, 0);
+            jceOutputStream.write(strRoomId, 0);
         }
         String strGameId = this.strGameId;
         if (strGameId != null) {
-            jceOutputStream.m(strGameId, 1);
+            jceOutputStream.write(strGameId, 1);
         }
         String strShowId = this.strShowId;
         if (strShowId != null) {
-            jceOutputStream.m(strShowId, 2);
+            jceOutputStream.write(strShowId, 2);
         }
         String strPlaySongId = this.strPlaySongId;
         if (strPlaySongId != null) {
-            jceOutputStream.m(strPlaySongId, 3);
+            jceOutputStream.write(strPlaySongId, 3);
         }
-        jceOutputStream.i(this.emScene, 4);
-        jceOutputStream.i(this.emPlatformId, 5);
+        jceOutputStream.write(this.emScene, 4);
+        jceOutputStream.write(this.emPlatformId, 5);
     }
 
     public LiveCommScoreQueryReq(String strRoomId, String strGameId, String strShowId, String strPlaySongId, int emScene, int emPlatformId) {

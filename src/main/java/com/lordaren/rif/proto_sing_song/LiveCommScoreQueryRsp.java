@@ -27,34 +27,34 @@ public final class LiveCommScoreQueryRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.strRoomId = jceInputStream.y(0, false);
-        this.strGameId = jceInputStream.y(1, false);
-        this.strPlaySongId = jceInputStream.y(2, false);
+        this.strRoomId = jceInputStream.readString(0, false);
+        this.strGameId = jceInputStream.readString(1, false);
+        this.strPlaySongId = jceInputStream.readString(2, false);
         // uTotalScore is a signed Java long. A value above Long.MAX_VALUE cannot be represented
         // and would read as negative.
-        this.uTotalScore = jceInputStream.f(this.uTotalScore, 3, false);
-        this.strShowId = jceInputStream.y(4, false);
+        this.uTotalScore = jceInputStream.read(this.uTotalScore, 3, false);
+        this.strShowId = jceInputStream.readString(4, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         String strRoomId = this.strRoomId;
         if (strRoomId != null) {
-            jceOutputStream.m(strRoomId, 0);
+            jceOutputStream.write(strRoomId, 0);
         }
         String strGameId = this.strGameId;
         if (strGameId != null) {
-            jceOutputStream.m(strGameId, 1);
+            jceOutputStream.write(strGameId, 1);
         }
         String strPlaySongId = this.strPlaySongId;
         if (strPlaySongId != null) {
-            jceOutputStream.m(strPlaySongId, 2);
+            jceOutputStream.write(strPlaySongId, 2);
         }
         // uTotalScore is always written, so a score of 0 looks the same as no score.
-        jceOutputStream.j(this.uTotalScore, 3);
+        jceOutputStream.write(this.uTotalScore, 3);
         String strShowId = this.strShowId;
         if (strShowId != null) {
-            jceOutputStream.m(strShowId, 4);
+            jceOutputStream.write(strShowId, 4);
         }
     }
 

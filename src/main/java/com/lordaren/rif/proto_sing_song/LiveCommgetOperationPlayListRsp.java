@@ -31,7 +31,7 @@ public final class LiveCommgetOperationPlayListRsp extends JceStruct {
     @Override
     public void readFrom(JceInputStream inputStream) {
         // When tag 0 is absent, the field is left null rather than an empty list.
-        this.vecPlayList = (ArrayList) inputStream.h(cache_vecPlayList, 0, false);
+        this.vecPlayList = (ArrayList) inputStream.read(cache_vecPlayList, 0, false);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class LiveCommgetOperationPlayListRsp extends JceStruct {
         ArrayList<Playlist> vecPlayList = this.vecPlayList;
         // A null list is left out of the output, so the peer sees tag 0 as absent.
         if (vecPlayList != null) {
-            outputStream.n(vecPlayList, 0);
+            outputStream.write(vecPlayList, 0);
         }
     }
 }

@@ -37,22 +37,22 @@ public final class ModifySettingImInfo extends JceStruct {
     public void readFrom(JceInputStream inputStream) {
         // Tags must stay in this order and match writeTo, or the fields decode into the wrong
         // slots.
-        this.strGameId = inputStream.y(0, false);
-        this.mapExt = (Map) inputStream.h(cache_mapExt, 1, false);
-        this.scene = inputStream.e(this.scene, 2, false);
+        this.strGameId = inputStream.readString(0, false);
+        this.mapExt = (Map) inputStream.read(cache_mapExt, 1, false);
+        this.scene = inputStream.read(this.scene, 2, false);
     }
 
     @Override
     public void writeTo(JceOutputStream outputStream) {
         String strGameId = this.strGameId;
         if (strGameId != null) {
-            outputStream.m(strGameId, 0);
+            outputStream.write(strGameId, 0);
         }
         Map<Long, String> mapExt = this.mapExt;
         if (mapExt != null) {
-            outputStream.o(mapExt, 1);
+            outputStream.write(mapExt, 1);
         }
         // The scene is always written, even when it is 0, unlike the nullable fields.
-        outputStream.i(this.scene, 2);
+        outputStream.write(this.scene, 2);
     }
 }

@@ -40,24 +40,24 @@ public final class MultiVersionInfo extends JceStruct {
     @Override
     public void readFrom(JceInputStream inputStream) {
         // Each list is optional, so any list missing from the stream becomes null here.
-        this.vctStyleItem = (ArrayList) inputStream.h(cache_vctStyleItem, 0, false);
-        this.vctToneItem = (ArrayList) inputStream.h(cache_vctToneItem, 1, false);
-        this.vctSongAdaptItem = (ArrayList) inputStream.h(cache_vctSongAdaptItem, 2, false);
+        this.vctStyleItem = (ArrayList) inputStream.read(cache_vctStyleItem, 0, false);
+        this.vctToneItem = (ArrayList) inputStream.read(cache_vctToneItem, 1, false);
+        this.vctSongAdaptItem = (ArrayList) inputStream.read(cache_vctSongAdaptItem, 2, false);
     }
 
     @Override
     public void writeTo(JceOutputStream outputStream) {
         ArrayList<StyleItem> vctStyleItem = this.vctStyleItem;
         if (vctStyleItem != null) {
-            outputStream.n(vctStyleItem, 0);
+            outputStream.write(vctStyleItem, 0);
         }
         ArrayList<ToneItem> vctToneItem = this.vctToneItem;
         if (vctToneItem != null) {
-            outputStream.n(vctToneItem, 1);
+            outputStream.write(vctToneItem, 1);
         }
         ArrayList<SongAdaptItem> vctSongAdaptItem = this.vctSongAdaptItem;
         if (vctSongAdaptItem != null) {
-            outputStream.n(vctSongAdaptItem, 2);
+            outputStream.write(vctSongAdaptItem, 2);
         }
     }
 }

@@ -46,28 +46,28 @@ public final class OprPlayStatusIMInfo extends JceStruct {
     @Override
     public void readFrom(JceInputStream inputStream) {
         // Each int read passes the current field value, so a missing tag keeps the existing value.
-        this.oprPlayStatusIMType = inputStream.e(this.oprPlayStatusIMType, 0, false);
-        this.strGameId = inputStream.y(1, false);
-        this.play = (PlayingSongInfo) inputStream.g(cache_play, 2, false);
-        this.mapExt = (Map) inputStream.h(cache_mapExt, 3, false);
-        this.scene = inputStream.e(this.scene, 4, false);
+        this.oprPlayStatusIMType = inputStream.read(this.oprPlayStatusIMType, 0, false);
+        this.strGameId = inputStream.readString(1, false);
+        this.play = (PlayingSongInfo) inputStream.read(cache_play, 2, false);
+        this.mapExt = (Map) inputStream.read(cache_mapExt, 3, false);
+        this.scene = inputStream.read(this.scene, 4, false);
     }
 
     @Override
     public void writeTo(JceOutputStream outputStream) {
-        outputStream.i(this.oprPlayStatusIMType, 0);
+        outputStream.write(this.oprPlayStatusIMType, 0);
         String strGameId = this.strGameId;
         if (strGameId != null) {
-            outputStream.m(strGameId, 1);
+            outputStream.write(strGameId, 1);
         }
         PlayingSongInfo play = this.play;
         if (play != null) {
-            outputStream.k(play, 2);
+            outputStream.write(play, 2);
         }
         Map<String, String> mapExt = this.mapExt;
         if (mapExt != null) {
-            outputStream.o(mapExt, 3);
+            outputStream.write(mapExt, 3);
         }
-        outputStream.i(this.scene, 4);
+        outputStream.write(this.scene, 4);
     }
 }

@@ -47,36 +47,36 @@ public final class OprSongTriggerCBData extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream inputStream) {
-        this.emPlatformId = inputStream.e(this.emPlatformId, 0, false);
-        this.strGameId = inputStream.y(1, false);
-        this.strShowId = inputStream.y(2, false);
-        this.mapExt = (Map) inputStream.h(cache_mapExt, 3, false);
-        this.emScene = inputStream.e(this.emScene, 4, false);
-        this.mode = inputStream.e(this.mode, 5, false);
+        this.emPlatformId = inputStream.read(this.emPlatformId, 0, false);
+        this.strGameId = inputStream.readString(1, false);
+        this.strShowId = inputStream.readString(2, false);
+        this.mapExt = (Map) inputStream.read(cache_mapExt, 3, false);
+        this.emScene = inputStream.read(this.emScene, 4, false);
+        this.mode = inputStream.read(this.mode, 5, false);
         // A stream without tag 6 can leave this string null instead of "".
-        this.strRoomId = inputStream.y(6, false);
+        this.strRoomId = inputStream.readString(6, false);
     }
 
     @Override
     public void writeTo(JceOutputStream outputStream) {
-        outputStream.i(this.emPlatformId, 0);
+        outputStream.write(this.emPlatformId, 0);
         String strGameId = this.strGameId;
         if (strGameId != null) {
-            outputStream.m(strGameId, 1);
+            outputStream.write(strGameId, 1);
         }
         String strShowId = this.strShowId;
         if (strShowId != null) {
-            outputStream.m(strShowId, 2);
+            outputStream.write(strShowId, 2);
         }
         Map<String, String> mapExt = this.mapExt;
         if (mapExt != null) {
-            outputStream.o(mapExt, 3);
+            outputStream.write(mapExt, 3);
         }
-        outputStream.i(this.emScene, 4);
-        outputStream.i(this.mode, 5);
+        outputStream.write(this.emScene, 4);
+        outputStream.write(this.mode, 5);
         String strRoomId = this.strRoomId;
         if (strRoomId != null) {
-            outputStream.m(strRoomId, 6);
+            outputStream.write(strRoomId, 6);
         }
     }
 }

@@ -31,11 +31,11 @@ public final class PlayingSongInfo extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream inputStream) {
-        this.songinfo = (SongInfo) inputStream.g(cache_songinfo, 0, false);
-        this.status = inputStream.e(this.status, 1, false);
+        this.songinfo = (SongInfo) inputStream.read(cache_songinfo, 0, false);
+        this.status = inputStream.read(this.status, 1, false);
         // Offset and timestamp are read as longs at tags 2 and 3, and written back the same way.
-        this.offset = inputStream.f(this.offset, 2, false);
-        this.ts = inputStream.f(this.ts, 3, false);
+        this.offset = inputStream.read(this.offset, 2, false);
+        this.ts = inputStream.read(this.ts, 3, false);
     }
 
     @Override
@@ -43,10 +43,10 @@ public final class PlayingSongInfo extends JceStruct {
         SongInfo songinfo = this.songinfo;
         if (songinfo != null) {
             // The nested song is written only when it is set.
-            outputStream.k(songinfo, 0);
+            outputStream.write(songinfo, 0);
         }
-        outputStream.i(this.status, 1);
-        outputStream.j(this.offset, 2);
-        outputStream.j(this.ts, 3);
+        outputStream.write(this.status, 1);
+        outputStream.write(this.offset, 2);
+        outputStream.write(this.ts, 3);
     }
 }

@@ -38,38 +38,38 @@ public final class RelationHalfUgcInfo extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream inputStream) {
-        this.strUgcId = inputStream.y(0, false);
-        this.strCoverUrl = inputStream.y(1, false);
+        this.strUgcId = inputStream.readString(0, false);
+        this.strCoverUrl = inputStream.readString(1, false);
         // The two masks are carried as 64-bit values at tags 2 and 3.
-        this.ugc_mask = inputStream.f(this.ugc_mask, 2, false);
-        this.ugc_mask_ext = inputStream.f(this.ugc_mask_ext, 3, false);
-        this.strPriviNixMid = inputStream.y(4, false);
-        this.strDes = inputStream.y(5, false);
-        this.uHcCnt = inputStream.f(this.uHcCnt, 6, false);
-        this.uHalfUgcAuhorUid = inputStream.f(this.uHalfUgcAuhorUid, 7, false);
+        this.ugc_mask = inputStream.read(this.ugc_mask, 2, false);
+        this.ugc_mask_ext = inputStream.read(this.ugc_mask_ext, 3, false);
+        this.strPriviNixMid = inputStream.readString(4, false);
+        this.strDes = inputStream.readString(5, false);
+        this.uHcCnt = inputStream.read(this.uHcCnt, 6, false);
+        this.uHalfUgcAuhorUid = inputStream.read(this.uHalfUgcAuhorUid, 7, false);
     }
 
     @Override
     public void writeTo(JceOutputStream outputStream) {
         String strUgcId = this.strUgcId;
         if (strUgcId != null) {
-            outputStream.m(strUgcId, 0);
+            outputStream.write(strUgcId, 0);
         }
         String strCoverUrl = this.strCoverUrl;
         if (strCoverUrl != null) {
-            outputStream.m(strCoverUrl, 1);
+            outputStream.write(strCoverUrl, 1);
         }
-        outputStream.j(this.ugc_mask, 2);
-        outputStream.j(this.ugc_mask_ext, 3);
+        outputStream.write(this.ugc_mask, 2);
+        outputStream.write(this.ugc_mask_ext, 3);
         String strPriviNixMid = this.strPriviNixMid;
         if (strPriviNixMid != null) {
-            outputStream.m(strPriviNixMid, 4);
+            outputStream.write(strPriviNixMid, 4);
         }
         String strDes = this.strDes;
         if (strDes != null) {
-            outputStream.m(strDes, 5);
+            outputStream.write(strDes, 5);
         }
-        outputStream.j(this.uHcCnt, 6);
-        outputStream.j(this.uHalfUgcAuhorUid, 7);
+        outputStream.write(this.uHcCnt, 6);
+        outputStream.write(this.uHalfUgcAuhorUid, 7);
     }
 }

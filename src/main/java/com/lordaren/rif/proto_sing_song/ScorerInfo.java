@@ -38,24 +38,24 @@ public final class ScorerInfo extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream inputStream) {
-        this.strMagicColor = inputStream.y(0, false);
-        this.mapColor = (Map) inputStream.h(cache_mapColor, 1, false);
-        this.stScorerItem = (ScorerItem) inputStream.g(cache_stScorerItem, 2, false);
+        this.strMagicColor = inputStream.readString(0, false);
+        this.mapColor = (Map) inputStream.read(cache_mapColor, 1, false);
+        this.stScorerItem = (ScorerItem) inputStream.read(cache_stScorerItem, 2, false);
     }
 
     @Override
     public void writeTo(JceOutputStream outputStream) {
         String strMagicColor = this.strMagicColor;
         if (strMagicColor != null) {
-            outputStream.m(strMagicColor, 0);
+            outputStream.write(strMagicColor, 0);
         }
         Map<String, String> mapColor = this.mapColor;
         if (mapColor != null) {
-            outputStream.o(mapColor, 1);
+            outputStream.write(mapColor, 1);
         }
         ScorerItem stScorerItem = this.stScorerItem;
         if (stScorerItem != null) {
-            outputStream.k(stScorerItem, 2);
+            outputStream.write(stScorerItem, 2);
         }
     }
 }

@@ -39,28 +39,28 @@ public final class SegmentInfoV2 extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream inputStream) {
-        this.strSegMid = inputStream.y(0, false);
-        this.iBeginLine = inputStream.e(this.iBeginLine, 1, false);
-        this.iEndLine = inputStream.e(this.iEndLine, 2, false);
-        this.iBeginPointMs = inputStream.e(this.iBeginPointMs, 3, false);
-        this.iEndPointMs = inputStream.e(this.iEndPointMs, 4, false);
-        this.vctLyric = inputStream.k(cache_vctLyric, 5, false);
+        this.strSegMid = inputStream.readString(0, false);
+        this.iBeginLine = inputStream.read(this.iBeginLine, 1, false);
+        this.iEndLine = inputStream.read(this.iEndLine, 2, false);
+        this.iBeginPointMs = inputStream.read(this.iBeginPointMs, 3, false);
+        this.iEndPointMs = inputStream.read(this.iEndPointMs, 4, false);
+        this.vctLyric = inputStream.read(cache_vctLyric, 5, false);
     }
 
     @Override
     public void writeTo(JceOutputStream outputStream) {
         String strSegMid = this.strSegMid;
         if (strSegMid != null) {
-            outputStream.m(strSegMid, 0);
+            outputStream.write(strSegMid, 0);
         }
-        outputStream.i(this.iBeginLine, 1);
-        outputStream.i(this.iEndLine, 2);
-        outputStream.i(this.iBeginPointMs, 3);
-        outputStream.i(this.iEndPointMs, 4);
+        outputStream.write(this.iBeginLine, 1);
+        outputStream.write(this.iEndLine, 2);
+        outputStream.write(this.iBeginPointMs, 3);
+        outputStream.write(this.iEndPointMs, 4);
         // Null lyric bytes are left out, so readers see tag 5 as absent.
         byte[] vctLyric = this.vctLyric;
         if (vctLyric != null) {
-            outputStream.r(vctLyric, 5);
+            outputStream.write(vctLyric, 5);
         }
     }
 }

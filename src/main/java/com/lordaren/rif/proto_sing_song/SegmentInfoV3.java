@@ -22,14 +22,14 @@ public final class SegmentInfoV3 extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream inputStream) {
-        this.iBeginPointMs = inputStream.e(this.iBeginPointMs, 0, false);
-        this.iEndPointMs = inputStream.e(this.iEndPointMs, 1, false);
+        this.iBeginPointMs = inputStream.read(this.iBeginPointMs, 0, false);
+        this.iEndPointMs = inputStream.read(this.iEndPointMs, 1, false);
     }
 
     @Override
     public void writeTo(JceOutputStream outputStream) {
         // Both ints are always written, so a default of 0 is still put on the wire.
-        outputStream.i(this.iBeginPointMs, 0);
-        outputStream.i(this.iEndPointMs, 1);
+        outputStream.write(this.iBeginPointMs, 0);
+        outputStream.write(this.iEndPointMs, 1);
     }
 }

@@ -24,19 +24,19 @@ public final class SeiSongStatusInfo extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream inputStream) {
-        this.offset = inputStream.f(this.offset, 0, false);
-        this.status = inputStream.f(this.status, 1, false);
-        this.strShowId = inputStream.y(2, false);
+        this.offset = inputStream.read(this.offset, 0, false);
+        this.status = inputStream.read(this.status, 1, false);
+        this.strShowId = inputStream.readString(2, false);
     }
 
     @Override
     public void writeTo(JceOutputStream outputStream) {
-        outputStream.j(this.offset, 0);
-        outputStream.j(this.status, 1);
+        outputStream.write(this.offset, 0);
+        outputStream.write(this.status, 1);
         String strShowId = this.strShowId;
         // The show id at tag 2 is written only when it is non-null.
         if (strShowId != null) {
-            outputStream.m(strShowId, 2);
+            outputStream.write(strShowId, 2);
         }
     }
 }

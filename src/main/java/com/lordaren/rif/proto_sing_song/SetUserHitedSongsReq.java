@@ -31,22 +31,22 @@ public final class SetUserHitedSongsReq extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream inputStream) {
-        this.emPlatformId = inputStream.e(this.emPlatformId, 0, false);
-        this.uId = inputStream.f(this.uId, 1, false);
+        this.emPlatformId = inputStream.read(this.emPlatformId, 0, false);
+        this.uId = inputStream.read(this.uId, 1, false);
         // If tag 2 is missing, hitedSongsInfo ends up null.
-        this.hitedSongsInfo = (HitedSongsInfo) inputStream.g(cache_hitedSongsInfo, 2, false);
-        this.cas = inputStream.f(this.cas, 3, false);
+        this.hitedSongsInfo = (HitedSongsInfo) inputStream.read(cache_hitedSongsInfo, 2, false);
+        this.cas = inputStream.read(this.cas, 3, false);
     }
 
     @Override
     public void writeTo(JceOutputStream outputStream) {
-        outputStream.i(this.emPlatformId, 0);
-        outputStream.j(this.uId, 1);
+        outputStream.write(this.emPlatformId, 0);
+        outputStream.write(this.uId, 1);
         HitedSongsInfo hitedSongsInfo = this.hitedSongsInfo;
         if (hitedSongsInfo != null) {
-            outputStream.k(hitedSongsInfo, 2);
+            outputStream.write(hitedSongsInfo, 2);
         }
         // The cas value is always written, so 0 is sent when none is set.
-        outputStream.j(this.cas, 3);
+        outputStream.write(this.cas, 3);
     }
 }

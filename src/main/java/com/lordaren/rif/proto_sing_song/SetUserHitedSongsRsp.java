@@ -20,12 +20,12 @@ public final class SetUserHitedSongsRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream inputStream) {
-        this.iRet = inputStream.e(this.iRet, 0, false);
+        this.iRet = inputStream.read(this.iRet, 0, false);
     }
 
     @Override
     public void writeTo(JceOutputStream outputStream) {
         // The result code is always written, even when it is 0.
-        outputStream.i(this.iRet, 0);
+        outputStream.write(this.iRet, 0);
     }
 }

@@ -18,19 +18,19 @@ public final class LiveCommBeforeMicroPhoneReq extends JceStruct {
     public void readFrom(JceInputStream jceInputStream) {
         // The cache_ instances only tell the decoder which struct type to build. Both tags are
         // optional, so either may be missing on read.
-        this.req = (LiveCommOprMicroPhoneReq)jceInputStream.g(cache_req, 0, false);
-        this.stPlayList = (CmemSongPlayList)jceInputStream.g(cache_stPlayList, 1, false);
+        this.req = (LiveCommOprMicroPhoneReq)jceInputStream.read(cache_req, 0, false);
+        this.stPlayList = (CmemSongPlayList)jceInputStream.read(cache_stPlayList, 1, false);
     }
 
     public void writeTo(JceOutputStream jceOutputStream) {
         LiveCommOprMicroPhoneReq req = this.req;
         if (req != null) {
-            jceOutputStream.k(req, 0);
+            jceOutputStream.write(req, 0);
         }
 
         CmemSongPlayList playList = this.stPlayList;
         if (playList != null) {
-            jceOutputStream.k(playList, 1);
+            jceOutputStream.write(playList, 1);
         }
 
     }

@@ -11,15 +11,15 @@ import codec.JceOutputStream;
  */
 public final class LiveCommBeforeMicroPhoneRsp extends JceStruct {
     public final void readFrom(JceInputStream jceInputStream) {
-        this.iRet = jceInputStream.e(this.iRet, 0, false);
-        this.strErrMsg = jceInputStream.y(1, false);
+        this.iRet = jceInputStream.read(this.iRet, 0, false);
+        this.strErrMsg = jceInputStream.readString(1, false);
     }
 
     public final void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.i(this.iRet, 0);
+        jceOutputStream.write(this.iRet, 0);
         String value = this.strErrMsg;
         if (value != null) {
-            jceOutputStream.m(value, 1);
+            jceOutputStream.write(value, 1);
         }
 
     }

@@ -14,37 +14,37 @@ import codec.JceOutputStream;
  */
 public final class LiveCommBeforeModifySettingReq extends JceStruct {
     public final void readFrom(JceInputStream jceInputStream) {
-        this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
-        this.strRoomId = jceInputStream.y(1, false);
-        this.strShowId = jceInputStream.y(2, false);
-        this.strGameId = jceInputStream.y(3, false);
-        this.scene = jceInputStream.e(this.scene, 4, false);
+        this.emPlatformId = jceInputStream.read(this.emPlatformId, 0, false);
+        this.strRoomId = jceInputStream.readString(1, false);
+        this.strShowId = jceInputStream.readString(2, false);
+        this.strGameId = jceInputStream.readString(3, false);
+        this.scene = jceInputStream.read(this.scene, 4, false);
         // cache_mapExt only gives the reader the String key and String value types. Its single
         // entry is never used as data.
-        this.mapExt = (Map)jceInputStream.h(cache_mapExt, 5, false);
+        this.mapExt = (Map)jceInputStream.read(cache_mapExt, 5, false);
     }
 
     public final void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.i(this.emPlatformId, 0);
+        jceOutputStream.write(this.emPlatformId, 0);
         String value = this.strRoomId;
         if (value != null) {
-            jceOutputStream.m(value, 1);
+            jceOutputStream.write(value, 1);
         }
 
         value = this.strShowId;
         if (value != null) {
-            jceOutputStream.m(value, 2);
+            jceOutputStream.write(value, 2);
         }
 
         value = this.strGameId;
         if (value != null) {
-            jceOutputStream.m(value, 3);
+            jceOutputStream.write(value, 3);
         }
 
-        jceOutputStream.i(this.scene, 4);
+        jceOutputStream.write(this.scene, 4);
         Map map = this.mapExt;
         if (map != null) {
-            jceOutputStream.o(map, 5);
+            jceOutputStream.write(map, 5);
         }
 
     }

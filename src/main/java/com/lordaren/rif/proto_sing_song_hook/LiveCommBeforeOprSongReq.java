@@ -16,17 +16,17 @@ import codec.JceOutputStream;
  */
 public final class LiveCommBeforeOprSongReq extends JceStruct {
     public final void readFrom(JceInputStream jceInputStream) {
-        this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
-        this.strRoomId = jceInputStream.y(1, false);
-        this.strShowId = jceInputStream.y(2, false);
-        this.strGameId = jceInputStream.y(3, false);
+        this.emPlatformId = jceInputStream.read(this.emPlatformId, 0, false);
+        this.strRoomId = jceInputStream.readString(1, false);
+        this.strShowId = jceInputStream.readString(2, false);
+        this.strGameId = jceInputStream.readString(3, false);
         // The one-element cache_vecSong exists only so the reader knows the list holds SongInfo.
         // Tag 4 is optional on read.
-        this.vecSong = (ArrayList)jceInputStream.h(cache_vecSong, 4, false);
-        this.emOpType = jceInputStream.e(this.emOpType, 5, false);
-        this.scene = jceInputStream.e(this.scene, 6, false);
-        this.mapExt = (Map)jceInputStream.h(cache_mapExt, 7, false);
-        this.action = jceInputStream.e(this.action, 8, false);
+        this.vecSong = (ArrayList)jceInputStream.read(cache_vecSong, 4, false);
+        this.emOpType = jceInputStream.read(this.emOpType, 5, false);
+        this.scene = jceInputStream.read(this.scene, 6, false);
+        this.mapExt = (Map)jceInputStream.read(cache_mapExt, 7, false);
+        this.action = jceInputStream.read(this.action, 8, false);
     }
 
     /**
@@ -34,35 +34,35 @@ public final class LiveCommBeforeOprSongReq extends JceStruct {
      * out. vecSong and mapExt are skipped when null.
      */
     public final void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.i(this.emPlatformId, 0);
+        jceOutputStream.write(this.emPlatformId, 0);
         String value = this.strRoomId;
         if (value != null) {
-            jceOutputStream.m(value, 1);
+            jceOutputStream.write(value, 1);
         }
 
         value = this.strShowId;
         if (value != null) {
-            jceOutputStream.m(value, 2);
+            jceOutputStream.write(value, 2);
         }
 
         value = this.strGameId;
         if (value != null) {
-            jceOutputStream.m(value, 3);
+            jceOutputStream.write(value, 3);
         }
 
         ArrayList list = this.vecSong;
         if (list != null) {
-            jceOutputStream.n(list, 4);
+            jceOutputStream.write(list, 4);
         }
 
-        jceOutputStream.i(this.emOpType, 5);
-        jceOutputStream.i(this.scene, 6);
+        jceOutputStream.write(this.emOpType, 5);
+        jceOutputStream.write(this.scene, 6);
         Map map = this.mapExt;
         if (map != null) {
-            jceOutputStream.o(map, 7);
+            jceOutputStream.write(map, 7);
         }
 
-        jceOutputStream.i(this.action, 8);
+        jceOutputStream.write(this.action, 8);
     }
 
     public LiveCommBeforeOprSongReq() {

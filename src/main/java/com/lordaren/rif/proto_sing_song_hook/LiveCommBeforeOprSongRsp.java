@@ -14,21 +14,21 @@ import codec.JceOutputStream;
  */
 public final class LiveCommBeforeOprSongRsp extends JceStruct {
     public final void readFrom(JceInputStream jceInputStream) {
-        this.iRet = jceInputStream.e(this.iRet, 0, false);
-        this.strErrMsg = jceInputStream.y(1, false);
-        this.mapExt = (Map)jceInputStream.h(cache_mapExt, 2, false);
+        this.iRet = jceInputStream.read(this.iRet, 0, false);
+        this.strErrMsg = jceInputStream.readString(1, false);
+        this.mapExt = (Map)jceInputStream.read(cache_mapExt, 2, false);
     }
 
     public final void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.i(this.iRet, 0);
+        jceOutputStream.write(this.iRet, 0);
         String value = this.strErrMsg;
         if (value != null) {
-            jceOutputStream.m(value, 1);
+            jceOutputStream.write(value, 1);
         }
 
         Map map = this.mapExt;
         if (map != null) {
-            jceOutputStream.o(map, 2);
+            jceOutputStream.write(map, 2);
         }
 
     }

@@ -14,19 +14,19 @@ import codec.JceOutputStream;
  */
 public final class AlbumnInfoExt extends JceStruct {
     public final void readFrom(JceInputStream jceInputStream) {
-        this.StrAlbumName = jceInputStream.y(0, false);
-        this.albumnMapExt = (Map)jceInputStream.h(cache_albumnMapExt, 1, false);
+        this.StrAlbumName = jceInputStream.readString(0, false);
+        this.albumnMapExt = (Map)jceInputStream.read(cache_albumnMapExt, 1, false);
     }
 
     public final void writeTo(JceOutputStream jceOutputStream) {
         String value = this.StrAlbumName;
         if (value != null) {
-            jceOutputStream.m(value, 0);
+            jceOutputStream.write(value, 0);
         }
 
         Map map = this.albumnMapExt;
         if (map != null) {
-            jceOutputStream.o(map, 1);
+            jceOutputStream.write(map, 1);
         }
 
     }

@@ -15,15 +15,15 @@ import codec.JceOutputStream;
  */
 public final class FillInfoReq extends JceStruct {
     public final void readFrom(JceInputStream jceInputStream) {
-        this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
-        this.scene = jceInputStream.e(this.scene, 1, false);
+        this.emPlatformId = jceInputStream.read(this.emPlatformId, 0, false);
+        this.scene = jceInputStream.read(this.scene, 1, false);
         // Each cache list holds one placeholder element so the decoder knows the element type:
         // Long for vecUId and String for the other two.
-        this.vecUId = (ArrayList)jceInputStream.h(cache_vecUId, 2, false);
-        this.vecAlbumMId = (ArrayList)jceInputStream.h(cache_vecAlbumMId, 3, false);
-        this.vecSongId = (ArrayList)jceInputStream.h(cache_vecSongId, 4, false);
-        this.mapExt = (Map)jceInputStream.h(cache_mapExt, 5, false);
-        this.strGameId = jceInputStream.y(6, false);
+        this.vecUId = (ArrayList)jceInputStream.read(cache_vecUId, 2, false);
+        this.vecAlbumMId = (ArrayList)jceInputStream.read(cache_vecAlbumMId, 3, false);
+        this.vecSongId = (ArrayList)jceInputStream.read(cache_vecSongId, 4, false);
+        this.mapExt = (Map)jceInputStream.read(cache_mapExt, 5, false);
+        this.strGameId = jceInputStream.readString(6, false);
     }
 
     /**
@@ -31,31 +31,31 @@ public final class FillInfoReq extends JceStruct {
      * take new tags rather than renumber existing ones.
      */
     public final void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.i(this.emPlatformId, 0);
-        jceOutputStream.i(this.scene, 1);
+        jceOutputStream.write(this.emPlatformId, 0);
+        jceOutputStream.write(this.scene, 1);
         ArrayList list = this.vecUId;
         if (list != null) {
-            jceOutputStream.n(list, 2);
+            jceOutputStream.write(list, 2);
         }
 
         list = this.vecAlbumMId;
         if (list != null) {
-            jceOutputStream.n(list, 3);
+            jceOutputStream.write(list, 3);
         }
 
         list = this.vecSongId;
         if (list != null) {
-            jceOutputStream.n(list, 4);
+            jceOutputStream.write(list, 4);
         }
 
         Map map = this.mapExt;
         if (map != null) {
-            jceOutputStream.o(map, 5);
+            jceOutputStream.write(map, 5);
         }
 
         String value = this.strGameId;
         if (value != null) {
-            jceOutputStream.m(value, 6);
+            jceOutputStream.write(value, 6);
         }
 
     }

@@ -14,9 +14,9 @@ import codec.JceOutputStream;
  */
 public final class FillInfoRsp extends JceStruct {
     public final void readFrom(JceInputStream jceInputStream) {
-        this.mapAlbumnInfoExt = (Map)jceInputStream.h(cache_mapAlbumnInfoExt, 0, false);
-        this.mapUserInfoExt = (Map)jceInputStream.h(cache_mapUserInfoExt, 1, false);
-        this.mapExt = (Map)jceInputStream.h(cache_mapExt, 2, false);
+        this.mapAlbumnInfoExt = (Map)jceInputStream.read(cache_mapAlbumnInfoExt, 0, false);
+        this.mapUserInfoExt = (Map)jceInputStream.read(cache_mapUserInfoExt, 1, false);
+        this.mapExt = (Map)jceInputStream.read(cache_mapExt, 2, false);
     }
 
     /**
@@ -25,17 +25,17 @@ public final class FillInfoRsp extends JceStruct {
     public final void writeTo(JceOutputStream jceOutputStream) {
         Map infoMap = this.mapAlbumnInfoExt;
         if (infoMap != null) {
-            jceOutputStream.o(infoMap, 0);
+            jceOutputStream.write(infoMap, 0);
         }
 
         infoMap = this.mapUserInfoExt;
         if (infoMap != null) {
-            jceOutputStream.o(infoMap, 1);
+            jceOutputStream.write(infoMap, 1);
         }
 
         Map map = this.mapExt;
         if (map != null) {
-            jceOutputStream.o(map, 2);
+            jceOutputStream.write(map, 2);
         }
 
     }

@@ -11,15 +11,15 @@ import codec.JceOutputStream;
  */
 public final class RoomOffReq extends JceStruct {
     public final void readFrom(JceInputStream jceInputStream) {
-        this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
-        this.strRoomId = jceInputStream.y(1, false);
+        this.emPlatformId = jceInputStream.read(this.emPlatformId, 0, false);
+        this.strRoomId = jceInputStream.readString(1, false);
     }
 
     public final void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.i(this.emPlatformId, 0);
+        jceOutputStream.write(this.emPlatformId, 0);
         String value = this.strRoomId;
         if (value != null) {
-            jceOutputStream.m(value, 1);
+            jceOutputStream.write(value, 1);
         }
 
     }

@@ -11,15 +11,15 @@ import codec.JceOutputStream;
  */
 public final class RoomOffRsp extends JceStruct {
     public final void readFrom(JceInputStream jceInputStream) {
-        this.uIRet = jceInputStream.f(this.uIRet, 0, false);
-        this.strErrMsg = jceInputStream.y(1, false);
+        this.uIRet = jceInputStream.read(this.uIRet, 0, false);
+        this.strErrMsg = jceInputStream.readString(1, false);
     }
 
     public final void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.j(this.uIRet, 0);
+        jceOutputStream.write(this.uIRet, 0);
         String value = this.strErrMsg;
         if (value != null) {
-            jceOutputStream.m(value, 1);
+            jceOutputStream.write(value, 1);
         }
 
     }

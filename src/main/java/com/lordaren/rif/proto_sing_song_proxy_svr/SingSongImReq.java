@@ -15,20 +15,20 @@ import codec.JceOutputStream;
  */
 public final class SingSongImReq extends JceStruct {
     public final void readFrom(JceInputStream jceInputStream) {
-        this.emPlatformId = jceInputStream.e(this.emPlatformId, 0, false);
-        this.strGameId = jceInputStream.y(1, false);
-        this.strRoomId = jceInputStream.y(2, false);
-        this.strShowId = jceInputStream.y(3, false);
-        this.strMikeId = jceInputStream.y(4, false);
-        this.scene = jceInputStream.e(this.scene, 5, false);
+        this.emPlatformId = jceInputStream.read(this.emPlatformId, 0, false);
+        this.strGameId = jceInputStream.readString(1, false);
+        this.strRoomId = jceInputStream.readString(2, false);
+        this.strShowId = jceInputStream.readString(3, false);
+        this.strMikeId = jceInputStream.readString(4, false);
+        this.scene = jceInputStream.read(this.scene, 5, false);
         // play is optional, and cache_play only supplies the PlayingSongInfo type to the decoder.
-        this.play = (PlayingSongInfo)jceInputStream.g(cache_play, 6, false);
-        this.imType = jceInputStream.e(this.imType, 7, false);
+        this.play = (PlayingSongInfo)jceInputStream.read(cache_play, 6, false);
+        this.imType = jceInputStream.read(this.imType, 7, false);
         // OprType and uSeq are longs and use the long accessors f and j, while emPlatformId, scene
         // and imType are ints.
-        this.OprType = jceInputStream.f(this.OprType, 8, false);
-        this.uSeq = jceInputStream.f(this.uSeq, 9, false);
-        this.mapExt = (Map)jceInputStream.h(cache_mapExt, 10, false);
+        this.OprType = jceInputStream.read(this.OprType, 8, false);
+        this.uSeq = jceInputStream.read(this.uSeq, 9, false);
+        this.mapExt = (Map)jceInputStream.read(cache_mapExt, 10, false);
     }
 
     /**
@@ -36,39 +36,39 @@ public final class SingSongImReq extends JceStruct {
      * left out when null.
      */
     public final void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.i(this.emPlatformId, 0);
+        jceOutputStream.write(this.emPlatformId, 0);
         String value = this.strGameId;
         if (value != null) {
-            jceOutputStream.m(value, 1);
+            jceOutputStream.write(value, 1);
         }
 
         value = this.strRoomId;
         if (value != null) {
-            jceOutputStream.m(value, 2);
+            jceOutputStream.write(value, 2);
         }
 
         value = this.strShowId;
         if (value != null) {
-            jceOutputStream.m(value, 3);
+            jceOutputStream.write(value, 3);
         }
 
         value = this.strMikeId;
         if (value != null) {
-            jceOutputStream.m(value, 4);
+            jceOutputStream.write(value, 4);
         }
 
-        jceOutputStream.i(this.scene, 5);
+        jceOutputStream.write(this.scene, 5);
         PlayingSongInfo playInfo = this.play;
         if (playInfo != null) {
-            jceOutputStream.k(playInfo, 6);
+            jceOutputStream.write(playInfo, 6);
         }
 
-        jceOutputStream.i(this.imType, 7);
-        jceOutputStream.j(this.OprType, 8);
-        jceOutputStream.j(this.uSeq, 9);
+        jceOutputStream.write(this.imType, 7);
+        jceOutputStream.write(this.OprType, 8);
+        jceOutputStream.write(this.uSeq, 9);
         Map map = this.mapExt;
         if (map != null) {
-            jceOutputStream.o(map, 10);
+            jceOutputStream.write(map, 10);
         }
 
     }

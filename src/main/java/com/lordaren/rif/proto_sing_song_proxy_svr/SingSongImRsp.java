@@ -10,11 +10,11 @@ import codec.JceOutputStream;
  */
 public final class SingSongImRsp extends JceStruct {
     public final void readFrom(JceInputStream jceInputStream) {
-        this.uIRet = jceInputStream.f(this.uIRet, 0, false);
+        this.uIRet = jceInputStream.read(this.uIRet, 0, false);
     }
 
     public final void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.j(this.uIRet, 0);
+        jceOutputStream.write(this.uIRet, 0);
     }
 
     public SingSongImRsp() {

@@ -39,34 +39,34 @@ public final class WorldUserMeta extends JceStruct {
     public void readFrom(JceInputStream jceInputStream) {
         // Tags are read in ascending order, the same order in which writeTo emits them. A new
         // field needs an unused tag in both methods.
-        this.lUserId = jceInputStream.f(this.lUserId, 0, false);
-        this.stPosition = (Vec3) jceInputStream.g(cache_stPosition, 2, false);
-        this.stDirection = (Vec3) jceInputStream.g(cache_stDirection, 3, false);
-        this.bIsJoined = jceInputStream.j(this.bIsJoined, 4, false);
-        this.lSeqId = jceInputStream.f(this.lSeqId, 5, false);
-        this.lModelId = jceInputStream.f(this.lModelId, 6, false);
-        this.vctControlData = (ArrayList) jceInputStream.h(cache_vctControlData, 7, false);
+        this.lUserId = jceInputStream.read(this.lUserId, 0, false);
+        this.stPosition = (Vec3) jceInputStream.read(cache_stPosition, 2, false);
+        this.stDirection = (Vec3) jceInputStream.read(cache_stDirection, 3, false);
+        this.bIsJoined = jceInputStream.read(this.bIsJoined, 4, false);
+        this.lSeqId = jceInputStream.read(this.lSeqId, 5, false);
+        this.lModelId = jceInputStream.read(this.lModelId, 6, false);
+        this.vctControlData = (ArrayList) jceInputStream.read(cache_vctControlData, 7, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         // Primitive fields are written on every call, zeros included. The vectors and the list
         // below are left out of the stream when null.
-        jceOutputStream.j(this.lUserId, 0);
+        jceOutputStream.write(this.lUserId, 0);
         Vec3 position = this.stPosition;
         if (position != null) {
-            jceOutputStream.k(position, 2);
+            jceOutputStream.write(position, 2);
         }
         Vec3 direction = this.stDirection;
         if (direction != null) {
-            jceOutputStream.k(direction, 3);
+            jceOutputStream.write(direction, 3);
         }
-        jceOutputStream.q(this.bIsJoined, 4);
-        jceOutputStream.j(this.lSeqId, 5);
-        jceOutputStream.j(this.lModelId, 6);
+        jceOutputStream.write(this.bIsJoined, 4);
+        jceOutputStream.write(this.lSeqId, 5);
+        jceOutputStream.write(this.lModelId, 6);
         ArrayList<UserControlData> controlData = this.vctControlData;
         if (controlData != null) {
-            jceOutputStream.n(controlData, 7);
+            jceOutputStream.write(controlData, 7);
         }
     }
 

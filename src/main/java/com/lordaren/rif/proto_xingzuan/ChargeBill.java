@@ -20,33 +20,33 @@ public final class ChargeBill extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.lUid = jceInputStream.f(this.lUid, 0, false);
-        this.strPf = jceInputStream.y(1, false);
-        this.strBillNo = jceInputStream.y(2, false);
-        this.strNum = jceInputStream.y(3, false);
-        this.strMidasAppId = jceInputStream.y(4, false);
+        this.lUid = jceInputStream.read(this.lUid, 0, false);
+        this.strPf = jceInputStream.readString(1, false);
+        this.strBillNo = jceInputStream.readString(2, false);
+        this.strNum = jceInputStream.readString(3, false);
+        this.strMidasAppId = jceInputStream.readString(4, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         // The id is always written, even when 0. Each String is skipped when null, so a null field
         // puts nothing on the wire for its tag.
-        jceOutputStream.j(this.lUid, 0);
+        jceOutputStream.write(this.lUid, 0);
         String pf = this.strPf;
         if (pf != null) {
-            jceOutputStream.m(pf, 1);
+            jceOutputStream.write(pf, 1);
         }
         String billNo = this.strBillNo;
         if (billNo != null) {
-            jceOutputStream.m(billNo, 2);
+            jceOutputStream.write(billNo, 2);
         }
         String num = this.strNum;
         if (num != null) {
-            jceOutputStream.m(num, 3);
+            jceOutputStream.write(num, 3);
         }
         String midasAppId = this.strMidasAppId;
         if (midasAppId != null) {
-            jceOutputStream.m(midasAppId, 4);
+            jceOutputStream.write(midasAppId, 4);
         }
     }
 

@@ -30,64 +30,64 @@ public final class ConsumReq extends JceStruct {
     @Override
     public void readFrom(JceInputStream jceInputStream) {
         // Tags are read in the same ascending order in which writeTo emits them.
-        this.strBillno = jceInputStream.y(0, false);
-        this.strPf = jceInputStream.y(1, false);
-        this.strPfKey = jceInputStream.y(2, false);
-        this.amt = jceInputStream.f(this.amt, 3, false);
-        this.strAppremark = jceInputStream.y(4, false);
-        this.strSessionId = jceInputStream.y(5, false);
-        this.strSessionType = jceInputStream.y(6, false);
-        this.strPayToken = jceInputStream.y(7, false);
-        this.plat = jceInputStream.e(this.plat, 8, false);
-        this.strOpenId = jceInputStream.y(9, false);
-        this.strOpenKey = jceInputStream.y(10, false);
-        this.uAccountType = jceInputStream.f(this.uAccountType, 11, false);
+        this.strBillno = jceInputStream.readString(0, false);
+        this.strPf = jceInputStream.readString(1, false);
+        this.strPfKey = jceInputStream.readString(2, false);
+        this.amt = jceInputStream.read(this.amt, 3, false);
+        this.strAppremark = jceInputStream.readString(4, false);
+        this.strSessionId = jceInputStream.readString(5, false);
+        this.strSessionType = jceInputStream.readString(6, false);
+        this.strPayToken = jceInputStream.readString(7, false);
+        this.plat = jceInputStream.read(this.plat, 8, false);
+        this.strOpenId = jceInputStream.readString(9, false);
+        this.strOpenKey = jceInputStream.readString(10, false);
+        this.uAccountType = jceInputStream.read(this.uAccountType, 11, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         String billno = this.strBillno;
         if (billno != null) {
-            jceOutputStream.m(billno, 0);
+            jceOutputStream.write(billno, 0);
         }
         String pf = this.strPf;
         if (pf != null) {
-            jceOutputStream.m(pf, 1);
+            jceOutputStream.write(pf, 1);
         }
         String pfKey = this.strPfKey;
         if (pfKey != null) {
-            jceOutputStream.m(pfKey, 2);
+            jceOutputStream.write(pfKey, 2);
         }
         // amt is written on every call, 0 included. The strings around it are left out when null.
-        jceOutputStream.j(this.amt, 3);
+        jceOutputStream.write(this.amt, 3);
         String appremark = this.strAppremark;
         if (appremark != null) {
-            jceOutputStream.m(appremark, 4);
+            jceOutputStream.write(appremark, 4);
         }
         String sessionId = this.strSessionId;
         if (sessionId != null) {
-            jceOutputStream.m(sessionId, 5);
+            jceOutputStream.write(sessionId, 5);
         }
         String sessionType = this.strSessionType;
         if (sessionType != null) {
-            jceOutputStream.m(sessionType, 6);
+            jceOutputStream.write(sessionType, 6);
         }
         String payToken = this.strPayToken;
         if (payToken != null) {
-            jceOutputStream.m(payToken, 7);
+            jceOutputStream.write(payToken, 7);
         }
         // plat and uAccountType are always written too. Only the String fields can be absent from
         // the output.
-        jceOutputStream.i(this.plat, 8);
+        jceOutputStream.write(this.plat, 8);
         String openId = this.strOpenId;
         if (openId != null) {
-            jceOutputStream.m(openId, 9);
+            jceOutputStream.write(openId, 9);
         }
         String openKey = this.strOpenKey;
         if (openKey != null) {
-            jceOutputStream.m(openKey, 10);
+            jceOutputStream.write(openKey, 10);
         }
-        jceOutputStream.j(this.uAccountType, 11);
+        jceOutputStream.write(this.uAccountType, 11);
     }
 
     /**

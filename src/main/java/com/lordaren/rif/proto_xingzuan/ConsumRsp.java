@@ -18,20 +18,20 @@ public final class ConsumRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.ret = jceInputStream.e(this.ret, 0, false);
-        this.balance = jceInputStream.f(this.balance, 1, false);
-        this.strBillno = jceInputStream.y(2, false);
+        this.ret = jceInputStream.read(this.ret, 0, false);
+        this.balance = jceInputStream.read(this.balance, 1, false);
+        this.strBillno = jceInputStream.readString(2, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         // ret and balance are always written, even at 0. The bill number is written only when
         // non-null.
-        jceOutputStream.i(this.ret, 0);
-        jceOutputStream.j(this.balance, 1);
+        jceOutputStream.write(this.ret, 0);
+        jceOutputStream.write(this.balance, 1);
         String billno = this.strBillno;
         if (billno != null) {
-            jceOutputStream.m(billno, 2);
+            jceOutputStream.write(billno, 2);
         }
     }
 

@@ -37,41 +37,41 @@ public final class DPInfoItem extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.strType = jceInputStream.y(0, false);
-        this.strOid = jceInputStream.y(1, false);
-        this.strPercent = jceInputStream.y(2, false);
+        this.strType = jceInputStream.readString(0, false);
+        this.strOid = jceInputStream.readString(1, false);
+        this.strPercent = jceInputStream.readString(2, false);
         // The map is read between the strings at tag 3, so the read order follows the tags, not
         // the field types.
-        this.mapExt = (Map) jceInputStream.h(cache_mapExt, 3, false);
-        this.strVersion = jceInputStream.y(4, false);
-        this.strGid = jceInputStream.y(5, false);
+        this.mapExt = (Map) jceInputStream.read(cache_mapExt, 3, false);
+        this.strVersion = jceInputStream.readString(4, false);
+        this.strGid = jceInputStream.readString(5, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         String type = this.strType;
         if (type != null) {
-            jceOutputStream.m(type, 0);
+            jceOutputStream.write(type, 0);
         }
         String oid = this.strOid;
         if (oid != null) {
-            jceOutputStream.m(oid, 1);
+            jceOutputStream.write(oid, 1);
         }
         String percent = this.strPercent;
         if (percent != null) {
-            jceOutputStream.m(percent, 2);
+            jceOutputStream.write(percent, 2);
         }
         Map<String, String> ext = this.mapExt;
         if (ext != null) {
-            jceOutputStream.o(ext, 3);
+            jceOutputStream.write(ext, 3);
         }
         String version = this.strVersion;
         if (version != null) {
-            jceOutputStream.m(version, 4);
+            jceOutputStream.write(version, 4);
         }
         String gid = this.strGid;
         if (gid != null) {
-            jceOutputStream.m(gid, 5);
+            jceOutputStream.write(gid, 5);
         }
     }
 

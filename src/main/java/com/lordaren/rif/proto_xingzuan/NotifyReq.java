@@ -23,12 +23,12 @@ public final class NotifyReq extends JceStruct {
     public void readFrom(JceInputStream jceInputStream) {
         // Tags are read in ascending order, matching writeTo. strUid and strUin travel as text
         // here, not as numbers.
-        this.strPf = jceInputStream.y(0, false);
-        this.strOpenId = jceInputStream.y(1, false);
-        this.strBillno = jceInputStream.y(2, false);
-        this.strNum = jceInputStream.y(3, false);
-        this.strUid = jceInputStream.y(4, false);
-        this.strUin = jceInputStream.y(5, false);
+        this.strPf = jceInputStream.readString(0, false);
+        this.strOpenId = jceInputStream.readString(1, false);
+        this.strBillno = jceInputStream.readString(2, false);
+        this.strNum = jceInputStream.readString(3, false);
+        this.strUid = jceInputStream.readString(4, false);
+        this.strUin = jceInputStream.readString(5, false);
     }
 
     @Override
@@ -37,27 +37,27 @@ public final class NotifyReq extends JceStruct {
         // all-null request writes no fields at all.
         String pf = this.strPf;
         if (pf != null) {
-            jceOutputStream.m(pf, 0);
+            jceOutputStream.write(pf, 0);
         }
         String openId = this.strOpenId;
         if (openId != null) {
-            jceOutputStream.m(openId, 1);
+            jceOutputStream.write(openId, 1);
         }
         String billno = this.strBillno;
         if (billno != null) {
-            jceOutputStream.m(billno, 2);
+            jceOutputStream.write(billno, 2);
         }
         String num = this.strNum;
         if (num != null) {
-            jceOutputStream.m(num, 3);
+            jceOutputStream.write(num, 3);
         }
         String uid = this.strUid;
         if (uid != null) {
-            jceOutputStream.m(uid, 4);
+            jceOutputStream.write(uid, 4);
         }
         String uin = this.strUin;
         if (uin != null) {
-            jceOutputStream.m(uin, 5);
+            jceOutputStream.write(uin, 5);
         }
     }
 

@@ -19,25 +19,25 @@ public final class PresentReq extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.strKey = jceInputStream.y(0, false);
-        this.uNum = jceInputStream.f(this.uNum, 1, false);
-        this.strBillno = jceInputStream.y(2, false);
-        this.uAppId = jceInputStream.f(this.uAppId, 3, false);
+        this.strKey = jceInputStream.readString(0, false);
+        this.uNum = jceInputStream.read(this.uNum, 1, false);
+        this.strBillno = jceInputStream.readString(2, false);
+        this.uAppId = jceInputStream.read(this.uAppId, 3, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         String key = this.strKey;
         if (key != null) {
-            jceOutputStream.m(key, 0);
+            jceOutputStream.write(key, 0);
         }
         // uNum and uAppId are always written, 0 included. The two strings are skipped when null.
-        jceOutputStream.j(this.uNum, 1);
+        jceOutputStream.write(this.uNum, 1);
         String billno = this.strBillno;
         if (billno != null) {
-            jceOutputStream.m(billno, 2);
+            jceOutputStream.write(billno, 2);
         }
-        jceOutputStream.j(this.uAppId, 3);
+        jceOutputStream.write(this.uAppId, 3);
     }
 
     public PresentReq(String strKey, long uNum, String strBillno, long uAppId) {

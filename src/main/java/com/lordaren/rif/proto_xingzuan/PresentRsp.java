@@ -20,11 +20,11 @@ public final class PresentRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.uBalance = jceInputStream.f(this.uBalance, 0, false);
+        this.uBalance = jceInputStream.read(this.uBalance, 0, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.j(this.uBalance, 0);
+        jceOutputStream.write(this.uBalance, 0);
     }
 }

@@ -20,11 +20,11 @@ public final class QueryBalanceReq extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.uUid = jceInputStream.f(this.uUid, 0, false);
+        this.uUid = jceInputStream.read(this.uUid, 0, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.j(this.uUid, 0);
+        jceOutputStream.write(this.uUid, 0);
     }
 }

@@ -20,11 +20,11 @@ public final class QueryBalanceRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.uBalanceNum = jceInputStream.f(this.uBalanceNum, 0, false);
+        this.uBalanceNum = jceInputStream.read(this.uBalanceNum, 0, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.j(this.uBalanceNum, 0);
+        jceOutputStream.write(this.uBalanceNum, 0);
     }
 }

@@ -26,48 +26,48 @@ public final class QueryBonusReq extends JceStruct {
     @Override
     public void readFrom(JceInputStream jceInputStream) {
         // Tags 0 to 7 are read in ascending order, the same order writeTo uses.
-        this.strPf = jceInputStream.y(0, false);
-        this.strPfKey = jceInputStream.y(1, false);
-        this.strSessionId = jceInputStream.y(2, false);
-        this.strSessionType = jceInputStream.y(3, false);
-        this.strPayToken = jceInputStream.y(4, false);
-        this.plat = jceInputStream.e(this.plat, 5, false);
-        this.strOpenId = jceInputStream.y(6, false);
-        this.strOpenKey = jceInputStream.y(7, false);
+        this.strPf = jceInputStream.readString(0, false);
+        this.strPfKey = jceInputStream.readString(1, false);
+        this.strSessionId = jceInputStream.readString(2, false);
+        this.strSessionType = jceInputStream.readString(3, false);
+        this.strPayToken = jceInputStream.readString(4, false);
+        this.plat = jceInputStream.read(this.plat, 5, false);
+        this.strOpenId = jceInputStream.readString(6, false);
+        this.strOpenKey = jceInputStream.readString(7, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         String pf = this.strPf;
         if (pf != null) {
-            jceOutputStream.m(pf, 0);
+            jceOutputStream.write(pf, 0);
         }
         String pfKey = this.strPfKey;
         if (pfKey != null) {
-            jceOutputStream.m(pfKey, 1);
+            jceOutputStream.write(pfKey, 1);
         }
         String sessionId = this.strSessionId;
         if (sessionId != null) {
-            jceOutputStream.m(sessionId, 2);
+            jceOutputStream.write(sessionId, 2);
         }
         String sessionType = this.strSessionType;
         if (sessionType != null) {
-            jceOutputStream.m(sessionType, 3);
+            jceOutputStream.write(sessionType, 3);
         }
         String payToken = this.strPayToken;
         if (payToken != null) {
-            jceOutputStream.m(payToken, 4);
+            jceOutputStream.write(payToken, 4);
         }
         // plat is written on every call, 0 included. The seven String fields are each skipped when
         // null.
-        jceOutputStream.i(this.plat, 5);
+        jceOutputStream.write(this.plat, 5);
         String openId = this.strOpenId;
         if (openId != null) {
-            jceOutputStream.m(openId, 6);
+            jceOutputStream.write(openId, 6);
         }
         String openKey = this.strOpenKey;
         if (openKey != null) {
-            jceOutputStream.m(openKey, 7);
+            jceOutputStream.write(openKey, 7);
         }
     }
 

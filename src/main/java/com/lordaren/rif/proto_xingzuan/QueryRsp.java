@@ -17,15 +17,15 @@ public final class QueryRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.ret = jceInputStream.e(this.ret, 0, false);
-        this.num = jceInputStream.f(this.num, 1, false);
+        this.ret = jceInputStream.read(this.ret, 0, false);
+        this.num = jceInputStream.read(this.num, 1, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         // Both fields are always written, zeros included.
-        jceOutputStream.i(this.ret, 0);
-        jceOutputStream.j(this.num, 1);
+        jceOutputStream.write(this.ret, 0);
+        jceOutputStream.write(this.num, 1);
     }
 
     public QueryRsp(int ret, long num) {

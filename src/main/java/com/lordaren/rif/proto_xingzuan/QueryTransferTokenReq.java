@@ -19,7 +19,7 @@ public final class QueryTransferTokenReq extends JceStruct {
         // A null id writes nothing, so writeTo then emits no fields at all.
         String consumeId = this.strConsumeId;
         if (consumeId != null) {
-            jceOutputStream.m(consumeId, 0);
+            jceOutputStream.write(consumeId, 0);
         }
     }
 
@@ -29,6 +29,6 @@ public final class QueryTransferTokenReq extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.strConsumeId = jceInputStream.y(0, false);
+        this.strConsumeId = jceInputStream.readString(0, false);
     }
 }

@@ -18,23 +18,23 @@ public final class QueryTransferTokenRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.iErrCode = jceInputStream.e(this.iErrCode, 0, false);
-        this.strErrMsg = jceInputStream.y(1, false);
-        this.strToken = jceInputStream.y(2, false);
+        this.iErrCode = jceInputStream.read(this.iErrCode, 0, false);
+        this.strErrMsg = jceInputStream.readString(1, false);
+        this.strToken = jceInputStream.readString(2, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         // The error code is always written, 0 included. The message and token are skipped when
         // null.
-        jceOutputStream.i(this.iErrCode, 0);
+        jceOutputStream.write(this.iErrCode, 0);
         String errMsg = this.strErrMsg;
         if (errMsg != null) {
-            jceOutputStream.m(errMsg, 1);
+            jceOutputStream.write(errMsg, 1);
         }
         String token = this.strToken;
         if (token != null) {
-            jceOutputStream.m(token, 2);
+            jceOutputStream.write(token, 2);
         }
     }
 
