@@ -21,7 +21,6 @@ import java.util.Map;
  * byte. Fields are read in rising tag order; fields of tags that nobody asks for are skipped. An
  * absent optional field gives back the default passed in (numbers) or null (strings, byte arrays,
  * structs, lists, maps); an absent required one throws JceDecodeException.
- * The long method names (read, readString, ...) and the short ones (e, f, y, ...) do the same.
  */
 public class JceInputStream {
 
@@ -487,51 +486,5 @@ public class JceInputStream {
 
     public Object readContainer(Object proto, int tag, boolean isRequire) {
         return read(proto, tag, isRequire);
-    }
-
-    // short names
-
-    public byte b(byte b, int tag, boolean isRequire) {
-        return read(b, tag, isRequire);
-    }
-
-    public double c(double n, int tag, boolean isRequire) {
-        return read(n, tag, isRequire);
-    }
-
-    public float d(float n, int tag, boolean isRequire) {
-        return read(n, tag, isRequire);
-    }
-
-    public int e(int n, int tag, boolean isRequire) {
-        return read(n, tag, isRequire);
-    }
-
-    public long f(long n, int tag, boolean isRequire) {
-        return read(n, tag, isRequire);
-    }
-
-    public JceStruct g(JceStruct o, int tag, boolean isRequire) {
-        return read(o, tag, isRequire);
-    }
-
-    public Object h(Object proto, int tag, boolean isRequire) {
-        return read(proto, tag, isRequire);
-    }
-
-    public short i(short n, int tag, boolean isRequire) {
-        return read(n, tag, isRequire);
-    }
-
-    public boolean j(boolean b, int tag, boolean isRequire) {
-        return read(b, tag, isRequire);
-    }
-
-    public byte[] k(byte[] l, int tag, boolean isRequire) {
-        return read(l, tag, isRequire);
-    }
-
-    public String y(int tag, boolean isRequire) {
-        return readString(tag, isRequire);
     }
 }

@@ -10,8 +10,7 @@ import java.util.Map;
 
 /**
  * Writes tagged fields for JceInputStream: a head (type and tag), then the value. Integers take
- * the smallest width that holds them, and 0 takes no bytes at all. The long method names (write,
- * writeString, ...) and the short ones (i, j, m, ...) do the same.
+ * the smallest width that holds them, and 0 takes no bytes at all.
  */
 public class JceOutputStream {
 
@@ -273,55 +272,5 @@ public class JceOutputStream {
 
     public <K, V> void writeMap(Map<K, V> m, int tag) {
         write(m, tag);
-    }
-
-    // short names
-
-    public void f(byte b, int tag) {
-        write(b, tag);
-    }
-
-    public void g(double n, int tag) {
-        write(n, tag);
-    }
-
-    public void h(float n, int tag) {
-        write(n, tag);
-    }
-
-    public void i(int n, int tag) {
-        write(n, tag);
-    }
-
-    public void j(long n, int tag) {
-        write(n, tag);
-    }
-
-    public void k(JceStruct o, int tag) {
-        write(o, tag);
-    }
-
-    public void m(String s, int tag) {
-        write(s, tag);
-    }
-
-    public <T> void n(Collection<T> c, int tag) {
-        write(c, tag);
-    }
-
-    public <K, V> void o(Map<K, V> m, int tag) {
-        write(m, tag);
-    }
-
-    public void p(short n, int tag) {
-        write(n, tag);
-    }
-
-    public void q(boolean b, int tag) {
-        write(b, tag);
-    }
-
-    public void r(byte[] b, int tag) {
-        write(b, tag);
     }
 }

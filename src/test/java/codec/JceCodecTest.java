@@ -39,9 +39,9 @@ public class JceCodecTest {
         return out.toByteArray();
     }
 
-    // short-name struct (B) holding long-name (A) and short-name structs in lists
+    // JceInputStream/JceOutputStream struct (A) holding A structs, in lists and alone
     @Test
-    public void stylesNestInEachOther() {
+    public void structsNestInEachOther() {
         PhotoItem item = new PhotoItem();
         item.strPhotoId = "p1";
         item.vctPic = new ArrayList<>(Arrays.asList(new Photo("http://a/1.jpg"), new Photo("http://a/2.jpg")));
@@ -63,7 +63,7 @@ public class JceCodecTest {
         assertEquals(comment.strComment, back.stCommentList.vctCommentItem.get(0).strComment);
     }
 
-    // JceReader/JceWriter struct (D) with a list of A structs, through the app's JceCodec and JniUserMapParser
+    // JceReader/JceWriter struct (B) with a list of A structs, through the app's JceCodec and JniUserMapParser
     @Test
     public void readerStyleThroughJceCodec() {
         ReportGameSeqReq req = new ReportGameSeqReq("room", "inst", "game", 9L);
