@@ -2,7 +2,7 @@ package app.scheme
 
 import android.content.Intent
 import app.scheme2.SchemeHandler
-import e.a_2
+import router.FragmentRouter
 import apm.ApmService
 
 object ChatSchemeHandler : SchemeHandler {
@@ -12,7 +12,7 @@ object ChatSchemeHandler : SchemeHandler {
     override fun handle(parameter: Map<String, String>): Boolean {
         if (!parameter.containsKey("chatId")) {
             //聊天主页 (the /chat/main page is a fragment: the home shows it as its chat tab)
-            a_2.c().a("/home/HomeTab").withString("tab", "2")
+            FragmentRouter.getInstance().build("/home/HomeTab").withString("tab", "2")
                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation()
         }
 

@@ -3,7 +3,7 @@ package app.scheme
 import android.net.Uri
 import app.scheme2.SchemeHandler
 import com.tencent.component.utils.LogUtil
-import e.a_2
+import router.FragmentRouter
 
 object EvvivoSchemeHandler : SchemeHandler {
 
@@ -22,7 +22,7 @@ object EvvivoSchemeHandler : SchemeHandler {
             return false
         }
 
-        a_2.c().a("/evvivoModule/container")
+        FragmentRouter.getInstance().build("/evvivoModule/container")
             .withString("jumpUrl", url)
             .navigation()
         return true

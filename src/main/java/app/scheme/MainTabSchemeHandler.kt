@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import app.scheme2.SchemeHandler
 import com.tencent.component.utils.LogUtil
-import e.a_2
+import router.FragmentRouter
 
 object MainTabSchemeHandler : SchemeHandler {
 
@@ -13,7 +13,7 @@ object MainTabSchemeHandler : SchemeHandler {
     override fun handle(parameter: Map<String, String>): Boolean {
         val tab = Uri.decode(parameter["tab"])
         LogUtil.i(TAG, "tab = $tab")
-        a_2.c().a("/home/HomeTab")
+        FragmentRouter.getInstance().build("/home/HomeTab")
             .withString("tab", tab)
             .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             .navigation()

@@ -1,14 +1,14 @@
 package app.scheme
 
 import app.scheme2.SchemeHandler
-import e.a_2
+import router.FragmentRouter
 
 object ScanQrCodeSchemeHandler : SchemeHandler {
 
     override val scheme = "scanqrcode"
 
     override fun handle(parameter: Map<String, String>): Boolean {
-        a_2.c().a("/scan/scanAct").navigation()
+        FragmentRouter.getInstance().build("/scan/scanAct").navigation()
         return true
     }
 }
