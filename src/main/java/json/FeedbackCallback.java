@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 /**
  * A JSON object that a bridge reply is built in: the plugins put "code", "msg" and "data" in it and
  * send its text to the page. It holds a Gson object; {@link JsonParser} reads and writes it as one.
- * m0.m_2, m0.FeedbackCallback and json.JsonObject are this type under the other names callers use.
+ * json.JsonObject is this type under the other name callers use.
  */
 public class FeedbackCallback {
 

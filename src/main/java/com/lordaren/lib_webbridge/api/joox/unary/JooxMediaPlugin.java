@@ -3,7 +3,7 @@ package com.lordaren.lib_webbridge.api.joox.unary;
 import java.util.HashSet;
 import java.util.Set;
 
-import m0.m_2;
+import json.FeedbackCallback;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -48,7 +48,7 @@ public class JooxMediaPlugin extends WebBridgePlugin {
             // Error reply: code -1 with the proxy's message; errCode is dropped.
             @Override
             public void callbackErr(int errCode, String errMsg) {
-              m_2 callback = new m_2();
+              FeedbackCallback callback = new FeedbackCallback();
               callback.k("code", -1L);
               callback.l("msg", errMsg);
               bridgeCallback.callbackError(req.callback, callback.toString());
@@ -60,14 +60,14 @@ public class JooxMediaPlugin extends WebBridgePlugin {
             public void callback(ShowVideoLiveRsp response){
               try {
                 String json = getGson().q(response);
-                m_2 callback = getGson().h(json, m_2.class);
-                m_2 callbackParent = new m_2();
+                FeedbackCallback callback = getGson().h(json, FeedbackCallback.class);
+                FeedbackCallback callbackParent = new FeedbackCallback();
                 callbackParent.k("code", 0L);
                 callbackParent.i("data", callback);
                 bridgeCallback.callbackError(req.callback, callbackParent.toString());
               } catch (Exception e) {
                 WebLogger.errorWithCause(TAG, "onEvent: err", e);
-                m_2 callback = new m_2();
+                FeedbackCallback callback = new FeedbackCallback();
                 callback.k("code", -60L);
                 callback.l("msg", "webbridge json transform err");
                 bridgeCallback.callbackError(req.callback, callback.toString());

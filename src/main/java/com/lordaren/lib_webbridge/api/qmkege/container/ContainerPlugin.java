@@ -3,7 +3,7 @@ package com.lordaren.lib_webbridge.api.qmkege.container;
 import java.util.HashSet;
 import java.util.Set;
 
-import m0.m_2;
+import json.FeedbackCallback;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -52,7 +52,7 @@ public class ContainerPlugin extends WebBridgePlugin {
                         public void callbackErr(int bridgeCode, String msg) {
                             // Error envelope: code -1 with the host's message; bridgeCode is not
                             // forwarded.
-                            m_2 result = new m_2();
+                            FeedbackCallback result = new FeedbackCallback();
                             result.k("code", -1L);
                             result.l("msg", msg);
 
@@ -66,9 +66,9 @@ public class ContainerPlugin extends WebBridgePlugin {
                                 // object under "data", e.g.
                                 // {"code":0,"data":{"height":800,"width":400}}.
                                 String str = getGson().q(response);
-                                m_2 resultData = getGson().h(str,
-                                        m_2.class);
-                                m_2 result = new m_2();
+                                FeedbackCallback resultData = getGson().h(str,
+                                        FeedbackCallback.class);
+                                FeedbackCallback result = new FeedbackCallback();
                                 result.k("code", 0L);
                                 result.i("data", resultData);
 
@@ -78,7 +78,7 @@ public class ContainerPlugin extends WebBridgePlugin {
                             } catch (Exception e) {
                                 WebLogger.errorWithCause(TAG, "onEvent: err", e);
 
-                                m_2 result = new m_2();
+                                FeedbackCallback result = new FeedbackCallback();
                                 // -60 marks a failure converting the response to JSON, distinct
                                 // from host errors (-1).
                                 result.k("code", -60L);

@@ -6,7 +6,7 @@ import com.lordaren.lib_webbridge.api.qmkege.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import m0.m_2;
+import json.FeedbackCallback;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -65,7 +65,7 @@ public class ElderPlugin extends WebBridgePlugin {
                 @Override
                 public void callbackErr(int bridgeCode, String msg) {
                     // Error envelope: code -1 with the host's message; bridgeCode is dropped.
-                    m_2 result = new m_2();
+                    FeedbackCallback result = new FeedbackCallback();
                     result.k("code", -1L);
                     result.l("msg", msg);
 
@@ -78,8 +78,8 @@ public class ElderPlugin extends WebBridgePlugin {
                         // Serialise then reparse so the response nests as an object under "data",
                         // e.g. {"code":0,"data":{"isActive":1}}.
                         String str = getGson().q(response);
-                        m_2 resultData = getGson().h(str, m_2.class);
-                        m_2 result = new m_2();
+                        FeedbackCallback resultData = getGson().h(str, FeedbackCallback.class);
+                        FeedbackCallback result = new FeedbackCallback();
                         result.k("code", 0L);
                         result.i("data", resultData);
 
@@ -89,7 +89,7 @@ public class ElderPlugin extends WebBridgePlugin {
                     } catch (Exception e) {
                         WebLogger.errorWithCause(TAG, "onEvent: err", e);
 
-                        m_2 result = new m_2();
+                        FeedbackCallback result = new FeedbackCallback();
                         // -60 marks response JSON conversion failure, separate from host errors
                         // (-1).
                         result.k("code", -60L);
@@ -111,7 +111,7 @@ public class ElderPlugin extends WebBridgePlugin {
 
                 @Override
                 public void callbackErr(int bridgeCode, String msg) {
-                    m_2 result = new m_2();
+                    FeedbackCallback result = new FeedbackCallback();
                     result.k("code", -1L);
                     result.l("msg", msg);
 
@@ -122,8 +122,8 @@ public class ElderPlugin extends WebBridgePlugin {
                 public void callback(DefaultResponse response) {
                     try {
                         String str = getGson().q(response);
-                        m_2 resultData = getGson().h(str, m_2.class);
-                        m_2 result = new m_2();
+                        FeedbackCallback resultData = getGson().h(str, FeedbackCallback.class);
+                        FeedbackCallback result = new FeedbackCallback();
                         result.k("code", 0L);
                         result.i("data", resultData);
 
@@ -132,7 +132,7 @@ public class ElderPlugin extends WebBridgePlugin {
                     } catch (Exception e) {
                         WebLogger.errorWithCause(TAG, "onEvent: err", e);
 
-                        m_2 result = new m_2();
+                        FeedbackCallback result = new FeedbackCallback();
                         // -60 marks response JSON conversion failure.
                         result.k("code", -60L);
                         result.l("msg", "webbridge json transform err");
@@ -152,7 +152,7 @@ public class ElderPlugin extends WebBridgePlugin {
 
                 @Override
                 public void callbackErr(int bridgeCode, String msg) {
-                    m_2 result = new m_2();
+                    FeedbackCallback result = new FeedbackCallback();
                     result.k("code", -1L);
                     result.l("msg", msg);
 
@@ -163,8 +163,8 @@ public class ElderPlugin extends WebBridgePlugin {
                 public void callback(DefaultResponse response) {
                     try {
                         String str = getGson().q(response);
-                        m_2 resultData = getGson().h(str, m_2.class);
-                        m_2 result = new m_2();
+                        FeedbackCallback resultData = getGson().h(str, FeedbackCallback.class);
+                        FeedbackCallback result = new FeedbackCallback();
                         result.k("code", 0L);
                         result.i("data", resultData);
 
@@ -173,7 +173,7 @@ public class ElderPlugin extends WebBridgePlugin {
                     } catch (Exception e) {
                         WebLogger.errorWithCause(TAG, "onEvent: err", e);
 
-                        m_2 result = new m_2();
+                        FeedbackCallback result = new FeedbackCallback();
                         // -60 marks response JSON conversion failure.
                         result.k("code", -60L);
                         result.l("msg", "webbridge json transform err");

@@ -5,7 +5,7 @@ import com.lordaren.lib_webbridge.api.qmkege.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import m0.m_2;
+import json.FeedbackCallback;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -43,7 +43,7 @@ public class FamilyPlugin extends WebBridgePlugin {
 
                 @Override
                 public void callbackErr(int retCode, String msg) {
-                    m_2 feedbackCallback = new m_2();
+                    FeedbackCallback feedbackCallback = new FeedbackCallback();
                     feedbackCallback.k("code", -1L);
                     feedbackCallback.l("msg", msg);
 
@@ -56,8 +56,8 @@ public class FamilyPlugin extends WebBridgePlugin {
                     // "data", for example {"code":0,"data":{...}}.
                     try {
                         String data = getGson().q(callback);
-                        m_2 feedbackCallback2 = getGson().h(data, m_2.class);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback feedbackCallback2 = getGson().h(data, FeedbackCallback.class);
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         feedbackCallback.k("code", 0L);
                         feedbackCallback.i("data", feedbackCallback2);
 
@@ -67,7 +67,7 @@ public class FamilyPlugin extends WebBridgePlugin {
 
                     } catch (Exception e) {
                         WebLogger.errorWithCause(TAG, "onEvent: err", e);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         feedbackCallback.k("code", -60L);
                         feedbackCallback.l("msg", "webbridge json transform err");
                         bridgeCallback.callbackError(req.callback, feedbackCallback.toString());
@@ -86,7 +86,7 @@ public class FamilyPlugin extends WebBridgePlugin {
 
                 @Override
                 public void callbackErr(int retCode, String msg) {
-                    m_2 feedbackCallback = new m_2();
+                    FeedbackCallback feedbackCallback = new FeedbackCallback();
                     feedbackCallback.k("code", -1L);
                     feedbackCallback.l("msg", msg);
 
@@ -97,8 +97,8 @@ public class FamilyPlugin extends WebBridgePlugin {
                 public void callback(DefaultResponse callback) {
                     try {
                         String data = getGson().q(callback);
-                        m_2 feedbackCallback2 = getGson().h(data, m_2.class);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback feedbackCallback2 = getGson().h(data, FeedbackCallback.class);
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         feedbackCallback.k("code", 0L);
                         feedbackCallback.i("data", feedbackCallback2);
 
@@ -106,7 +106,7 @@ public class FamilyPlugin extends WebBridgePlugin {
 
                     } catch (Exception e) {
                         WebLogger.errorWithCause(TAG, "onEvent: err", e);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         feedbackCallback.k("code", -60L);
                         feedbackCallback.l("msg", "webbridge json transform err");
                         bridgeCallback.callbackError(req.callback, feedbackCallback.toString());

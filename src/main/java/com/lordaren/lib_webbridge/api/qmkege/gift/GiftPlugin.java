@@ -6,7 +6,7 @@ import com.lordaren.lib_webbridge.api.qmkege.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import m0.m_2;
+import json.FeedbackCallback;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -42,7 +42,7 @@ public class GiftPlugin extends WebBridgePlugin {
 
                 @Override
                 public void callbackErr(int retCode, String msg) {
-                    m_2 feedbackCallback = new m_2();
+                    FeedbackCallback feedbackCallback = new FeedbackCallback();
                     // Errors are always reported as code -1 and retCode is dropped.
                     feedbackCallback.k("code", -1L);
                     feedbackCallback.l("msg", msg);
@@ -54,8 +54,8 @@ public class GiftPlugin extends WebBridgePlugin {
                 public void callback(DefaultResponse callback) {
                     try {
                         String data = getGson().q(callback);
-                        m_2 feedbackCallback2 = getGson().h(data, m_2.class);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback feedbackCallback2 = getGson().h(data, FeedbackCallback.class);
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         feedbackCallback.k("code", 0L);
                         feedbackCallback.i("data", feedbackCallback2);
 
@@ -64,7 +64,7 @@ public class GiftPlugin extends WebBridgePlugin {
 
                     } catch (Exception e) {
                         WebLogger.errorWithCause(TAG, "onEvent: err", e);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         // Code -60 marks a failure to convert the response.
                         feedbackCallback.k("code", -60L);
                         feedbackCallback.l("msg", "webbridge json transform err");

@@ -5,7 +5,7 @@ import com.lordaren.lib_webbridge.api.qmkege.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import m0.m_2;
+import json.FeedbackCallback;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -40,7 +40,7 @@ public class GiftShortCutPlugin extends WebBridgePlugin {
 
                 @Override
                 public void callbackErr(int retCode, String msg) {
-                    m_2 feedbackCallback = new m_2();
+                    FeedbackCallback feedbackCallback = new FeedbackCallback();
                     // Failures always carry code -1 and the given msg.
                     feedbackCallback.k("code", -1L);
                     feedbackCallback.l("msg", msg);
@@ -52,8 +52,8 @@ public class GiftShortCutPlugin extends WebBridgePlugin {
                 public void callback(DefaultResponse callback) {
                     try {
                         String data = getGson().q(callback);
-                        m_2 feedbackCallback2 = getGson().h(data, m_2.class);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback feedbackCallback2 = getGson().h(data, FeedbackCallback.class);
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         feedbackCallback.k("code", 0L);
                         feedbackCallback.i("data", feedbackCallback2);
 
@@ -63,7 +63,7 @@ public class GiftShortCutPlugin extends WebBridgePlugin {
 
                     } catch (Exception e) {
                         WebLogger.errorWithCause(TAG, "onEvent: err", e);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         // Code -60 marks a failure to convert the response.
                         feedbackCallback.k("code", -60L);
                         feedbackCallback.l("msg", "webbridge json transform err");

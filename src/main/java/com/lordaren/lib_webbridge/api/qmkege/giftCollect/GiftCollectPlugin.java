@@ -5,7 +5,7 @@ import com.lordaren.lib_webbridge.api.qmkege.common.DefaultRequest;
 import java.util.HashSet;
 import java.util.Set;
 
-import m0.m_2;
+import json.FeedbackCallback;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -41,7 +41,7 @@ public class GiftCollectPlugin extends WebBridgePlugin{
             BridgeRequest bridgeRequest = new BridgeRequest(getBridgeContext(), action, defaultRequest, new BridgeResultCallback<GetCurrentSingerUidRes>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 cbMsg = new m_2();
+                    FeedbackCallback cbMsg = new FeedbackCallback();
                     cbMsg.k("code", -1L);
                     cbMsg.l("msg", msg);
                     bridgeCallback.callbackError(defaultRequest.callback, cbMsg.toString());
@@ -53,8 +53,8 @@ public class GiftCollectPlugin extends WebBridgePlugin{
                         // The response is written to JSON and read back so it can be nested as an
                         // object under "data".
                         String json = getGson().q(res);
-                        m_2 cbData = getGson().h(json, m_2.class);
-                        m_2 cbMsg = new m_2();
+                        FeedbackCallback cbData = getGson().h(json, FeedbackCallback.class);
+                        FeedbackCallback cbMsg = new FeedbackCallback();
                         cbMsg.k("code", 0L);
                         cbMsg.i("data", cbData);
                         // Success is also sent through callbackError; only the code of 0 marks it
@@ -62,7 +62,7 @@ public class GiftCollectPlugin extends WebBridgePlugin{
                         bridgeCallback.callbackError(defaultRequest.callback, cbMsg.toString());
                     } catch (Exception e) {
                         WebLogger.errorWithCause(TAG, "onEvent: err", e);
-                        m_2 cb2Msg = new m_2();
+                        FeedbackCallback cb2Msg = new FeedbackCallback();
                         // -60 signals that serializing the response failed, as distinct from a
                         // handler error (-1).
                         cb2Msg.k("code", (long) -60);

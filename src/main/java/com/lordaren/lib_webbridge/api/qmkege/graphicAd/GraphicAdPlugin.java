@@ -6,7 +6,7 @@ import com.lordaren.lib_webbridge.api.qmkege.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import m0.m_2;
+import json.FeedbackCallback;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -51,7 +51,7 @@ public class GraphicAdPlugin extends WebBridgePlugin{
             BridgeRequest bridgeRequest = new BridgeRequest(getBridgeContext(), action, getGraphicAdReq, new BridgeResultCallback<GetGraphicAdRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 cbMsg = new m_2();
+                    FeedbackCallback cbMsg = new FeedbackCallback();
                     cbMsg.k("code", -1L);
                     cbMsg.l("msg", msg);
                     bridgeCallback.callbackError(getGraphicAdReq.callback, cbMsg.toString());
@@ -63,8 +63,8 @@ public class GraphicAdPlugin extends WebBridgePlugin{
                         // Round trip through JSON turns the response object into a tree that can
                         // be nested under "data".
                         String json = getGson().q(res);
-                        m_2 cbData = getGson().h(json, m_2.class);
-                        m_2 cbMsg = new m_2();
+                        FeedbackCallback cbData = getGson().h(json, FeedbackCallback.class);
+                        FeedbackCallback cbMsg = new FeedbackCallback();
                         cbMsg.k("code", 0L);
                         cbMsg.i("data", cbData);
                         // Success is also delivered through callbackError, distinguished only by a
@@ -72,7 +72,7 @@ public class GraphicAdPlugin extends WebBridgePlugin{
                         bridgeCallback.callbackError(getGraphicAdReq.callback, cbMsg.toString());
                     } catch (Exception e) {
                         WebLogger.errorWithCause(TAG, "onEvent: err", e);
-                        m_2 cb2Msg = new m_2();
+                        FeedbackCallback cb2Msg = new FeedbackCallback();
                         // -60 marks a serialization failure, distinct from a handler error (-1).
                         cb2Msg.k("code", (long) -60);
                         cb2Msg.l("msg", "webbridge json transform err");
@@ -90,7 +90,7 @@ public class GraphicAdPlugin extends WebBridgePlugin{
             BridgeRequest bridgeRequest = new BridgeRequest(getBridgeContext(), action, defaultRequest, new BridgeResultCallback<DestroyGraphicAdRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 cbMsg = new m_2();
+                    FeedbackCallback cbMsg = new FeedbackCallback();
                     cbMsg.k("code", -1L);
                     cbMsg.l("msg", msg);
                     bridgeCallback.callbackError(defaultRequest.callback, cbMsg.toString());
@@ -100,14 +100,14 @@ public class GraphicAdPlugin extends WebBridgePlugin{
                 public void callback(DestroyGraphicAdRsp res) {
                     try {
                         String json = getGson().q(res);
-                        m_2 cbData = getGson().h(json, m_2.class);
-                        m_2 cbMsg = new m_2();
+                        FeedbackCallback cbData = getGson().h(json, FeedbackCallback.class);
+                        FeedbackCallback cbMsg = new FeedbackCallback();
                         cbMsg.k("code", 0L);
                         cbMsg.i("data", cbData);
                         bridgeCallback.callbackError(defaultRequest.callback, cbMsg.toString());
                     } catch (Exception e) {
                         WebLogger.errorWithCause(TAG, "onEvent: err", e);
-                        m_2 cb2Msg = new m_2();
+                        FeedbackCallback cb2Msg = new FeedbackCallback();
                         cb2Msg.k("code", (long) -60);
                         cb2Msg.l("msg", "webbridge json transform err");
                         bridgeCallback.callbackError(defaultRequest.callback, cb2Msg.toString());
@@ -126,7 +126,7 @@ public class GraphicAdPlugin extends WebBridgePlugin{
             BridgeRequest bridgeRequest = new BridgeRequest(getBridgeContext(), action, getGraphicAdThirdPartReq, new BridgeResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 cbMsg = new m_2();
+                    FeedbackCallback cbMsg = new FeedbackCallback();
                     cbMsg.k("code", -1L);
                     cbMsg.l("msg", msg);
                     bridgeCallback.callbackError(getGraphicAdThirdPartReq.callback, cbMsg.toString());
@@ -136,14 +136,14 @@ public class GraphicAdPlugin extends WebBridgePlugin{
                 public void callback(DefaultResponse res) {
                     try {
                         String json = getGson().q(res);
-                        m_2 cbData = getGson().h(json, m_2.class);
-                        m_2 cbMsg = new m_2();
+                        FeedbackCallback cbData = getGson().h(json, FeedbackCallback.class);
+                        FeedbackCallback cbMsg = new FeedbackCallback();
                         cbMsg.k("code", 0L);
                         cbMsg.i("data", cbData);
                         bridgeCallback.callbackError(getGraphicAdThirdPartReq.callback, cbMsg.toString());
                     } catch (Exception e) {
                         WebLogger.errorWithCause(TAG, "onEvent: err", e);
-                        m_2 cb2Msg = new m_2();
+                        FeedbackCallback cb2Msg = new FeedbackCallback();
                         cb2Msg.k("code", (long) -60);
                         cb2Msg.l("msg", "webbridge json transform err");
                         bridgeCallback.callbackError(getGraphicAdThirdPartReq.callback, cb2Msg.toString());
@@ -160,7 +160,7 @@ public class GraphicAdPlugin extends WebBridgePlugin{
             BridgeRequest bridgeRequest = new BridgeRequest(getBridgeContext(), action, releaseGraphicAdReq, new BridgeResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 cbMsg = new m_2();
+                    FeedbackCallback cbMsg = new FeedbackCallback();
                     cbMsg.k("code", -1L);
                     cbMsg.l("msg", msg);
                     bridgeCallback.callbackError(releaseGraphicAdReq.callback, cbMsg.toString());
@@ -170,14 +170,14 @@ public class GraphicAdPlugin extends WebBridgePlugin{
                 public void callback(DefaultResponse res) {
                     try {
                         String json = getGson().q(res);
-                        m_2 cbData = getGson().h(json, m_2.class);
-                        m_2 cbMsg = new m_2();
+                        FeedbackCallback cbData = getGson().h(json, FeedbackCallback.class);
+                        FeedbackCallback cbMsg = new FeedbackCallback();
                         cbMsg.k("code", 0L);
                         cbMsg.i("data", cbData);
                         bridgeCallback.callbackError(releaseGraphicAdReq.callback, cbMsg.toString());
                     } catch (Exception e) {
                         WebLogger.errorWithCause(TAG, "onEvent: err", e);
-                        m_2 cb2Msg = new m_2();
+                        FeedbackCallback cb2Msg = new FeedbackCallback();
                         cb2Msg.k("code", (long) -60);
                         cb2Msg.l("msg", "webbridge json transform err");
                         bridgeCallback.callbackError(releaseGraphicAdReq.callback, cb2Msg.toString());

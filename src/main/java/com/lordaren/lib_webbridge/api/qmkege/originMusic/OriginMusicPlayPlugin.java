@@ -5,7 +5,7 @@ import com.lordaren.lib_webbridge.api.qmkege.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import m0.m_2;
+import json.FeedbackCallback;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -51,7 +51,7 @@ public class OriginMusicPlayPlugin extends WebBridgePlugin {
 
                 @Override
                 public void callbackErr(int code, String defaultMsg) {
-                    m_2 errObj = new m_2();
+                    FeedbackCallback errObj = new FeedbackCallback();
                     // Every error is reported to the page as code -1. The code argument passed in
                     // is discarded.
                     errObj.k("code", -1L);
@@ -66,8 +66,8 @@ public class OriginMusicPlayPlugin extends WebBridgePlugin {
                     // become a JSON object that can be nested under "data".
                     try {
                         String gsonStr = getGson().q(defaultResponse);
-                        m_2 dataObj = getGson().h(gsonStr,m_2.class);
-                        m_2 retObj = new m_2();
+                        FeedbackCallback dataObj = getGson().h(gsonStr,FeedbackCallback.class);
+                        FeedbackCallback retObj = new FeedbackCallback();
                         retObj.k("code", 0L);
                         retObj.i("data", dataObj);
                         // Success is also sent through callbackError. The page tells the two
@@ -75,7 +75,7 @@ public class OriginMusicPlayPlugin extends WebBridgePlugin {
                         bridgeCallback.callbackError(playOriginMusicReq.callback, retObj.toString());
                     } catch (Exception err) {
                         WebLogger.errorWithCause(TAG, "onEvent: err", err);
-                        m_2 errObj = new m_2();
+                        FeedbackCallback errObj = new FeedbackCallback();
                         // -60 means the response could not be turned into JSON.
                         errObj.k("code", -60L);
                         errObj.l("msg", "webbridge json transform err");
@@ -94,7 +94,7 @@ public class OriginMusicPlayPlugin extends WebBridgePlugin {
 
                 @Override
                 public void callbackErr(int code, String defaultMsg) {
-                    m_2 errObj = new m_2();
+                    FeedbackCallback errObj = new FeedbackCallback();
                     errObj.k("code", -1L);
                     errObj.l("msg", defaultMsg);
                     bridgeCallback.callbackError(addOriginMusicToPlayListReq.callback, errObj.toString());
@@ -105,14 +105,14 @@ public class OriginMusicPlayPlugin extends WebBridgePlugin {
 
                     try {
                         String gsonStr = getGson().q(defaultResponse);
-                        m_2 dataObj = getGson().h(gsonStr,m_2.class);
-                        m_2 retObj = new m_2();
+                        FeedbackCallback dataObj = getGson().h(gsonStr,FeedbackCallback.class);
+                        FeedbackCallback retObj = new FeedbackCallback();
                         retObj.k("code", 0L);
                         retObj.i("data", dataObj);
                         bridgeCallback.callbackError(addOriginMusicToPlayListReq.callback, retObj.toString());
                     } catch (Exception err) {
                         WebLogger.errorWithCause(TAG, "onEvent: err", err);
-                        m_2 errObj = new m_2();
+                        FeedbackCallback errObj = new FeedbackCallback();
                         errObj.k("code", -60L);
                         errObj.l("msg", "webbridge json transform err");
                         bridgeCallback.callbackError(addOriginMusicToPlayListReq.callback, errObj.toString());

@@ -3,7 +3,7 @@ package com.lordaren.lib_webbridge.api.tme.common;
 import java.util.HashSet;
 import java.util.Set;
 
-import m0.m_2;
+import json.FeedbackCallback;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -54,7 +54,7 @@ public class TmeCommonPlugin extends WebBridgePlugin
                     new BridgeResultCallback<SendGiftRsp>() {
                         @Override
                         public void callbackErr(int errCode, String errMsg) {
-                            m_2 wrapper = new m_2();
+                            FeedbackCallback wrapper = new FeedbackCallback();
                             // The literal must be a Long (-1L), not an int.
                             wrapper.k("code", -1L);
                             wrapper.l("msg", errMsg);
@@ -65,14 +65,14 @@ public class TmeCommonPlugin extends WebBridgePlugin
                         public void callback(SendGiftRsp sendGiftRsp) {
                             try {
                                 String ret = getGson().q(sendGiftRsp);
-                                m_2 retJson = getGson().h(ret, m_2.class);
-                                m_2 wrapper = new m_2();
+                                FeedbackCallback retJson = getGson().h(ret, FeedbackCallback.class);
+                                FeedbackCallback wrapper = new FeedbackCallback();
                                 wrapper.k("code", 0L);
                                 wrapper.i("data", retJson);
                                 bridgeCallback.callbackError(sendGiftReq.callback, wrapper.toString());
                             } catch (Exception e) {
                                 WebLogger.errorWithCause(TAG, "onEvent: err", e);
-                                m_2 wrapper = new m_2();
+                                FeedbackCallback wrapper = new FeedbackCallback();
                                 wrapper.k("code", -60L);
                                 wrapper.l("msg", "webbridge json transform err");
                                 bridgeCallback.callbackError(sendGiftReq.callback, wrapper.toString());
@@ -89,7 +89,7 @@ public class TmeCommonPlugin extends WebBridgePlugin
                     new BridgeResultCallback<GetDevicePerformanceInfoRsp>() {
                         @Override
                         public void callbackErr(int errCode, String errMsg) {
-                            m_2 wrapper = new m_2();
+                            FeedbackCallback wrapper = new FeedbackCallback();
                             wrapper.k("code", -1L);
                             wrapper.l("msg", errMsg);
                             bridgeCallback.callbackError(defaultRequest.callback, wrapper.toString());
@@ -99,14 +99,14 @@ public class TmeCommonPlugin extends WebBridgePlugin
                         public void callback(GetDevicePerformanceInfoRsp sendGiftRsp) {
                             try {
                                 String ret = getGson().q(sendGiftRsp);
-                                m_2 retJson = getGson().h(ret, m_2.class);
-                                m_2 wrapper = new m_2();
+                                FeedbackCallback retJson = getGson().h(ret, FeedbackCallback.class);
+                                FeedbackCallback wrapper = new FeedbackCallback();
                                 wrapper.k("code", 0L);
                                 wrapper.i("data", retJson);
                                 bridgeCallback.callbackError(defaultRequest.callback, wrapper.toString());
                             } catch (Exception e) {
                                 WebLogger.errorWithCause(TAG, "onEvent: err", e);
-                                m_2 wrapper = new m_2();
+                                FeedbackCallback wrapper = new FeedbackCallback();
                                 wrapper.k("code", -60L);
                                 wrapper.l("msg", "webbridge json transform err");
                                 bridgeCallback.callbackError(defaultRequest.callback, wrapper.toString());
@@ -123,7 +123,7 @@ public class TmeCommonPlugin extends WebBridgePlugin
                     new BridgeResultCallback<ShowPayPopupRsp>() {
                         @Override
                         public void callbackErr(int errCode, String errMsg) {
-                            m_2 wrapper = new m_2();
+                            FeedbackCallback wrapper = new FeedbackCallback();
                             wrapper.k("code", -1L);
                             wrapper.l("msg", errMsg);
                             bridgeCallback.callbackError(defaultRequest.callback, wrapper.toString());
@@ -133,14 +133,14 @@ public class TmeCommonPlugin extends WebBridgePlugin
                         public void callback(ShowPayPopupRsp sendGiftRsp) {
                             try {
                                 String ret = getGson().q(sendGiftRsp);
-                                m_2 retJson = getGson().h(ret, m_2.class);
-                                m_2 wrapper = new m_2();
+                                FeedbackCallback retJson = getGson().h(ret, FeedbackCallback.class);
+                                FeedbackCallback wrapper = new FeedbackCallback();
                                 wrapper.k("code", 0L);
                                 wrapper.i("data", retJson);
                                 bridgeCallback.callbackError(defaultRequest.callback, wrapper.toString());
                             } catch (Exception e) {
                                 WebLogger.errorWithCause(TAG, "onEvent: err", e);
-                                m_2 wrapper = new m_2();
+                                FeedbackCallback wrapper = new FeedbackCallback();
                                 wrapper.k("code", -60L);
                                 wrapper.l("msg", "webbridge json transform err");
                                 bridgeCallback.callbackError(defaultRequest.callback, wrapper.toString());

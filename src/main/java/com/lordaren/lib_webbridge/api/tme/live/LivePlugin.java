@@ -6,7 +6,7 @@ import com.lordaren.lib_webbridge.api.tme.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import m0.m_2;
+import json.FeedbackCallback;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -95,7 +95,7 @@ public class LivePlugin extends WebBridgePlugin {
                 public void callbackErr(int code, String msg) {
                     // Every proxy-reported failure is sent to the page as code -1. The int code
                     // from the proxy is dropped; only its message is passed on.
-                    m_2 feedbackCallback = new m_2();
+                    FeedbackCallback feedbackCallback = new FeedbackCallback();
                     feedbackCallback.k("code", -1L);
                     feedbackCallback.l("msg", msg);
                     bridgeCallback.callbackError(quicklyCommentReq.callback, feedbackCallback.toString());
@@ -105,8 +105,8 @@ public class LivePlugin extends WebBridgePlugin {
                 public void callback(DefaultResponse url) {
                     try {
                         String jsonObject = getGson().q(url);
-                        m_2 object = getGson().h(jsonObject, m_2.class);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback object = getGson().h(jsonObject, FeedbackCallback.class);
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         // Code 0 marks success. The envelope is still sent through callbackError,
                         // the same as the failure paths.
                         feedbackCallback.k("code", 0L);
@@ -114,7 +114,7 @@ public class LivePlugin extends WebBridgePlugin {
                         bridgeCallback.callbackError(quicklyCommentReq.callback, feedbackCallback.toString());
                     } catch (Exception e) {
                         WebLogger.errorWithCause(TAG, "onEvent: err", e);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         feedbackCallback.k("code", -60L);
                         feedbackCallback.l("msg", "webbridge json transform err");
                         bridgeCallback.callbackError(quicklyCommentReq.callback, feedbackCallback.toString());
@@ -134,7 +134,7 @@ public class LivePlugin extends WebBridgePlugin {
             BridgeRequest<RegisterCommentKeywordsReq, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, registerCommentKeywordsReq, new BridgeResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 feedbackCallback = new m_2();
+                    FeedbackCallback feedbackCallback = new FeedbackCallback();
                     feedbackCallback.k("code", -1L);
                     feedbackCallback.l("msg", msg);
                     bridgeCallback.callbackError(registerCommentKeywordsReq.callback, feedbackCallback.toString());
@@ -144,14 +144,14 @@ public class LivePlugin extends WebBridgePlugin {
                 public void callback(DefaultResponse url) {
                     try {
                         String jsonObject = getGson().q(url);
-                        m_2 object = getGson().h(jsonObject, m_2.class);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback object = getGson().h(jsonObject, FeedbackCallback.class);
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         feedbackCallback.k("code", 0L);
                         feedbackCallback.i("data", object);
                         bridgeCallback.callbackError(registerCommentKeywordsReq.callback, feedbackCallback.toString());
                     } catch (Exception e) {
                         WebLogger.errorWithCause(TAG, "onEvent: err", e);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         feedbackCallback.k("code", -60L);
                         feedbackCallback.l("msg", "webbridge json transform err");
                         bridgeCallback.callbackError(registerCommentKeywordsReq.callback, feedbackCallback.toString());
@@ -168,7 +168,7 @@ public class LivePlugin extends WebBridgePlugin {
             BridgeRequest<DefaultRequest, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, defaultRequest, new BridgeResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 feedbackCallback = new m_2();
+                    FeedbackCallback feedbackCallback = new FeedbackCallback();
                     feedbackCallback.k("code", -1L);
                     feedbackCallback.l("msg", msg);
                     bridgeCallback.callbackError(defaultRequest.callback, feedbackCallback.toString());
@@ -178,14 +178,14 @@ public class LivePlugin extends WebBridgePlugin {
                 public void callback(DefaultResponse url) {
                     try {
                         String jsonObject = getGson().q(url);
-                        m_2 object = getGson().h(jsonObject, m_2.class);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback object = getGson().h(jsonObject, FeedbackCallback.class);
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         feedbackCallback.k("code", 0L);
                         feedbackCallback.i("data", object);
                         bridgeCallback.callbackError(defaultRequest.callback, feedbackCallback.toString());
                     } catch (Exception e) {
                         WebLogger.errorWithCause(TAG, "onEvent: err", e);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         feedbackCallback.k("code", -60L);
                         feedbackCallback.l("msg", "webbridge json transform err");
                         bridgeCallback.callbackError(defaultRequest.callback, feedbackCallback.toString());
@@ -203,7 +203,7 @@ public class LivePlugin extends WebBridgePlugin {
             BridgeRequest<RenderVideoStreamReq, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, renderVideoStreamReq, new BridgeResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 feedbackCallback = new m_2();
+                    FeedbackCallback feedbackCallback = new FeedbackCallback();
                     feedbackCallback.k("code", -1L);
                     feedbackCallback.l("msg", msg);
                     bridgeCallback.callbackError(renderVideoStreamReq.callback, feedbackCallback.toString());
@@ -213,14 +213,14 @@ public class LivePlugin extends WebBridgePlugin {
                 public void callback(DefaultResponse url) {
                     try {
                         String jsonObject = getGson().q(url);
-                        m_2 object = getGson().h(jsonObject, m_2.class);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback object = getGson().h(jsonObject, FeedbackCallback.class);
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         feedbackCallback.k("code", 0L);
                         feedbackCallback.i("data", object);
                         bridgeCallback.callbackError(renderVideoStreamReq.callback, feedbackCallback.toString());
                     } catch (Exception e) {
                         WebLogger.errorWithCause(TAG, "onEvent: err", e);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         feedbackCallback.k("code", -60L);
                         feedbackCallback.l("msg", "webbridge json transform err");
                         bridgeCallback.callbackError(renderVideoStreamReq.callback, feedbackCallback.toString());
@@ -236,7 +236,7 @@ public class LivePlugin extends WebBridgePlugin {
             BridgeRequest<RenderVideoStreamReq, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, renderVideoStreamReq, new BridgeResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 feedbackCallback = new m_2();
+                    FeedbackCallback feedbackCallback = new FeedbackCallback();
                     feedbackCallback.k("code", -1L);
                     feedbackCallback.l("msg", msg);
                     bridgeCallback.callbackError(renderVideoStreamReq.callback, feedbackCallback.toString());
@@ -246,14 +246,14 @@ public class LivePlugin extends WebBridgePlugin {
                 public void callback(DefaultResponse url) {
                     try {
                         String jsonObject = getGson().q(url);
-                        m_2 object = getGson().h(jsonObject, m_2.class);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback object = getGson().h(jsonObject, FeedbackCallback.class);
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         feedbackCallback.k("code", 0L);
                         feedbackCallback.i("data", object);
                         bridgeCallback.callbackError(renderVideoStreamReq.callback, feedbackCallback.toString());
                     } catch (Exception e) {
                         WebLogger.errorWithCause(TAG, "onEvent: err", e);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         feedbackCallback.k("code", -60L);
                         feedbackCallback.l("msg", "webbridge json transform err");
                         bridgeCallback.callbackError(renderVideoStreamReq.callback, feedbackCallback.toString());
@@ -270,7 +270,7 @@ public class LivePlugin extends WebBridgePlugin {
             BridgeRequest<DefaultRequest, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, defaultRequest, new BridgeResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 feedbackCallback = new m_2();
+                    FeedbackCallback feedbackCallback = new FeedbackCallback();
                     feedbackCallback.k("code", -1L);
                     feedbackCallback.l("msg", msg);
                     bridgeCallback.callbackError(defaultRequest.callback, feedbackCallback.toString());
@@ -280,14 +280,14 @@ public class LivePlugin extends WebBridgePlugin {
                 public void callback(DefaultResponse url) {
                     try {
                         String jsonObject = getGson().q(url);
-                        m_2 object = getGson().h(jsonObject, m_2.class);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback object = getGson().h(jsonObject, FeedbackCallback.class);
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         feedbackCallback.k("code", 0L);
                         feedbackCallback.i("data", object);
                         bridgeCallback.callbackError(defaultRequest.callback, feedbackCallback.toString());
                     } catch (Exception e) {
                         WebLogger.errorWithCause(TAG, "onEvent: err", e);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         feedbackCallback.k("code", -60L);
                         feedbackCallback.l("msg", "webbridge json transform err");
                         bridgeCallback.callbackError(defaultRequest.callback, feedbackCallback.toString());
@@ -303,7 +303,7 @@ public class LivePlugin extends WebBridgePlugin {
             BridgeRequest<DefaultRequest, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, defaultRequest, new BridgeResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 feedbackCallback = new m_2();
+                    FeedbackCallback feedbackCallback = new FeedbackCallback();
                     feedbackCallback.k("code", -1L);
                     feedbackCallback.l("msg", msg);
                     bridgeCallback.callbackError(defaultRequest.callback, feedbackCallback.toString());
@@ -313,14 +313,14 @@ public class LivePlugin extends WebBridgePlugin {
                 public void callback(DefaultResponse url) {
                     try {
                         String jsonObject = getGson().q(url);
-                        m_2 object = getGson().h(jsonObject, m_2.class);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback object = getGson().h(jsonObject, FeedbackCallback.class);
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         feedbackCallback.k("code", 0L);
                         feedbackCallback.i("data", object);
                         bridgeCallback.callbackError(defaultRequest.callback, feedbackCallback.toString());
                     } catch (Exception e) {
                         WebLogger.errorWithCause(TAG, "onEvent: err", e);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         feedbackCallback.k("code", -60L);
                         feedbackCallback.l("msg", "webbridge json transform err");
                         bridgeCallback.callbackError(defaultRequest.callback, feedbackCallback.toString());
@@ -337,7 +337,7 @@ public class LivePlugin extends WebBridgePlugin {
             BridgeRequest<SpeakerConfReq, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, speakerConfReq, new BridgeResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 feedbackCallback = new m_2();
+                    FeedbackCallback feedbackCallback = new FeedbackCallback();
                     feedbackCallback.k("code", -1L);
                     feedbackCallback.l("msg", msg);
                     bridgeCallback.callbackError(speakerConfReq.callback, feedbackCallback.toString());
@@ -347,14 +347,14 @@ public class LivePlugin extends WebBridgePlugin {
                 public void callback(DefaultResponse url) {
                     try {
                         String jsonObject = getGson().q(url);
-                        m_2 object = getGson().h(jsonObject, m_2.class);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback object = getGson().h(jsonObject, FeedbackCallback.class);
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         feedbackCallback.k("code", 0L);
                         feedbackCallback.i("data", object);
                         bridgeCallback.callbackError(speakerConfReq.callback, feedbackCallback.toString());
                     } catch (Exception e) {
                         WebLogger.errorWithCause(TAG, "onEvent: err", e);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         feedbackCallback.k("code", -60L);
                         feedbackCallback.l("msg", "webbridge json transform err");
                         bridgeCallback.callbackError(speakerConfReq.callback, feedbackCallback.toString());
@@ -372,7 +372,7 @@ public class LivePlugin extends WebBridgePlugin {
             BridgeRequest<CommentKeywordReq, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, commentKeywordReq, new BridgeResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 feedbackCallback = new m_2();
+                    FeedbackCallback feedbackCallback = new FeedbackCallback();
                     feedbackCallback.k("code", -1L);
                     feedbackCallback.l("msg", msg);
                     bridgeCallback.callbackError(commentKeywordReq.callback, feedbackCallback.toString());
@@ -382,14 +382,14 @@ public class LivePlugin extends WebBridgePlugin {
                 public void callback(DefaultResponse url) {
                     try {
                         String jsonObject = getGson().q(url);
-                        m_2 object = getGson().h(jsonObject, m_2.class);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback object = getGson().h(jsonObject, FeedbackCallback.class);
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         feedbackCallback.k("code", 0L);
                         feedbackCallback.i("data", object);
                         bridgeCallback.callbackError(commentKeywordReq.callback, feedbackCallback.toString());
                     } catch (Exception e) {
                         WebLogger.errorWithCause(TAG, "onEvent: err", e);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         feedbackCallback.k("code", -60L);
                         feedbackCallback.l("msg", "webbridge json transform err");
                         bridgeCallback.callbackError(commentKeywordReq.callback, feedbackCallback.toString());
@@ -407,7 +407,7 @@ public class LivePlugin extends WebBridgePlugin {
             BridgeRequest<DefaultRequest, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, defaultRequest, new BridgeResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 feedbackCallback = new m_2();
+                    FeedbackCallback feedbackCallback = new FeedbackCallback();
                     feedbackCallback.k("code", -1L);
                     feedbackCallback.l("msg", msg);
                     bridgeCallback.callbackError(defaultRequest.callback, feedbackCallback.toString());
@@ -417,14 +417,14 @@ public class LivePlugin extends WebBridgePlugin {
                 public void callback(DefaultResponse url) {
                     try {
                         String jsonObject = getGson().q(url);
-                        m_2 object = getGson().h(jsonObject, m_2.class);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback object = getGson().h(jsonObject, FeedbackCallback.class);
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         feedbackCallback.k("code", 0L);
                         feedbackCallback.i("data", object);
                         bridgeCallback.callbackError(defaultRequest.callback, feedbackCallback.toString());
                     } catch (Exception e) {
                         WebLogger.errorWithCause(TAG, "onEvent: err", e);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         feedbackCallback.k("code", -60L);
                         feedbackCallback.l("msg", "webbridge json transform err");
                         bridgeCallback.callbackError(defaultRequest.callback, feedbackCallback.toString());

@@ -5,7 +5,7 @@ import com.lordaren.lib_webbridge.api.tme.common.DefaultRequest;
 import java.util.HashSet;
 import java.util.Set;
 
-import m0.m_2;
+import json.FeedbackCallback;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -55,7 +55,7 @@ public class MagicBrushPlugin extends WebBridgePlugin {
                     action, magicBrushReq, new BridgeResultCallback<MagicBrushRsp>() {
                 @Override
                 public void callbackErr(int errorCode, String errorMsg) {
-                    m_2 errorCallBack = new m_2();
+                    FeedbackCallback errorCallBack = new FeedbackCallback();
                     // The proxy's errorCode is dropped here, and the page always sees -1 with the
                     // proxy's message.
                     errorCallBack.k("code", -1L);
@@ -71,8 +71,8 @@ public class MagicBrushPlugin extends WebBridgePlugin {
                         // The response is serialized and then parsed back, so its public fields
                         // reach the page nested under "data".
                         String json = getGson().q(response);
-                        m_2 feedbackCallback = getGson().h(json,m_2.class);
-                        m_2 sucCallBack = new m_2();
+                        FeedbackCallback feedbackCallback = getGson().h(json,FeedbackCallback.class);
+                        FeedbackCallback sucCallBack = new FeedbackCallback();
                         sucCallBack.k("code", 0L);
                         sucCallBack.i("data", feedbackCallback);
                         // Success is also delivered through callbackError. Only the code of 0
@@ -81,7 +81,7 @@ public class MagicBrushPlugin extends WebBridgePlugin {
                         bridgeCallback.callbackError(magicBrushReq.callback,sucCallBack.toString());
                     } catch (Exception e) {
                         WebLogger.errorWithCause(TAG, "onEvent: err", e);
-                        m_2 errorCallBack = new m_2();
+                        FeedbackCallback errorCallBack = new FeedbackCallback();
                         errorCallBack.k("code", -60L);
                         errorCallBack.l("msg", "webbridge json transform err");
                         bridgeCallback.callbackError(magicBrushReq.callback,errorCallBack.toString());
@@ -99,7 +99,7 @@ public class MagicBrushPlugin extends WebBridgePlugin {
                     action, magicBrushMultiReq, new BridgeResultCallback<MagicBrushMultiRsp>() {
                 @Override
                 public void callbackErr(int errorCode, String errorMsg) {
-                    m_2 errorCallBack = new m_2();
+                    FeedbackCallback errorCallBack = new FeedbackCallback();
                     errorCallBack.k("code", -1L);
                     errorCallBack.l("msg", errorMsg);
                     bridgeCallback.callbackError(magicBrushMultiReq.callback,errorCallBack.toString());
@@ -109,14 +109,14 @@ public class MagicBrushPlugin extends WebBridgePlugin {
                 public void callback(MagicBrushMultiRsp response) {
                     try {
                         String json = getGson().q(response);
-                        m_2 feedbackCallback = getGson().h(json,m_2.class);
-                        m_2 sucCallBack = new m_2();
+                        FeedbackCallback feedbackCallback = getGson().h(json,FeedbackCallback.class);
+                        FeedbackCallback sucCallBack = new FeedbackCallback();
                         sucCallBack.k("code", 0L);
                         sucCallBack.i("data", feedbackCallback);
                         bridgeCallback.callbackError(magicBrushMultiReq.callback,sucCallBack.toString());
                     } catch (Exception e) {
                         WebLogger.errorWithCause(TAG, "onEvent: err", e);
-                        m_2 errorCallBack = new m_2();
+                        FeedbackCallback errorCallBack = new FeedbackCallback();
                         errorCallBack.k("code", -60L);
                         errorCallBack.l("msg", "webbridge json transform err");
                         bridgeCallback.callbackError(magicBrushMultiReq.callback,errorCallBack.toString());
@@ -132,7 +132,7 @@ public class MagicBrushPlugin extends WebBridgePlugin {
                     action, defaultRequest, new BridgeResultCallback<GetMagicBrushInitRsp>() {
                 @Override
                 public void callbackErr(int errorCode, String errorMsg) {
-                    m_2 errorCallBack = new m_2();
+                    FeedbackCallback errorCallBack = new FeedbackCallback();
                     errorCallBack.k("code", -1L);
                     errorCallBack.l("msg", errorMsg);
                     bridgeCallback.callbackError(defaultRequest.callback,errorCallBack.toString());
@@ -142,14 +142,14 @@ public class MagicBrushPlugin extends WebBridgePlugin {
                 public void callback(GetMagicBrushInitRsp response) {
                     try {
                         String json = getGson().q(response);
-                        m_2 feedbackCallback = getGson().h(json,m_2.class);
-                        m_2 sucCallBack = new m_2();
+                        FeedbackCallback feedbackCallback = getGson().h(json,FeedbackCallback.class);
+                        FeedbackCallback sucCallBack = new FeedbackCallback();
                         sucCallBack.k("code", 0L);
                         sucCallBack.i("data", feedbackCallback);
                         bridgeCallback.callbackError(defaultRequest.callback,sucCallBack.toString());
                     } catch (Exception e) {
                         WebLogger.errorWithCause(TAG, "onEvent: err", e);
-                        m_2 errorCallBack = new m_2();
+                        FeedbackCallback errorCallBack = new FeedbackCallback();
                         errorCallBack.k("code", -60L);
                         errorCallBack.l("msg", "webbridge json transform err");
                         bridgeCallback.callbackError(defaultRequest.callback,errorCallBack.toString());
@@ -163,7 +163,7 @@ public class MagicBrushPlugin extends WebBridgePlugin {
                     action, defaultRequest, new BridgeResultCallback<GetMagicBrushInitRsp>() {
                 @Override
                 public void callbackErr(int errorCode, String errorMsg) {
-                    m_2 errorCallBack = new m_2();
+                    FeedbackCallback errorCallBack = new FeedbackCallback();
                     errorCallBack.k("code", -1L);
                     errorCallBack.l("msg", errorMsg);
                     bridgeCallback.callbackError(defaultRequest.callback,errorCallBack.toString());
@@ -173,14 +173,14 @@ public class MagicBrushPlugin extends WebBridgePlugin {
                 public void callback(GetMagicBrushInitRsp response) {
                     try {
                         String json = getGson().q(response);
-                        m_2 feedbackCallback = getGson().h(json,m_2.class);
-                        m_2 sucCallBack = new m_2();
+                        FeedbackCallback feedbackCallback = getGson().h(json,FeedbackCallback.class);
+                        FeedbackCallback sucCallBack = new FeedbackCallback();
                         sucCallBack.k("code", 0L);
                         sucCallBack.i("data", feedbackCallback);
                         bridgeCallback.callbackError(defaultRequest.callback,sucCallBack.toString());
                     } catch (Exception e) {
                         WebLogger.errorWithCause(TAG, "onEvent: err", e);
-                        m_2 errorCallBack = new m_2();
+                        FeedbackCallback errorCallBack = new FeedbackCallback();
                         errorCallBack.k("code", -60L);
                         errorCallBack.l("msg", "webbridge json transform err");
                         bridgeCallback.callbackError(defaultRequest.callback,errorCallBack.toString());
@@ -196,7 +196,7 @@ public class MagicBrushPlugin extends WebBridgePlugin {
                     action, defaultRequest, new BridgeResultCallback<OnMagicBrushInitStatusRsp>() {
                 @Override
                 public void callbackErr(int errorCode, String errorMsg) {
-                    m_2 errorCallBack = new m_2();
+                    FeedbackCallback errorCallBack = new FeedbackCallback();
                     errorCallBack.k("code", -1L);
                     errorCallBack.l("msg", errorMsg);
                     bridgeCallback.callbackError(defaultRequest.callback,errorCallBack.toString());
@@ -206,14 +206,14 @@ public class MagicBrushPlugin extends WebBridgePlugin {
                 public void callback(OnMagicBrushInitStatusRsp response) {
                     try {
                         String json = getGson().q(response);
-                        m_2 feedbackCallback = getGson().h(json,m_2.class);
-                        m_2 sucCallBack = new m_2();
+                        FeedbackCallback feedbackCallback = getGson().h(json,FeedbackCallback.class);
+                        FeedbackCallback sucCallBack = new FeedbackCallback();
                         sucCallBack.k("code", 0L);
                         sucCallBack.i("data", feedbackCallback);
                         bridgeCallback.callbackError(defaultRequest.callback,sucCallBack.toString());
                     } catch (Exception e) {
                         WebLogger.errorWithCause(TAG, "onEvent: err", e);
-                        m_2 errorCallBack = new m_2();
+                        FeedbackCallback errorCallBack = new FeedbackCallback();
                         errorCallBack.k("code", -60L);
                         errorCallBack.l("msg", "webbridge json transform err");
                         bridgeCallback.callbackError(defaultRequest.callback,errorCallBack.toString());

@@ -6,7 +6,7 @@ import com.lordaren.lib_webbridge.api.tme.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import m0.m_2;
+import json.FeedbackCallback;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -46,8 +46,8 @@ public class MediaPlugin extends WebBridgePlugin {
                         // Round trip through JSON, so the response is nested under "data" as a
                         // plain object and not as a typed field.
                         String rspData = getGson().q(response);
-                        m_2 feedbackCallback = getGson().h(rspData, m_2.class);
-                        m_2 feedbackCallbackRspWrap = new m_2();
+                        FeedbackCallback feedbackCallback = getGson().h(rspData, FeedbackCallback.class);
+                        FeedbackCallback feedbackCallbackRspWrap = new FeedbackCallback();
                         // Code 0 marks success; failure paths below use -60 for conversion errors
                         // and -1 for proxy errors.
                         feedbackCallbackRspWrap.k("code", 0L);
@@ -57,7 +57,7 @@ public class MediaPlugin extends WebBridgePlugin {
                         WebLogger.errorWithCause(TAG, "onEvent: err", e);
                         // Reached when serializing or re-parsing the response fails; the page
                         // still gets an answer with code -60.
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         feedbackCallback.k("code", -60L);
                         feedbackCallback.l("msg","webbridge json transform err");
                         bridgeCallback.callbackError(defaultRequest.callback, feedbackCallback.toString());
@@ -66,7 +66,7 @@ public class MediaPlugin extends WebBridgePlugin {
 
                 @Override
                 public void callbackErr(int errCode, String errMsg) {
-                    m_2 feedbackCallback = new m_2();
+                    FeedbackCallback feedbackCallback = new FeedbackCallback();
                     feedbackCallback.k("code", -1L);
                     feedbackCallback.l("msg",errMsg);
                     bridgeCallback.callbackError(defaultRequest.callback, feedbackCallback.toString());

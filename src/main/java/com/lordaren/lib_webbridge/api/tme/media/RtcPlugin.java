@@ -6,7 +6,7 @@ import com.lordaren.lib_webbridge.api.tme.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import m0.m_2;
+import json.FeedbackCallback;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -82,7 +82,7 @@ public class RtcPlugin extends WebBridgePlugin {
                 // by msg.
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 feedbackCallback = new m_2();
+                    FeedbackCallback feedbackCallback = new FeedbackCallback();
                     feedbackCallback.k("code", -1L);
                     feedbackCallback.l("msg", msg);
                     // The reply goes to the callback id carried inside the parsed request, not to
@@ -99,8 +99,8 @@ public class RtcPlugin extends WebBridgePlugin {
                     // too rather than left pending.
                     try {
                         String callbackRspStr = getGson().q(defaultResponse);
-                        m_2 bridgeResponse = getGson().h(callbackRspStr, m_2.class);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback bridgeResponse = getGson().h(callbackRspStr, FeedbackCallback.class);
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         // Code 0 marks success. Pages distinguish it from -1 (proxy error) and -60
                         // (result could not be converted).
                         feedbackCallback.k("code", 0L);
@@ -108,7 +108,7 @@ public class RtcPlugin extends WebBridgePlugin {
                         bridgeCallback.callbackError(enterRoomReq.callback, feedbackCallback.toString());
                     } catch (Exception e) {
                         WebLogger.errorWithCause(TAG, "onEvent: err", e);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         feedbackCallback.k("code", -60L);
                         feedbackCallback.l("msg", "webbridge json transform err");
                         bridgeCallback.callbackError(enterRoomReq.callback, feedbackCallback.toString());
@@ -125,7 +125,7 @@ public class RtcPlugin extends WebBridgePlugin {
             BridgeRequest<DefaultRequest, DefaultResponse> request = new BridgeRequest<>(getBridgeContext(), action, defaultRequest, new BridgeResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 feedbackCallback = new m_2();
+                    FeedbackCallback feedbackCallback = new FeedbackCallback();
                     feedbackCallback.k("code", -1L);
                     feedbackCallback.l("msg", msg);
                     bridgeCallback.callbackError(defaultRequest.callback, feedbackCallback.toString());
@@ -135,14 +135,14 @@ public class RtcPlugin extends WebBridgePlugin {
                 public void callback(DefaultResponse defaultResponse) {
                     try {
                         String callbackRspStr = getGson().q(defaultResponse);
-                        m_2 bridgeResponse = getGson().h(callbackRspStr, m_2.class);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback bridgeResponse = getGson().h(callbackRspStr, FeedbackCallback.class);
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         feedbackCallback.k("code", 0L);
                         feedbackCallback.i("data", bridgeResponse);
                         bridgeCallback.callbackError(defaultRequest.callback, feedbackCallback.toString());
                     } catch (Exception e) {
                         WebLogger.errorWithCause(TAG, "onEvent: err", e);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         feedbackCallback.k("code", -60L);
                         feedbackCallback.l("msg", "webbridge json transform err");
                         bridgeCallback.callbackError(defaultRequest.callback, feedbackCallback.toString());
@@ -157,7 +157,7 @@ public class RtcPlugin extends WebBridgePlugin {
             BridgeRequest<PushStreamReq, DefaultResponse> request = new BridgeRequest<>(getBridgeContext(), action, pushStreamReq, new BridgeResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 feedbackCallback = new m_2();
+                    FeedbackCallback feedbackCallback = new FeedbackCallback();
                     feedbackCallback.k("code", -1L);
                     feedbackCallback.l("msg", msg);
                     bridgeCallback.callbackError(pushStreamReq.callback, feedbackCallback.toString());
@@ -167,14 +167,14 @@ public class RtcPlugin extends WebBridgePlugin {
                 public void callback(DefaultResponse defaultResponse) {
                     try {
                         String callbackRspStr = getGson().q(defaultResponse);
-                        m_2 bridgeResponse = getGson().h(callbackRspStr, m_2.class);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback bridgeResponse = getGson().h(callbackRspStr, FeedbackCallback.class);
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         feedbackCallback.k("code", 0L);
                         feedbackCallback.i("data", bridgeResponse);
                         bridgeCallback.callbackError(pushStreamReq.callback, feedbackCallback.toString());
                     } catch (Exception e) {
                         WebLogger.errorWithCause(TAG, "onEvent: err", e);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         feedbackCallback.k("code", -60L);
                         feedbackCallback.l("msg", "webbridge json transform err");
                         bridgeCallback.callbackError(pushStreamReq.callback, feedbackCallback.toString());
@@ -187,7 +187,7 @@ public class RtcPlugin extends WebBridgePlugin {
             BridgeRequest<DefaultRequest, DefaultResponse> request = new BridgeRequest<>(getBridgeContext(), action, defaultRequest, new BridgeResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 feedbackCallback = new m_2();
+                    FeedbackCallback feedbackCallback = new FeedbackCallback();
                     feedbackCallback.k("code", -1L);
                     feedbackCallback.l("msg", msg);
                     bridgeCallback.callbackError(defaultRequest.callback, feedbackCallback.toString());
@@ -197,14 +197,14 @@ public class RtcPlugin extends WebBridgePlugin {
                 public void callback(DefaultResponse defaultResponse) {
                     try {
                         String callbackRspStr = getGson().q(defaultResponse);
-                        m_2 bridgeResponse = getGson().h(callbackRspStr, m_2.class);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback bridgeResponse = getGson().h(callbackRspStr, FeedbackCallback.class);
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         feedbackCallback.k("code", 0L);
                         feedbackCallback.i("data", bridgeResponse);
                         bridgeCallback.callbackError(defaultRequest.callback, feedbackCallback.toString());
                     } catch (Exception e) {
                         WebLogger.errorWithCause(TAG, "onEvent: err", e);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         feedbackCallback.k("code", -60L);
                         feedbackCallback.l("msg", "webbridge json transform err");
                         bridgeCallback.callbackError(defaultRequest.callback, feedbackCallback.toString());
@@ -217,7 +217,7 @@ public class RtcPlugin extends WebBridgePlugin {
             BridgeRequest<DefaultRequest, DefaultResponse> request = new BridgeRequest<>(getBridgeContext(), action, defaultRequest, new BridgeResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 feedbackCallback = new m_2();
+                    FeedbackCallback feedbackCallback = new FeedbackCallback();
                     feedbackCallback.k("code", -1L);
                     feedbackCallback.l("msg", msg);
                     bridgeCallback.callbackError(defaultRequest.callback, feedbackCallback.toString());
@@ -227,14 +227,14 @@ public class RtcPlugin extends WebBridgePlugin {
                 public void callback(DefaultResponse defaultResponse) {
                     try {
                         String callbackRspStr = getGson().q(defaultResponse);
-                        m_2 bridgeResponse = getGson().h(callbackRspStr, m_2.class);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback bridgeResponse = getGson().h(callbackRspStr, FeedbackCallback.class);
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         feedbackCallback.k("code", 0L);
                         feedbackCallback.i("data", bridgeResponse);
                         bridgeCallback.callbackError(defaultRequest.callback, feedbackCallback.toString());
                     } catch (Exception e) {
                         WebLogger.errorWithCause(TAG, "onEvent: err", e);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         feedbackCallback.k("code", -60L);
                         feedbackCallback.l("msg", "webbridge json transform err");
                         bridgeCallback.callbackError(defaultRequest.callback, feedbackCallback.toString());
@@ -247,7 +247,7 @@ public class RtcPlugin extends WebBridgePlugin {
             BridgeRequest<DefaultRequest, DefaultResponse> request = new BridgeRequest<>(getBridgeContext(), action, defaultRequest, new BridgeResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 feedbackCallback = new m_2();
+                    FeedbackCallback feedbackCallback = new FeedbackCallback();
                     feedbackCallback.k("code", -1L);
                     feedbackCallback.l("msg", msg);
                     bridgeCallback.callbackError(defaultRequest.callback, feedbackCallback.toString());
@@ -257,14 +257,14 @@ public class RtcPlugin extends WebBridgePlugin {
                 public void callback(DefaultResponse defaultResponse) {
                     try {
                         String callbackRspStr = getGson().q(defaultResponse);
-                        m_2 bridgeResponse = getGson().h(callbackRspStr, m_2.class);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback bridgeResponse = getGson().h(callbackRspStr, FeedbackCallback.class);
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         feedbackCallback.k("code", 0L);
                         feedbackCallback.i("data", bridgeResponse);
                         bridgeCallback.callbackError(defaultRequest.callback, feedbackCallback.toString());
                     } catch (Exception e) {
                         WebLogger.errorWithCause(TAG, "onEvent: err", e);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         feedbackCallback.k("code", -60L);
                         feedbackCallback.l("msg", "webbridge json transform err");
                         bridgeCallback.callbackError(defaultRequest.callback, feedbackCallback.toString());
@@ -279,7 +279,7 @@ public class RtcPlugin extends WebBridgePlugin {
             BridgeRequest<PlayStreamReq, DefaultResponse> request = new BridgeRequest<>(getBridgeContext(), action, playStreamReq, new BridgeResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 feedbackCallback = new m_2();
+                    FeedbackCallback feedbackCallback = new FeedbackCallback();
                     feedbackCallback.k("code", -1L);
                     feedbackCallback.l("msg", msg);
                     bridgeCallback.callbackError(playStreamReq.callback, feedbackCallback.toString());
@@ -289,14 +289,14 @@ public class RtcPlugin extends WebBridgePlugin {
                 public void callback(DefaultResponse defaultResponse) {
                     try {
                         String callbackRspStr = getGson().q(defaultResponse);
-                        m_2 bridgeResponse = getGson().h(callbackRspStr, m_2.class);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback bridgeResponse = getGson().h(callbackRspStr, FeedbackCallback.class);
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         feedbackCallback.k("code", 0L);
                         feedbackCallback.i("data", bridgeResponse);
                         bridgeCallback.callbackError(playStreamReq.callback, feedbackCallback.toString());
                     } catch (Exception e) {
                         WebLogger.errorWithCause(TAG, "onEvent: err", e);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         feedbackCallback.k("code", -60L);
                         feedbackCallback.l("msg", "webbridge json transform err");
                         bridgeCallback.callbackError(playStreamReq.callback, feedbackCallback.toString());
@@ -311,7 +311,7 @@ public class RtcPlugin extends WebBridgePlugin {
             BridgeRequest<SetBpsReq, DefaultResponse> request = new BridgeRequest<>(getBridgeContext(), action, setBpsReq, new BridgeResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 feedbackCallback = new m_2();
+                    FeedbackCallback feedbackCallback = new FeedbackCallback();
                     feedbackCallback.k("code", -1L);
                     feedbackCallback.l("msg", msg);
                     bridgeCallback.callbackError(setBpsReq.callback, feedbackCallback.toString());
@@ -321,14 +321,14 @@ public class RtcPlugin extends WebBridgePlugin {
                 public void callback(DefaultResponse defaultResponse) {
                     try {
                         String callbackRspStr = getGson().q(defaultResponse);
-                        m_2 bridgeResponse = getGson().h(callbackRspStr, m_2.class);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback bridgeResponse = getGson().h(callbackRspStr, FeedbackCallback.class);
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         feedbackCallback.k("code", 0L);
                         feedbackCallback.i("data", bridgeResponse);
                         bridgeCallback.callbackError(setBpsReq.callback, feedbackCallback.toString());
                     } catch (Exception e) {
                         WebLogger.errorWithCause(TAG, "onEvent: err", e);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         feedbackCallback.k("code", -60L);
                         feedbackCallback.l("msg", "webbridge json transform err");
                         bridgeCallback.callbackError(setBpsReq.callback, feedbackCallback.toString());
@@ -343,7 +343,7 @@ public class RtcPlugin extends WebBridgePlugin {
             BridgeRequest<Enable3DSpatialAudioEffectReq, DefaultResponse> request = new BridgeRequest<>(getBridgeContext(), action, enable3DSpatialAudioEffectReq, new BridgeResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 feedbackCallback = new m_2();
+                    FeedbackCallback feedbackCallback = new FeedbackCallback();
                     feedbackCallback.k("code", -1L);
                     feedbackCallback.l("msg", msg);
                     bridgeCallback.callbackError(enable3DSpatialAudioEffectReq.callback, feedbackCallback.toString());
@@ -353,14 +353,14 @@ public class RtcPlugin extends WebBridgePlugin {
                 public void callback(DefaultResponse defaultResponse) {
                     try {
                         String callbackRspStr = getGson().q(defaultResponse);
-                        m_2 bridgeResponse = getGson().h(callbackRspStr, m_2.class);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback bridgeResponse = getGson().h(callbackRspStr, FeedbackCallback.class);
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         feedbackCallback.k("code", 0L);
                         feedbackCallback.i("data", bridgeResponse);
                         bridgeCallback.callbackError(enable3DSpatialAudioEffectReq.callback, feedbackCallback.toString());
                     } catch (Exception e) {
                         WebLogger.errorWithCause(TAG, "onEvent: err", e);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         feedbackCallback.k("code", -60L);
                         feedbackCallback.l("msg", "webbridge json transform err");
                         bridgeCallback.callbackError(enable3DSpatialAudioEffectReq.callback, feedbackCallback.toString());
@@ -375,7 +375,7 @@ public class RtcPlugin extends WebBridgePlugin {
             BridgeRequest<UpdateSelf3DSpatialPositionReq, DefaultResponse> request = new BridgeRequest<>(getBridgeContext(), action, updateSelf3DSpatialPositionReq, new BridgeResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 feedbackCallback = new m_2();
+                    FeedbackCallback feedbackCallback = new FeedbackCallback();
                     feedbackCallback.k("code", -1L);
                     feedbackCallback.l("msg", msg);
                     bridgeCallback.callbackError(updateSelf3DSpatialPositionReq.callback, feedbackCallback.toString());
@@ -385,14 +385,14 @@ public class RtcPlugin extends WebBridgePlugin {
                 public void callback(DefaultResponse defaultResponse) {
                     try {
                         String callbackRspStr = getGson().q(defaultResponse);
-                        m_2 bridgeResponse = getGson().h(callbackRspStr, m_2.class);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback bridgeResponse = getGson().h(callbackRspStr, FeedbackCallback.class);
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         feedbackCallback.k("code", 0L);
                         feedbackCallback.i("data", bridgeResponse);
                         bridgeCallback.callbackError(updateSelf3DSpatialPositionReq.callback, feedbackCallback.toString());
                     } catch (Exception e) {
                         WebLogger.errorWithCause(TAG, "onEvent: err", e);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         feedbackCallback.k("code", -60L);
                         feedbackCallback.l("msg", "webbridge json transform err");
                         bridgeCallback.callbackError(updateSelf3DSpatialPositionReq.callback, feedbackCallback.toString());
@@ -405,7 +405,7 @@ public class RtcPlugin extends WebBridgePlugin {
             BridgeRequest<TRTCStateEventReq, DefaultResponse> request = new BridgeRequest<>(getBridgeContext(), action, setTRTCStateEventReq, new BridgeResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 feedbackCallback = new m_2();
+                    FeedbackCallback feedbackCallback = new FeedbackCallback();
                     feedbackCallback.k("code", -1L);
                     feedbackCallback.l("msg", msg);
                     bridgeCallback.callbackError(setTRTCStateEventReq.callback, feedbackCallback.toString());
@@ -415,14 +415,14 @@ public class RtcPlugin extends WebBridgePlugin {
                 public void callback(DefaultResponse defaultResponse) {
                     try {
                         String callbackRspStr = getGson().q(defaultResponse);
-                        m_2 bridgeResponse = getGson().h(callbackRspStr, m_2.class);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback bridgeResponse = getGson().h(callbackRspStr, FeedbackCallback.class);
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         feedbackCallback.k("code", 0L);
                         feedbackCallback.i("data", bridgeResponse);
                         bridgeCallback.callbackError(setTRTCStateEventReq.callback, feedbackCallback.toString());
                     } catch (Exception e) {
                         WebLogger.errorWithCause(TAG, "onEvent: err", e);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         feedbackCallback.k("code", -60L);
                         feedbackCallback.l("msg", "webbridge json transform err");
                         bridgeCallback.callbackError(setTRTCStateEventReq.callback, feedbackCallback.toString());
@@ -435,7 +435,7 @@ public class RtcPlugin extends WebBridgePlugin {
             BridgeRequest<DefaultRequest, DefaultResponse> request = new BridgeRequest<>(getBridgeContext(), action, defaultRequest, new BridgeResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 feedbackCallback = new m_2();
+                    FeedbackCallback feedbackCallback = new FeedbackCallback();
                     feedbackCallback.k("code", -1L);
                     feedbackCallback.l("msg", msg);
                     bridgeCallback.callbackError(defaultRequest.callback, feedbackCallback.toString());
@@ -445,14 +445,14 @@ public class RtcPlugin extends WebBridgePlugin {
                 public void callback(DefaultResponse defaultResponse) {
                     try {
                         String callbackRspStr = getGson().q(defaultResponse);
-                        m_2 bridgeResponse = getGson().h(callbackRspStr, m_2.class);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback bridgeResponse = getGson().h(callbackRspStr, FeedbackCallback.class);
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         feedbackCallback.k("code", 0L);
                         feedbackCallback.i("data", bridgeResponse);
                         bridgeCallback.callbackError(defaultRequest.callback, feedbackCallback.toString());
                     } catch (Exception e) {
                         WebLogger.errorWithCause(TAG, "onEvent: err", e);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         feedbackCallback.k("code", -60L);
                         feedbackCallback.l("msg", "webbridge json transform err");
                         bridgeCallback.callbackError(defaultRequest.callback, feedbackCallback.toString());

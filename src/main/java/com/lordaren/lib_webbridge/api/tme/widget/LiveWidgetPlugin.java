@@ -6,7 +6,7 @@ import com.lordaren.lib_webbridge.api.tme.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import m0.m_2;
+import json.FeedbackCallback;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -45,7 +45,7 @@ public class LiveWidgetPlugin extends WebBridgePlugin {
 					BridgeRequest<>(getBridgeContext(), action, value, new BridgeResultCallback<DefaultResponse>() {
 				@Override
 				public void callbackErr(int errCode, String errMsg) {
-					m_2 map = new m_2();
+					FeedbackCallback map = new FeedbackCallback();
 					map.k("code", -1L);
 					map.l("msg", errMsg);
 					bridgeCallback.callbackError(value.callback, map.toString());
@@ -57,14 +57,14 @@ public class LiveWidgetPlugin extends WebBridgePlugin {
 						// The response is serialized and then parsed again, so it can be nested
 						// under "data" next to code 0.
 						String json = getGson().q(instance);
-						m_2 data = getGson().h(json, m_2.class);
-						m_2 wrap = new m_2();
+						FeedbackCallback data = getGson().h(json, FeedbackCallback.class);
+						FeedbackCallback wrap = new FeedbackCallback();
 						wrap.k("code", 0L);
 						wrap.i("data", data);
 						bridgeCallback.callbackError(value.callback, wrap.toString());
 					} catch (Exception e) {
 						WebLogger.errorWithCause(TAG, "onEvent: err", e);
-						m_2 map = new m_2();
+						FeedbackCallback map = new FeedbackCallback();
 						map.k("code", -60L);
 						map.l("msg", "webbridge json transform err");
 						bridgeCallback.callbackError(value.callback, map.toString());
@@ -81,7 +81,7 @@ public class LiveWidgetPlugin extends WebBridgePlugin {
 					BridgeRequest<>(getBridgeContext(), action, value, new BridgeResultCallback<DefaultResponse>() {
 				@Override
 				public void callbackErr(int errCode, String errMsg) {
-					m_2 map = new m_2();
+					FeedbackCallback map = new FeedbackCallback();
 					map.k("code", -1L);
 					map.l("msg", errMsg);
 					bridgeCallback.callbackError(value.callback, map.toString());
@@ -91,14 +91,14 @@ public class LiveWidgetPlugin extends WebBridgePlugin {
 				public void callback(DefaultResponse instance) {
 					try {
 						String json = getGson().q(instance);
-						m_2 data = getGson().h(json, m_2.class);
-						m_2 wrap = new m_2();
+						FeedbackCallback data = getGson().h(json, FeedbackCallback.class);
+						FeedbackCallback wrap = new FeedbackCallback();
 						wrap.k("code", 0L);
 						wrap.i("data", data);
 						bridgeCallback.callbackError(value.callback, wrap.toString());
 					} catch (Exception e) {
 						WebLogger.errorWithCause(TAG, "onEvent: err", e);
-						m_2 map = new m_2();
+						FeedbackCallback map = new FeedbackCallback();
 						map.k("code", -60L);
 						map.l("msg", "webbridge json transform err");
 						bridgeCallback.callbackError(value.callback, map.toString());

@@ -3,7 +3,7 @@ package com.lordaren.lib_webbridge.api.town.common;
 import java.util.HashSet;
 import java.util.Set;
 
-import m0.m_2;
+import json.FeedbackCallback;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -56,7 +56,7 @@ public class TmeTownCommonPlugin extends WebBridgePlugin {
                 // code is not passed on.
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 err = new m_2();
+                    FeedbackCallback err = new FeedbackCallback();
                     err.k("code", -1L);
                     err.l("msg", msg);
                     bridgeCallback.callbackError(value.callback, err.toString());
@@ -69,15 +69,15 @@ public class TmeTownCommonPlugin extends WebBridgePlugin {
                     // object under "data", next to code 0.
                     try {
                         String _rslt =  getGson().q(rslt);
-                        m_2 v =  getGson().h(_rslt, m_2.class);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback v =  getGson().h(_rslt, FeedbackCallback.class);
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         feedbackCallback.k("code", 0L);
                         feedbackCallback.i("data", v);
                         bridgeCallback.callbackError(value.callback, feedbackCallback.toString());
                     } catch (Exception e) {
                         // If that conversion throws, the page gets code -60 instead of the result.
                         WebLogger.errorWithCause(TAG, "onEvent: err", e);
-                        m_2 err = new m_2();
+                        FeedbackCallback err = new FeedbackCallback();
                         err.k("code", -60L);
                         err.l("msg", "webbridge json transform err");
                         bridgeCallback.callbackError(value.callback, err.toString());
@@ -98,7 +98,7 @@ public class TmeTownCommonPlugin extends WebBridgePlugin {
 
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 err = new m_2();
+                    FeedbackCallback err = new FeedbackCallback();
                     err.k("code", -1L);
                     err.l("msg", msg);
                     bridgeCallback.callbackError(value.callback, err.toString());
@@ -109,14 +109,14 @@ public class TmeTownCommonPlugin extends WebBridgePlugin {
                 public void callback(DefaultResponse rslt) {
                     try {
                         String _rslt =  getGson().q(rslt);
-                        m_2 v =  getGson().h(_rslt, m_2.class);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback v =  getGson().h(_rslt, FeedbackCallback.class);
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         feedbackCallback.k("code", 0L);
                         feedbackCallback.i("data", v);
                         bridgeCallback.callbackError(value.callback, feedbackCallback.toString());
                     } catch (Exception e) {
                         WebLogger.errorWithCause(TAG, "onEvent: err", e);
-                        m_2 err = new m_2();
+                        FeedbackCallback err = new FeedbackCallback();
                         err.k("code", -60L);
                         err.l("msg", "webbridge json transform err");
                         bridgeCallback.callbackError(value.callback, err.toString());

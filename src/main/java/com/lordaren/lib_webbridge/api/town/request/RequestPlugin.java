@@ -3,7 +3,7 @@ package com.lordaren.lib_webbridge.api.town.request;
 import java.util.HashSet;
 import java.util.Set;
 
-import m0.m_2;
+import json.FeedbackCallback;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -40,7 +40,7 @@ public class RequestPlugin extends WebBridgePlugin {
             BridgeRequest<FetchWithBufferReq, FetchWithBufferRsp> request = new BridgeRequest<>(getBridgeContext(), action, fetchWithBufferReq, new BridgeResultCallback<FetchWithBufferRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 feedbackCallback = new m_2();
+                    FeedbackCallback feedbackCallback = new FeedbackCallback();
                     // Errors from the handler reach the page as code -1 with the handler's
                     // message. The handler's own int code is not passed on.
                     feedbackCallback.k("code", -1L);
@@ -52,16 +52,16 @@ public class RequestPlugin extends WebBridgePlugin {
                 public void callback(FetchWithBufferRsp response) {
                     try {
                         String fetchWithBufferRsp = RequestPlugin.this.getGson().q(response);
-                        // Re-parsing the serialized response into an m_2 nests "data" as a JSON
+                        // Re-parsing the serialized response into a FeedbackCallback nests "data" as a JSON
                         // object rather than as a quoted string.
-                        m_2 mFeedbackCallback = RequestPlugin.this.getGson().h(fetchWithBufferRsp, m_2.class);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback mFeedbackCallback = RequestPlugin.this.getGson().h(fetchWithBufferRsp, FeedbackCallback.class);
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         feedbackCallback.k("code", 0L);
                         feedbackCallback.i("data", mFeedbackCallback);
                         bridgeCallback.callbackError(fetchWithBufferReq.callback,feedbackCallback.toString());
                     } catch (Exception e) {
                         WebLogger.errorWithCause(TAG, "onEvent: err", e);
-                        m_2 feedbackCallback = new m_2();
+                        FeedbackCallback feedbackCallback = new FeedbackCallback();
                         // Serialization failures are reported as code -60 with a fixed message,
                         // matching the -60 used for event send failures.
                         feedbackCallback.k("code", -60L);

@@ -6,7 +6,7 @@ import com.lordaren.lib_webbridge.api.wesing.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import m0.m_2;
+import json.FeedbackCallback;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -45,7 +45,7 @@ public class WesingMessagePlugin extends WebBridgePlugin {
             BridgeRequest<DisappearReq, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, disappearReq, new BridgeResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int errCode, String errMsg) {
-                    m_2 jsonFeedback = new m_2();
+                    FeedbackCallback jsonFeedback = new FeedbackCallback();
                     jsonFeedback.k("code", -1L);
                     jsonFeedback.l("msg", errMsg);
                     bridgeCallback.callbackError(disappearReq.callback, jsonFeedback.toString());                }
@@ -57,16 +57,16 @@ public class WesingMessagePlugin extends WebBridgePlugin {
                     // callbackError channel, so only the code marks the outcome.
                     try {
                         String json = getGson().q(o);
-                        m_2 jsonFeedback = getGson().h(json, m_2.class);
+                        FeedbackCallback jsonFeedback = getGson().h(json, FeedbackCallback.class);
 
-                        m_2 rspJson = new m_2();
+                        FeedbackCallback rspJson = new FeedbackCallback();
                         rspJson.k("code", 0L);
                         rspJson.i("data", jsonFeedback);
                         bridgeCallback.callbackError(disappearReq.callback, rspJson.toString());
                     }
                     catch (Exception e) {
                         WebLogger.errorWithCause(TAG, "onEvent: err", e);
-                        m_2 jsonFeedback = new m_2();
+                        FeedbackCallback jsonFeedback = new FeedbackCallback();
                         jsonFeedback.k("code", -60L);
                         jsonFeedback.l("msg", "webbridge json transform err");
                         bridgeCallback.callbackError(disappearReq.callback, jsonFeedback.toString());
@@ -81,7 +81,7 @@ public class WesingMessagePlugin extends WebBridgePlugin {
             BridgeRequest<DefaultRequest, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, defaultRequest, new BridgeResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int errCode, String errMsg) {
-                    m_2 jsonFeedback = new m_2();
+                    FeedbackCallback jsonFeedback = new FeedbackCallback();
                     jsonFeedback.k("code", -1L);
                     jsonFeedback.l("msg", errMsg);
                     bridgeCallback.callbackError(defaultRequest.callback, jsonFeedback.toString());                }
@@ -90,16 +90,16 @@ public class WesingMessagePlugin extends WebBridgePlugin {
                 public void callback(DefaultResponse o) {
                     try {
                         String json = getGson().q(o);
-                        m_2 jsonFeedback = getGson().h(json, m_2.class);
+                        FeedbackCallback jsonFeedback = getGson().h(json, FeedbackCallback.class);
 
-                        m_2 rspJson = new m_2();
+                        FeedbackCallback rspJson = new FeedbackCallback();
                         rspJson.k("code", 0L);
                         rspJson.i("data", jsonFeedback);
                         bridgeCallback.callbackError(defaultRequest.callback, rspJson.toString());
                     }
                     catch (Exception e) {
                         WebLogger.errorWithCause(TAG, "onEvent: err", e);
-                        m_2 jsonFeedback = new m_2();
+                        FeedbackCallback jsonFeedback = new FeedbackCallback();
                         jsonFeedback.k("code", -60L);
                         jsonFeedback.l("msg", "webbridge json transform err");
                         bridgeCallback.callbackError(defaultRequest.callback, jsonFeedback.toString());

@@ -6,7 +6,7 @@ import com.lordaren.lib_webbridge.api.wesing.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import m0.m_2;
+import json.FeedbackCallback;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -52,7 +52,7 @@ public class WesingThirdPartyGamePlugin extends WebBridgePlugin {
             BridgeRequest<GameStartReq, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, gameStartReq, new BridgeResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int errCode, String errMsg) {
-                    m_2 jsonFeedback = new m_2();
+                    FeedbackCallback jsonFeedback = new FeedbackCallback();
                     jsonFeedback.k("code", -1L);
                     jsonFeedback.l("msg", errMsg);
                     bridgeCallback.callbackError(gameStartReq.callback, jsonFeedback.toString());                }
@@ -64,16 +64,16 @@ public class WesingThirdPartyGamePlugin extends WebBridgePlugin {
                     // success from failure.
                     try {
                         String json = getGson().q(o);
-                        m_2 jsonFeedback = getGson().h(json, m_2.class);
+                        FeedbackCallback jsonFeedback = getGson().h(json, FeedbackCallback.class);
 
-                        m_2 rspJson = new m_2();
+                        FeedbackCallback rspJson = new FeedbackCallback();
                         rspJson.k("code", 0L);
                         rspJson.i("data", jsonFeedback);
                         bridgeCallback.callbackError(gameStartReq.callback, rspJson.toString());
                     }
                     catch (Exception e) {
                         WebLogger.errorWithCause(TAG, "onEvent: err", e);
-                        m_2 jsonFeedback = new m_2();
+                        FeedbackCallback jsonFeedback = new FeedbackCallback();
                         jsonFeedback.k("code", -60L);
                         jsonFeedback.l("msg", "webbridge json transform err");
                         bridgeCallback.callbackError(gameStartReq.callback, jsonFeedback.toString());
@@ -88,7 +88,7 @@ public class WesingThirdPartyGamePlugin extends WebBridgePlugin {
             BridgeRequest<PlayersUpdateReq, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, playersUpdateReq, new BridgeResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int errCode, String errMsg) {
-                    m_2 jsonFeedback = new m_2();
+                    FeedbackCallback jsonFeedback = new FeedbackCallback();
                     jsonFeedback.k("code", -1L);
                     jsonFeedback.l("msg", errMsg);
                     bridgeCallback.callbackError(playersUpdateReq.callback, jsonFeedback.toString());                }
@@ -97,16 +97,16 @@ public class WesingThirdPartyGamePlugin extends WebBridgePlugin {
                 public void callback(DefaultResponse o) {
                     try {
                         String json = getGson().q(o);
-                        m_2 jsonFeedback = getGson().h(json, m_2.class);
+                        FeedbackCallback jsonFeedback = getGson().h(json, FeedbackCallback.class);
 
-                        m_2 rspJson = new m_2();
+                        FeedbackCallback rspJson = new FeedbackCallback();
                         rspJson.k("code", 0L);
                         rspJson.i("data", jsonFeedback);
                         bridgeCallback.callbackError(playersUpdateReq.callback, rspJson.toString());
                     }
                     catch (Exception e) {
                         WebLogger.errorWithCause(TAG, "onEvent: err", e);
-                        m_2 jsonFeedback = new m_2();
+                        FeedbackCallback jsonFeedback = new FeedbackCallback();
                         jsonFeedback.k("code", -60L);
                         jsonFeedback.l("msg", "webbridge json transform err");
                         bridgeCallback.callbackError(playersUpdateReq.callback, jsonFeedback.toString());
@@ -121,7 +121,7 @@ public class WesingThirdPartyGamePlugin extends WebBridgePlugin {
             BridgeRequest<OnPlayerSpeakReq, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, onPlayerSpeakReq, new BridgeResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int errCode, String errMsg) {
-                    m_2 jsonFeedback = new m_2();
+                    FeedbackCallback jsonFeedback = new FeedbackCallback();
                     jsonFeedback.k("code", -1L);
                     jsonFeedback.l("msg", errMsg);
                     bridgeCallback.callbackError(onPlayerSpeakReq.callback, jsonFeedback.toString());                }
@@ -130,16 +130,16 @@ public class WesingThirdPartyGamePlugin extends WebBridgePlugin {
                 public void callback(DefaultResponse o) {
                     try {
                         String json = getGson().q(o);
-                        m_2 jsonFeedback = getGson().h(json, m_2.class);
+                        FeedbackCallback jsonFeedback = getGson().h(json, FeedbackCallback.class);
 
-                        m_2 rspJson = new m_2();
+                        FeedbackCallback rspJson = new FeedbackCallback();
                         rspJson.k("code", 0L);
                         rspJson.i("data", jsonFeedback);
                         bridgeCallback.callbackError(onPlayerSpeakReq.callback, rspJson.toString());
                     }
                     catch (Exception e) {
                         WebLogger.errorWithCause(TAG, "onEvent: err", e);
-                        m_2 jsonFeedback = new m_2();
+                        FeedbackCallback jsonFeedback = new FeedbackCallback();
                         jsonFeedback.k("code", -60L);
                         jsonFeedback.l("msg", "webbridge json transform err");
                         bridgeCallback.callbackError(onPlayerSpeakReq.callback, jsonFeedback.toString());
@@ -154,7 +154,7 @@ public class WesingThirdPartyGamePlugin extends WebBridgePlugin {
             BridgeRequest<DefaultRequest, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, defaultRequest, new BridgeResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int errCode, String errMsg) {
-                    m_2 jsonFeedback = new m_2();
+                    FeedbackCallback jsonFeedback = new FeedbackCallback();
                     jsonFeedback.k("code", -1L);
                     jsonFeedback.l("msg", errMsg);
                     bridgeCallback.callbackError(defaultRequest.callback, jsonFeedback.toString());                }
@@ -163,16 +163,16 @@ public class WesingThirdPartyGamePlugin extends WebBridgePlugin {
                 public void callback(DefaultResponse o) {
                     try {
                         String json = getGson().q(o);
-                        m_2 jsonFeedback = getGson().h(json, m_2.class);
+                        FeedbackCallback jsonFeedback = getGson().h(json, FeedbackCallback.class);
 
-                        m_2 rspJson = new m_2();
+                        FeedbackCallback rspJson = new FeedbackCallback();
                         rspJson.k("code", 0L);
                         rspJson.i("data", jsonFeedback);
                         bridgeCallback.callbackError(defaultRequest.callback, rspJson.toString());
                     }
                     catch (Exception e) {
                         WebLogger.errorWithCause(TAG, "onEvent: err", e);
-                        m_2 jsonFeedback = new m_2();
+                        FeedbackCallback jsonFeedback = new FeedbackCallback();
                         jsonFeedback.k("code", -60L);
                         jsonFeedback.l("msg", "webbridge json transform err");
                         bridgeCallback.callbackError(defaultRequest.callback, jsonFeedback.toString());
