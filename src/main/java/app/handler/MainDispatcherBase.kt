@@ -1,6 +1,6 @@
 package app.handler
 
-import av.l0_2
-import av.t1_2
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.MainCoroutineDispatcher
 
-sealed class MainDispatcherBase : t1_2(), l0_2
+sealed class MainDispatcherBase : MainCoroutineDispatcher(), Delay
