@@ -14,14 +14,18 @@ import android.util.Log;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.ImageAssetDelegate;
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieImageAsset;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
+import com.airbnb.lottie.TextDelegate;
 import com.airbnb.lottie.model.DocumentData;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.LottieValueCallback;
 import com.tencent.component.utils.LogUtil;
 
-import e.a.a.b_2;
-import e.a.a.g_2;
-import e.a.a.i_2;
-import e.a.a.p;
 import shared.kit.res.loader.ResourceConfig;
 import shared.kit.res.loader.ResourceLoader;
 import shared.thread.pool.task.LoadTask;
@@ -40,7 +44,7 @@ import java.util.Map;
  * and that can center two pieces of text against each other. It starts invisible and becomes
  * visible only through showAnimation.
  */
-public class KaraLottieView extends LottieAnimationView implements b_2, i_2 {
+public class KaraLottieView extends LottieAnimationView implements ImageAssetDelegate, LottieOnCompositionLoadedListener {
 
     public static class JustifiedText {
         public String key;
@@ -69,7 +73,7 @@ public class KaraLottieView extends LottieAnimationView implements b_2, i_2 {
     public volatile String blockedImageUrl;
     public DownloadCallback downloadCallback;
 
-    public p textDelegate;
+    public TextDelegate textDelegate;
     public LoadTask pendingTask;
 
     public KaraLottieView(Context context) {
@@ -82,7 +86,7 @@ public class KaraLottieView extends LottieAnimationView implements b_2, i_2 {
 
     public KaraLottieView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        e(this);
+        addLottieOnCompositionLoadedListener(this);
         setImageAssetDelegate(this);
         setVisibility(INVISIBLE);
     }
@@ -94,9 +98,9 @@ public class KaraLottieView extends LottieAnimationView implements b_2, i_2 {
         return options;
     }
 
-    private p getTextDelegate() {
+    private TextDelegate getTextDelegate() {
         if (textDelegate == null) {
-            textDelegate = new p(this);
+            textDelegate = new TextDelegate(this);
             setTextDelegate(textDelegate);
         }
         return textDelegate;
@@ -122,7 +126,7 @@ public class KaraLottieView extends LottieAnimationView implements b_2, i_2 {
 
     public void showAnimation() {
         setVisibility(VISIBLE);
-        p();
+        playAnimation();
     }
 
     public void setImagePath(String path) {
@@ -131,13 +135,13 @@ public class KaraLottieView extends LottieAnimationView implements b_2, i_2 {
 
     @Nullable
     @Override
-    public Bitmap a(g_2 asset) {
+    public Bitmap fetchBitmap(LottieImageAsset asset) {
         // Cache entries are weak, so a hit can still hold a cleared or recycled bitmap. Either
         // case falls through and decodes the image again.
-        WeakReference<Bitmap> ref = bitmapCache.get(asset.b());
+        WeakReference<Bitmap> ref = bitmapCache.get(asset.getFileName());
         Bitmap bitmap = ref == null ? null : ref.get();
         if (bitmap == null || bitmap.isRecycled()) {
-            String filename = asset.b();
+            String filename = asset.getFileName();
             // An image whose name equals blockedImageUrl is never decoded and resolves to null.
             if (filename.equals(blockedImageUrl)) {
                 return null;
@@ -173,25 +177,25 @@ public class KaraLottieView extends LottieAnimationView implements b_2, i_2 {
     }
 
     @Override
-    public void b(e.a.a.d_2 composition) {
+    public void onCompositionLoaded(LottieComposition composition) {
         // With justification disabled, the image prefetch at the end of this method is skipped as
         // well.
         if (!justificationEnabled) {
             return;
         }
         for (JustifiedText segment : this.textSegments) {
-            e.a.a.s.d_2 keyPath = new e.a.a.s.d_2(segment.key);
-            List<e.a.a.s.d_2> keypaths = q(keyPath);
-            getTextDelegate().d(segment.leftText, segment.rightText);
+            KeyPath keyPath = new KeyPath(segment.key);
+            List<KeyPath> keypaths = resolveKeyPath(keyPath);
+            getTextDelegate().setText(segment.leftText, segment.rightText);
             if (segment.justification == DocumentData.Justification.CENTER) {
-                for (e.a.a.s.d_2 path : keypaths) {
-                    f(path, new DocumentData(), new e.a.a.w.c_2<DocumentData>() {
+                for (KeyPath path : keypaths) {
+                    addValueCallback(path, new DocumentData(), new LottieValueCallback<DocumentData>() {
                         private DocumentData.a offset;
 
                         @Nullable
                         @Override
-                        public DocumentData a(e.a.a.w.b_2<DocumentData> frameInfo) {
-                            DocumentData documentData = null == frameInfo ? null : frameInfo.a();
+                        public DocumentData getValue(LottieFrameInfo<DocumentData> frameInfo) {
+                            DocumentData documentData = null == frameInfo ? null : frameInfo.getStartValue();
                             if (documentData != null) {
                                 if (justificationList == null) {
                                     justificationList = new ArrayList<>();
@@ -229,7 +233,7 @@ public class KaraLottieView extends LottieAnimationView implements b_2, i_2 {
             }
         }
 
-        Map<String, g_2> images = composition.i();
+        Map<String, LottieImageAsset> images = composition.getImages();
         if (images != null && imageLoader != null) {
             // The background prefetch writes into the same map this view reads. The returned task
             // is kept so that detaching can cancel it.
@@ -251,8 +255,8 @@ public class KaraLottieView extends LottieAnimationView implements b_2, i_2 {
         bitmapCache.clear();
         downloadCallback = null;
         attachedToWindow = false;
-        if (n()) {
-            g();
+        if (isAnimating()) {
+            cancelAnimation();
         }
         if (justificationList != null) {
             justificationList.clear();
@@ -361,15 +365,15 @@ public class KaraLottieView extends LottieAnimationView implements b_2, i_2 {
             return baseDir + File.separator + path;
         }
 
-        public LoadTask loadAsync(Map<String, WeakReference<Bitmap>> bmpCache, Map<String, g_2> map) {
+        public LoadTask loadAsync(Map<String, WeakReference<Bitmap>> bmpCache, Map<String, LottieImageAsset> map) {
             return ResourceLoader.helper.runAsync(() -> {
                 loadBitmaps(map, bmpCache);
             });
         }
 
-        private void loadBitmaps(Map<String, g_2> map, Map<String, WeakReference<Bitmap>> bmpCache) {
-            for (g_2 asset : map.values()) {
-                String fileName = asset.b();
+        private void loadBitmaps(Map<String, LottieImageAsset> map, Map<String, WeakReference<Bitmap>> bmpCache) {
+            for (LottieImageAsset asset : map.values()) {
+                String fileName = asset.getFileName();
                 String filePath = resolvePath(fileName);
                 // An empty path stops the whole loop, not just the current asset.
                 if (TextUtils.isEmpty(filePath)) {
