@@ -26,15 +26,15 @@ public final class WnsCmdLoginNoUinReq extends JceStruct implements Cloneable {
     @Override
     public void display(StringBuilder sb, int level) {
         JceDisplayer jceDisplayer = new JceDisplayer(sb, level);
-        jceDisplayer.n(this.public_clientkey, "public_clientkey");
-        jceDisplayer.i(this.nouin_id, "nouin_id");
+        jceDisplayer.appendBytes(this.public_clientkey, "public_clientkey");
+        jceDisplayer.appendString(this.nouin_id, "nouin_id");
     }
 
     @Override
     public void displaySimple(StringBuilder sb, int level) {
         JceDisplayer jceDisplayer = new JceDisplayer(sb, level);
-        jceDisplayer.G(this.public_clientkey, true);
-        jceDisplayer.B(this.nouin_id, false);
+        jceDisplayer.appendBytesSimple(this.public_clientkey, true);
+        jceDisplayer.appendStringSimple(this.nouin_id, false);
     }
 
     @Override

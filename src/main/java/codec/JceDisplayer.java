@@ -139,21 +139,11 @@ public class JceDisplayer {
         return simple("", more);
     }
 
-    // short names: n bytes and i string by name, G bytes and B string simple
-
-    public JceDisplayer n(byte[] v, String fieldName) {
+    public JceDisplayer appendBytes(byte[] v, String fieldName) {
         return line(hex(v), fieldName);
     }
 
-    public JceDisplayer i(String v, String fieldName) {
-        return appendString(v, fieldName);
-    }
-
-    public JceDisplayer G(byte[] v, boolean more) {
+    public JceDisplayer appendBytesSimple(byte[] v, boolean more) {
         return simple(hex(v), more);
-    }
-
-    public JceDisplayer B(String v, boolean more) {
-        return appendStringSimple(v, more);
     }
 }
