@@ -96,7 +96,7 @@ public class KaraokeLoginFactory implements AccountService {
     public HashMap<String, String> loadParams(String uid) {
         // An unknown uid gives an empty map. A known account with no openId extra puts a null
         // value under "openId".
-        KaraokeAccount account = (KaraokeAccount) LoginComponents.getAccountManager().getAccount(uid);
+        KaraokeAccount account = LoginComponents.getAccountManager().getAccount(uid);
         final HashMap<String, String> params = new HashMap<String, String>();
         if (account != null) {
             final String type = account.getType();
