@@ -28,7 +28,8 @@ public class Promise2<P> {
 
     public final Object lock = new Object();
     /**
-     * Volatile so notifyWaiters can skip taking the lock when nobody is blocked in await.
+     * Set by await and read by notifyWaiters under lock, so a value set between await's check and
+     * its wait still wakes it.
      */
     public volatile boolean waiting = false;
     public P value;
@@ -47,12 +48,10 @@ public class Promise2<P> {
      * Wake blocking await() callers waiting on this promise.
      */
     public final void notifyWaiters() {
-        // Checked again under the lock because a waiter may set or clear it between the two reads.
-        if (this.waiting) {
-            synchronized (this.lock) {
-                if (this.waiting) {
-                    this.lock.notifyAll();
-                }
+        // Checked under the lock that await holds from its value check to its wait.
+        synchronized (this.lock) {
+            if (this.waiting) {
+                this.lock.notifyAll();
             }
         }
     }
