@@ -1,6 +1,7 @@
 package network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import app.push2.PushBusiness;
 import app.push2.PushEnvHolder;
 import codec.JceUniPacket;
 import localserver.LocalServer;
@@ -119,5 +121,15 @@ public class PushBusinessTest {
         }
         assertTrue(reported);
         LocalPushTest.logout(uid);
+    }
+
+    @Test
+    public void aPushWhoseTypeIsNoNumberIsDropped() {
+        JceUniPacket packet = new JceUniPacket();
+        packet.setEncodeName("utf-8");
+        packet.put("type", "news");
+        packet.put("date", "1700000000");
+        packet.put("uid", "1");
+        assertNull(PushBusiness.decodePushInfo(packet.encode()));
     }
 }

@@ -124,10 +124,8 @@ public class PushBusiness implements SendPipeline.PushListener {
             LogUtil.w(TAG, "type is empty, return null");
             return null;
         }
-        // Type parsing sits outside the try below, so a bad type propagates instead of returning
-        // null.
-        pushInfo.Type = Integer.parseInt(type);
         try {
+            pushInfo.Type = Integer.parseInt(type);
             String time = (String) recv.get("date");
             LogUtil.w(TAG, "time: " + time);
             pushInfo.Time = Long.parseLong(time);
