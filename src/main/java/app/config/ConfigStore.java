@@ -189,14 +189,15 @@ public class ConfigStore extends Observable {
     }
 
     /**
-     * Reads the application context, loads the stored map and applies its settings. After this
-     * call configMap is never null.
+     * Reads the application context, sets the defaults, loads the stored map and applies its
+     * settings over them. After this call configMap is never null.
      */
     public void initConfig()
     {
         synchronized (this)
         {
             this.context = AppContextHolder.getContext();
+            initDefaults();
             this.configMap = loadConfig(this.configFileName, this.context);
             if (this.configMap != null)
                 try
@@ -215,7 +216,6 @@ public class ConfigStore extends Observable {
                 this.configMap = new HashMap();
                 WnsLogger.error("ConfigManager", "config file not exists!");
             }
-            initDefaults();
         }
     }
 
