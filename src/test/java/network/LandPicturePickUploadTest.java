@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lordaren.modular.component.upload.album.data.ChoosePhotoFragmentEnterParam;
 import com.lordaren.modular.component.upload.album.data.SamplePictureInfo;
 import com.lordaren.modular.component.upload.album.dnynamic.PriveNiaHorizonActivity;
 import com.lordaren.modular.component.upload.bean.ChoosePhotoFragmentResultParam;
@@ -181,6 +182,29 @@ public class LandPicturePickUploadTest {
         Intent picker = shadowOf(page).getNextStartedActivityForResult().intent;
         assertEquals(TmeLandLocalVerticalPictureChooseActivity.class.getName(), picker.getComponent().getClassName());
         assertEquals(9, picker.getIntExtra("max_choose_picture_size", 0));
+    }
+
+    @Test
+    public void tappingAPreselectedPictureOfAnotherSourceLeavesNoLoadingView() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        String path = picture(app, "beach.jpg", 400, 300).getPath();
+        ChoosePhotoFragmentEnterParam param = new ChoosePhotoFragmentEnterParam();
+        param.setSelectable(true);
+        param.getSelectedPhotoList().add(new SamplePictureInfo("", 4, "", path, path, path, 400, 300, "", 0L));
+        Intent intent = new Intent(app, PriveNiaHorizonActivity.class)
+                .putExtra("target_fragment", "/upload/fragment/tmelandpicturechoose")
+                .putExtra("bundle_key_enterchoose_photo_param", param);
+        Activity picker = Robolectric.buildActivity(PriveNiaHorizonActivity.class, intent).setup().get();
+        RecyclerView strip = waitFor(() -> {
+            RecyclerView list = picker.findViewById(IdResources.select_photo_select_list);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1 ? list : null;
+        });
+        layout(strip, 640, 120);
+        strip.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, picker.findViewById(IdResources.my_loading_view).getVisibility());
     }
 
     /** A picture in the device's media store, in the folder "Camera" (bucket 7). */

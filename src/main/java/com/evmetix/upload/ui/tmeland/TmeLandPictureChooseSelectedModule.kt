@@ -116,10 +116,12 @@ class TmeLandPictureChooseSelectedModule(val root: View, val horizontal: Boolean
                 dispatcher.changeLoadingViewState(true)
                 val photo: SamplePictureInfo = adapter!!.getDataList()[position]
                 // Only items with mFrom of 3 open the preview. For other items the loading view
-                // shown above stays on.
+                // shown above is hidden again.
                 if (photo.mFrom == 3) {
                     // 切换到动态图片预览界面
                     jumpToPreviewPage(photo, view)
+                } else {
+                    dispatcher.changeLoadingViewState(false)
                 }
             }
 

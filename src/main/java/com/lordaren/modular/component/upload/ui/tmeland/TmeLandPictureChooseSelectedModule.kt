@@ -181,6 +181,8 @@ class TmeLandPictureChooseSelectedModule(private val root: View, val isHorizon: 
                 // items of type 3 open the dynamic (mp4) preview page
                 if (photo.from == 3) {
                     jumpToPreviewPage(photo, view)
+                } else {
+                    mDispatcher.changeLoadingViewState(false)
                 }
             }
 
