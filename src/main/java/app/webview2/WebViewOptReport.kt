@@ -98,8 +98,8 @@ class WebViewOptReport {
                 JsonUtil.putInt(dataJson, "web_view_from", it.loadFrom)
                 JsonUtil.putInt(dataJson, "web_view_should_from", it.shouldLoadFrom)
                 JsonUtil.putString(dataJson, "x5_init_state", isX5Inited().toString())
-                JsonUtil.putString(resultJson, "data", dataJson.toString())
             }
+            JsonUtil.putString(resultJson, "data", dataJson.toString())
             jsonBuilt = true
         }
         return resultJson.toString()

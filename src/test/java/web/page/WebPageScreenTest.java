@@ -125,6 +125,17 @@ public class WebPageScreenTest {
     }
 
     @Test
+    public void webViewReportBeforeThePageFinishesHoldsTheTimings() {
+        WebView web = findWebView(open(PAGE).getWindow().getDecorView());
+
+        call(web, "webViewReport", "{\"callback\":\"cb_3\"}");
+
+        JsonObject report = answer(shadowOf(web).getLastLoadedUrl(), "'cb_3'");
+        assertEquals(0, report.get("code").getAsInt());
+        assertTrue(report.toString(), JsonParser.parseString(report.get("data").getAsString()).getAsJsonObject().has("total_web_load_time"));
+    }
+
+    @Test
     public void landscapeFlagOpensTheLandscapeScreen() {
         service().openUrl(PAGE + "?_wv=2048");
 
