@@ -86,6 +86,15 @@ public class DeepLinkTest {
     }
 
     @Test
+    public void chatLinkWithAnIdOpensThatChat() {
+        open(new Intent(Intent.ACTION_VIEW, Uri.parse("weband://weband.qq.com/page/chat?chatId=user_1")));
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals("imchat.TUIC2CChatActivity", started.getComponent().getClassName());
+        assertEquals("user_1", started.getStringExtra("chatId"));
+        assertEquals(1, started.getIntExtra("chatType", 0));
+    }
+
+    @Test
     public void h5LinkOpensTheWebPageWithTheDecodedUrl() {
         open(new Intent(Intent.ACTION_VIEW, Uri.parse("weband://weband.qq.com/page/h5?url=https%3A%2F%2Fapp.example%2Fa%3Fb%3D1")));
         Intent started = shadowOf(app).getNextStartedActivity();
