@@ -16,8 +16,8 @@ class DataBaseServiceImpl : IDataBaseService {
     }
 
     /**
-     * Despite the name, a valid entry is removed from the local music cache and the delete result
-     * is returned.
+     * A valid entry is saved over its stored row (LocalMusicCache.delete calls the repository's
+     * save, an update by song id) and the save result is returned.
      */
     override fun insert(data: Parcelable?): Int {
         if (data !is LocalMusicInfoCacheData) {
