@@ -339,7 +339,8 @@ public class LoginManager<T> {
     }
 
     /**
-     * A non-empty token is stored with saveSessionKey, the same key that getLoginType reads.
+     * A non-empty token is stored with saveSessionKey, the key that getPayToken reads back through
+     * getSecret; the login type that getLoginType reads is a separate key.
      */
     public void updatePayToken(){
         LogUtil.d("LoginManager", "updatePayToken, before getPayToken, cached: " + !TextUtils.isEmpty(payToken));
