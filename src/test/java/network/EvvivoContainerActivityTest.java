@@ -3,6 +3,7 @@ package network;
 import static app.res.IdRes.debug_evvivo_module;
 import static app.res.IdRes.input_evvivo_url;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -234,6 +236,23 @@ public class EvvivoContainerActivityTest {
         page.getEngineContext().getEngine().callNative("WebContain", "registeronKegeHide", args, answer);
 
         assertEquals(0, ((HippyMap) answer.resolved).getInt("code"));
+    }
+
+    /** The screen's pause and resume reach the page's engine as the same states. */
+    @Test
+    public void pausingAndResumingTheScreenPausesAndResumesThePagesEngine() throws Exception {
+        WnsTestHost.start(app);
+        SwitchableExecutor.INSTANCE.setEnv(Runnable::run);
+        new EvvivoContainerInitializer().run(new TaskContext(app), new DefaultConfigProvider());
+        Intent intent = new Intent(app, EvvivoContainerActivity.class).putExtra("jumpUrl", "https://karaoke.example?evvivo=friend&dev=1");
+        ActivityController<EvvivoContainerActivity> screen = Robolectric.buildActivity(EvvivoContainerActivity.class, intent).setup();
+        HippyRootView page = awaitPage(screen.get());
+        assertNotNull(page);
+
+        screen.pause();
+        assertTrue(page.getEngineContext().getEngine().isPaused());
+        screen.resume();
+        assertFalse(page.getEngineContext().getEngine().isPaused());
     }
 
     /** A call from the page, as its script makes it, and the answer once it is in (null if none comes in 5 s). */

@@ -379,18 +379,14 @@ class TownEvvivoViewControllerWrapper(
         destroyEngine();
     }
 
-    /**
-     * onResume calls onHostPause and onPause calls onHostResume, so the host state passed on is
-     * the reverse of the method name.
-     */
     fun onResume() {
         webBridge?.onResume()
-        rootViewController?.onHostPause()
+        rootViewController?.onHostResume()
     }
 
     fun onPause() {
         webBridge?.onPause()
-        rootViewController?.onHostResume()
+        rootViewController?.onHostPause()
     }
 
     /**
