@@ -25,6 +25,8 @@ open class RtcGLSurfaceViewImpl : AbsRtcGLSurfaceView, GLSurfaceView.Renderer{
     constructor(context: Context, attr: AttributeSet?) : super(context, attr) {
         setEGLContextClientVersion(RtcEglHelper.instance.contextVersion())
         setEGLContextFactory(RtcEglHelper.EglContextFactory())
+        setRenderer(this)
+        renderMode = GLSurfaceView.RENDERMODE_WHEN_DIRTY
     }
 
     constructor(context: Context) : this(context, null)
