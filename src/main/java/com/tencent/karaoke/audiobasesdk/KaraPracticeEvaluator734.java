@@ -305,6 +305,15 @@ public class KaraPracticeEvaluator734 {
                 mIsValid = false;
                 mIsSessionCreated = false;
                 mIsSessionStarted = false;
+                // A sentence score still running on the sentence thread reads the native state,
+                // so that thread is stopped and waited for before the state is freed.
+                if (sentenceThread != null) {
+                    sentenceThread.quit();
+                    try {
+                        sentenceThread.join();
+                    } catch (InterruptedException ignored) {
+                    }
+                }
                 ret = native_release();
                 LogUtil.d(TAG, "release -> ret:" + ret);
             } else {
