@@ -15,11 +15,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.lordaren.modular.common.ui.asyncimageview.ObbAsyncImageView;
 import com.lordaren.modular.common.ui.imagecropview.ImageCropView;
 import com.lordaren.modular.common.ui.listview.RefreshableListView;
+import com.lordaren.modular.common.ui.scrollview.FlingAdjustAbleScrollView;
 import com.tencent.tmetown.R;
 
 import java.time.Duration;
@@ -149,5 +151,51 @@ public class CommonUiViewsTest {
         cut = crop.cropPicture();
         assertEquals(Color.RED, cut.getPixel(10, 50));
         assertEquals(Color.RED, cut.getPixel(90, 50));
+    }
+
+    /** Runs frames as the display does: every 16 ms, a view that asked for one is drawn again. */
+    private static void runFrames(View view, ViewGroup window, Canvas canvas, int count) {
+        for (int i = 0; i < count; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            if (view.isDirty()) {
+                window.draw(canvas);
+            }
+        }
+    }
+
+    @Test
+    public void scrollViewTellsTheStopAfterItsLastMove() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout window = new FrameLayout(activity);
+        FlingAdjustAbleScrollView scroll = new FlingAdjustAbleScrollView(activity);
+        View content = new View(activity);
+        content.setMinimumHeight(1000);
+        scroll.addView(content);
+        window.addView(scroll, new ViewGroup.LayoutParams(100, 100));
+        activity.setContentView(window, new ViewGroup.LayoutParams(100, 100));
+        List<String> events = new ArrayList<>();
+        scroll.setOnScrollListener(new FlingAdjustAbleScrollView.FlingScrollListener() {
+            @Override
+            public void onScrolled(int y) {
+                events.add("scrolled " + y);
+            }
+
+            @Override
+            public void onScrollStopped() {
+                events.add("stopped");
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
+        window.draw(canvas);
+
+        scroll.fling(3000);
+        // the fling runs to its end; nothing else redraws the view after it
+        runFrames(scroll, window, canvas, 200);
+        assertTrue(scroll.getScrollY() > 0);
+        // the stop is told once the offset has stayed 150 ms by the wall clock
+        Thread.sleep(200);
+        runFrames(scroll, window, canvas, 5);
+        assertEquals("stopped", events.get(events.size() - 1));
     }
 }

@@ -32,6 +32,10 @@ public class FlingAdjustAbleScrollView extends ScrollView {
                 scrollListener.onScrollStopped();
                 lastScrollTime = -1;
             }
+            // The frames end with the motion, so while a stop is pending one more is asked for.
+            if (lastScrollTime != -1) {
+                postInvalidateOnAnimation();
+            }
         }
     }
 
