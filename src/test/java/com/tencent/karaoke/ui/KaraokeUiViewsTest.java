@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -22,6 +23,7 @@ import com.tencent.karaoke.glide.view.AsyncImageable;
 import com.tencent.karaoke.ui.asyncimageview.RoundAsyncImageView;
 import com.tencent.karaoke.ui.commonui.CircleProgressView;
 import com.tencent.karaoke.ui.recyclerview.KRecyclerView;
+import com.tencent.karaoke.ui.scrollview.FlingAdjustAbleScrollView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -165,5 +167,51 @@ public class KaraokeUiViewsTest {
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 800, MotionEvent.ACTION_UP, 100, 700, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("[refresh]", events.toString());
+    }
+
+    /** Runs frames as the display does: every 16 ms, a view that asked for one is drawn again. */
+    private static void runFrames(View view, ViewGroup window, Canvas canvas, int count) {
+        for (int i = 0; i < count; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            if (view.isDirty()) {
+                window.draw(canvas);
+            }
+        }
+    }
+
+    @Test
+    public void scrollViewTellsTheStopAfterItsLastMove() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout window = new FrameLayout(activity);
+        FlingAdjustAbleScrollView scroll = new FlingAdjustAbleScrollView(activity);
+        View content = new View(activity);
+        content.setMinimumHeight(1000);
+        scroll.addView(content);
+        window.addView(scroll, new ViewGroup.LayoutParams(100, 100));
+        activity.setContentView(window, new ViewGroup.LayoutParams(100, 100));
+        List<String> events = new ArrayList<>();
+        scroll.setOnScrollListener(new FlingAdjustAbleScrollView.OnScrollListener() {
+            @Override
+            public void onScrollStopped() {
+                events.add("stopped");
+            }
+
+            @Override
+            public void onScrolled(int value) {
+                events.add("scrolled " + value);
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
+        window.draw(canvas);
+
+        scroll.fling(3000);
+        // the fling runs to its end; nothing else redraws the view after it
+        runFrames(scroll, window, canvas, 200);
+        assertTrue(scroll.getScrollY() > 0);
+        // the stop is told once the offset has stayed 150 ms by the wall clock
+        Thread.sleep(200);
+        runFrames(scroll, window, canvas, 5);
+        assertEquals("stopped", events.get(events.size() - 1));
     }
 }

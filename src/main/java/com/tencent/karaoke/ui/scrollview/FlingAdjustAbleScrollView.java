@@ -47,6 +47,10 @@ public class FlingAdjustAbleScrollView extends ScrollView {
                     lastChangeTime = -1;
                 }
             }
+            // The frames end with the motion, so while a stop is pending one more is asked for.
+            if(lastChangeTime != -1) {
+                postInvalidateOnAnimation();
+            }
         }
     }
 
