@@ -521,10 +521,12 @@ public class KKButton extends AppCompatButton implements ThemeModeHelper.ThemeMo
         pendantDrawable = pendant;
         if (pendant != null) {
             pendant.setCallback(this);
-            // Bounds are set right away in case the view is already laid out. A null pendant needs
-            // no redraw here.
+            // Bounds are set right away in case the view is already laid out.
             updatePendantBounds();
             invalidateDrawable(pendant);
+        } else {
+            // A removed pendant must leave the screen at once, so the view is redrawn without it.
+            invalidate();
         }
     }
 }

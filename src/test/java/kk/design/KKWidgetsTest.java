@@ -3,10 +3,13 @@ package kk.design;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -62,6 +65,17 @@ public class KKWidgetsTest {
 
         button.setTheme(1);
         assertEquals(0xFF222222, button.getCurrentTextColor());
+    }
+
+    @Test
+    public void buttonRedrawsWhenItsPendantIsRemoved() {
+        KKButton button = new KKButton(activity, Robolectric.buildAttributeSet()
+                .addAttribute(android.R.attr.text, "Go").build());
+        button.setPendant(new ColorDrawable(0xFFFF0000));
+        draw(button);
+        shadowOf(button).clearWasInvalidated();
+        button.setPendant((Drawable) null);
+        assertTrue(shadowOf(button).wasInvalidated());
     }
 
     @Test
