@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import kk.design.compose.KKTitleBar;
+import kk.design.internal.image.KKRoundedImageView;
 import kk.design.widget.RefreshLayout;
 
 /**
@@ -76,6 +79,18 @@ public class KKWidgetsTest {
         shadowOf(button).clearWasInvalidated();
         button.setPendant((Drawable) null);
         assertTrue(shadowOf(button).wasInvalidated());
+    }
+
+    @Test
+    public void roundedImageInsetsItsBorderWhenTheWidthChanges() {
+        KKRoundedImageView image = new KKRoundedImageView(activity);
+        image.setImageDrawable(new BitmapDrawable(activity.getResources(),
+                Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)));
+        image.setRadiusFlag(4369);
+        image.setRadiusSize(20);
+        image.layout(0, 0, 100, 100);
+        image.setBorderWidth(10);
+        assertEquals(new Rect(5, 5, 95, 95), image.borderDrawable.getBounds());
     }
 
     @Test

@@ -376,10 +376,12 @@ public class KKRoundedImageView extends KKThemeImageView implements ShapeDrawer.
         invalidateDrawable(borderDrawable);
 
         // With overlay the content rect does not depend on the width, so no shader rebuild is
-        // needed.
+        // needed; the border's inset and shape do, so only the border is rebuilt.
         if (!borderOverlay) {
             // 以尺寸 BorderWidth 计算显示范围
             markDirty();
+        } else {
+            updateBorder(contentRect);
         }
     }
 
