@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import kk.design.compose.KKTitleBar;
 import kk.design.internal.image.KKRoundedImageView;
+import kk.design.internal.view.CustomDrawableView;
 import kk.design.widget.RefreshLayout;
 
 /**
@@ -91,6 +92,15 @@ public class KKWidgetsTest {
         image.layout(0, 0, 100, 100);
         image.setBorderWidth(10);
         assertEquals(new Rect(5, 5, 95, 95), image.borderDrawable.getBounds());
+    }
+
+    @Test
+    public void customDrawableViewSizesASwappedDrawable() {
+        CustomDrawableView<Drawable> view = new CustomDrawableView<>(activity, null, 0, new ColorDrawable(0xFFFF0000));
+        view.layout(0, 0, 40, 20);
+        Drawable next = new ColorDrawable(0xFF0000FF);
+        view.setDrawable(next);
+        assertEquals(new Rect(0, 0, 40, 20), next.getBounds());
     }
 
     @Test

@@ -85,12 +85,17 @@ public class CustomDrawableView<D extends Drawable> extends View {
     }
     drawable.setCallback(this);
     this.drawable = drawable;
-    // Bounds are not set here; they follow the view size in onSizeChanged.
+    // Bounds take the current size here, for a view already laid out, and then follow it in
+    // onSizeChanged.
+    drawable.setBounds(0, 0, getWidth(), getHeight());
     drawable.setLayoutDirection(getLayoutDirection());
     if (drawable.isStateful()){
       drawable.setState(getDrawableState());
     }
     onDrawableSet(drawable);
+    // The measured size comes from the drawable, so the view is measured and drawn again.
+    requestLayout();
+    invalidate();
   }
   /**
    * drawable设置好后的初始化
