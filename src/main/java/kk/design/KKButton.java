@@ -327,6 +327,8 @@ public class KKButton extends AppCompatButton implements ThemeModeHelper.ThemeMo
         iconDrawable = drawable;
         if (drawable != null) {
             drawable.setCallback(this);
+            // Placed right away in case the view is already laid out and keeps its size.
+            layoutHelper.layoutIcon();
         }
         requestLayout();
     }

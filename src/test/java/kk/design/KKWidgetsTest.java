@@ -83,6 +83,16 @@ public class KKWidgetsTest {
     }
 
     @Test
+    public void buttonPlacesAnIconSetAfterLayout() {
+        KKButton button = new KKButton(activity, Robolectric.buildAttributeSet()
+                .addAttribute(android.R.attr.text, "Go").build());
+        button.layout(0, 0, 200, 60);
+        Drawable icon = new ColorDrawable(0xFFFF0000);
+        button.setIcon(icon);
+        assertFalse(icon.getBounds().isEmpty());
+    }
+
+    @Test
     public void roundedImageInsetsItsBorderWhenTheWidthChanges() {
         KKRoundedImageView image = new KKRoundedImageView(activity);
         image.setImageDrawable(new BitmapDrawable(activity.getResources(),
