@@ -982,9 +982,7 @@ public class GlideLoader extends ImageBaseProxy {
             request.diskCacheStrategy(DiskCacheStrategy.DATA);
         }
 
-        AsyncOptions finalOptions = options;
-        // This listener calls the lister directly on Glide's callback, in addition to any calls
-        // made by the target.
+        // This listener only reports and logs; the lister is told by the target.
         request.listener(new RequestListener(){
 
             @Override
@@ -1000,9 +998,6 @@ public class GlideLoader extends ImageBaseProxy {
                 for (Throwable t : e.getRootCauses()) {
                     LogUtil.e(TAG, "Caused by", t);
                 }
-                if (lister != null) {
-                    lister.onImageLoadFail(url, finalOptions);
-                }
 
                 // Returning false lets Glide continue to the target, so the error drawable is
                 // still set.
@@ -1011,10 +1006,6 @@ public class GlideLoader extends ImageBaseProxy {
 
             @Override
             public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-                if (lister != null) {
-                    lister.onImageLoaded(url, (Drawable) resource, finalOptions);
-                }
-
                 // Returning false lets Glide still deliver the resource to the view.
                 return false;
             }
@@ -1023,7 +1014,7 @@ public class GlideLoader extends ImageBaseProxy {
         // Any Throwable from into() is reported and logged, and the lister gets no failure
         // callback for it.
         try {
-            request.into(imageView);
+            request.into(target);
         } catch (Throwable e) {
             GlideRdmReport.handleCatchException(Thread.currentThread(), e, "loadImageAsyncWithImageViewOnMainThread into(imageView) error url " + url, null);
             LogUtil.e(TAG, "loadImageAsyncWithImageViewOnMainThread into(imageView) error url " + url );

@@ -8,6 +8,7 @@ import java.io.File
 import java.util.Base64
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -56,5 +57,20 @@ class AsyncImageViewTest {
     fun missingFileFails() {
         val (_, result) = load(File(context.cacheDir, "absent.png").absolutePath)
         assertEquals("failed", result)
+    }
+
+    @Test
+    fun aLoadTellsItsListenerThatItStarted() {
+        val view = AsyncImageView(context)
+        var started = false
+        view.setAsyncImageListener(object : AsyncImageable.AsyncImageListener {
+            override fun onImageProgress(imageView: AsyncImageable, progress: Float) {}
+            override fun onImageStarted(imageView: AsyncImageable) { started = true }
+            override fun onImageFailed(imageView: AsyncImageable) {}
+            override fun onImageLoaded(imageView: AsyncImageable) {}
+        })
+        view.setAsyncImage(File(context.cacheDir, "absent.png").absolutePath)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(started)
     }
 }
