@@ -227,4 +227,20 @@ public class WnsRequestPathTest {
         assertEquals(1, messages.length);
         assertTrue(java.util.Arrays.equals(data, messages[0].getData()));
     }
+
+    @Test
+    public void aServiceLeftInTheBackgroundForFifteenMinutesTurnsToPowerSaving() {
+        final WnsGlobal.RuntimeState[] now = new WnsGlobal.RuntimeState[1];
+        WnsGlobal.RuntimeStateListener listener = (from, to) -> now[0] = to;
+        WnsGlobal.setBackground(false);
+        WnsGlobal.setBackground(true);
+        WnsGlobal.addRuntimeStateListener(listener);
+        // fifteen minutes pass, and the clocks the process keeps tick
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMinutes(15));
+        for (app.clock.HandlerClock clock : app.clock.HandlerClock.clocks) {
+            if (clock != null) app.clock.HandlerClock.fire(clock.getId());
+        }
+        WnsGlobal.removeRuntimeStateListener(listener);
+        assertEquals(WnsGlobal.RuntimeState.PowerSaving, now[0]);
+    }
 }

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import app.clock.Clock;
 import app.clock.ClockListener;
+import app.clock.HandlerClock;
 import app.device.DeviceInfoProvider;
 import app.log3.WnsLogger;
 import analytics2.ReportClient;
@@ -74,6 +75,7 @@ public final class WnsGlobal {
     }
 
     private static final long POWERSAVE_TIMESPAN = 900000;
+    private static final long INTERVAL_CHECK_RUNTIME_STATE = 30000;
     /**
      * Background turns into PowerSaving with the passing of time, not through any call. This
      * periodic check is what notices that change.
@@ -162,6 +164,7 @@ public final class WnsGlobal {
         // The process starts as background. Together with LAST_STATE starting as Background, this
         // means the first check sends no change event.
         BACKGROUND_BEGIN_TIME = SystemClock.elapsedRealtime();
+        HandlerClock.addClock(INTERVAL_CHECK_RUNTIME_STATE, INTERVAL_CHECK_RUNTIME_STATE, RUNTIME_STATE_CLOCK);
     }
 
     public static final void setClient(Client _client) {
