@@ -158,6 +158,14 @@ public class KKWidgetsTest {
     }
 
     @Test
+    public void refreshLayoutInflatesDisabled() {
+        RefreshLayout layout = new RefreshLayout(activity, Robolectric.buildAttributeSet()
+                .addAttribute(android.R.attr.enabled, "false")
+                .build());
+        assertFalse(layout.isEnabled());
+    }
+
+    @Test
     public void textViewAndTitleBarFromAttributes() {
         KKTextView text = new KKTextView(activity, Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.kkTextViewTheme, "12")

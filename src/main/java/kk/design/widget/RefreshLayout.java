@@ -470,7 +470,8 @@ public class RefreshLayout extends ViewGroup implements NestedScrollingParent3, 
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
-        if (!enabled) {
+        // From the constructor (the enabled attribute) no widget exists yet, so none is open.
+        if (!enabled && headerAnimator != null) {
             // Disabling clears any animation and offset so no widget stays open.
             reset();
         }
