@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.karaoke.glide.view.AsyncImageable;
 import com.tencent.karaoke.ui.asyncimageview.RoundAsyncImageView;
 import com.tencent.karaoke.ui.commonui.CircleProgressView;
+import com.tencent.karaoke.ui.layout.FlowLayout;
 import com.tencent.karaoke.ui.recyclerview.KRecyclerView;
 import com.tencent.karaoke.ui.scrollview.FlingAdjustAbleScrollView;
 
@@ -30,6 +32,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import localserver.LocalServer;
@@ -126,6 +129,18 @@ public class KaraokeUiViewsTest {
         CircleProgressView ring = new CircleProgressView(activity);
         ring.maxProgress = 0;
         draw(ring);
+    }
+
+    @Test
+    public void flowLayoutShowsTheNewItemsWhenItsAdapterIsSetAgain() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FlowLayout flow = new FlowLayout(activity);
+        flow.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1,
+                Arrays.asList("Pop", "Rock")));
+        flow.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1,
+                Arrays.asList("Jazz")));
+        assertEquals(1, flow.getChildCount());
+        assertEquals("Jazz", ((TextView) flow.getChildAt(0)).getText().toString());
     }
 
     @Test

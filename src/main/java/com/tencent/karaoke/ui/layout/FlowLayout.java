@@ -140,9 +140,9 @@ public class FlowLayout extends ViewGroup {
      * 设置适配器
      */
     public void setAdapter(BaseAdapter adapter) {
-        // Views are appended without clearing existing children, so calling this again duplicates
-        // items.
+        // The previous adapter's views go first, so calling this again replaces the items.
         this.adapter = adapter;
+        removeAllViews();
         if (adapter == null || adapter.getCount() == 0) {
             return;
         }
