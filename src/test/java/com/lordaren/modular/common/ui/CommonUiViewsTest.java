@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.lordaren.modular.common.ui.asyncimageview.ObbAsyncImageView;
 import com.lordaren.modular.common.ui.imagecropview.ImageCropView;
+import com.lordaren.modular.common.ui.layout.FlowLayout;
 import com.lordaren.modular.common.ui.listview.RefreshableListView;
 import com.lordaren.modular.common.ui.scrollview.FlingAdjustAbleScrollView;
 import com.tencent.tmetown.R;
@@ -118,6 +119,18 @@ public class CommonUiViewsTest {
         assertEquals(Arrays.asList("click Screenshots", "refresh"), events);
         // leaving the window stops the header's collapse timer
         ((ViewGroup) list.getParent()).removeView(list);
+    }
+
+    @Test
+    public void flowLayoutShowsTheNewItemsWhenItsAdapterIsSetAgain() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FlowLayout flow = new FlowLayout(activity);
+        flow.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1,
+                Arrays.asList("Pop", "Rock")));
+        flow.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1,
+                Arrays.asList("Jazz")));
+        assertEquals(1, flow.getChildCount());
+        assertEquals("Jazz", ((TextView) flow.getChildAt(0)).getText().toString());
     }
 
     @Test

@@ -117,8 +117,8 @@ public class FlowLayout extends ViewGroup {
 
     public void setAdapter(BaseAdapter adapter) {
         this.adapter = adapter;
-        // An empty or null adapter leaves existing children untouched; otherwise views are
-        // appended, not replaced.
+        // The previous adapter's views go first, so calling this again replaces the items.
+        removeAllViews();
         if(adapter == null || adapter.getCount() == 0) {
             return;
         }
