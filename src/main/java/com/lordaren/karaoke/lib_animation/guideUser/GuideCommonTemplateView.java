@@ -1,6 +1,7 @@
 package com.lordaren.karaoke.lib_animation.guideUser;
 
 import android.animation.ObjectAnimator;
+import android.content.Context;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -82,8 +83,8 @@ public class GuideCommonTemplateView extends RelativeLayout implements GuideAnim
         }
     }
 
-    protected GuideCommonTemplateView() {
-        super(null);
+    protected GuideCommonTemplateView(Context context) {
+        super(context);
     }
 
 }

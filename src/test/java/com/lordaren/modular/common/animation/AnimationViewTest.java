@@ -1,9 +1,11 @@
 package com.lordaren.modular.common.animation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
 
+import com.lordaren.karaoke.lib_animation.guideUser.GuideCommonTemplateView;
 import com.lordaren.modular.common.animation.animation.EmptyAnimation;
 
 import org.junit.After;
@@ -38,5 +40,15 @@ public class AnimationViewTest {
         assertEquals(2000, animation.getUserBarDuration());
         assertEquals(120, animation.getUserBarTop());
         assertEquals(0, animation.getAnimationDuration());
+    }
+
+    @Test
+    public void guideTemplateViewIsMadeOnTheScreenThatShowsIt() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        GuideCommonTemplateView guide = new GuideCommonTemplateView(activity) { };
+        guide.stopAnimation();
+
+        assertSame(activity, guide.getContext());
     }
 }
