@@ -60,7 +60,7 @@ class PkBubbleAnimation @JvmOverloads constructor(
 
         // Never starts a second bubble while one is playing, so the queue drains strictly in
         // order.
-        if (animatorSet!!.isRunning || this.animating) return
+        if (animatorSet?.isRunning == true || this.animating) return
 
         // Removes the bubble before it plays, so each one is shown once.
         val item: BubbleItem = bubbles.removeAt(0)
@@ -93,6 +93,8 @@ class PkBubbleAnimation @JvmOverloads constructor(
             )
         )
         alpha.duration = 1500L
+        animatorSet = AnimatorSet()
+        animatorSet?.addListener(animatorListener)
         animatorSet?.playTogether(x, alpha)
         // The delay is applied before both animators. After one bubble ends, the next waits 1000
         // ms.
