@@ -60,7 +60,7 @@ class PkBubbleAnimation @JvmOverloads constructor(
     private fun playBubble(delay: Long) {
         // Only one bubble plays at a time; a busy set or the listener's animating flag makes this
         // return, leaving the queue for the end callback.
-        if (bubbles.isEmpty() || animatorSet!!.isRunning || animating) {
+        if (bubbles.isEmpty() || animatorSet?.isRunning == true || animating) {
             return
         }
         // Bubbles play in FIFO order; an empty queue already returned above.
@@ -83,6 +83,8 @@ class PkBubbleAnimation @JvmOverloads constructor(
         // zero as it rises.
         val animator2 = ObjectAnimator.ofFloat(this, "alpha", 0.8f, 1.0f, 1.0f, 0.6f, 0.0f)
         animator2.duration = 1500
+        animatorSet = AnimatorSet()
+        animatorSet?.addListener(animatorListener)
         animatorSet?.playTogether(animator1, animator2)
         animatorSet?.startDelay = delay
         animatorSet?.start()
