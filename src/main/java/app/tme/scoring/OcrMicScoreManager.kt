@@ -1,5 +1,7 @@
 package app.tme.scoring
 
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.Handler
 import android.os.HandlerThread
 import android.os.Looper
@@ -109,9 +111,10 @@ class OcrMicScoreManager(
     }
 
     init {
-        // The frame listener is registered at construction. Until singer setup creates the
-        // handlers and controller, it forwards nothing.
+        // The frame listener and the headset receiver are registered at construction. Until singer
+        // setup creates the handlers and controller, the frame listener forwards nothing.
         rtcManager?.audioProcessor?.addListener(audioFrameListener)
+        AppContext.registerReceiver(mediaReceiver, IntentFilter(Intent.ACTION_HEADSET_PLUG))
     }
 
     override fun playQuestion(info: OcrQuestionDetail, questionId: String) {
@@ -146,6 +149,7 @@ class OcrMicScoreManager(
         finishHandlerThread?.quitSafely()
 
         obbPlayer.infoListener = null
+        AppContext.unregisterReceiver(mediaReceiver)
     }
 
     private fun initScoreController(obbInfo: M4AInformation?) {

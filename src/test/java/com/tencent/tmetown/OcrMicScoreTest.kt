@@ -1,6 +1,8 @@
 package com.tencent.tmetown
 
+import android.content.Intent
 import android.media.AudioTrack
+import android.os.Looper
 import app.quarinor.AvInitializer
 import app.rtc.RtcEngineWrapper
 import app.session.SessionInfo
@@ -28,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioTrack
 import java.io.File
 import java.lang.reflect.Proxy
@@ -71,8 +74,9 @@ class OcrMicScoreTest {
             }
         })
 
-    /** Sings [tone] (Hz, 0 for silence) for the question's one line (0..2 s, the note A4 = MIDI 69). */
-    private fun sing(tone: Double): PitchScoreResult {
+    /** Sings [tone] (Hz, 0 for silence) for the question's one line (0..2 s, the note A4 = MIDI 69); when
+     * [headset], a headset is plugged in once the accompaniment plays. */
+    private fun sing(tone: Double, headset: Boolean = false): PitchScoreResult {
         val question = OcrQuestionDetail().apply {
             lyricText = "[0,2000]la(0,1000)la(1000,1000)\n"
             beginRow = 1
@@ -131,6 +135,10 @@ class OcrMicScoreTest {
         manager.setSinger(true)
         player.setPlayInfo(AbstractRoomObbPlayer.PlayInfo().apply { mediaId = obb.path }, null)
         player.initAndPlay()
+        if (headset) {
+            RuntimeEnvironment.getApplication().sendStickyBroadcast(Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         processor.isStopped = false
         val result = results.poll(15, TimeUnit.SECONDS)!!
         manager.destroy()
@@ -146,6 +154,11 @@ class OcrMicScoreTest {
         assertEquals("q1", result.segmentId)
         assertEquals(0, result.endRow)
         assertTrue(result.pitchScoreDescs!![0].sentenceScore > 90)
+    }
+
+    @Test
+    fun aHeadsetPluggedInDuringTheLineIsReported() {
+        assertTrue(sing(440.0, headset = true).pitchScored)
     }
 
     @Test

@@ -1,13 +1,11 @@
 // Stand-in for the recorder SDK's media receiver: it hears the system's headset plug broadcast (sticky,
-// so the current state comes at once) and tells its listener whether a wired headset is plugged in.
-// It registers itself with the application when the listener is set; listeners added with
-// addHeadsetPlugListener are told too (their owner registers the receiver).
+// so the current state comes at once) and tells its listener whether a wired headset is plugged in;
+// listeners added with addHeadsetPlugListener are told too. Its owner registers the receiver.
 package com.tencent.karaoke.recordsdk.media;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -19,16 +17,10 @@ public class KaraMediaReceiver extends BroadcastReceiver {
     }
 
     private OnHeadsetPlugListener listener;
-    private boolean registered;
     private final CopyOnWriteArrayList<HeadsetPlugListener> headsetPlugListeners = new CopyOnWriteArrayList<>();
 
     public void setOnHeadsetPlugListener(OnHeadsetPlugListener listener) {
         this.listener = listener;
-        Context context = app.context.AppContext.getContext();
-        if (!registered && context != null) {
-            registered = true;
-            context.registerReceiver(this, new IntentFilter(Intent.ACTION_HEADSET_PLUG));
-        }
     }
 
     public void addHeadsetPlugListener(HeadsetPlugListener listener) {
