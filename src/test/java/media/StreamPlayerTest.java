@@ -24,6 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import localserver.LocalServer;
+import stats.tx.DecodeStats;
+import stats.tx.PlayerStats;
 import stream.event.StreamCallback;
 import stream.event.StreamEvent;
 import telemetry.DeviceConfig;
@@ -97,6 +99,15 @@ public class StreamPlayerTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(List.of(), events);
+    }
+
+    @Test
+    public void eventsOfEachBoundPlayerGoToItsOwnStatus() {
+        PlayerStats.INSTANCE.bindUrl("http://127.0.0.1/a.flv", 11);
+        PlayerStats.INSTANCE.bindUrl("http://127.0.0.1/b.flv", 12);
+        PlayerStats.INSTANCE.pushEvent(11, 2);
+        assertEquals(2L, DecodeStats.INSTANCE.getOrCreateStatus(PlayerStats.INSTANCE.findUid(11)).getEvents());
+        assertEquals(0L, DecodeStats.INSTANCE.getOrCreateStatus(PlayerStats.INSTANCE.findUid(12)).getEvents());
     }
 
     private void waitFor(String last) throws InterruptedException {

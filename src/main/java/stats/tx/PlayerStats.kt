@@ -6,6 +6,7 @@ import app.support.CallCounter
 
 object PlayerStats {
     private val urlMapping = HashMap<String, UserInfo2>()
+    private var lastUid = 0L
 
     fun getPlayerTraceId(playerHash: Int): Int {
         // -1 when no URL is bound to this hash.
@@ -36,7 +37,7 @@ object PlayerStats {
     @Synchronized
     fun bindUrl(url: String, playerHash: Int) {
         // A known URL keeps its entry and uid; only the player is replaced.
-        val info = urlMapping[url] ?: UserInfo2()
+        val info = urlMapping[url] ?: UserInfo2(++lastUid)
         info.playerId = playerHash
         urlMapping[url] = info
     }
