@@ -271,12 +271,12 @@ public class CommonDialog implements DialogInterface {
     }
 
     /**
-     * The cancelable flag comes from contentShown, not from the cancelable field.
+     * The cancelable flag comes from the cancelable field.
      */
     public final void applyWindow(@NonNull DialogBuilder.Builder builder, @NonNull DialogParams params) {
         // The cancel listener goes to the builder together with the flag, so it only takes effect
         // through this call.
-        builder.setCancelable(DialogParams.isContentShown(params), DialogParams.getCancelListener(params));
+        builder.setCancelable(DialogParams.isCancelable(params), DialogParams.getCancelListener(params));
         builder.setOnDismissListener(DialogParams.getDismissListener(params));
         builder.setOnShowListener(DialogParams.getShowListener(params));
     }

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.res4.ViewIds;
+import app.ui.progress.CommonDialog;
 
 /**
  * A kk dialog built with {@link DialogBuilder}: shown with its texts, an option clicked, the
@@ -107,5 +108,17 @@ public class DialogBuilderTest {
         ShadowLooper.idleMainLooper();
         assertEquals(1, calls[1]);
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void aCommonDialogSetNotCancelableStaysUpOnATapOutside() {
+        CommonDialog.Builder builder = new CommonDialog.Builder(activity()).setMessage("Wait");
+        builder.params.cancelable = false;
+        CommonDialog dialog = builder.create();
+        dialog.show();
+        ShadowLooper.idleMainLooper();
+        dialog.dialog.rootLayout.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(dialog.dialog.isShowing());
     }
 }
