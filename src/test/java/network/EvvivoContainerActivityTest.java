@@ -23,6 +23,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.lordaren.modular.component.evvivo.EvvivoContainerInitializer;
 import com.lordaren.modular.component.evvivo.ui.EvvivoContainerActivity;
 import com.lordaren.modular.component.evvivo.ui.EvvivoDebugActivity;
+import com.lordaren.modular.component.evvivo.ui.TownEvvivoViewControllerWrapper;
 import com.lordaren.town.login.permission.PrivacyWebViewActivity;
 import com.lordaren.town.login.ui.LoginActivity;
 import com.lordaren.town.scheme.ui.IntentHandleActivity;
@@ -33,6 +34,7 @@ import com.tencent.mtt.hippy.modules.Promise;
 import com.tencent.midas.api.APMidasPayAPI;
 import com.tencent.tmetown.SplashActivity;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -296,6 +298,16 @@ public class EvvivoContainerActivityTest {
         assertEquals(APMidasPayAPI.PAYRESULT_UNPAID, call(page, "TownRecharge", "townRecharge").getMap("data").getLong("resultCode"));
         assertEquals(0, call(page, "Media", "pauseGlobalUGCPlayer").getInt("code"));
         assertEquals(0, call(page, "sing", "getSingMode").getInt("code"));
+    }
+
+    /** A bridge reply with a decimal and a null field answers the page with both fields. */
+    @Test
+    public void aBridgeReplysDecimalAndNullFieldsReachThePage() throws Exception {
+        Answer answer = new Answer();
+        new TownEvvivoViewControllerWrapper.PromiseCallback(answer).callback(new JSONObject("{\"score\":1.5,\"gift\":null}"));
+
+        assertEquals(1.5, ((HippyMap) answer.resolved).getDouble("score"), 0);
+        assertTrue(((HippyMap) answer.resolved).containsKey("gift"));
     }
 
     @Test

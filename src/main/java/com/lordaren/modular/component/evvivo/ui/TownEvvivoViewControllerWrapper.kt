@@ -299,9 +299,9 @@ class TownEvvivoViewControllerWrapper(
         }
 
         /**
-         * Only Int, Long, String, Boolean, nested objects and arrays are copied. Other values such
-         * as Double or JSONObject.NULL are logged and dropped. When an error occurs partway
-         * through, the keys already copied are kept.
+         * Int, Long, Double, String, Boolean, null, nested objects and arrays are copied. Other
+         * values are logged and dropped. When an error occurs partway through, the keys already
+         * copied are kept.
          */
         fun toEvvivoMap(jsonObject: JSONObject): HippyMap {
             val map = HippyMap()
@@ -318,6 +318,10 @@ class TownEvvivoViewControllerWrapper(
                         map.pushString(key, value);
                     } else if (value is Boolean) {
                         map.pushBoolean(key, value);
+                    } else if (value is Double) {
+                        map.pushDouble(key, value);
+                    } else if (value == JSONObject.NULL) {
+                        map.pushNull(key);
                     } else if (value is JSONObject) {
                         map.pushMap(key, toEvvivoMap(value));
                     } else if (value is JSONArray) {
@@ -333,8 +337,7 @@ class TownEvvivoViewControllerWrapper(
         }
 
         /**
-         * Dropped elements shift later ones down, so indices can differ from the source array. For
-         * example, [1, null, "a"] becomes [1, "a"].
+         * Dropped elements shift later ones down, so indices can differ from the source array.
          */
         fun toEvvivoArray(jsonArray: JSONArray): HippyArray {
             val array = HippyArray();
@@ -351,6 +354,10 @@ class TownEvvivoViewControllerWrapper(
                         array.pushString(value)
                     } else if (value is Boolean) {
                         array.pushBoolean(value);
+                    } else if (value is Double) {
+                        array.pushDouble(value)
+                    } else if (value == JSONObject.NULL) {
+                        array.pushNull()
                     } else if (value is JSONObject) {
                         array.pushMap(toEvvivoMap(value));
                     } else if (value is JSONArray) {
