@@ -3,6 +3,9 @@ package codec;
 import com.qq.taf.jce.JceDecodeException;
 import com.qq.taf.jce.JceStruct;
 
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -47,16 +50,29 @@ public class JceUniPacket {
         if (name == null || t == null) {
             throw new IllegalArgumentException("put of a null name or value");
         }
-        String type = t instanceof JceStruct ? t.getClass().getName() : BASIC_TYPES.get(t.getClass());
-        if (type == null) {
-            type = t instanceof Map ? "map" : "list";
-        }
+        String type = typeName(t);
         JceOutputStream out = new JceOutputStream();
         out.setEncoding(encodeName);
         out.write((Object) t, 0);
         HashMap<String, byte[]> typed = new HashMap<>();
         typed.put(type, out.toByteArray());
         data.put(name, typed);
+    }
+
+    // a struct's class name, a basic type's name, or map<K,V> / list<E> by the first entry or element
+    // ("map", "list" when empty, an array or a list of bytes, all read back by their heads alone)
+    private static String typeName(Object t) {
+        String type = t instanceof JceStruct ? t.getClass().getName() : BASIC_TYPES.get(t.getClass());
+        if (type == null && t instanceof Map && !((Map<?, ?>) t).isEmpty()) {
+            Map.Entry<?, ?> e = ((Map<?, ?>) t).entrySet().iterator().next();
+            type = "map<" + typeName(e.getKey()) + "," + typeName(e.getValue()) + ">";
+        } else if (type == null && t instanceof Collection && !((Collection<?>) t).isEmpty()
+                && !(((Collection<?>) t).iterator().next() instanceof Byte)) {
+            type = "list<" + typeName(((Collection<?>) t).iterator().next()) + ">";
+        } else if (type == null) {
+            type = t instanceof Map ? "map" : "list";
+        }
+        return type;
     }
 
     /**
@@ -88,6 +104,17 @@ public class JceUniPacket {
             case "map":
             case "list": return null;
             default:
+                if (type.startsWith("map<")) {
+                    int depth = 0, i = 4;
+                    for (; depth > 0 || type.charAt(i) != ','; i++) {
+                        depth += type.charAt(i) == '<' ? 1 : type.charAt(i) == '>' ? -1 : 0;
+                    }
+                    HashMap<Object, Object> map = new HashMap<>();
+                    map.put(prototype(type.substring(4, i)), prototype(type.substring(i + 1, type.length() - 1)));
+                    return map;
+                } else if (type.startsWith("list<")) {
+                    return new ArrayList<>(Collections.singletonList(prototype(type.substring(5, type.length() - 1))));
+                }
                 try {
                     return Class.forName(type).getDeclaredConstructor().newInstance();
                 } catch (ReflectiveOperationException | ClassCastException e) {

@@ -50,6 +50,18 @@ public class JceUniPacketTest {
         assertTrue(new String(sent.encode(), java.nio.charset.StandardCharsets.UTF_8).contains("svc.profile"));
     }
 
+    // a map and a list come back with their values' own types, through the wire as a reply would
+    @Test
+    public void mapAndListValuesComeBackAsPut() {
+        JceUniPacket sent = new JceUniPacket();
+        sent.put("scores", new java.util.HashMap<>(java.util.Collections.singletonMap("a", 5)));
+        sent.put("reqs", java.util.Collections.singletonList(new BatchGetUserInfoReq(null, 1)));
+        JceUniPacket got = new JceUniPacket();
+        got.decode(sent.encode());
+        assertEquals(Integer.valueOf(5), got.<java.util.Map<String, Integer>>get("scores").get("a"));
+        assertEquals(1, got.<java.util.List<BatchGetUserInfoReq>>get("reqs").get(0).emMask);
+    }
+
     @Test(expected = JceDecodeException.class)
     public void bytesThatAreNoPacketFail() {
         new jce.JceUniPacket().decode(new byte[] {0x08, 0x05});
