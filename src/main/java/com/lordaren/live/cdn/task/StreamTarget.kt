@@ -65,7 +65,7 @@ class StreamTarget(
 
         // The first frame from any bound view sets firstFrameDrawn once, outside the lock, and
         // calls onLoadStart on every listener present then.
-        view.firstFrameCallback = {
+        view.setFirstFrameCallback {
             if (!firstFrameDrawn) {
                 firstFrameDrawn = true
                 lock.withLock {
