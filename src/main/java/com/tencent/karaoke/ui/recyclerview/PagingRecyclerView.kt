@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
 import base.kit.common.toast.ToastUtil
 import base.kit.ui.widget.paging.OnLoadDataListener
-import base.kit.ui.widget.paging.loader.DataLoader
+import common.component.ui.base.list.paging.DataLoader
 import base.kit.ui.widget.paging.loader.OnLoadMoreListener
 import base.kit.ui.widget.paging.loader.OnRefreshListener
 import base.kit.ui.widget.thread.ThreadUtils
@@ -27,8 +27,8 @@ open class PagingRecyclerView : KRecyclerView {
      * refresh() calls this again, so a refresh replaces the loader.
      */
     private fun <PassbackType, DataType, ViewHolder : RecyclerView.ViewHolder> setUp(adapter: PagingAdapter<PassbackType, DataType, ViewHolder>) {
-        val dataLoader: DataLoader<PassbackType, DataType, ViewHolder> = DataLoader(adapter)
-        adapter.setPagingLoader(dataLoader)
+        val dataLoader: DataLoader<PassbackType, DataType> = DataLoader(adapter)
+        adapter.pagingLoader = dataLoader
         // The lock and load-more flags both follow adapter.hasMore(). When no more data remains,
         // further load-more is locked and disabled.
         val update = {
