@@ -5,12 +5,13 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import androidx.annotation.VisibleForTesting
-import kotlinx.coroutines.android.HandlerContext
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainDispatcherProvider {
     @JvmField
-    val MainDispatcher: MainDispatcherBase? = try {
-        HandlerContext(Looper.getMainLooper().asHandler(async = true))
+    val MainDispatcher: HandlerDispatcher? = try {
+        Looper.getMainLooper().asHandler(async = true).asCoroutineDispatcher()
     } catch (e: Throwable) {
         null
     }
