@@ -2,14 +2,17 @@ package photo;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import java.io.File;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import upload.UploadEnvHolder;
 
 /**
  * Takes a photo or records a video for a page's file chooser: the camera writes to a new file in the app's
@@ -30,7 +33,10 @@ public class PhotoHelper {
         File dir = fragment.requireContext().getExternalCacheDir();
         File file = new File(dir != null ? dir : fragment.requireContext().getCacheDir(), "capture_" + System.currentTimeMillis() + suffix);
         Intent intent = new Intent(action);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
+        // From Android 7 the camera is handed the file as a content uri, under the upload FileProvider authority.
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                ? FileProvider.getUriForFile(fragment.requireContext(), UploadEnvHolder.INSTANCE.getUploadEnv().getKey(), file)
+                : Uri.fromFile(file));
         try {
             fragment.startActivityForResult(intent, requestCode);
         } catch (RuntimeException e) {

@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -32,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
@@ -39,6 +42,7 @@ import java.time.Duration;
 import androidx.fragment.app.FragmentActivity;
 import app.network.AppConfig;
 import app.network.NetworkAgent;
+import photo.PhotoHelper;
 import router.FragmentRouter;
 
 /**
@@ -133,6 +137,22 @@ public class WebPageScreenTest {
         JsonObject report = answer(shadowOf(web).getLastLoadedUrl(), "'cb_3'");
         assertEquals(0, report.get("code").getAsInt());
         assertTrue(report.toString(), JsonParser.parseString(report.get("data").getAsString()).getAsJsonObject().has("total_web_load_time"));
+    }
+
+    @Test
+    public void takingAPhotoForThePageHandsTheCameraAContentUriOfTheReturnedFile() throws Exception {
+        Activity activity = open(PAGE);
+        KaraWebView page = (KaraWebView) ((FragmentActivity) activity).getSupportFragmentManager().getFragments().get(0);
+
+        String path = PhotoHelper.takePhoto(1, page, null);
+
+        // From Android 7 a file:// uri may not leave the app; the camera writes through the uri it is handed.
+        Uri output = shadowOf(activity).getNextStartedActivityForResult().intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+        try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        assertEquals(3, new File(path).length());
     }
 
     @Test
